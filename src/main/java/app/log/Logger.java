@@ -1,0 +1,221 @@
+package app.log;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 日志工具类
+ */
+public final class Logger {
+
+    /**
+     * 默认的文件路径
+     */
+    private static FilePathGenerator fileGenerator;
+
+    /**
+     * 默认的日志格式化处理器
+     */
+    private static LogFormatter formatter;
+    /**
+     * 是否启用日志
+     */
+    protected static boolean enabled = true;
+
+    /**
+     * 是否将日志输出到文件
+     */
+    protected static boolean fileEnabled = false;
+
+    /**
+     * 是否将日志输出到控制台
+     */
+    protected static boolean consoleEnabled = true;
+
+    /**
+     * 默认的tag
+     */
+    private static String defaultTag = "";
+
+    /**
+     * 日志拦截器
+     */
+    private static List<LogInterceptor> interceptors;
+
+    /**
+     * Only the label is kept; the int argument is not stored.
+     */
+    public enum LogLevel {
+        VERBOSE(Log.VERBOSE, "V"),
+        DEBUG(Log.DEBUG, "D"),
+        INFO(Log.INFO, "I"),
+        WARN(Log.WARN, "W"),
+        ERROR(Log.ERROR, "E"),
+        ASSERT(Log.ASSERT, "A");
+
+        final String label;
+
+        LogLevel(int l, String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    /**
+     * debug日志输出
+     */
+    public static void debug(String tag, String msg) {
+        log(LogLevel.DEBUG, tag, msg, null);
+    }
+
+    /**
+     * 错误日志输出
+     */
+    public static void errorNoTag(String msg) {
+        log(LogLevel.ERROR, null, msg, null);
+    }
+
+    /**
+     * 错误日志输出
+     */
+    public static void error(String tag, String msg) {
+        log(LogLevel.ERROR, tag, msg, null);
+    }
+
+    /**
+     * 错误日志输出
+     */
+    public static void errorWithThrowable(String tag, String msg, Throwable tr) {
+        log(LogLevel.ERROR, tag, msg, tr);
+    }
+
+    /**
+     * 对Tag进行处理
+     */
+    private static String resolveTag(String tag) {
+        if (!DateUtils.isEmptyText(tag)) {
+            return tag;
+        }
+
+        if (!DateUtils.isEmptyText(defaultTag)) { // 使用默认的tag前缀
+            return defaultTag;
+        }
+
+        // With no tag and no default tag, a class name from the current stack is used; with fewer
+        // than four frames the tag is null.
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        if (trace.length >= 4) {
+            StackTraceElement caller = trace[3]; // 调用方法在堆栈中的位置
+            return caller.getClassName();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * 信息输出
+     */
+    public static void info(String tag, String msg) {
+        log(LogLevel.INFO, tag, msg, null);
+    }
+
+    private static void log(LogLevel level, String tag, String msg, Throwable tr) {
+        // When disabled, nothing runs, not even the interceptors.
+        if (!enabled) { // 日志输出关闭
+            return;
+        }
+
+        // 拦截日志输出
+        if (interceptors != null) {
+            Iterator<LogInterceptor> iterator = interceptors.iterator();
+            boolean terminal = false;
+            // Interceptors run in list order and see the tag as passed, before resolveTag. The
+            // first one returning true drops the message for console and file alike.
+            while (iterator.hasNext() && !terminal) { // 最多执行完整的拦截器链,或由其中一个拦截器终止输出
+                terminal = iterator.next().intercept(level, tag, msg);
+            }
+            if (terminal) {
+                return;
+            }
+        }
+
+        tag = resolveTag(tag);
+
+        // 控制台输出
+        if (consoleEnabled) {
+            logToConsole(level, tag, msg, tr);
+        }
+
+        // 文件输出
+        if (fileEnabled) {
+            logToFile(level, tag, msg, tr);
+        }
+    }
+
+    protected static void logToConsole(LogLevel level, String tag, String msg, Throwable tr) {
+        // DEBUG and VERBOSE have no case, so they never reach the console, though they can still
+        // reach the file.
+        switch (level) {
+            case ASSERT:
+                if (tr == null) {
+                    Log.wtf(tag, msg);
+                } else if (DateUtils.isEmptyText(msg)) {
+                    Log.wtf(tag, tr);
+                } else {
+                    Log.wtf(tag, msg, tr);
+                }
+                break;
+            case ERROR:
+                if (tr == null) {
+                    Log.e(tag, msg);
+                } else {
+                    Log.e(tag, msg, tr);
+                }
+                break;
+            case WARN:
+                if (tr == null) {
+                    Log.w(tag, msg);
+                } else if (DateUtils.isEmptyText(msg)) {
+                    Log.w(tag, tr);
+                } else {
+                    Log.w(tag, msg, tr);
+                }
+                break;
+            case INFO:
+                if (tr == null) {
+                    Log.i(tag, msg);
+                } else {
+                    Log.i(tag, msg, tr);
+                }
+                break;
+        }
+    }
+
+    private static void logToFile(LogLevel level, String tag, String msg, Throwable tr) {
+        // Defaults are created lazily. The default generator has an empty folder, so it yields no
+        // path and file output stays off.
+        if (fileGenerator == null) {
+            fileGenerator = new FilePathGenerator.DefaultFilePathGenerator("", "", "");
+        }
+        if (formatter == null) {
+            formatter = new LogFormatter.DefaultLogFormatter();
+        }
+        String filePath = fileGenerator.getFilePath();
+        // A null or empty path skips the file write without any message.
+        if (!DateUtils.isEmptyText(filePath)) {
+            FileLogWriter.appendToFile(fileGenerator.getFilePath(), formatter.format(level, tag, msg, tr));
+        }
+    }
+
+    /**
+     * 警告日志输出
+     */
+    public static void warn(String tag, String msg) {
+        log(LogLevel.WARN, tag, msg, null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.placeholder.user;
+
+import android.content.Context;
+
+import com.huawei.nis.android.gridbee.entity.AccountInfo;
+
+import d.g.a.b.template.Placeholder;
+
+/**
+ * Both spellings resolve to the GC account user's email as a plain value, not a list.
+ */
+public class UserEmailPlaceholder extends Placeholder {
+
+    @Override
+    protected String[] getPlaceholders(Context context) {
+        return new String[]{"${user_email}", "[current_user.userEmail]"};
+    }
+
+    @Override
+    protected String resolveValue(Context context) {
+        return AccountInfo.getGCAccount(context).getUserInfo().getEmail();
+    }
+}

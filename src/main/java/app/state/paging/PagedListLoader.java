@@ -1,0 +1,76 @@
+package app.state.paging;
+
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+
+import com.huawei.gdesoptype.client.common.base.BaseGridAdapter;
+import com.huawei.gdesoptype.client.common.base.BasePagedListPage;
+import com.huawei.gdesoptype.client.common.base.adapter.PagedListAdapter;
+import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
+import com.huawei.gdesoptype.framework.util.StringUtil;
+import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.net.http.model.PageResult;
+
+/**
+ * Decides whether more pages exist by comparing the loaded record count with the page total from
+ * the last response that carried one.
+ */
+public abstract class PagedListLoader extends BasePagedListPage {
+	private String pageTotal;
+
+	public boolean hasMorePages() {
+		int recordCount = 0;
+		if (getListView().getAdapter() instanceof HeaderViewListAdapter) {
+			ListAdapter adapterList = ((HeaderViewListAdapter) getListView().getAdapter())
+					.getWrappedAdapter();
+
+			if (adapterList instanceof HeaderViewListAdapter) {
+				// 分栏列表view
+				recordCount = ((PinnedSectionListView.PinnedSectionListAdapter) adapterList).getRecordCount();
+			} else if (adapterList instanceof BaseGridAdapter) {
+				recordCount = ((BaseGridAdapter) adapterList).getList().size();
+			} else {
+				recordCount = adapterList.getCount();
+			}
+		} else if (getListView().getAdapter() instanceof PagedListAdapter) {
+			recordCount = ((PagedListAdapter) getListView().getAdapter()).getFactCount();
+		} else {
+			recordCount = getListView().getAdapter().getCount();
+		}
+
+		pagingController.checkPageTotal(this.pageTotal);
+		// Integer.parseInt throws NumberFormatException if pageTotal is still null or is not
+		// numeric.
+		return recordCount < Integer.parseInt(this.pageTotal);
+	}
+
+	@Override
+	public void updateSuccess(String actionStr,
+			RequestInfo requestInfo, Object response) {
+		PageResult pageInfo = (PageResult) response;
+
+		// An empty page total keeps the previous value, so a later response without one does not
+		// reset it.
+		if(StringUtil.isNotEmpty(pageInfo.getPageTotal())){
+			pageTotal = pageInfo.getPageTotal();
+		}
+
+		// onPageLoaded runs before the empty and more-pages checks, so any list changes it makes
+		// are counted.
+		onPageLoaded(actionStr, response);
+		if (pagingController.isPageRequest(actionStr)) {
+			// Only the exact text "0" shows the empty view; any other total goes to the more-pages
+			// check.
+			if ("0".equals(this.pageTotal)) {
+				// 没数据
+				pagingController.showEmpty();
+			} else {
+				getListView().setLoadMoreable(hasMorePages());
+				pagingController.finishLoad();
+			}
+		} else {
+			super.updateSuccess(actionStr, requestInfo, response);
+		}
+
+	}
+}

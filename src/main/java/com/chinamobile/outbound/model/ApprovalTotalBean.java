@@ -1,0 +1,8 @@
+package com.chinamobile.outbound.model;
+
+/**
+ * Warm-prompt message   messageTotal
+ *
+ */
+public class ApprovalTotalBean extends VpbaseBean {
+}

@@ -1,0 +1,121 @@
+package com.chinamobile.outbound.remote.config;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chinamobile.outbound.R;
+import com.chinamobile.outbound.model.NewNetResultBean;
+import com.chinamobile.outbound.tpnet.remote.RSubscriber;
+import com.chinamobile.outbound.utils.GlideUtil;
+import com.orhanobut.hawk.Hawk;
+
+public abstract class XXSubscriber<T> extends RSubscriber<T> {
+    Dialog mDialog;
+    AlertDialog mAlertDialog;
+    boolean isShowDialog = false;
+    Context context;
+    AlertDialog mAlertDialog_loginout;
+
+    public XXSubscriber(Context context) {
+        this.context = context;
+        isShowDialog = true;
+    }
+
+    public XXSubscriber(Context context, boolean isShowDialog) {
+        this.context = context;
+        this.isShowDialog = isShowDialog;
+    }
+
+    private void showRequestDialog() {
+        if (null == mAlertDialog) {
+            View view_dialog1 = LayoutInflater.from(context).inflate(R.layout.dailog_requestob, null, false);
+            ImageView ivGif = (ImageView) view_dialog1.findViewById(R.id.ivGif);
+            GlideUtil.showGF(R.drawable.loading, ivGif);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
+            builder.l(view_dialog1);
+            mAlertDialog = builder.m();
+            mAlertDialog.setCanceledOnTouchOutside(false);
+        } else {
+            mAlertDialog.setCanceledOnTouchOutside(false);
+            mAlertDialog.show();
+        }
+    }
+
+    @Override
+    public void closeDialog() {
+        super.closeDialog();
+        try {
+            if (mAlertDialog != null && mAlertDialog.isShowing()) {
+                mAlertDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onNext(T result) {
+        if (((NewNetResultBean) result).returnCode == 1009) {
+            if (null == mAlertDialog_loginout) {
+                showloginout();
+            } else {
+                if (mAlertDialog_loginout != null && !mAlertDialog_loginout.isShowing()) {
+                    showloginout();
+                }
+            }
+        }
+
+        if (!Hawk.get(HawkContact.ACTIVITY_FINISH, false)) {
+            dataBack(result);
+        }
+    }
+
+    @Override
+    public void showDialog() {
+        super.showDialog();
+        try {
+            if (isShowDialog) {
+                showRequestDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void showloginout() {
+        try {
+            if (null == mAlertDialog_loginout) {
+                View view_dialog1 = LayoutInflater.from(context).inflate(R.layout.dialog_login_outob, null, false);
+                view_dialog1.findViewById(R.id.ll_1).setVisibility(View.GONE);
+                view_dialog1.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        mAlertDialog_loginout.dismiss();
+                    }
+                });
+                view_dialog1.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        mAlertDialog_loginout.dismiss();
+                    }
+                });
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog1);
+                builder.l(view_dialog1);
+                builder.d(false);
+                mAlertDialog_loginout = builder.m();
+
+            } else {
+                mAlertDialog_loginout.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected abstract void dataBack(T result);
+
+}

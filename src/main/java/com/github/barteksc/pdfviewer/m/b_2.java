@@ -1,0 +1,28 @@
+package com.github.barteksc.pdfviewer.m;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * 本地文件文档源
+ */
+public class b_2 implements a {
+
+    private File a;
+
+    public b_2(File file) {
+        this.a = file;
+    }
+
+    @Override
+    public PdfDocument a(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+        // Opens the file read-only. The password goes to PdfiumCore unchanged and may be null.
+        return pdfiumCore.newDocument(ParcelFileDescriptor.open(a, ParcelFileDescriptor.MODE_READ_ONLY), password);
+    }
+}

@@ -1,0 +1,55 @@
+package com.huawei.beegrid.webview;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import com.huawei.beegrid.load.view.LoadingProgressBar;
+import com.huawei.beegrid.webview.jsapi.JsApiCallBackManager;
+
+import d.f.a.z.h_2;
+import d.g.a.a.location.GpsController;
+
+public interface WebViewCallback {
+    void onActivityResult(int requestCode, Intent data);
+
+    void startActivityForResult(Intent intent, int requestCode);
+
+    boolean isLoading();
+
+    JsApiCallBackManager getJsApiCallBackkManager();
+
+    void loadUrl(String url);
+
+    GpsController getGlobalGps();
+
+    ProgressBar getProgressBar();
+
+    LoadingProgressBar getRoundBar();
+
+    boolean isRoundBarVisible();
+
+    void setTitleBar(h_2 titleBar);
+
+    void setTitleBarComponentCornerMark(h_2 jsonObject);
+
+    void setTitleBarTheme(h_2 jsonMap);
+
+    void setTitleBarVisibility(boolean visible);
+
+    /**
+     * 设置搜索Title
+     */
+    void setSearchTitleBar(h_2 jsonObject);
+
+    void setTitleBarText(CharSequence text);
+
+    boolean hasTitleBar();
+
+    void setGoBack(boolean goBackEnabled);
+
+    void onPageLoaded();
+
+    void onLoadError();
+
+    void setTitleBarStyle(h_2 styleJsonObject);
+}

@@ -1,0 +1,5 @@
+package com.huawei.beegrid.webview.jsapi;
+
+public interface JsChatResultListener {
+    void onJsChatResult(boolean success);
+}

@@ -1,0 +1,24 @@
+package com.huawei.beegrid.webview.jsapi.handler;
+
+import com.huawei.beegrid.webview.jsapi.InvokeParameter;
+
+import d.f.a.z.h_2;
+import app.log.Logger;
+
+/**
+ * 去除Title上的指定图标或btn
+ */
+public class InvokeMethodRemoveTitleBarComponent extends InvokeMethodBase {
+    private static final String TAG = "InvokeMethodRemoveTitleBarComponent";
+
+    @Override
+    public boolean execute(InvokeParameter invokeParameter, InvokeMethodListener listener) {
+        try {
+            h_2 params = (h_2) invokeParameter.getParameters();
+            listener.getProxy().removeTitleBarComponents(params);
+        } catch (Exception e) {
+            Logger.warn(TAG, e.getMessage());
+        }
+        return false;
+    }
+}

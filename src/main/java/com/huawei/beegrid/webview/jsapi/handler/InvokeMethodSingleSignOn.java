@@ -1,0 +1,54 @@
+package com.huawei.beegrid.webview.jsapi.handler;
+
+import android.content.Context;
+
+import app.http.RetrofitHelper;
+import app.log.Logger;
+
+import com.huawei.beegrid.webview.api.TokenApi;
+import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
+import com.huawei.beegrid.webview.jsapi.CallBackData;
+import com.huawei.beegrid.webview.jsapi.InvokeParameter;
+import com.huawei.nis.android.gridbee.entity.Result;
+
+import d.f.a.z.h_2;
+
+import f.b.q.b.f_2;
+import f.b.q.h.a;
+
+/**
+ * @description   单点登录
+ */
+public class InvokeMethodSingleSignOn extends InvokeMethodBase {
+
+    private static final String TAG = "InvokeMethodSingleSignOn";
+
+    @Override
+    public boolean execute(final InvokeParameter parameter, final InvokeMethodListener listener) {
+        if (null == parameter || null == listener) {
+            CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.ParameterException, null);
+            listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
+            return false;
+        }
+        String appId;
+        try {
+            h_2 parameters = (h_2) parameter.getParameters();
+            appId = (String) parameters.get("appId");
+            getTokenObservable(listener.getContext(), appId).v(a.a()).m(a.a()).s(result -> {
+
+                CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.Success, result.getData());
+                listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
+
+
+            }, throwable -> Logger.error(TAG, "获取平台第三方token失败：" + throwable.getMessage()));
+        } catch (Exception e) {
+            CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.ParameterException, null);
+            listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
+        }
+        return false;
+    }
+
+    public f_2<Result<Object>> getTokenObservable(Context context, String appId) throws Exception {
+        return RetrofitHelper.createService(context, TokenApi.class).generateToken(appId).f(result -> f_2.k(result));
+    }
+}

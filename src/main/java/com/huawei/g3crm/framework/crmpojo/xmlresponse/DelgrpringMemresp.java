@@ -1,0 +1,66 @@
+package com.huawei.g3crm.framework.crmpojo.xmlresponse;
+
+import soap.xml.node.PropertyNode;
+
+public class DelgrpringMemresp extends BaseResponse {
+    private Tagset tagset = new Tagset();
+
+    public final Tagset getTagset() {
+        return tagset;
+    }
+
+    public final void setTagset(Tagset tagset) {
+        this.tagset = tagset;
+    }
+
+    /**
+     * Returns null when the node has no properties. The new response is given this instance's
+     * Tagset, so both instances see the parsed retcode and retmsg. Without a tagset node the
+     * previous values remain.
+     */
+    @Override
+    public DelgrpringMemresp parse(PropertyNode soapObject) {
+        if (soapObject.getPropertyCount() == 0) {
+            return null;
+        }
+        PropertyNode soapTagSet = (PropertyNode) soapObject.getProperty("tagset");
+        DelgrpringMemresp response = new DelgrpringMemresp();
+
+        //tagset
+        response.setTagset(tagset);
+
+        if (soapTagSet != null) {
+            String recOrderId;
+            // The local named recOrderId carries retcode here.
+            recOrderId = soapTagSet.getPropertyAsString("retcode");
+            recOrderId = anyTypeToEmpty(recOrderId);
+            tagset.setRetcode(recOrderId);
+
+            String errorMsg;
+            errorMsg = soapTagSet.getPropertyAsString("retmsg");
+            errorMsg = anyTypeToEmpty(errorMsg);
+            tagset.setRetmsg(errorMsg);
+        }
+        return response;
+    }
+    public static class Tagset {
+        private String retcode;
+        private String retmsg;
+
+        public final String getRetcode() {
+            return retcode;
+        }
+
+        public final String getRetmsg() {
+            return retmsg;
+        }
+
+        public final void setRetcode(String retcode) {
+            this.retcode = retcode;
+        }
+
+        public final void setRetmsg(String retmsg) {
+            this.retmsg = retmsg;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.huawei.g3crm.framework.crmpojo.xmlresponse;
+
+import i.c.e.i_2;
+
+/**
+ * 捆绑订单提交返回包
+ */
+public class MbandrecCommitResp extends BaseResponse {
+    public Tagset tagset;
+
+    @Override
+    public BaseResponse parse(i_2 rootXmlNode) {
+        return null;
+    }
+
+    /**
+     * Both ids start as ""; the outer tagset stays null until assigned.
+     */
+    public static class Tagset {
+        public String recoid = "";
+
+        public String orderid = "";
+    }
+}

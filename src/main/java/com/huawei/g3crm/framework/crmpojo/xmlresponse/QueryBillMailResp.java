@@ -1,0 +1,99 @@
+package com.huawei.g3crm.framework.crmpojo.xmlresponse;
+
+import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.util.d_2;
+
+import i.c.e.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QueryBillMailResp extends BaseResponse
+{
+	private Crset crset = new Crset();
+
+	public Crset getCrest()
+	{
+		return this.crset;
+	}
+
+	public void setCrest(Crset crset)
+	{
+		this.crset = crset;
+	}
+
+	/**
+	 * Returns null when the reply has no properties; otherwise it returns a response, even without
+	 * a crset element.
+	 */
+	@Override
+	public QueryBillMailResp parse(i_2 soapObject)
+	{
+		// 如果第一层就没有属性,则解析结果,返回为空对象
+		if (soapObject.getPropertyCount() == 0)
+		{
+			return null;
+		}
+		i_2 soapCrest;
+		soapCrest = (i_2) soapObject.getProperty("crset");
+		QueryBillMailResp response        = new QueryBillMailResp();
+		List<Crset.MailInfo> descriptions = new ArrayList<Crset.MailInfo>();
+		// The response shares this instance's crset, so both see the same mail list, and a later
+		// parse on this instance replaces it.
+		crset.setMailinfo(descriptions);
+		response.setCrest(crset);
+		if (soapCrest != null)
+		{
+			// Any exception while reading children is logged and swallowed. Entries added before
+			// the failure stay, so the list may be partial.
+			try
+			{
+				int count = soapCrest.getPropertyCount();
+				for (int i = 0; i < count; i++)
+				{
+					i_2 soapDescription = (i_2) soapCrest.getProperty(i);
+					Crset.MailInfo bp = new Crset.MailInfo();
+					bp.setMailtype(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("mailtype")));
+					descriptions.add(bp);
+				}
+			}
+			catch (Exception e)
+			{
+				Logger.d("QueryBillMailResp", d_2.e(e));
+			}
+		}
+		return response;
+	}
+
+	public static final class Crset
+	{
+		private List<MailInfo> mailinfo;
+
+		public List<MailInfo> getMailinfo()
+		{
+			return this.mailinfo;
+		}
+
+		public void setMailinfo(List<MailInfo> mailinfo)
+		{
+			this.mailinfo = mailinfo;
+		}
+
+		public static final class MailInfo
+		{
+			private String mailtype;
+
+			public String getMailtype()
+			{
+				return this.mailtype;
+			}
+
+			public void setMailtype(String mailtype)
+			{
+				this.mailtype = mailtype;
+			}
+		}
+	}
+
+}

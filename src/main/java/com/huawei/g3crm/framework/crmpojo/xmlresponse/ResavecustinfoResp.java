@@ -1,0 +1,50 @@
+package com.huawei.g3crm.framework.crmpojo.xmlresponse;
+
+import i.c.e.i_2;
+
+/**
+ * parse always returns null, so tagset is filled only through setTagset. It stays null until then.
+ */
+public class ResavecustinfoResp extends BaseResponse {
+
+    private Tagset tagset;
+
+    /**
+     * Getter method
+     * @return data bean
+     */
+    public Tagset getTagset() {
+        return tagset;
+    }
+
+    /**
+     * Setter method
+     * @param tagset data bean
+     */
+    public void setTagset(final Tagset tagset) {
+        this.tagset = tagset;
+    }
+    
+    @Override
+    public BaseResponse parse(i_2 soap) {
+        return null;
+    }
+    /**
+     * Brief tagset data
+     */
+    public static class Tagset {
+        /** 名单记录号 */
+        private String recoid;
+
+        /** Getter method */
+        public String getRecoid() {
+            return recoid;
+        }
+
+        /** Setter method */
+        public void setRecoid(String recoid) {
+            this.recoid = recoid;
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.huawei.gdesoptype.client.common.base;
+
+import com.huawei.gdesoptype.core.http.RequestInfo;
+
+public interface RequestCallback<E> {
+
+    void onSuccess(RequestInfo request, E resultData);
+
+    /**
+     * A failure still carries a result of type E along with the error code and message.
+     */
+    void onFailure(RequestInfo request, String errorCode, String message, E result);
+
+}

@@ -1,0 +1,62 @@
+package com.huawei.gdesoptype.framework.net.params.sample;
+
+import com.huawei.gdesoptype.core.net.RequestInfo;
+import com.huawei.gdesoptype.core.net.handler.RespParse;
+import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.framework.net.params.ResponseBody;
+import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
+import com.huawei.gdesoptype.framework.util.StringUtil;
+import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import org.json.JSONObject;
+
+public final class RespParseBES implements RespParse {
+
+    /**
+     * An empty response leaves requestInfo untouched. The header comes from the whole response,
+     * and a non-null "body" member is parsed into respClass.
+     */
+    @Override
+    public void parseJsonResponse(RequestInfo requestInfo, Class respClass) {
+        String jsonStr = requestInfo.getRespString();
+        if (StringUtil.isEmpty(jsonStr)) {
+            return;
+        }
+        ResponseParamsBES response = JsonUtil.fromJson(jsonStr, ResponseParamsBES.class);
+        ResponseHeader.BESHeader head = response.header;
+        requestInfo.setHead(head);
+        ResponseBody responseBody = requestInfo.getResponse_body();
+        try {
+            JSONObject jsonresponseObj = new JSONObject(jsonStr);
+            if (!jsonresponseObj.isNull("body")) {
+                JSONObject body = jsonresponseObj.getJSONObject("body");
+                Object dataobj = JsonUtil.fromJson(body.toString(), respClass);
+                responseBody.setResponse(dataobj);
+            }
+        } catch (Exception e) {
+            // A body parse error sets 9999, but a header result code below overwrites it.
+            Logger.d("DataEngineBES", e.toString());
+            requestInfo.setRspcode("9999");
+            requestInfo.setRspdesc("数据解析失败");
+        }
+        // The header's code and message replace any earlier result. "0" is mapped to "0000", and
+        // other codes pass through unchanged.
+        if (head != null && head.getResultCode() != null) {
+            requestInfo.setRspcode(head.getResultCode());
+            requestInfo.setRspdesc(head.getResultMessage());
+            if ("0".equals(head.getResultCode())) {
+                requestInfo.setRspcode("0000");
+            }
+        }
+    }
+
+    public class ResponseParamsBES {
+
+        public ResponseParamsBES() {
+            header = new ResponseHeader.BESHeader();
+        }
+
+        public ResponseHeader.BESHeader header;
+        public Object body;
+    }
+}

@@ -1,0 +1,63 @@
+package com.huawei.hebplatform.business.etas;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.huawei.hebplatformmix.R;
+
+/**
+ * Binds the three option views of LoginTypeActivity and sends their clicks to onViewClicked.
+ */
+public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implements Unbinder {
+    protected T target;
+
+    private View etasView;
+    private View serviceView;
+    private View account4aView;
+
+    public LoginTypeActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        // Each view is looked up, stored as a TextView in the target's field, and given a click
+        // listener, in that order.
+        View etasViewSource = butterknife.a.b_2.b(source, R.id.logintype_etas, "field 'logintypeEtas' and method 'onViewClicked'");
+        target.logintypeEtas = butterknife.a.b_2.a(etasViewSource, R.id.logintype_etas, "field 'logintypeEtas'", TextView.class);
+        // The view is also kept here, alongside target.
+        etasView = etasViewSource;
+        etasViewSource.setOnClickListener(new butterknife.a.a() {
+            @Override
+            public void a(View p0) {
+                // All three listeners call the same method, which switches on the view id.
+                target.onViewClicked(p0);
+            }
+        });
+
+        View serviceViewSource = butterknife.a.b_2.b(source, R.id.logintype_service, "field 'logintypeService' and method 'onViewClicked'");
+        target.logintypeService = butterknife.a.b_2.a(serviceViewSource, R.id.logintype_service, "field 'logintypeService'", TextView.class);
+        serviceView = serviceViewSource;
+        serviceViewSource.setOnClickListener(new butterknife.a.a() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        View account4aViewSource = butterknife.a.b_2.b(source, R.id.logintype_account4a, "field 'logintypeAccount4a' and method 'onViewClicked'");
+        target.logintypeAccount4a = butterknife.a.b_2.a(account4aViewSource, R.id.logintype_account4a, "field 'logintypeAccount4a'", TextView.class);
+        account4aView = account4aViewSource;
+        account4aViewSource.setOnClickListener(new butterknife.a.a() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.huawei.hebplatform.business.lock.function;
+
+import com.huawei.gdesoptype.framework.util.StringUtil;
+
+/**
+ * key locates the task in a dispatcher map. Both tags are reset to "" after every completed
+ * dispatch.
+ */
+public class FunctionTask {
+    public String key;
+    public String callbackTag;
+    public String callerTag;
+
+    public FunctionTask(String key) {
+        this.key = key;
+        this.reset();
+    }
+
+    public void reset() {
+        this.callbackTag = "";
+        this.callerTag = "";
+    }
+
+    /**
+     * Chooses between the with-callback and without-callback branches.
+     */
+    public boolean hasCallbackTag() {
+        return StringUtil.isNotEmpty(this.callbackTag);
+    }
+}

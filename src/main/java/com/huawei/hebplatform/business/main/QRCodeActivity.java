@@ -1,0 +1,25 @@
+package com.huawei.hebplatform.business.main;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.huawei.gdesoptype.client.capture.CaptureActivity;
+
+import d.f.c.o;
+
+/**
+ * 扫一扫界面
+ */
+public class QRCodeActivity extends CaptureActivity {
+    /**
+     * Returns rawResult.f() under the "result" extra with RESULT_OK, then closes the scanner.
+     */
+    @Override
+    protected void onDecodeResult(o rawResult, Bitmap barcode) {
+        Intent intent = new Intent();
+        intent.putExtra("result", rawResult.f());
+        setResult(RESULT_OK, intent);
+
+        finish();
+    }
+}

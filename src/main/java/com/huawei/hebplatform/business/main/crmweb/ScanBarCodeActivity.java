@@ -1,0 +1,35 @@
+package com.huawei.hebplatform.business.main.crmweb;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.huawei.gdesoptype.client.capture.CaptureActivity;
+import com.huawei.gdesoptype.framework.util.StringUtil;
+
+import d.f.c.o;
+
+/**
+ * 扫码页面
+ *
+ * <p>
+ * 将扫码结果和JS回调名返回给调用方
+ */
+public class ScanBarCodeActivity extends CaptureActivity {
+
+    @Override
+    protected void onDecodeResult(o result, Bitmap bitmap) {
+        Intent intent = new Intent();
+        // The callback name goes back to the caller only when the caller passed a non-empty one.
+        String jsName = getIntent().getStringExtra("EXTRA_JAVASCRIPT_NAME");
+        if (StringUtil.isNotEmpty(jsName)) {
+            intent.putExtra("EXTRA_JAVASCRIPT_NAME", jsName);
+        }
+        // A null result still finishes with RESULT_OK, but without EXTRA_SCAN_RESULT.
+        if (result != null) {
+            String contents = result.f();
+            intent.putExtra("EXTRA_SCAN_RESULT", contents);
+        }
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

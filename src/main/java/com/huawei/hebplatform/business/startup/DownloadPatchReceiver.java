@@ -1,0 +1,199 @@
+package com.huawei.hebplatform.business.startup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import com.huawei.bspatch.ApkSourceHelper;
+import com.huawei.bspatch.PatchUtils;
+import com.huawei.gdesoptype.client.common.download.DownLoadService;
+import com.huawei.gdesoptype.client.common.download.DownloadManager;
+import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
+import com.huawei.gdesoptype.client.common.widget.ToastUtil;
+import com.huawei.gdesoptype.client.upgrade.manager.Md5Util;
+import com.huawei.gdesoptype.framework.util.AppUtil;
+import com.huawei.gdesoptype.framework.util.PathUtil;
+import com.huawei.gdesoptype.framework.util.StringUtil;
+import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.hebplatform.business.usercenter.VersionUpdateActivity;
+import com.huawei.hebplatformmix.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class DownloadPatchReceiver extends DownloadReceiver {
+    private static final String TAG = DownloadPatchReceiver.class.getSimpleName();
+    private Context context;
+    private String oldApkPath;
+    private String newApkPath;
+    private String patchPath;
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+            case 0:
+                Intent sintent = new Intent(context, DownLoadService.class);
+                sintent.putExtra("fileid", msg.obj.toString());
+                sintent.setAction("cancel");
+                context.startService(sintent);
+
+                if (!AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
+                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())
+                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, ReloadActivity.class.getName())) {
+                    Intent appIntent = new Intent(DownloadPatchReceiver.this.context, ReloadActivity.class);
+                    appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    DownloadPatchReceiver.this.context.startActivity(appIntent);
+                }
+                break;
+            case 1:
+                AppUtil.installApk(context, newApkPath);
+                DownloadManager.getInstance().getTask(msg.obj.toString()).setSavePath(newApkPath);
+                DownloadManager.getInstance().getTask(msg.obj.toString()).setSuffix(".apk");
+                Intent intent = new Intent(context, DownLoadService.class);
+                intent.putExtra("fileid", msg.obj.toString());
+                intent.setAction("notifier");
+                context.startService(intent);
+                break;
+            case 2:
+                if (!AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
+                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())) {
+                    ToastUtil.showShort(DownloadPatchReceiver.this.context.getResources().getString(R.string.version_safe_scan));
+                }
+
+                Intent oIntent = new Intent(context, DownLoadService.class);
+                oIntent.putExtra("fileid", msg.obj.toString());
+                oIntent.setAction("cancel");
+                context.startService(oIntent);
+                break;
+            default:
+                break;
+            }
+        }
+    };
+
+    private boolean checkPatchMd5(String fileid) {
+        try {
+            if (DownloadManager.getInstance().getTask(fileid).getPatchMd5().equals(Md5Util.getFileMd5(new File(patchPath)))) {
+                return true;
+            }
+        } catch (FileNotFoundException e) {
+            Logger.error(TAG, "checkPatchMd5--" + e.getMessage());
+            return false;
+        }
+        return false;
+
+    }
+
+    private boolean checkPkgMd5(String fileid) {
+        try {
+            if (DownloadManager.getInstance().getTask(fileid).getPkgMd5().equals(Md5Util.getFileMd5(new File(newApkPath)))) {
+                return true;
+            }
+        } catch (FileNotFoundException e) {
+            Logger.error(TAG, "checkPkgMd5--" + e.getMessage());
+            return false;
+        }
+        return false;
+    }
+
+    protected void prepareApkPath(String bean) {
+        String savepath = PathUtil.SAVE_PATH;
+        File file = new File(savepath);
+
+        if (!file.exists() && !file.mkdirs()) {
+            return;
+        }
+        newApkPath = savepath + "/" + PathUtil.getFileName(DownloadManager.getInstance().getTask(bean).getUrl()) + ".apk";
+    }
+
+    public void startPatchTask(String bean) {
+        PatchTask task = new PatchTask();
+        task.execute(new String[] {bean });
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.context = context;
+
+        if ("hauwei.download.action.patch.notify_complete".equals(intent.getAction())) {
+            String bean = intent.getStringExtra("extra_bean");
+            patchPath = DownloadManager.getInstance().getFilePath(bean);
+            if (AppUtil.isActivityOnTop(context, SplashActivity.class.getName())
+                    || AppUtil.isActivityOnTop(context, VersionUpdateActivity.class.getName())
+                    || AppUtil.isActivityOnTop(context, ReloadActivity.class.getName())) {
+                return;
+            }
+
+            startPatchTask(bean);
+
+        } else if ("hauwei.download.action.patch.notify_loading".equals(intent.getAction())) {
+            ToastUtil.showShort("正在下载中");
+        } else if ("hauwei.download.action.patch.error".equals(intent.getAction())) {
+            ToastUtil.showShort(intent.getStringExtra("extra_error_msg"));
+        } else if ("hauwei.download.action.patch.complete".equals(intent.getAction())) {
+            String bean = intent.getStringExtra("extra_bean");
+            patchPath = DownloadManager.getInstance().getFilePath(bean);
+            if (AppUtil.isActivityOnTop(context, SplashActivity.class.getName())
+                    || AppUtil.isActivityOnTop(context, VersionUpdateActivity.class.getName())
+                    || AppUtil.isActivityOnTop(context, ReloadActivity.class.getName())) {
+                return;
+            }
+            startPatchTask(bean);
+        }
+
+    }
+
+    private class PatchTask extends AsyncTask<String, Void, Integer> {
+        @Override
+        protected Integer doInBackground(String... params) {
+            oldApkPath = ApkSourceHelper.getInstance().getSourceApkPath(context, context.getApplicationContext().getPackageName()) + ".apk";
+
+            Message omessage = handler.obtainMessage();
+            omessage.obj = params[0];
+            omessage.what = 2;
+            handler.sendMessage(omessage);
+
+            if (!checkPatchMd5(params[0])) {
+                Message dmessage = handler.obtainMessage();
+                dmessage.what = 0;
+                dmessage.obj = params[0];
+                handler.sendMessage(dmessage);
+                return 0;
+            }
+
+            if (StringUtil.isNotEmpty(oldApkPath)) {
+                try {
+                    prepareApkPath(params[0]);
+
+                    int res = PatchUtils.getInstance().patch(oldApkPath, newApkPath, patchPath);
+
+                    boolean isSuccess = checkPkgMd5(params[0]);
+
+                    if (res == 0 && isSuccess) {
+                        Message message = handler.obtainMessage();
+                        message.what = 1;
+                        message.obj = params[0];
+                        handler.sendMessage(message);
+                        return 1;
+                    } else {
+                        Message dmessage = handler.obtainMessage();
+                        dmessage.what = 0;
+                        dmessage.obj = params[0];
+                        handler.sendMessage(dmessage);
+                        return 0;
+                    }
+                } catch (Exception e) {
+                    Logger.error(TAG, "PatchTask patch--" + e.getMessage());
+                }
+            }
+            Message dmessage = handler.obtainMessage();
+            dmessage.what = 0;
+            dmessage.obj = params[0];
+            handler.sendMessage(dmessage);
+            return 0;
+        }
+    }
+}

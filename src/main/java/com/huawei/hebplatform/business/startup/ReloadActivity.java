@@ -1,0 +1,193 @@
+package com.huawei.hebplatform.business.startup;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Environment;
+
+import com.huawei.gdesoptype.G3Application;
+import com.huawei.gdesoptype.client.common.base.BaseActivity;
+import com.huawei.gdesoptype.client.common.widget.ToastUtil;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogBuilder;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
+import com.huawei.gdesoptype.client.upgrade.manager.ApkFileController;
+import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
+import com.huawei.gdesoptype.client.upgrade.manager.UpgradeManager;
+import com.huawei.gdesoptype.framework.util.AppUtil;
+import com.huawei.gdesoptype.framework.util.StringUtil;
+import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.network.request.BaseRequest;
+import com.huawei.gdesoptype.network.request.parser.XmlParser;
+import com.huawei.hebplatform.common.meta.req.ObtaindiffpatchReq;
+import com.huawei.hebplatform.common.meta.resp.GetServerParamResp;
+import com.huawei.hebplatform.common.meta.resp.ObtaindiffpatchResp;
+import com.huawei.hebplatformmix.R;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+public class ReloadActivity extends BaseActivity implements UpgradeListener {
+    private static final String TAG = ReloadActivity.class.getSimpleName();
+    protected UpgradeManager.UpgradeInfo updateInfo;
+    private GetServerParamResp serverParam;
+    private String versionRequestId;
+    private String diffPatchRequestId;
+
+    /**
+     * 升级配置文件加载
+     */
+    private void loadUpgradeConfig() {
+        showProgressDialog("正在检查版本升级");
+        String filePath = Environment.getExternalStorageDirectory().toString() + "/AAA/upgrade.xml";
+        FileInputStream is = null;
+        try {
+            is = new FileInputStream(filePath);
+            byte[] buff = new byte[is.available()];
+            is.read(buff);
+            String strUpgradeInfo = new String(buff, Charset.defaultCharset());
+            updateInfo = XmlParser.parse(strUpgradeInfo, UpgradeManager.UpgradeInfo.class);
+            updateInfo.setNeedUpgrade("true");
+            UpgradeManager.getInstance().setUpgradeInfo(updateInfo);
+            onUpgradeDecision(true, updateInfo);
+        } catch (Exception e) {
+            Logger.error(TAG, e.getMessage());
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 请求增量包更新信息
+     */
+    private void requestDiffPatch() {
+        ObtaindiffpatchReq req = new ObtaindiffpatchReq();
+        req.versioncode = AppUtil.getVersionCode(this) + "";
+        req.appid = "YOUR_APP_ID";
+        diffPatchRequestId = launchRequest(req, ObtaindiffpatchResp.class);
+    }
+
+    /**
+     * 弹出更新失败提示框
+     */
+    private void showUpgradeFailDialog() {
+        String message = getString(R.string.upgrade_install_fail_reload);
+        DialogCustom.Builder builder = new DialogBuilder(this);
+        builder.setTitle(R.string.dialog_tip);// 标题
+        builder.setBackgroundImage(R.drawable.splash_upgrade_dialog_tip);// 对话框背景图
+        builder.setMessage(message);// 说明
+        builder.setPositiveButton(R.string.dialog_validate_button);// 确定按钮名称
+        builder.setNegativeButton(R.string.dialog_exit_button);// 取消按钮名称
+
+        builder.setOnClickListener(new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // 点击确定重新加载升级配置，否则退出
+                if (DialogInterface.BUTTON_POSITIVE == which) {
+                    loadUpgradeConfig();
+                } else {
+                    finish();
+                }
+            }
+        });
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    @Override
+    public void onUpgradeDecision(boolean needUpgrade, UpgradeManager.UpgradeInfo info) {
+        if (needUpgrade) {
+            ApkFileController apkFileController = new ApkFileController(this, info);
+
+            apkFileController.setUpgradeListener(this);
+
+            apkFileController.start();
+        }
+    }
+
+    @Override
+    public void onUpgradeResult(UpgradeManager.UpgradeInfo info, boolean upgradeResult,
+                                String localFilePath) {
+        if (upgradeResult) {
+            if (!info.isSilentInstall()) {
+                installApk(localFilePath);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideTitle();
+
+        showUpgradeFailDialog();
+    }
+
+
+    @Override
+    public void onUpgradeError(UpgradeManager.UpgradeInfo info, String infoMessage) {
+        ToastUtil.showLong(infoMessage);
+    }
+
+    @Override
+    public void onUpgradeFinished(boolean needUpgrade) {
+        if (UpgradeManager.getInstance().isDownloading()) {
+            ToastUtil.showLong("后台正在下载中");
+        }
+    }
+
+    @Override
+    public void updateResponseError(String requestId, BaseRequest request, String errorResponse) {
+        super.updateResponseError(requestId, request, errorResponse);
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void updateSuccess(String requestId, BaseRequest request, Object response) {
+        super.updateSuccess(requestId, request, response);
+        if (requestId.equals(versionRequestId)) {
+            serverParam = (GetServerParamResp) response;
+            if (AppUtil.getVersionCode(this) < StringUtil.getInteger(serverParam.version)) {
+                updateInfo = new UpgradeManager.UpgradeInfo();
+                updateInfo.setPlatform("android");
+                updateInfo.setVersion(serverParam.version);
+                updateInfo.setVersionName(serverParam.vername);
+                updateInfo.setNeedUpgrade("true");
+                updateInfo.setPkgUrl(serverParam.pkgurl);
+                updateInfo.setTitle(serverParam.vertitle);
+                updateInfo.setForceUpdate(true);
+                updateInfo.setDescription(serverParam.verdesc);
+
+                requestDiffPatch();
+            } else {
+                ToastUtil.showLong("当前已是最新版本");
+                dismissProgressDialog();
+            }
+        } else if (requestId.equals(diffPatchRequestId)) {
+            dismissProgressDialog();
+            ObtaindiffpatchResp resp = (ObtaindiffpatchResp) response;
+            if (resp != null) {
+                updateInfo.setPatchUrl(resp.getPatchurl());
+                updateInfo.setPkgUrl(resp.getPkgurl());
+                updateInfo.setPatchMd5(resp.getPatchmd5());
+                updateInfo.setPkgMd5(resp.getPkgmd5());
+                updateInfo.setFullPackage(false);
+                onUpgradeDecision(true, updateInfo);
+            }
+        }
+    }
+
+    /**
+     * 安装APK
+     */
+    protected void installApk(String file) {
+        UpgradeManager.getInstance().setApkFilePath(file);
+        AppUtil.installApk(G3Application.getContext(), file);
+    }
+}

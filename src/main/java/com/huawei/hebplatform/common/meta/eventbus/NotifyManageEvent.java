@@ -1,0 +1,7 @@
+package com.huawei.hebplatform.common.meta.eventbus;
+
+/**
+ * Carries no data; only the event's class tells subscribers what happened.
+ */
+public class NotifyManageEvent {
+}

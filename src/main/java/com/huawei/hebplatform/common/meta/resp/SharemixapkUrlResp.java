@@ -1,0 +1,11 @@
+package com.huawei.hebplatform.common.meta.resp;
+
+/**
+ * Plain holder whose two public fields start null.
+ */
+public class SharemixapkUrlResp {
+
+    public String pkgurl;
+    public String sharecontent;
+
+}

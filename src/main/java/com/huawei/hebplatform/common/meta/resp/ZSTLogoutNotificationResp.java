@@ -1,0 +1,9 @@
+package com.huawei.hebplatform.common.meta.resp;
+
+/**
+ * Empty holder in which nothing from the reply body is stored.
+ */
+public class ZSTLogoutNotificationResp {
+
+
+}

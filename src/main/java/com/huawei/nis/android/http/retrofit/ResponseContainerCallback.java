@@ -1,0 +1,32 @@
+package com.huawei.nis.android.http.retrofit;
+
+import android.content.Context;
+
+import j.d_2;
+
+/**
+ * ResponseContainerCallback class
+ */
+public abstract class ResponseContainerCallback<T> extends RetrofitCallback<ApiResponse<T>> {
+    public ResponseContainerCallback(Context context) {
+        super(context);
+    }
+
+    /**
+     * A call that completed can still carry a failure code: that case shows the error, if allowed,
+     * and goes to onError instead of onData.
+     */
+    @Override
+    public void onSuccess(d_2<ApiResponse<T>> call, ApiResponse<T> response) {
+        if (response.isSuccess()) {
+            onData(response.getBody());
+        } else {
+            if (shouldShowError()) {
+                showError(response.getCode(), response.getMessage(), null);
+            }
+            onError(call, new ApiException(response.getCode(), response.getMessage()));
+        }
+    }
+
+    public abstract void onData(T data);
+}

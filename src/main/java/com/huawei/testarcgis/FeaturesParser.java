@@ -1,0 +1,37 @@
+package com.huawei.testarcgis;
+
+import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.testarcgis.test.B2BUser;
+
+import d.f.a.f_2;
+
+import java.util.List;
+
+/**
+ * B2B用户geojson数据解析
+ */
+
+public class FeaturesParser {
+
+
+
+    /**
+     * 解析B2B用户geojson数据，失败时返回null
+     */
+    public List<B2BUser.Features> parse(String response) {
+        // Any exception, including from toString on a null parse result, ends in null, the single
+        // failure value callers check.
+        try {
+            f_2 gson = new f_2();
+            B2BUser b2BUser = gson.l(response, B2BUser.class);
+            Logger.d("hqt", "b2BUser: " + b2BUser.toString());
+            List<B2BUser.Features> b2BUserList = b2BUser.getFeatures();
+            return b2BUserList;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.huawei.testarcgis.govlist;
+
+import android.content.DialogInterface;
+
+import com.huawei.gdesoptype.framework.util.log.Logger;
+
+class SaveVisitTask implements Runnable {
+    final SaveVisitListener listener;
+
+    final DialogInterface dialog;
+
+    SaveVisitTask(SaveVisitListener listener, DialogInterface dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // The memo text is read on the worker thread, and the response is null on failure. The
+        // result goes back to the UI thread for the toast and the dialog.
+        String response = listener.fragment.postCustomerMemo(listener.typeName, listener.memoEdit.getText().toString(), listener.fid);
+        Logger.d("jdoe", " response :" + response);
+
+        listener.fragment.getActivity().runOnUiThread(new SaveResultRunnable(this, response));
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.serenegiant.cameracommon;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.serenegiant.utils.BuildCheck;
+
+public abstract class BaseActivity extends Activity implements IParentActivity {
+    private boolean mUseImmersiveMode = false;
+    private boolean screenOrientationFixed;
+
+    protected abstract ISettings createSettings();
+
+    private void hideSystemUi() {
+        // Below KitKat, or with immersive mode off, only the fullscreen window flag (1024) is set.
+        if (!BuildCheck.isKitKat() || !this.mUseImmersiveMode) {
+            Window window = getWindow();
+            window.setFlags(1024, 1024);
+        } else if (this.mUseImmersiveMode) {
+            setKitKatWindowFlags();
+        }
+    }
+
+    // hides the navigation and status bars in sticky immersive mode
+    @TargetApi(19)
+    private void setKitKatWindowFlags() {
+        Window window = getWindow();
+        // Applied again on every focus gain by onWindowFocusChanged.
+        window.getDecorView().setSystemUiVisibility(5894);
+    }
+
+    @Override
+    public void fixedScreenOrientation(boolean fixed) {
+        this.screenOrientationFixed = fixed;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is no title. It must be requested before any content view is set.
+        requestWindowFeature(1);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        hideSystemUi();
+    }
+
+    @Override
+    @TargetApi(19)
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (BuildCheck.isKitKat() && hasFocus && this.mUseImmersiveMode) {
+            setKitKatWindowFlags();
+        }
+    }
+
+    public void setUseImmersiveMode(boolean useImmersiveMode) {
+        this.mUseImmersiveMode = useImmersiveMode;
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    public final void updateScreenRotation() {
+        // A fixed orientation overrides the stored setting. It locks the current orientation (14)
+        // on JellyBean MR2 and later.
+        if (this.screenOrientationFixed && BuildCheck.isJellyBeanMR2()) {
+            setRequestedOrientation(14);
+            return;
+        }
+        ISettings settings = getSettings();
+        int rotation = settings.getScreenRotation();
+        // 1 selects sensor portrait (7) and 2 selects sensor landscape (6). Any other value leaves
+        // the orientation unspecified (-1).
+        if (rotation == 1) {
+            setRequestedOrientation(7);
+        } else if (rotation != 2) {
+            setRequestedOrientation(-1);
+        } else {
+            setRequestedOrientation(6);
+        }
+    }
+
+    // returns the settings fragment, creating and adding it if it does not exist yet
+    @Override
+    public ISettings getSettings() {
+        // Returns null while finishing, so callers must handle a missing settings object.
+        if (isFinishing()) {
+            return null;
+        }
+        FragmentManager fragmentManager = getFragmentManager();
+        // The "SETTINGS" tag is shared with BaseApplication.getSettings(), which looks up the same
+        // fragment.
+        ISettings settings = (ISettings) fragmentManager.findFragmentByTag("SETTINGS");
+        if (settings != null) {
+            return settings;
+        }
+        ISettings newSettings = createSettings();
+        // commit() is asynchronous, so the returned instance is not yet attached when this method
+        // returns.
+        fragmentManager.beginTransaction().add((Fragment) newSettings, "SETTINGS").commit();
+        return newSettings;
+    }
+}

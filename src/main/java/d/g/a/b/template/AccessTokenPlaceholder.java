@@ -1,0 +1,26 @@
+package d.g.a.b.template;
+
+import android.content.Context;
+
+import com.huawei.nis.android.gridbee.entity.AccountInfo;
+
+/**
+ * 地址token占位符
+ */
+
+public class AccessTokenPlaceholder extends Placeholder {
+
+    @Override
+    protected String[] getPlaceholders(Context context) {
+        // Only the ${token} form matches; unlike the date placeholders, bare {token} is left as
+        // is.
+        return new String[]{"${token}"};
+    }
+
+    @Override
+    protected String resolveValue(Context context) {
+        AccountInfo accountInfo = AccountInfo.getGCAccount(context);
+        return accountInfo.getAccessToken();
+    }
+
+}
