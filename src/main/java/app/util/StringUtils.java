@@ -95,7 +95,7 @@ public final class StringUtils {
 	 */
 	public static String encodeUtf8(String input)
 			throws UnsupportedEncodingException {
-		return i.b.a.a.a(input.getBytes("UTF-8"));
+		return org.kobjects.base64.Base64.a(input.getBytes("UTF-8"));
 	}
 
 	/**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 public class PermissionHelper
 {
@@ -41,7 +41,7 @@ public class PermissionHelper
         // An empty permission list counts as granted.
         for (final String permission : permissions)
         {
-            final int result = b_2.a(activity, permission);
+            final int result = ContextCompat.a(activity, permission);
             if (result != PackageManager.PERMISSION_GRANTED)
             {
                 permissionsGranted = false;

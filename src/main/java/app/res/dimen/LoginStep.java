@@ -21,9 +21,9 @@ import com.huawei.nis.android.gridbee.entity.Tenant;
 import com.huawei.nis.android.gridbee.handler.LoginHandler;
 import com.huawei.nis.android.gridbee.handler.TenantBizHandler;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
-import f.b.q.h.a;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class LoginStep {
         for (Tenant currentTenant : tenants) {
             if (currentTenant.getCode().equalsIgnoreCase(tenantCode)) {
                 isAccountExists = true;
-                String tenantJson = new f_2().u(currentTenant);
+                String tenantJson = new Gson().u(currentTenant);
                 // Saved in the ADO_SDK preferences before permissions load, so the current tenant
                 // is recorded even if that load fails.
                 new PreferenceStore(context, "ADO_SDK").putString("tenants_current", tenantJson);
@@ -109,7 +109,7 @@ public class LoginStep {
         // params must hold a GCAccount under "account", or the cast fails.
         GCAccount accoutObj = (GCAccount) params.get("account");
 
-        String accountJson = new f_2().u(accoutObj);
+        String accountJson = new Gson().u(accoutObj);
         // Written before the user check, so the account is stored even when onError follows.
         new PreferenceStore(context, "ADO_SDK").putString("account", accountJson);
 
@@ -133,8 +133,8 @@ public class LoginStep {
         final TenantBizHandler tenantBizHandler = new TenantBizHandler(context);
 
         // The first lambda receives the tenant list and the second a throwable, which is logged.
-        tenantBizHandler.getTenants().v(a.a())
-                .m(f.b.q.a.b.b_2.b())
+        tenantBizHandler.getTenants().v(Schedulers.a())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .s(tenants -> {
                     Logger.debug("getTenantList", "MeDrawerFragment.size=" + tenants.size());
 
@@ -160,8 +160,8 @@ public class LoginStep {
         final TenantBizHandler tenantBizHandler = new TenantBizHandler(context);
         try {
             // Permissions are requested for loginName and the tenantCode given by the caller.
-            tenantBizHandler.getUserPermissions(loginName, tenantCode).v(a.a())
-                    .m(f.b.q.a.b.b_2.b())
+            tenantBizHandler.getUserPermissions(loginName, tenantCode).v(Schedulers.a())
+                    .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                     .s(userPermissionListResult -> {
                         applyPermissions(userPermissionListResult);
                     }, throwable -> {
@@ -241,8 +241,8 @@ public class LoginStep {
 
         // clientId and password are sent for the token login. The result map goes to handleResult,
         // and a stream error goes to onError.
-        loginHandler.loginByToken(clientId, password).v(a.a())
-                .m(f.b.q.a.b.b_2.b())
+        loginHandler.loginByToken(clientId, password).v(Schedulers.a())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .s(this::handleResult, err -> {
                     err.printStackTrace();
                     callback.onError("登录失败");

@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.client.upgrade.UpgradeChecker;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import app.boot.init.AppInitHelper;
+import android.support.multidex.MultiDex;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class G3Application extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        AppInitHelper.install(this);
+        MultiDex.install(this);
     }
 
     public List<Activity> getAllAliveActivities() {

@@ -3,7 +3,7 @@ package com.huawei.testarcgis;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 import com.huawei.testarcgis.test.B2BUser;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class FeaturesParser {
         // Any exception, including from toString on a null parse result, ends in null, the single
         // failure value callers check.
         try {
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             B2BUser b2BUser = gson.l(response, B2BUser.class);
             Logger.d("hqt", "b2BUser: " + b2BUser.toString());
             List<B2BUser.Features> b2BUserList = b2BUser.getFeatures();

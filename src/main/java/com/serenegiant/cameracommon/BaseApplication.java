@@ -6,15 +6,15 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.widget.Toast;
 
-import b.b.e.AppInitHelper;
-import b.b.e.IoUtil;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 import com.huawei.hebplatformmix.R;
 import com.serenegiant.utils.CrashExceptionHandler;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BaseApplication extends IoUtil {
+public abstract class BaseApplication extends MultiDexApplication {
     protected static final int INTERVALS = 600000;
     private static final int WATCHDOG_TIMEOUTS = 210000;
     private Handler mHandler;
@@ -155,7 +155,7 @@ public abstract class BaseApplication extends IoUtil {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppInitHelper.k(this);
+        MultiDex.k(this);
     }
 
     public ISettings getSettings() {

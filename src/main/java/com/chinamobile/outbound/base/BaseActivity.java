@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import async.request.Cancelable;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.chinamobile.outbound.model.NewNetResultBean;
 import com.chinamobile.outbound.remote.config.XSubscriber;
 import com.chinamobile.outbound.utils.log.NetLog;
@@ -125,7 +125,7 @@ public class BaseActivity extends AppCompatActivity {
         // still run.
         try {
             if (!this.isDestroyed()) {
-                i_2.x(this).onDestroy();
+                Glide.x(this).onDestroy();
             }
             for (Cancelable c :
                     mDisposables) {

@@ -1,121 +1,121 @@
 package com.chinamobile.outbound.model;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusinessDataBean extends VpbaseBean {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
 
-    @c_2("externalOrderNo")
+    @SerializedName("externalOrderNo")
     public String externalOrderNo;
 
-    @c_2("businessType")
+    @SerializedName("businessType")
     public String businessType;
 
-    @c_2("businessName")
+    @SerializedName("businessName")
     public String businessName;
 
-    @c_2("businessCode")
+    @SerializedName("businessCode")
     public String businessCode;
 
     /**
      * A primitive double, so commission reads 0.0 when never set and can never be null, unlike the
      * Long time fields.
      */
-    @c_2("commission")
+    @SerializedName("commission")
     public double commission;
 
-    @c_2("foursOrgId")
+    @SerializedName("foursOrgId")
     public String foursOrgId;
 
-    @c_2("foursOrgName")
+    @SerializedName("foursOrgName")
     public String foursOrgName;
 
-    @c_2("threeOrgId")
+    @SerializedName("threeOrgId")
     public String threeOrgId;
 
-    @c_2("threeOrgName")
+    @SerializedName("threeOrgName")
     public String threeOrgName;
 
-    @c_2("twoOrgId")
+    @SerializedName("twoOrgId")
     public String twoOrgId;
 
-    @c_2("twoOrgName")
+    @SerializedName("twoOrgName")
     public String twoOrgName;
 
-    @c_2("orgId")
+    @SerializedName("orgId")
     public String orgId;
-    @c_2("orgName")
+    @SerializedName("orgName")
     public String orgName;
 
-    @c_2("operationId")
+    @SerializedName("operationId")
     public String operationId;
 
-    @c_2("operatorMobile")
+    @SerializedName("operatorMobile")
     public String operatorMobile;
 
-    @c_2("operatorType")
+    @SerializedName("operatorType")
     public String operatorType;
 
-    @c_2("storeMasterMobile")
+    @SerializedName("storeMasterMobile")
     public String storeMasterMobile;
 
-    @c_2("storeMasterType")
+    @SerializedName("storeMasterType")
     public String storeMasterType;
 
-    @c_2("remarks")
+    @SerializedName("remarks")
     public String remarks;
-    @c_2("payType")
+    @SerializedName("payType")
     public String payType;
 
-    @c_2("payStatus")
+    @SerializedName("payStatus")
     public String payStatus;
 
     /**
      * orderAmount is a String while commission is a double, so the two need different handling
      * when compared or summed.
      */
-    @c_2("orderAmount")
+    @SerializedName("orderAmount")
     public String orderAmount;
 
-    @c_2("handleStatus")
+    @SerializedName("handleStatus")
     public String handleStatus;
     /**
      * Typed Object, so readers must check the runtime type before treating handleCount as a
      * number.
      */
-    @c_2("handleCount")
+    @SerializedName("handleCount")
     public Object handleCount;
-    @c_2("handleMobile")
+    @SerializedName("handleMobile")
     public String handleMobile;
     /**
      * Boxed Long that is null when unset, so unboxing it without a check throws
      * NullPointerException.
      */
-    @c_2("handleTime")
+    @SerializedName("handleTime")
     public Long handleTime;
 
-    @c_2("handleChannel")
+    @SerializedName("handleChannel")
     public String handleChannel;
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     public Long createdTime;
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     public String createdBy;
-    @c_2("updatedTime")
+    @SerializedName("updatedTime")
     public Long updatedTime;
-    @c_2("updatedBy")
+    @SerializedName("updatedBy")
     public String updatedBy;
-    @c_2("deleted")
+    @SerializedName("deleted")
     public String deleted;
-    @c_2("appId")
+    @SerializedName("appId")
     public String appId;
 
-    @c_2("businessId")
+    @SerializedName("businessId")
     public String businessId;
-    @c_2("businessHistoryId")
+    @SerializedName("businessHistoryId")
     public String businessHistoryId;
 
 

@@ -1,6 +1,6 @@
 package com.chinamobile.outbound.model;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 交易类型筛选项
@@ -9,22 +9,22 @@ public class BusinessTypeBean extends VpbaseBean {
     /**
      * Fields are public and have no accessors. type is an int and reads 0 if it was never set.
      */
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     public String createdBy;
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     public String createdTime;
-    @c_2("deleted")
+    @SerializedName("deleted")
     public String deleted;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("updatedBy")
+    @SerializedName("updatedBy")
     public String updatedBy;
-    @c_2("updatedTime")
+    @SerializedName("updatedTime")
     public String updatedTime;
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 }

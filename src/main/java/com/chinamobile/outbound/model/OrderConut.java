@@ -1,6 +1,6 @@
 package com.chinamobile.outbound.model;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and accessed directly. The annotation on message carries the name "callphone",
@@ -9,13 +9,13 @@ import d.f.a.y.c_2;
  */
 public class OrderConut extends VpbaseBean {
 
-    @c_2("count")
+    @SerializedName("count")
     public int count;
 
-    @c_2("callphone")
+    @SerializedName("callphone")
     public String message;
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
     public String allBusinessType;
     public String businessName;

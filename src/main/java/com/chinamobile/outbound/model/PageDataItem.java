@@ -2,7 +2,7 @@ package com.chinamobile.outbound.model;
 
 import android.widget.ImageView;
 
-import d.a.a.c.a.e.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * layout reads. Every other payload field stays null, so readers must check the field that matches
  * the type. getItemType fulfils the b_2 method.
  */
-public class PageDataItem implements b_2 {
+public class PageDataItem implements MultiItemEntity {
     /**
      * Payload fields are public and set here only by constructors. itemType, content, num and
      * bussinessEditorBeanList also have setters.

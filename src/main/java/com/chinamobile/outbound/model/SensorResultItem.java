@@ -2,9 +2,9 @@ package com.chinamobile.outbound.model;
 
 import android.widget.ImageView;
 
-import d.a.a.c.a.e.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class SensorResultItem implements b_2 {
+public class SensorResultItem implements MultiItemEntity {
 
 
 

@@ -250,7 +250,7 @@ import com.chinamobile.outbound.model.WxPublicBean;
 import com.chinamobile.outbound.model.WxQRCodeResponse;
 import com.chinamobile.outbound.model.XCXQCBean;
 
-import f.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -268,67 +268,67 @@ import retrofit2.http.Query;
 public interface ApiOb {
     //登录
     @POST("/moses/shop/app/user/login")
-    c_2<NewNetResultBean<LoginBean>> login(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean>> login(@Body RequestBody body);
 
     //登录
     @POST("/cmhb/login/app/login")
-    c_2<NewNetResultBean<LoginBean_New>> login_new(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean_New>> login_new(@Body RequestBody body);
 
     /**
      * The data is bound straight to LoginBean_New.UserBean, not to LoginBean_New as in login_new.
      * employeeNumberLogin binds the same inner type.
      */
     @POST("/cmhb/login/app/loginRongGrid")
-    c_2<NewNetResultBean<LoginBean_New.UserBean>> loginRongGrid(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean_New.UserBean>> loginRongGrid(@Body RequestBody body);
 
 
     //查询消息
     @POST("/cmhb/message/web/consumer/messageInfo/queryUnreadNum")
-    c_2<NewNetResultBean<List<QueryUnreadNumBean>>> queryUnreadNum(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryUnreadNumBean>>> queryUnreadNum(@Body RequestBody body);
 
     //查询消息
     @POST("/cmhb/message/web/consumer/messageInfo/query")
-    c_2<NewNetResultBean<QueryMessageBean>> queryMessage(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryMessageBean>> queryMessage(@Body RequestBody body);
 
     //提现
     @POST("/moses/profit/app/profit/applyWithdrawal")
-    c_2<NewNetResultBean<String>> applyWithdrawalVersion(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> applyWithdrawalVersion(@Body RequestBody body);
 
     //获取支付宝签名串
     @POST("/moses/profit/app/profit/alipayGetSign")
-    c_2<NewNetResultBean<String>> alipayGetSignVersion(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> alipayGetSignVersion(@Body RequestBody body);
 
     //查询营销二期任务
     @POST("/cmhb/marketing2/consumer/activity/pageFuse")
-    c_2<NewNetResultBean<List<MarketinglistBean>>> activitPagey(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketinglistBean>>> activitPagey(@Body RequestBody body);
 
     //查询首页广告
     @POST("/mcs/advert/server/consumer/advertInfo/hbPage")
-    c_2<NewNetResultBean<List<BannerBean>>> advertPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BannerBean>>> advertPage(@Body RequestBody body);
 
     //查询广告
     @POST("/mcs/advert/server/consumer/advertInfo/hbPage")
-    c_2<NewNetResultBean<List<AdvertPageBean>>> advertPageNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<AdvertPageBean>>> advertPageNew(@Body RequestBody body);
 
     //查询广告
     @POST("/mcs/advert/server/consumer/advertInfo/hbPage")
-    c_2<NewNetResultBean<List<BussinessEditorLeftBean>>> advertPageCopy(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BussinessEditorLeftBean>>> advertPageCopy(@Body RequestBody body);
 
     //搜索广告
     @POST("/mcs/advert/server/consumer/advertInfo/hbPage")
-    c_2<NewNetResultBean<List<ClassifiedSearchBean>>> advertSearch(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ClassifiedSearchBean>>> advertSearch(@Body RequestBody body);
 
     //查询业务详情
     @POST("/cmhb/business/web/app/packageInfo/query")
-    c_2<NewNetResultBean<SelectPackageBean>> packageInfoQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<SelectPackageBean>> packageInfoQuery(@Body RequestBody body);
 
     //查询业务列表
     @POST("/cmhb/business/web/app/packageInfo/page")
-    c_2<NewNetResultBean<List<NetPackageBean>>> packageInfoPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<NetPackageBean>>> packageInfoPage(@Body RequestBody body);
 
     //查询业务列表
     @POST("/cmhb/business/web/app/packageInfo/page")
-    c_2<NewNetResultBean<List<ClassifiedSearchBean>>> businessSearch(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ClassifiedSearchBean>>> businessSearch(@Body RequestBody body);
 
     /**
      * This has the same path as packageInfoQuery; only the bound type differs (GoldenBean instead
@@ -336,283 +336,283 @@ public interface ApiOb {
      * to stay on one endpoint.
      */
     @POST("/cmhb/business/web/app/packageInfo/query")
-    c_2<NewNetResultBean<GoldenBean>> goldenpackageInfoQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<GoldenBean>> goldenpackageInfoQuery(@Body RequestBody body);
 
     //更新店铺
     @POST("/cmhb/shop/app/shop/update")
-    c_2<NewNetResultBean<Object>> shopUpdate(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> shopUpdate(@Body RequestBody body);
 
     //查询提现记录
     @POST("/cmhb/jdrebate/web/app/rebateAccount/queryrebatelist")
-    c_2<NewNetResultBean<QueryrebateBean>> queryrebatelist(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryrebateBean>> queryrebatelist(@Body RequestBody body);
 
     //用户登录
     @POST("/cmhb/login/app/customerLogin")
-    c_2<NewNetResultBean<List<CustomerLoginBean>>> customerLogin(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CustomerLoginBean>>> customerLogin(@Body RequestBody body);
 
     //查询用户
     @POST("/cmhb/shop/app/user/query")
-    c_2<NewNetResultBean<UserQueryBean>> userQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<UserQueryBean>> userQuery(@Body RequestBody body);
 
     //查询商品
     @POST("/moses/product/app/product/page")
-    c_2<NewNetResultBean<List<MarketBean>>> productPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketBean>>> productPage(@Body RequestBody body);
 
     //星级评价
     @POST("/cmhb/star/rating/app/userComment/query")
-    c_2<NewNetResultBean> getstarLevel(@Body RequestBody body);
+    Flowable<NewNetResultBean> getstarLevel(@Body RequestBody body);
 
     //查询字典
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<MarketingTypeInfo>>> appDictionary(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingTypeInfo>>> appDictionary(@Body RequestBody body);
 
     /**
      * This method and newBusinessPage have identical path and return type, so they make the same
      * call. businessRecommendPage also uses this path but binds MarketingTypeInfo.
      */
     @POST("/cmhb/shake/consumer/businessRecommend/page")
-    c_2<NewNetResultBean<List<NewMarketingTypeInfo>>> newBusinessRecommendPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<NewMarketingTypeInfo>>> newBusinessRecommendPage(@Body RequestBody body);
 
     /**
      * This duplicates newBusinessRecommendPage exactly: same path, same response type.
      */
     @POST("/cmhb/shake/consumer/businessRecommend/page")
-    c_2<NewNetResultBean<List<NewMarketingTypeInfo>>> newBusinessPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<NewMarketingTypeInfo>>> newBusinessPage(@Body RequestBody body);
 
     //营销分页
     @POST("/cmhb/precision/marketing/fuse/consumer/userProfile/page")
-    c_2<NewNetResultBean<List<MarketingBean>>> marketingPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingBean>>> marketingPage(@Body RequestBody body);
 
     //营销分页对比
     @POST("/cmhb/precision/marketing/consumer/userProfile/diff")
-    c_2<NewNetResultBean<List<MarketingBean>>> diffPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingBean>>> diffPage(@Body RequestBody body);
 
     //营销对比
     @POST("/cmhb/shake/consumer/userProfile/diff")
-    c_2<NewNetResultBean<List<MarketingBean>>> diff(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingBean>>> diff(@Body RequestBody body);
 
     //用户信息更改
     @POST("/moses/shop/app/user/update")
-    c_2<NewNetResultBean<Object>> userUpdate2(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> userUpdate2(@Body RequestBody body);
 
     //用户信息更改
     @POST("/moses/shop/app/user/update")
-    c_2<NewNetResultBean<Object>> userUpdate(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> userUpdate(@Body RequestBody body);
 
     //店铺标签增加
     @POST("/cmhb/shop/app/shopTagRelation/add")
-    c_2<NewNetResultBean<TagBean>> addshopTagRelation(@Body RequestBody body);
+    Flowable<NewNetResultBean<TagBean>> addshopTagRelation(@Body RequestBody body);
 
     //店铺标签列表
     @POST("/cmhb/shop/app/shopTagRelation/page")
-    c_2<NewNetResultBean<List<TagBean>>> shopTagRelation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<TagBean>>> shopTagRelation(@Body RequestBody body);
 
     //店铺标签删除
     @POST("/cmhb/shop/app/shopTagRelation/delete")
-    c_2<NewNetResultBean<String>> delete(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> delete(@Body RequestBody body);
 
     //店铺照片列表
     @POST("/cmhb/shop/app/shopUrlRelation/page")
-    c_2<NewNetResultBean<List<UrlBean>>> shopUrlRelation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<UrlBean>>> shopUrlRelation(@Body RequestBody body);
 
     //店铺照片增加
     @POST("/cmhb/shop/app/shopUrlRelation/add")
-    c_2<NewNetResultBean<UrlBean>> addshopUrlRelation(@Body RequestBody body);
+    Flowable<NewNetResultBean<UrlBean>> addshopUrlRelation(@Body RequestBody body);
 
     //店铺照片删除
     @POST("/cmhb/shop/app/shopUrlRelation/delete")
-    c_2<NewNetResultBean<String>> photodelete(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> photodelete(@Body RequestBody body);
 
     //修改密码
     @POST("/moses/shop/app/user/updatePassword")
-    c_2<NewNetResultBean<String>> updatePassword(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updatePassword(@Body RequestBody body);
 
     //登录验证码
     @POST("/moses/shop/app/user/sendMsgCode")
-    c_2<NewNetResultBean<LoginBean>> sendMsgCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean>> sendMsgCode(@Body RequestBody body);
 
     //获取支付宝认证签名串
     @POST("/cmhb/partner/accounts/app/alipayBinding/alipayGetSign")
-    c_2<NewNetResultBean<String>> alipayGetSign(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> alipayGetSign(@Body RequestBody body);
 
     //支付宝绑定
     @POST("/cmhb/partner/accounts/app/alipayBinding/binding")
-    c_2<NewNetResultBean<AlipayBindingBean>> alipayBindingBind(@Body RequestBody body);
+    Flowable<NewNetResultBean<AlipayBindingBean>> alipayBindingBind(@Body RequestBody body);
 
     //提现
     @POST("/cmhb/partner/accounts/app/cashPassword/applyWithdrawalNew")
-    c_2<NewNetResultBean<String>> applyWithdrawalNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> applyWithdrawalNew(@Body RequestBody body);
 
     //获取验证码
     @POST("/cmhb/partner/accounts/app/smsSend/getSMSCode")
-    c_2<NewNetResultBean<VpbaseBean>> getSMSCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> getSMSCode(@Body RequestBody body);
 
     //设置提现密码
     @POST("/cmhb/partner/accounts/app/cashPassword/setCashPwdOnly")
-    c_2<NewNetResultBean<String>> setCashPwdNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> setCashPwdNew(@Body RequestBody body);
 
     /**
      * This is the counterpart to getSMSCode on the same smsSend path, and both bind VpbaseBean.
      */
     @POST("/cmhb/partner/accounts/app/smsSend/checkSMSCode")
-    c_2<NewNetResultBean<VpbaseBean>> checkSMSCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> checkSMSCode(@Body RequestBody body);
 
     //查询提现信息
     @POST("/cmhb/partner/accounts/app/partnerCashRecord/queryWithdrawDepositInfo")
-    c_2<NewNetResultBean<QueryWithdrawDepositInfo>> queryWithdrawDepositInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryWithdrawDepositInfo>> queryWithdrawDepositInfo(@Body RequestBody body);
 
     /**
      * CanRebateBean is also returned by selectMoney, which posts to the jdrebate service.
      */
     @POST("/moses/rebate/app/userAccount/queryByOperatorMobile")
-    c_2<NewNetResultBean<CanRebateBean>> queryByOperatorMobile(@Body RequestBody body);
+    Flowable<NewNetResultBean<CanRebateBean>> queryByOperatorMobile(@Body RequestBody body);
 
     //查询账户金额
     @POST("cmhb/common/consumer/fuse/common/queryBalance")
-    c_2<String> queryBalanc(@Body RequestBody body);
+    Flowable<String> queryBalanc(@Body RequestBody body);
 
     /**
      * This is under /partner/coupon at the host root. It sits outside the cmhb, moses, mcs and
      * cmbs prefixes but is built on the same base URL.
      */
     @POST("/partner/coupon/web/app/couponDetail/couponGet")
-    c_2<NewNetResultBean<String>> couponGet(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> couponGet(@Body RequestBody body);
 
     /**
      * Coupon write-off is on the same prefix as couponGet; the data is a String.
      */
     @POST("/partner/coupon/web/app/couponDetail/couponWriteOff")
-    c_2<NewNetResultBean<String>> couponWriteOff(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> couponWriteOff(@Body RequestBody body);
 
     @POST("/cmhb/partner/accounts/partnerBusinessOrder/partnerRewardThreeTime")
-    c_2<NewNetResultBean<RewardBean>> partnerRewardThreeTime(@Body RequestBody body);
+    Flowable<NewNetResultBean<RewardBean>> partnerRewardThreeTime(@Body RequestBody body);
 
     //营销信息
     @POST("/cmhb/grid/manager/app/marketingInfo/page")
-    c_2<NewNetResultBean<List<CallTelNumBean>>> marketingInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CallTelNumBean>>> marketingInfo(@Body RequestBody body);
 
     @POST("/cmhb/grid/manager/app/marketingInfo/rivalPage")
-    c_2<NewNetResultBean<List<CallTelNumBean>>> rivalPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CallTelNumBean>>> rivalPage(@Body RequestBody body);
 
     //外呼
     @POST("/cmhb/grid/manager/app/adapterOutCall/outCall")
-    c_2<NewNetResultBean<CallTelNumBean>> outCall(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallTelNumBean>> outCall(@Body RequestBody body);
 
     @POST("/cmhb/grid/manager/app/marketingInfo/queryExitCount")
-    c_2<NewNetResultBean<CallTelNumBean>> queryExitCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallTelNumBean>> queryExitCount(@Body RequestBody body);
 
     @POST("/cmhb/grid/manager/app/marketingInfo/queryRivalExitCount")
-    c_2<NewNetResultBean<CallTelNumBean>> queryRivalExitCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallTelNumBean>> queryRivalExitCount(@Body RequestBody body);
 
     //营销记录
     @POST("/cmhb/grid/manager/app/marketingRecordInfo/page")
-    c_2<NewNetResultBean<List<MarketingRecordInfoBean>>> marketingRecordInfoPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingRecordInfoBean>>> marketingRecordInfoPage(@Body RequestBody body);
 
     //营销记录上报
     @POST("/cmhb/grid/manager/app/marketingRecordInfo/add")
-    c_2<NewNetResultBean<String>> marketingRecordInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> marketingRecordInfo(@Body RequestBody body);
 
     //审批驳回
     @POST("/cmhb/stall/consumer/approval/no")
-    c_2<NewNetResultBean<String>> approvalNo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> approvalNo(@Body RequestBody body);
 
     //店铺列表
     @POST("/moses/shop/app/shop/page")
-    c_2<NewNetResultBean<String>> getStoreData(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getStoreData(@Body RequestBody body);
 
     //查询店铺
     @POST("/cmhb/shop/app/shop/query")
-    c_2<NewNetResultBean<ShopQueryBean>> shopQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<ShopQueryBean>> shopQuery(@Body RequestBody body);
 
     //更新店铺
     @POST("/cmhb/shop/app/shop/updateWithApproval")
-    c_2<String> updateWithApproval(@Body RequestBody body);
+    Flowable<String> updateWithApproval(@Body RequestBody body);
 
     @POST("/cmhb/shop/app/shop/getNoRemindApproval")
-    c_2<NewNetResultBean<VpbaseBean>> getNoRemindApproval(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> getNoRemindApproval(@Body RequestBody body);
 
     //更新店铺视频
     @POST("/mcs/shop/app/shop/updateVideo")
-    c_2<NewNetResultBean<StoreBean>> updateVideo(@Body RequestBody body);
+    Flowable<NewNetResultBean<StoreBean>> updateVideo(@Body RequestBody body);
 
     /**
      * This is bound directly to MarketSearchBean with no NewNetResultBean wrapper, so success and
      * error fields come from that bean alone.
      */
     @POST("/moses/search/consumer/product/search")
-    c_2<MarketSearchBean> productSearch(@Body RequestBody body);
+    Flowable<MarketSearchBean> productSearch(@Body RequestBody body);
 
     //查询字典
     @POST("/moses/app/dictionary/get")
-    c_2<NewNetResultBean<List<BusinessTypeBean>>> dictionary(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessTypeBean>>> dictionary(@Body RequestBody body);
 
     //注销登录
     @GET("/cmhb/login/app/delToken")
-    c_2<NewNetResultBean<VpbaseBean>> delToken();
+    Flowable<NewNetResultBean<VpbaseBean>> delToken();
 
     //发送验证码
     @POST("cmhb/common/consumer/fuse/common/sendSMSOrVerifyBusiness")
-    c_2<NewNetResultBean<String>> sendSMSOrVerifyBusiness(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendSMSOrVerifyBusiness(@Body RequestBody body);
 
     //短信验证
     @POST("cmhb/common/consumer/fuse/common/sMSVerifyAuth")
-    c_2<NewNetResultBean<String>> sMSVerifyAuth(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sMSVerifyAuth(@Body RequestBody body);
 
     //应用模版
     @POST("/cmhb/shop/app/shopTemplate/applyTemplate")
-    c_2<NewNetResultBean> setShopTempLate(@Body RequestBody body);
+    Flowable<NewNetResultBean> setShopTempLate(@Body RequestBody body);
 
     //保存模版
     @POST("/cmhb/shop/app/shopTemplate/saveTemplate")
-    c_2<NewNetResultBean> saveShopTempLate(@Body RequestBody body);
+    Flowable<NewNetResultBean> saveShopTempLate(@Body RequestBody body);
 
     //发送申请短息
     @POST("cmhb/common/consumer/fuse/common/sendSMSOrVerify")
-    c_2<NewNetResultBean<String>> sendApplySMS(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendApplySMS(@Body RequestBody body);
 
     //帮手认证
     @POST("/cmhb/shop/app/AssistantAuthentication/assistantAuthentica")
-    c_2<NewNetResultBean<String>> assistantAuthentica(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> assistantAuthentica(@Body RequestBody body);
 
     //获取店铺认证状态
     @POST("/cmhb/shop/app/shop/auditShopInfoApproval")
-    c_2<NewNetResultBean<VpbaseBean>> auditShopInfoApproval(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> auditShopInfoApproval(@Body RequestBody body);
 
     //合伙人认证
     @POST("/cmhb/partner/manager/app/AssistantAuthentication/assistantAuthentica")
-    c_2<NewNetResultBean<String>> partnerAuthentica(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> partnerAuthentica(@Body RequestBody body);
 
     //帮手外呼
     @POST("/cmhb/business/helper/app/adapterOutCall/outCall")
-    c_2<NewNetResultBean<String>> assistantOutCall(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> assistantOutCall(@Body RequestBody body);
 
     //日事日毕查询
     @POST("/cmhb/agency/work/consumer/taskBusinessExtinfo/queryByemployeeNumber")
-    c_2<NewNetResultBean<List<QueryByemployeeNumberBean>>> queryByemployeeNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryByemployeeNumberBean>>> queryByemployeeNumber(@Body RequestBody body);
 
     //日事日毕标签添加
     @POST("/cmhb/agency/work/consumer/telnoLabel/telnoLabelAdd")
-    c_2<NewNetResultBean<String>> telnoLabelAdd(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> telnoLabelAdd(@Body RequestBody body);
 
     //日事日毕标签查询
     @POST("/cmhb/agency/work/consumer/telnoLabel/getTelnoLabel")
-    c_2<NewNetResultBean<List<TelnoLabelBean>>> getTelnoLabel(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<TelnoLabelBean>>> getTelnoLabel(@Body RequestBody body);
 
     //日事日毕标签删除
     @POST("/cmhb/agency/work/consumer/telnoLabel/delete")
-    c_2<NewNetResultBean<String>> telnoLabeldelete(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> telnoLabeldelete(@Body RequestBody body);
 
     //查询营销人员
     @POST("/cmhb/agency/work/consumer/brandIopCustomer/queryByActivityId")
-    c_2<NewNetResultBean<List<QueryByActivityIdBean>>> queryByActivityId(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryByActivityIdBean>>> queryByActivityId(@Body RequestBody body);
 
     //回访统计
     @POST("/cmhb/regress/helper/consumer/visitRecord/statistics")
-    c_2<NewNetResultBean<OnMonthBean>> querystatistics(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnMonthBean>> querystatistics(@Body RequestBody body);
 
     //添加回访
     @POST("/cmhb/regress/helper/consumer/regress/add")
-    c_2<NewNetResultBean<String>> regressAdd(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> regressAdd(@Body RequestBody body);
 
     /**
      * No leading slash: this path and the other cmhb/fuse/marketing paths below are resolved under
@@ -620,259 +620,259 @@ public interface ApiOb {
      * form when copying or editing one of these paths.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/getCustomerInfo")
-    c_2<NewNetResultBean<CustomerDetailsBean>> getCustomerInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<CustomerDetailsBean>> getCustomerInfo(@Body RequestBody body);
 
     /**
      * This binds the same CallResultBean as confirmResultFamily, which posts to the home
      * visitRecord path instead.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/confirmResult")
-    c_2<NewNetResultBean<CallResultBean>> confirmResult(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallResultBean>> confirmResult(@Body RequestBody body);
 
 
     @POST("cmhb/fuse/marketing/consumer/marketing/getTalkTime")
-    c_2<NewNetResultBean<CallNumberTimeBean>> getTalkTime(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallNumberTimeBean>> getTalkTime(@Body RequestBody body);
 
     @POST("cmhb/fuse/marketing/consumer/marketing/getCallIdentifier")
-    c_2<NewNetResultBean<CallNumberTipsBean>> getCallIdentifier(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallNumberTipsBean>> getCallIdentifier(@Body RequestBody body);
 
     /**
      * callout and calloutExpand bind the same CallOutBean from two paths. The path, not the
      * response type, decides what the server does.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/callout")
-    c_2<NewNetResultBean<CallOutBean>> callout(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallOutBean>> callout(@Body RequestBody body);
 
     /**
      * This is the expand variant of callout, with the same response bean.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/calloutExpand")
-    c_2<NewNetResultBean<CallOutBean>> calloutExpand(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallOutBean>> calloutExpand(@Body RequestBody body);
 
     /**
      * This is the fuse marketing IVR confirm; ivrConfirmFamily is the home visit record variant.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/ivrConfirm")
-    c_2<NewNetResultBean<String>> ivrConfirm(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> ivrConfirm(@Body RequestBody body);
 
     /**
      * getOne returns a single access number bean, not a list.
      */
     @POST("cmhb/fuse/marketing/consumer/accessNumber/getOne")
-    c_2<NewNetResultBean<CallNumberBean>> accessNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallNumberBean>> accessNumber(@Body RequestBody body);
 
     @POST("cmhb/fuse/marketing/consumer/accessNumber/signTelNumSubmit")
-    c_2<NewNetResultBean<String>> signTelNumSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> signTelNumSubmit(@Body RequestBody body);
 
     /**
      * This is getSMSCode under accessNumber, with a String result. It is separate from the partner
      * accounts getSMSCode, which binds VpbaseBean.
      */
     @POST("cmhb/fuse/marketing/consumer/accessNumber/getSMSCode")
-    c_2<NewNetResultBean<String>> accessNumberSmsCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> accessNumberSmsCode(@Body RequestBody body);
 
     /**
      * This is a relative visitRecord confirm, separate from the slash-led marketing2 visitRecord
      * paths above.
      */
     @POST("cmhb/fuse/marketing/consumer/visitRecord/confirm")
-    c_2<NewNetResultBean<String>> confirmBus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> confirmBus(@Body RequestBody body);
 
     @POST("cmhb/fuse/marketing/consumer/marketing/checkDisturb")
-    c_2<NewNetResultBean<CallBean>> checkDisturb(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallBean>> checkDisturb(@Body RequestBody body);
 
     /**
      * This binds ValideTimeBean, the same bean matchPhoneInformation uses.
      */
     @POST("cmhb/fuse/marketing/consumer/marketing/checkGrabCustomer")
-    c_2<NewNetResultBean<ValideTimeBean>> checkGrabCustomer(@Body RequestBody body);
+    Flowable<NewNetResultBean<ValideTimeBean>> checkGrabCustomer(@Body RequestBody body);
 
     /**
      * No leading slash, like the other fuse/common paths. The data is Object. stallcheckPhone and
      * checkPhone are separate phone checks with their own beans.
      */
     @POST("cmhb/common/consumer/fuse/common/checkPhone")
-    c_2<NewNetResultBean<Object>> checkMarketPhone(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> checkMarketPhone(@Body RequestBody body);
 
     /**
      * This lists grab customers; holdCustomerlist lists held customers from the sibling path.
      */
     @POST("cmhb/fuse/marketing/consumer/grabCustomer/list")
-    c_2<NewNetResultBean<List<MarketingQuestBean>>> grabCustomerlist(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingQuestBean>>> grabCustomerlist(@Body RequestBody body);
 
     /**
      * This lists held customers; change pages the same group.
      */
     @POST("cmhb/fuse/marketing/consumer/holdCustomer/list")
-    c_2<NewNetResultBean<List<MarketingQuestBean>>> holdCustomerlist(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingQuestBean>>> holdCustomerlist(@Body RequestBody body);
 
     /**
      * The method name does not describe the path: this pages holdCustomer records.
      */
     @POST("cmhb/fuse/marketing/consumer/holdCustomer/page")
-    c_2<NewNetResultBean<List<MarketingQuestBean>>> change(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingQuestBean>>> change(@Body RequestBody body);
 
     //营销历史
     @POST("/cmhb/marketing2/consumer/visitRecord/getListFuse")
-    c_2<NewNetResultBean<List<QueryCustomContactBean>>> visitRecordList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryCustomContactBean>>> visitRecordList(@Body RequestBody body);
 
     //营销历史分页
     @POST("/cmhb/marketing2/consumer/visitRecord/pageFuse")
-    c_2<NewNetResultBean<List<QueryCustomContactBean>>> visitRecordgetList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryCustomContactBean>>> visitRecordgetList(@Body RequestBody body);
 
     //营销看板
     @POST("/cmhb/marketing2/consumer/visitRecord/getMonthFuse")
-    c_2<NewNetResultBean<MarketingCountBean>> getMonth(@Body RequestBody body);
+    Flowable<NewNetResultBean<MarketingCountBean>> getMonth(@Body RequestBody body);
 
     /**
      * No leading slash, so this path resolves under the base URL path.
      */
     @POST("cmhb/fuse/marketing/consumer/visitRecord/enableHandleNow")
-    c_2<NewNetResultBean<CallOutCtrolBean>> enableHandleNow(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallOutCtrolBean>> enableHandleNow(@Body RequestBody body);
 
     //公告
     @POST("/cmhb/message/web/consumer/messageInfo/queryAll")
-    c_2<NewNetResultBean<List<QueryAllBean>>> queryAll(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryAllBean>>> queryAll(@Body RequestBody body);
 
     //排名
     @POST("cmhb/fuse/marketing/consumer/shopRank/getShopRank")
-    c_2<NewNetResultBean<List<QueryRankingBean>>> getShopRank(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryRankingBean>>> getShopRank(@Body RequestBody body);
 
     /**
      * The generic method name posts to appointmentOperationInfo/query and binds AssistanQurey.
      */
     @POST("/cmhb/business/helper/app/appointmentOperationInfo/query")
-    c_2<NewNetResultBean<AssistanQurey>> query(@Body RequestBody body);
+    Flowable<NewNetResultBean<AssistanQurey>> query(@Body RequestBody body);
 
     //登录校验
     @POST("/cmhb/login/app/validateToken")
-    c_2<NewNetResultBean<String>> validateToken(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> validateToken(@Body RequestBody body);
 
     //版本更新
     @POST("/cmhb/version/management/app/appVersion/lastVersion")
-    c_2<NewNetResultBean<AppUpDataBean>> lastVersion(@Body RequestBody body);
+    Flowable<NewNetResultBean<AppUpDataBean>> lastVersion(@Body RequestBody body);
 
     //查询密钥
     @POST("/cmhb/login/app/repassword/getKey")
-    c_2<NewNetResultBean<String>> getKey(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getKey(@Body RequestBody body);
 
     //重置密码
     @POST("/cmhb/login/app/repassword/passwordReset")
-    c_2<NewNetResultBean<String>> passwordReset(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> passwordReset(@Body RequestBody body);
 
     //分享
     @POST("/moses/workwx/app/share/add")
-    c_2<NewNetResultBean<VpbaseBean>> shareAdd(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> shareAdd(@Body RequestBody body);
 
     /**
      * The data is typed as Object, so the caller gets whatever generic structure the converter
      * builds and must cast it. This short link is under /moses; generateShortLink uses /cmhb.
      */
     @POST("/moses/share/shortLink/generateShortLinkXYYD")
-    c_2<NewNetResultBean<Object>> generateShortLinkXYYD(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> generateShortLinkXYYD(@Body RequestBody body);
 
     /**
      * This is the /cmhb short link endpoint, with the data typed as Object.
      */
     @POST("/cmhb/share/shortLink/generateShortLink")
-    c_2<NewNetResultBean<Object>> generateShortLink(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> generateShortLink(@Body RequestBody body);
 
     @POST("/partner/coupon/web/app/coupon/getPreferential")
-    c_2<NewNetResultBean<List<QuanBean>>> getPreferential(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QuanBean>>> getPreferential(@Body RequestBody body);
 
     @POST("/cmhb/packet/marketing/app/protocolInformRecord/queryByChannelId")
-    c_2<NewNetResultBean<String>> queryByChannelId(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryByChannelId(@Body RequestBody body);
 
     @POST("/cmhb/packet/marketing/app/protocolInformRecord/add")
-    c_2<NewNetResultBean<String>> protocolInformRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> protocolInformRecord(@Body RequestBody body);
 
     @POST("/cmhb/worktable/consumer/groupWorkBench/queryGeneralization")
-    c_2<NewNetResultBean<QueryGeneralizationBean>> queryGeneralization(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryGeneralizationBean>> queryGeneralization(@Body RequestBody body);
 
     @POST("/cmhb/worktable/consumer/groupWorkBench/queryIncome")
-    c_2<NewNetResultBean<QueryIncomeBean>> queryIncome(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryIncomeBean>> queryIncome(@Body RequestBody body);
 
     @POST("/cmhb/worktable/consumer/groupWorkBench/queryMarketing")
-    c_2<NewNetResultBean<List<QueryMarketingBean>>> queryMarketing(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryMarketingBean>>> queryMarketing(@Body RequestBody body);
 
     //审批页面
     @POST("/cmhb/stall/consumer/approval/message/page")
-    c_2<NewNetResultBean<List<ApprovalBean>>> approvalMessagePage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ApprovalBean>>> approvalMessagePage(@Body RequestBody body);
 
     //审批人数
     @POST("/cmhb/stall/consumer/approval/message/count")
-    c_2<NewNetResultBean<List<ApprovalTotalBean>>> approvalMessageCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ApprovalTotalBean>>> approvalMessageCount(@Body RequestBody body);
 
     @POST("/cmhb/packet/marketing/app/packageAccountInfo/queryByChannelCode")
-    c_2<NewNetResultBean<PackageAccountInfo>> packageAccountInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<PackageAccountInfo>> packageAccountInfo(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/approval/ok")
-    c_2<NewNetResultBean<String>> approvalOk(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> approvalOk(@Body RequestBody body);
 
 
     @POST("/cmhb/security/admin/app/org/query")
-    c_2<NewNetResultBean<QueryOrgBean>> queryOrg(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryOrgBean>> queryOrg(@Body RequestBody body);
 
     //查询审批店铺
     @POST("/cmhb/shop/app/shop/pageApprovalList")
-    c_2<NewNetResultBean<List<ApprovalStoreBean>>> pageApprovalList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ApprovalStoreBean>>> pageApprovalList(@Body RequestBody body);
 
     /**
      * The path uses replaceCard with a capital C, unlike the replacecard paths elsewhere. URL
      * paths are matched as written, so keep the case exactly.
      */
     @POST("/cmhb/replaceCard/consumer/replaceCard/replaceSubmit")
-    c_2<NewNetResultBean<ReplaceSubmitJson>> replaceSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<ReplaceSubmitJson>> replaceSubmit(@Body RequestBody body);
 
     /**
      * The check and the commit are one server call here, and the result is a String.
      */
     @POST("/cmhb/credit/purchase/web/app/sale/rewardCheckFeeAndCommit")
-    c_2<NewNetResultBean<String>> rewardCheckFeeAndCommit(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> rewardCheckFeeAndCommit(@Body RequestBody body);
 
     /*
      * 我的业务
      */
     //查询我今日及本月的业务办理量
     @POST("/cmbs/order/count/consumer/businessOrder/getTodayAndMonth")
-    c_2<NewNetResultBean<GetTodayAndMonthBean>> todayAndMonth(@Body RequestBody body);
+    Flowable<NewNetResultBean<GetTodayAndMonthBean>> todayAndMonth(@Body RequestBody body);
 
     //获取业务信息统计
     @POST("/cmbs/order/count/consumer/businessOrder/getTodayAndMonth")
-    c_2<NewNetResultBean<MyBusinessBean>> getTodayAndMonth(@Body RequestBody body);
+    Flowable<NewNetResultBean<MyBusinessBean>> getTodayAndMonth(@Body RequestBody body);
     //查询业务信息统计
     @POST("/cmbs/order/consumer/businessOrder/webOrderPage")
-    c_2<NewNetResultBean<List<BusinessDataBean>>> webOrderPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessDataBean>>> webOrderPage(@Body RequestBody body);
 
     //一证五号
     @POST("/cmhb/openingCard/consumer/openingCardNew/oneCertificateFiveNumberValidation")
-    c_2<NewNetResultBean<OneCertFivNumBean>> checkIDCardValidity(@Body RequestBody body);
+    Flowable<NewNetResultBean<OneCertFivNumBean>> checkIDCardValidity(@Body RequestBody body);
 
     //获取号卡产品信息
     @POST("/cmhb/openingCard/consumer/openingCardQuery/query")
-    c_2<NewNetResultBean<String>> getProductDetail(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getProductDetail(@Body RequestBody body);
 
     //修改状态
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/updateButtonStatus")
-    c_2<NewNetResultBean<String>> changeStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> changeStatus(@Body RequestBody body);
 
 
     @POST("/cmhb/shop/app/user/queryShopByUserId")
-    c_2<NewNetResultBean<StoreBean>> queryShopByUserId(@Body RequestBody body);
+    Flowable<NewNetResultBean<StoreBean>> queryShopByUserId(@Body RequestBody body);
 
     /**
      * face/consumer appears twice in this path, and customerDataCount and updateHandleStatus use
      * the same form. Keep the repetition when editing.
      */
     @POST("/cmhb/face/consumer/face/consumer/customerData/page")
-    c_2<NewNetResultBean<List<CustomerServiceListBean>>> customerData(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CustomerServiceListBean>>> customerData(@Body RequestBody body);
 
     //人脸识别查询
     @POST("/cmhb/facerecognition/web/app/facerecognition/query")
-    c_2<NewNetResultBean<FaceLoginResult>> checkFacePermission(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceLoginResult>> checkFacePermission(@Body RequestBody body);
 
     @POST("/cmhb/facerecognition/web/app/facerecognition/sendtest")
-    c_2<NewNetResultBean<String>> sendFace(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendFace(@Body RequestBody body);
 
     /**
      * This is the only method that returns a plain Retrofit Call, so no call adapter is involved
@@ -889,308 +889,308 @@ public interface ApiOb {
 
     //工号检测
     @POST("/cmhb/common/consumer/fuse/customerInfo/queryUserInfo")
-    c_2<String> queryUserInfo111(@Body RequestBody body);
+    Flowable<String> queryUserInfo111(@Body RequestBody body);
 
     //身份检测
     @POST("/wechannel/common/consumer/wechatUser/checkMobile")
-    c_2<NewNetResultBean<WXPosterQueryBean>> checkIdentity(@Body RequestBody body);
+    Flowable<NewNetResultBean<WXPosterQueryBean>> checkIdentity(@Body RequestBody body);
 
     //判断设备授权
     @POST("/cmhb/replenish/means/web/app/replenishMeans/checkDeviceInfo")
-    c_2<NewNetResultBean<String>> checkDeviceInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkDeviceInfo(@Body RequestBody body);
 
     //判断设备授权
     @POST("/cmhb/fuse/order/assign/app/Distribution/checkDeviceInfo")
-    c_2<NewNetResultBean<String>> checkDeviceInfoForSendCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkDeviceInfoForSendCard(@Body RequestBody body);
 
     //查询白卡
     @POST("/cmhb/replacecard/consumer/newReplaceCard/blankCardCheck")
-    c_2<NewNetResultBean<String>> blankCardCheck(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> blankCardCheck(@Body RequestBody body);
 
 
     //送货上门查询单个白卡
     @POST("/cmhb/fuse/order/assign/app/Distribution/blankCardCheck")
-    c_2<NewNetResultBean<String>> verifyWhiteCardResourceForSendCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> verifyWhiteCardResourceForSendCard(@Body RequestBody body);
 
     //发卡查询单个白卡
     @POST("/cmhb/openingCard/consumer/openingCardNew/blankCardCheck")
-    c_2<NewNetResultBean<String>> verifyWhiteCardResource(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> verifyWhiteCardResource(@Body RequestBody body);
 
     //查询单个白卡
     @POST("/cmhb/openingCard/consumer/additionalCard/blankCardCheck")
-    c_2<NewNetResultBean<String>> checkWhiteCardResource(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkWhiteCardResource(@Body RequestBody body);
 
     //获取白卡信息
     @POST("/cmhb/openingCard/consumer/openingCard/getWriteCardDataEncrypt")
-    c_2<NewNetResultBean<OpeningCardWriteBean>> getWriteCardDataEncrypt(@Body RequestBody body);
+    Flowable<NewNetResultBean<OpeningCardWriteBean>> getWriteCardDataEncrypt(@Body RequestBody body);
 
     //上传身份信息
     @POST("/cmhb/openingCard/consumer/openingCard/uploadIdentityCardInfo")
-    c_2<NewNetResultBean<String>> uploadIdentityCardInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> uploadIdentityCardInfo(@Body RequestBody body);
 
     //查询用户拓展信息
     @POST("/cmhb/replenish/means/web/app/replenishMeans/chkAppendUserInfo")
-    c_2<NewNetResultBean<ChkAppendUserInfoBean>> chkAppendUserInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<ChkAppendUserInfoBean>> chkAppendUserInfo(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/salecardOrder/checkIdentityCard")
-    c_2<NewNetResultBean<CheckIdentityCardBean>> checkIdentityCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<CheckIdentityCardBean>> checkIdentityCard(@Body RequestBody body);
 
     //人脸识别比对
     @POST("/cmhb/openingCard/consumer/openingCardNew/photoCheckAndSave")
-    c_2<NewNetResultBean<FaceRecognitionResultBean>> compare(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceRecognitionResultBean>> compare(@Body RequestBody body);
 
     //一机单卡校验
     @POST("/cmhb/openingCard/consumer/oneMonthOneCard/oneMonthOneCardQuery")
-    c_2<NewNetResultBean<String>> oneMonthOneCardCheck(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> oneMonthOneCardCheck(@Body RequestBody body);
 
     //跳转签名页面
     @POST("/cmhb/openingCard/consumer/openingCardNew/queryInfoForSign")
-    c_2<NewNetResultBean<SignatureSomeInfoBean>> getSomeSignatureInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<SignatureSomeInfoBean>> getSomeSignatureInfo(@Body RequestBody body);
 
     //制卡
     @POST("/cmhb/openingCard/consumer/openingCardNew/getWriteCardDataEncrypt")
-    c_2<NewNetResultBean<OpeningCardWriteBean>> fetchCardResource(@Body RequestBody body);
+    Flowable<NewNetResultBean<OpeningCardWriteBean>> fetchCardResource(@Body RequestBody body);
 
     //制卡
     @POST("/cmhb/fuse/order/assign/app/Distribution/getWriteCardDataEncrypt")
-    c_2<NewNetResultBean<OpeningCardWriteBean>> fetchCardResourceForSendCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<OpeningCardWriteBean>> fetchCardResourceForSendCard(@Body RequestBody body);
 
     //保存签名文件
     @POST("/cmhb/esignature/app/sign/saveWriteSignature")
-    c_2<NewNetResultBean<SignatureSaveResult>> saveWriteSignature(@Body RequestBody body);
+    Flowable<NewNetResultBean<SignatureSaveResult>> saveWriteSignature(@Body RequestBody body);
 
     //提交电子签名
     @POST("/cmhb/esignature/app/sign/submit")
-    c_2<NewNetResultBean<String>> submitSignature(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> submitSignature(@Body RequestBody body);
 
     //提交电子签名
     @POST("/cmbs/order/consumer/businessOrder/updateSign")
-    c_2<NewNetResultBean<VpbaseBean>> updateSign(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> updateSign(@Body RequestBody body);
 
     //更新有签名页的订单状态
     @POST("/cmbs/order/consumer/businessOrder/updateSign")
-    c_2<NewNetResultBean<UpdateSignature>> updateSignatureState(@Body RequestBody body);
+    Flowable<NewNetResultBean<UpdateSignature>> updateSignatureState(@Body RequestBody body);
 
     //制卡后确认
     @POST("/cmhb/openingCard/consumer/openingCardNew/orderNotify")
-    c_2<NewNetResultBean<OrderNotification>> orderNotification2(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderNotification>> orderNotification2(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/taskBusinessExtinfo/clientDetails")
-    c_2<NewNetResultBean<ClientDetailsBean>> clientDetails(@Body RequestBody body);
+    Flowable<NewNetResultBean<ClientDetailsBean>> clientDetails(@Body RequestBody body);
 
     //切换订单状态
     @POST("/cmhb/number/card/web/app/oaoCard/updateOrderStatus")
-    c_2<NewNetResultBean<String>> updateOrderStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateOrderStatus(@Body RequestBody body);
 
     //业务办理
     @POST("/cmhb/worktable/consumer/sign/qrySignCnts")
-    c_2<NewNetResultBean<QrySignCntsBean>> qrySignCnts(@Body RequestBody body);
+    Flowable<NewNetResultBean<QrySignCntsBean>> qrySignCnts(@Body RequestBody body);
 
     //业务办理详情
     @POST("/cmhb/worktable/consumer/sign/qrySignDetail")
-    c_2<NewNetResultBean<QrySignDetailBean>> qrySignDetail(@Body RequestBody body);
+    Flowable<NewNetResultBean<QrySignDetailBean>> qrySignDetail(@Body RequestBody body);
 
     //开户支付
     @POST("/cmbs/order/consumer/api/createPay")
-    c_2<NewNetResultBean<SubscriptionPayResponse>> requestPay(@Body RequestBody body);
+    Flowable<NewNetResultBean<SubscriptionPayResponse>> requestPay(@Body RequestBody body);
 
     //查询开户失败订单
     @POST("/cmhb/openingCard/consumer/openingCardNew/getErrorOrder")
-    c_2<NewNetResultBean<List<SubscriptionFailedOrder>>> getFailedOrderList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SubscriptionFailedOrder>>> getFailedOrderList(@Body RequestBody body);
 
     //一证五号查询
     @POST("/cmhb/openingCard/consumer/openingCard/oneCertificateFiveNumberValidation")
-    c_2<NewNetResultBean<OneCertFivNumBean>> oneCertificateFiveNumberValidation(@Body RequestBody body);
+    Flowable<NewNetResultBean<OneCertFivNumBean>> oneCertificateFiveNumberValidation(@Body RequestBody body);
 
     //发卡一证五号查询
     @POST("/cmhb/fuse/order/assign/app/Distribution/oneCertificateFiveNumberValidation")
-    c_2<NewNetResultBean<OneCertFivNumBean>> checkMobileNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<OneCertFivNumBean>> checkMobileNumber(@Body RequestBody body);
 
     //核收成功 制卡失败通知
     @POST("/cmhb/openingCard/consumer/openingCardNew/twoOrderNotify")
-    c_2<NewNetResultBean<OrderNotification>> orderNotificationAgain(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderNotification>> orderNotificationAgain(@Body RequestBody body);
 
     /**
      * This is the order status check on the additionalCard path. queryCRMOrder checks the
      * openingCardNew path, and both leave the data as a String.
      */
     @POST("/cmhb/openingCard/consumer/additionalCard/orderInfoQry")
-    c_2<NewNetResultBean<String>> checkOrderStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkOrderStatus(@Body RequestBody body);
 
     //线上订单配置
     @POST("/cmhb/fuse/order/assign/app/orderAllocation/query")
-    c_2<NewNetResultBean<OrderBean>> orderAllocationquery(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderBean>> orderAllocationquery(@Body RequestBody body);
 
     /**
      * requestPay and createJHPay post to this same createPay path. This variant leaves the data as
      * a String for the caller to parse.
      */
     @POST("/cmbs/order/consumer/api/createPay")
-    c_2<NewNetResultBean<String>> createPay(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> createPay(@Body RequestBody body);
 
     //客户经理扩展信息
     @POST("/cmhb/community/consumer/chManagerExtinfo/page")
-    c_2<NewNetResultBean<List<ChManagerExtinfoBean>>> chManagerExtinfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ChManagerExtinfoBean>>> chManagerExtinfo(@Body RequestBody body);
 
     //支付结果查询
     @POST("/cmbs/order/consumer/api/queryPayOrder")
-    c_2<NewNetResultBean<CheckPayResult>> checkPayStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<CheckPayResult>> checkPayStatus(@Body RequestBody body);
 
     //日事日毕统计
     @POST("/cmhb/agency/work/consumer/callTelNum/countIndex")
-    c_2<NewNetResultBean<CountIndexBean>> countIndex(@Body RequestBody body);
+    Flowable<NewNetResultBean<CountIndexBean>> countIndex(@Body RequestBody body);
 
     /**
      * This is the /cmbs frontEndPage. newfrontEndPage posts to the /cmhb message service and binds
      * NewMessageInfoBean.
      */
     @POST("/cmbs/message/consumer/messageInfo/frontEndPage")
-    c_2<NewNetResultBean<List<MessageInfoBean>>> frontEndPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MessageInfoBean>>> frontEndPage(@Body RequestBody body);
 
     //外呼
     @POST("/cmhb/agency/work/consumer/adapterOutCall/onePartyCall")
-    c_2<NewNetResultBean<OnePartyCallBean>> onePartyCall(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnePartyCallBean>> onePartyCall(@Body RequestBody body);
 
     /**
      * The generic method name pages frequently helper visit records.
      */
     @POST("/cmhb/frequently/helper/consumer/visitRecord/list")
-    c_2<NewNetResultBean<List<RegularListtBean>>> list(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<RegularListtBean>>> list(@Body RequestBody body);
 
     //回访记录
     @POST("/cmhb/regress/helper/consumer/visitRecord/list")
-    c_2<NewNetResultBean<List<OnTouchBean>>> onVisitRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnTouchBean>>> onVisitRecord(@Body RequestBody body);
 
     //客户详情
     @POST("/cmhb/regress/helper/consumer/customer/info")
-    c_2<NewNetResultBean<OnCustomerBean>> customerInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnCustomerBean>> customerInfo(@Body RequestBody body);
 
     //回访增加
     @POST("/cmhb/regress/helper/consumer/visitRecord/add")
-    c_2<NewNetResultBean<String>> visitRecordAdd(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> visitRecordAdd(@Body RequestBody body);
     //客户分配确认
     @POST("/cmhb/regress/helper/consumer/customer/allocation")
-    c_2<NewNetResultBean<String>> customerAllocation(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> customerAllocation(@Body RequestBody body);
     //回访登记
     @POST("/cmhb/home/helper/consumer/visitRecord/list")
-    c_2<NewNetResultBean<List<FamilytRecordBean>>> homeVisitRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<FamilytRecordBean>>> homeVisitRecord(@Body RequestBody body);
 
     /**
      * This is the frequently customer visit record list. visitRecord/add under the same prefix
      * returns AppTotalBean without the wrapper.
      */
     @POST("/cmhb/frequently/helper/consumer/customer/visitRecord/list")
-    c_2<NewNetResultBean<List<RegularTouchBean>>> frequentlyVisitRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<RegularTouchBean>>> frequentlyVisitRecord(@Body RequestBody body);
 
     //常拨回访
     @POST("/cmhb/frequently/helper/consumer/visitRecord/add")
-    c_2<AppTotalBean> frequentlyVisitRecordAdd(@Body RequestBody body);
+    Flowable<AppTotalBean> frequentlyVisitRecordAdd(@Body RequestBody body);
 
     //回访外呼
     @POST("/cmhb/home/helper/consumer/visitRecord/call")
-    c_2<NewNetResultBean<FamilyCallOutBean>> visitRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<FamilyCallOutBean>> visitRecord(@Body RequestBody body);
 
     //记录回复
     @POST("/cmhb/home/helper/consumer/visitRecord/confirmResult")
-    c_2<NewNetResultBean<CallResultBean>> confirmResultFamily(@Body RequestBody body);
+    Flowable<NewNetResultBean<CallResultBean>> confirmResultFamily(@Body RequestBody body);
 
     //查询营销二期任务
     @POST("/cmhb/building/helper/consumer/marketingRecord/list")
-    c_2<NewNetResultBean<List<ActivityRecordBean>>> getActivityRecordList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ActivityRecordBean>>> getActivityRecordList(@Body RequestBody body);
 
     //查询营销二期活动接口
     @POST("/cmhb/building/helper/consumer/activity/list")
-    c_2<NewNetResultBean<List<MarketingActivityBean>>> getMarketingActivityList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingActivityBean>>> getMarketingActivityList(@Body RequestBody body);
 
     //新任务
     @POST("/cmhb/home/helper/consumer/task/add")
-    c_2<NewNetResultBean<String>> newTask(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> newTask(@Body RequestBody body);
 
     //家庭
     @POST("/cmhb/home/helper/consumer/customer/list")
-    c_2<NewNetResultBean<List<Customer>>> getCustomerList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<Customer>>> getCustomerList(@Body RequestBody body);
 
     //家庭状态
     @POST("/cmhb/home/helper/consumer/customer/number")
-    c_2<NewNetResultBean<CustomerCount>> getCustomerCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<CustomerCount>> getCustomerCount(@Body RequestBody body);
 
     //家庭任务
     @POST("/cmhb/home/helper/consumer/task/list")
-    c_2<NewNetResultBean<List<FamilyTask>>> listTasks(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<FamilyTask>>> listTasks(@Body RequestBody body);
 
     //家庭成员详情
     @POST("/cmhb/familyproduct/consumer/familyproduct/queryUserInfo")
-    c_2<NewNetResultBean<QueryUserCertBean>> familyMemMgr(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryUserCertBean>> familyMemMgr(@Body RequestBody body);
 
     //家庭成员认证
     @POST("/cmhb/familyproduct/consumer/familyproduct/verificationCode")
-    c_2<NewNetResultBean<String>> verificationCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> verificationCode(@Body RequestBody body);
 
     //家庭版营销短信推荐
     @POST("/cmhb/home/helper/consumer/smsRecommend/list")
-    c_2<NewNetResultBean<List<FamilytSmsBean>>> smsRecommendList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<FamilytSmsBean>>> smsRecommendList(@Body RequestBody body);
 
     //家庭版营销短信
     @POST("/cmhb/home/helper/consumer/smsRecommend/send")
-    c_2<NewNetResultBean<String>> smsRecommend(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> smsRecommend(@Body RequestBody body);
 
     /**
      * The wrapper is raw, with no type argument, so the data field has no declared element type
      * here. Callers must not assume a bean.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/realNameOfDocument")
-    c_2<NewNetResultBean> verifyCertificate(@Body RequestBody body);
+    Flowable<NewNetResultBean> verifyCertificate(@Body RequestBody body);
 
     //魔盒专区--开户订单列表
     @POST("/cmhb/openingCard/consumer/salecardOrder/page")
-    c_2<NewNetResultBean<List<SalecardOrderBean>>> getSalecardOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SalecardOrderBean>>> getSalecardOrder(@Body RequestBody body);
 
     //魔盒专区--开户失败订单列表
     @POST("/cmhb/openingCard/consumer/salecardOrder/listSaleCardFailedOrder")
-    c_2<NewNetResultBean<List<SalecardOrderBean>>> listSaleCardFailedOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SalecardOrderBean>>> listSaleCardFailedOrder(@Body RequestBody body);
 
     //取消订单
     @POST("/cmhb/fuse/order/assign/app/AssignController/cancelOrder")
-    c_2<NewNetResultBean<List<String>>> cancelOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<String>>> cancelOrder(@Body RequestBody body);
 
     //首次配置提交
     @POST("/cmhb/households/consumer/households/orderCommit")
-    c_2<NewNetResultBean<HouseholdsCommitBean>> orderCommit(@Body RequestBody body);
+    Flowable<NewNetResultBean<HouseholdsCommitBean>> orderCommit(@Body RequestBody body);
 
     //提交订单
     @POST("/cmhb/openingCard/consumer/additionalCard/additionalCardSubmit")
-    c_2<NewNetResultBean<String>> submitOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> submitOrder(@Body RequestBody body);
 
     //生成订单号
     @POST("/cmhb/replacecard/consumer/replaceCard/generOrderNo")
-    c_2<NewNetResultBean<String>> generOrderNo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> generOrderNo(@Body RequestBody body);
 
     //计算费用
     @POST("/cmhb/replacecard/consumer/replaceCard/calculateFee")
-    c_2<NewNetResultBean<String>> calculateFee(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> calculateFee(@Body RequestBody body);
 
     //信息采集
     @POST("/cmhb/openingCard/consumer/openingCardNew/uploadIdentityCardInfo")
-    c_2<NewNetResultBean<String>> collectInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> collectInfo(@Body RequestBody body);
 
     @POST("/cmhb/feedback/center/app/featureFeedback/add")
-    c_2<NewNetResultBean<String>> doFunctionFeedback(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> doFunctionFeedback(@Body RequestBody body);
 
     //首次
     @POST("/cmhb/stall/consumer/stall/firstHot")
-    c_2<NewNetResultBean<String>> firstHot(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> firstHot(@Body RequestBody body);
 
     //首次
     @POST("/cmhb/stall/consumer/stall/preNewFirstHot")
-    c_2<NewNetResultBean<String>> preNewFirstHot(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> preNewFirstHot(@Body RequestBody body);
 
     //热销排名
     @POST("/cmhb/stall/consumer/stall/secondHot")
-    c_2<NewNetResultBean<String>> secondHot(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> secondHot(@Body RequestBody body);
 
     //热力图
     @POST("/cmhb/stall/consumer/heapMap/query")
-    c_2<NewNetResultBean<StallHeapNewBean>> heapMap(@Body RequestBody body);
+    Flowable<NewNetResultBean<StallHeapNewBean>> heapMap(@Body RequestBody body);
 
 
     /**
@@ -1198,185 +1198,185 @@ public interface ApiOb {
      * checkMarketPhone and checkPhone.
      */
     @POST("/cmhb/stall/consumer/stall/checkPhone")
-    c_2<NewNetResultBean<StallNumberBean>> stallcheckPhone(@Body RequestBody body);
+    Flowable<NewNetResultBean<StallNumberBean>> stallcheckPhone(@Body RequestBody body);
 
     /**
      * This is the stall SMS confirm. smsCallConfirm posts to the relative fuse/marketing
      * smsConfirm path and binds SmsConfirmBean.
      */
     @POST("/cmhb/stall/consumer/stall/smsConfirm")
-    c_2<NewNetResultBean<StallSmsBean>> smsConfirm(@Body RequestBody body);
+    Flowable<NewNetResultBean<StallSmsBean>> smsConfirm(@Body RequestBody body);
 
     //外呼接通
     @POST("cmhb/fuse/marketing/consumer/marketing/smsConfirm")
-    c_2<NewNetResultBean<SmsConfirmBean>> smsCallConfirm(@Body RequestBody body);
+    Flowable<NewNetResultBean<SmsConfirmBean>> smsCallConfirm(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/adapterCommon/sendSMSInfo")
-    c_2<NewNetResultBean<String>> sendSMSInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendSMSInfo(@Body RequestBody body);
 
     //操作日志
     @POST("/cmhb/operation/log/web/app/cmhbOperationLog/add")
-    c_2<NewNetResultBean<String>> cmhbOperationLogAdd(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> cmhbOperationLogAdd(@Body RequestBody body);
 
 
     //更新用户类型
     @POST("/cmhb/login/app/UserType/updateUserType")
-    c_2<NewNetResultBean> updateUserType(@Body RequestBody body);
+    Flowable<NewNetResultBean> updateUserType(@Body RequestBody body);
 
     //二次补录
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/validationNeedDataRerecord")
-    c_2<NewNetResultBean<List<BusinessTypeBean>>> validationNeedDataRerecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessTypeBean>>> validationNeedDataRerecord(@Body RequestBody body);
 
     //二次补录
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/dataRerecordPreview")
-    c_2<NewNetResultBean<SupplementPreviewData>> getSupplementPreview(@Body RequestBody body);
+    Flowable<NewNetResultBean<SupplementPreviewData>> getSupplementPreview(@Body RequestBody body);
 
     //二次补录
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/dataRerecordSubmit")
-    c_2<NewNetResultBean<SupplementResultBean>> dataRerecordSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<SupplementResultBean>> dataRerecordSubmit(@Body RequestBody body);
 
     //查询家庭类型
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/matchPhoneInformation")
-    c_2<NewNetResultBean<ValideTimeBean>> matchPhoneInformation(@Body RequestBody body);
+    Flowable<NewNetResultBean<ValideTimeBean>> matchPhoneInformation(@Body RequestBody body);
 
     //查询地区类型
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/matchAreaInformation")
-    c_2<NewNetResultBean<List<BusinessTypeBean>>> matchAreaInformation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessTypeBean>>> matchAreaInformation(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/additionalCard/chooseBusinessGrade")
-    c_2<NewNetResultBean<List<BusinessListBean>>> gradeQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessListBean>>> gradeQuery(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/callTelNum/list")
-    c_2<NewNetResultBean<List<CallTelNumListBean>>> callTelNumList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CallTelNumListBean>>> callTelNumList(@Body RequestBody body);
 
     //日事日毕分页查询
     @POST("/cmhb/agency/work/consumer/callTelNum/page")
-    c_2<NewNetResultBean<List<CallTelNumBean>>> callTelNum(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CallTelNumBean>>> callTelNum(@Body RequestBody body);
 
     //日事日毕分页查询
     @POST("/cmhb/agency/work/consumer/callTelNum/page")
-    c_2<NewNetResultBean<List<CallTelNumPageBean>>> callTelNumPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CallTelNumPageBean>>> callTelNumPage(@Body RequestBody body);
 
     //制卡接口
     @POST("/cmhb/onlinesale/consumer/onlineOrder/query")
-    c_2<NewNetResultBean<OnlineOrderQueryBean>> onlineOrderQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnlineOrderQueryBean>> onlineOrderQuery(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/returnVisitInfo/queryStatus")
-    c_2<NewNetResultBean<QueryStatusBean>> queryStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryStatusBean>> queryStatus(@Body RequestBody body);
 
     //制卡接口
     @POST("/cmhb/onlinesale/consumer/writecardqueue/writeCard")
-    c_2<NewNetResultBean<OnlineWriteCardBean>> onlineWriteCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnlineWriteCardBean>> onlineWriteCard(@Body RequestBody body);
 
     //制卡接口
     @POST("/cmhb/onlinesale/consumer/writecardqueue/writeCardSuccess")
-    c_2<NewNetResultBean<OnlineWriteCradSuccess>> onlineWriteCradSuccess(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnlineWriteCradSuccess>> onlineWriteCradSuccess(@Body RequestBody body);
 
     //制卡接口
     @POST("/cmhb/onlinesale/consumer/writecardqueue/saveFailingCard")
-    c_2<NewNetResultBean<String>> o2oSaveFailingCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> o2oSaveFailingCard(@Body RequestBody body);
 
     //获取业务流水号
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/getBusinessStreamNumber")
-    c_2<NewNetResultBean<BusinessStreamNumberBean>> getBusinessStreamNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessStreamNumberBean>> getBusinessStreamNumber(@Body RequestBody body);
 
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/limitDataRecordNum")
-    c_2<NewNetResultBean<String>> limitDataRecordNum(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> limitDataRecordNum(@Body RequestBody body);
 
     //获取业务流水号
     @POST("/cmhb/openingCard/consumer/openingCard/getBusinessStreamNumber")
-    c_2<NewNetResultBean<BusinessStreamNumber2Bean>> businessStreamNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessStreamNumber2Bean>> businessStreamNumber(@Body RequestBody body);
 
     //查询卡资源
     @POST("/cmhb/dataRerecord/consumer/dataRerecord/qryCardTelRelative")
-    c_2<NewNetResultBean<CardTelRelativeBean>> qryCardTelRelative(@Body RequestBody body);
+    Flowable<NewNetResultBean<CardTelRelativeBean>> qryCardTelRelative(@Body RequestBody body);
 
     //获取自由取号信息
     @POST("/cmhb/openingCard/consumer/openingCard/onlineNumberInitNew")
-    c_2<NewNetResultBean<List<OnlinePickBean>>> onlineNumberInitNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnlinePickBean>>> onlineNumberInitNew(@Body RequestBody body);
 
     /**
      * allocation list, allocationInfo and callPhoneFinish share the regress helper prefix.
      * frequentlyCallPhoneFinish is the frequently helper variant.
      */
     @POST("/cmhb/regress/helper/consumer/allocation/list")
-    c_2<NewNetResultBean<List<OnListBean>>> allocation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnListBean>>> allocation(@Body RequestBody body);
 
     @POST("/cmhb/regress/helper/consumer/allocation/info")
-    c_2<NewNetResultBean<PhoneDetailBean>> allocationInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<PhoneDetailBean>> allocationInfo(@Body RequestBody body);
 
     @POST("/cmhb/regress/helper/consumer/customer/callPhoneFinish")
-    c_2<NewNetResultBean<String>> callPhoneFinish(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> callPhoneFinish(@Body RequestBody body);
 
     /**
      * This binds QueryWithdrawDepositInfo from partner accounts. countJDWithdrawAmount and
      * rebateAccountqueryWithdrawDepositInfo bind the same bean from the jdrebate service.
      */
     @POST("/cmhb/partner/accounts/app/partnerCashRecord/countWithdrawAmount")
-    c_2<NewNetResultBean<QueryWithdrawDepositInfo>> countWithdrawAmount(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryWithdrawDepositInfo>> countWithdrawAmount(@Body RequestBody body);
 
     //额度
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/queryEcashLoanInfo")
-    c_2<NewNetResultBean<List<QueryEcashLoanInfoBean>>> queryEcashLoanInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryEcashLoanInfoBean>>> queryEcashLoanInfo(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/bLCSEcashLoanActChkAndGetLevel")
-    c_2<NewNetResultBean<PTPCEIGetRecExtRewardListBean>> bLCSEcashLoanActChkAndGetLevel(@Body RequestBody body);
+    Flowable<NewNetResultBean<PTPCEIGetRecExtRewardListBean>> bLCSEcashLoanActChkAndGetLevel(@Body RequestBody body);
 
     /**
      * 下单
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/additionalCardSubmit")
-    c_2<NewNetResultBean<ViceCardSubmitBean>> submit(@Body RequestBody body);
+    Flowable<NewNetResultBean<ViceCardSubmitBean>> submit(@Body RequestBody body);
 
     /**
      * This is the umpayLoan user token, bound to UserTokenBean.
      */
     @POST("/cmhb/credit/purchase/web/umpayLoan/getUserToken")
-    c_2<NewNetResultBean<UserTokenBean>> getUserToken(@Body RequestBody body);
+    Flowable<NewNetResultBean<UserTokenBean>> getUserToken(@Body RequestBody body);
 
     /**
      * The generic method name posts to /moses/shareLog/add.
      */
     @POST("/moses/shareLog/add")
-    c_2<NewNetResultBean<String>> add(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> add(@Body RequestBody body);
 
     /**
      * This has the same path as queryBatch, but the list is bound to QueryBatchBean instead of
      * CMContactRecordNewBean.
      */
     @POST("/cmhb/agency/work/consumer/returnVisitInfo/queryBatch")
-    c_2<NewNetResultBean<List<QueryBatchBean>>> queryBatchContact(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryBatchBean>>> queryBatchContact(@Body RequestBody body);
 
     //更新地址信息
     @POST("/cmhb/fuse/order/assign/app/orderBasicInfo/updateAddr")
-    c_2<NewNetResultBean<String>> updateAddr(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateAddr(@Body RequestBody body);
 
     //数据看板
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryDataBoard")
-    c_2<NewNetResultBean<KanBanBean>> queryDataBoard(@Body RequestBody body);
+    Flowable<NewNetResultBean<KanBanBean>> queryDataBoard(@Body RequestBody body);
 
     /**
      * The data is a String. queryRecommendProduct under the same /moses/product prefix returns a
      * bean list.
      */
     @POST("/moses/product/app/productRecommend/recommend")
-    c_2<NewNetResultBean<String>> productRecommend(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> productRecommend(@Body RequestBody body);
 
     @POST("/cmhb/fuse/common/consumer/commonQuery/qryOperOfPlatform")
-    c_2<NewNetResultBean<QryOperOfPlatformBean>> qryOperOfPlatform(@Body RequestBody body);
+    Flowable<NewNetResultBean<QryOperOfPlatformBean>> qryOperOfPlatform(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/accountFee")
-    c_2<NewNetResultBean<AccountFeeBean>> accountFee(@Body RequestBody body);
+    Flowable<NewNetResultBean<AccountFeeBean>> accountFee(@Body RequestBody body);
 
     @POST("/cmhb/onlinesale/consumer/onlineOrder/combinePicChkAndSave")
-    c_2<NewNetResultBean<CombinePicChkAndSavebean>> combinePicChkAndSave(@Body RequestBody body);
+    Flowable<NewNetResultBean<CombinePicChkAndSavebean>> combinePicChkAndSave(@Body RequestBody body);
 
     /**
      * This is the group-card counterpart of the openingCard and openingCardNew lock endpoints. The
      * method name starts with a capital letter, the same as LockOrUnlockNumberBean.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/lockOrUnlockNumber")
-    c_2<NewNetResultBean<LockOrUnlockNumberBean>> LockOrUnlockGroupNumberBean(@Body RequestBody body);
+    Flowable<NewNetResultBean<LockOrUnlockNumberBean>> LockOrUnlockGroupNumberBean(@Body RequestBody body);
 
     /**
      * This is the openingCard lock endpoint. groupCard (LockOrUnlockGroupNumberBean) and
@@ -1384,136 +1384,136 @@ public interface ApiOb {
      * response bean.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/lockOrUnlockNumber")
-    c_2<NewNetResultBean<LockOrUnlockNumberBean>> LockOrUnlockNumberBean(@Body RequestBody body);
+    Flowable<NewNetResultBean<LockOrUnlockNumberBean>> LockOrUnlockNumberBean(@Body RequestBody body);
 
     /**
      * This is the counterpart to recordingStop under the same video seat recording path. Each
      * binds its own bean.
      */
     @POST("/moses/video/seat/app/recording/acquire")
-    c_2<NewNetResultBean<AcquireBean>> acquire(@Body RequestBody body);
+    Flowable<NewNetResultBean<AcquireBean>> acquire(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/activateCard")
-    c_2<NewNetResultBean<String>> activateCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> activateCard(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/businessCustomer/activityStatus")
-    c_2<NewNetResultBean<ActivityStatusBean>> activityStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<ActivityStatusBean>> activityStatus(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/businessCustomer/activityStatusChange")
-    c_2<NewNetResultBean<ActivityStatusBean>> activityStatusChange(@Body RequestBody body);
+    Flowable<NewNetResultBean<ActivityStatusBean>> activityStatusChange(@Body RequestBody body);
 
     @POST("/cmhb/advert/consumer/advertInfo/addList")
-    c_2<NewNetResultBean<String>> adList(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> adList(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/adapterCombo/query")
-    c_2<NewNetResultBean<AdapterComboBean>> adapterCombo(@Body RequestBody body);
+    Flowable<NewNetResultBean<AdapterComboBean>> adapterCombo(@Body RequestBody body);
 
     /**
      * This is bound directly to AppTotalBean, the same as frequentlyVisitRecordAdd, without the
      * NewNetResultBean wrapper.
      */
     @POST("/cmhb/frequently/helper/consumer/adapterOutCall/outCall")
-    c_2<AppTotalBean> adapterOutCall(@Body RequestBody body);
+    Flowable<AppTotalBean> adapterOutCall(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/supplementaryDataPicture/addDataPicture")
-    c_2<NewNetResultBean<VpbaseBean>> addDataPicture(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> addDataPicture(@Body RequestBody body);
 
     @POST("/cmhb/order/count/consumer/userFrequenterRelation/addFrequenter")
-    c_2<NewNetResultBean<AddCustomBean>> addFrequenter(@Body RequestBody body);
+    Flowable<NewNetResultBean<AddCustomBean>> addFrequenter(@Body RequestBody body);
 
     @POST("/cmhb/zoneconf/web/app/customSubject/addList")
-    c_2<NewNetResultBean<EditorBean>> addList(@Body RequestBody body);
+    Flowable<NewNetResultBean<EditorBean>> addList(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/add")
-    c_2<NewNetResultBean<String>> addSMEInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> addSMEInfo(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/addUmpayLoanApply")
-    c_2<NewNetResultBean<String>> addUmpayLoanApply(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> addUmpayLoanApply(@Body RequestBody body);
 
     @POST("/cmhb/business/web/app/packageInfo/addUserBusiness")
-    c_2<NewNetResultBean<SaveBussinessBean>> addUserBusiness(@Body RequestBody body);
+    Flowable<NewNetResultBean<SaveBussinessBean>> addUserBusiness(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/returnVisitInfo/addVisit")
-    c_2<NewNetResultBean<QueryUnreadNumBean>> addVisit(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryUnreadNumBean>> addVisit(@Body RequestBody body);
 
     /**
      * This is the newReplaceCard submit.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/additionalCardSubmit")
-    c_2<NewNetResultBean<ViceCardSubmitBean>> additionalCardSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<ViceCardSubmitBean>> additionalCardSubmit(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/agentBalance")
-    c_2<NewNetResultBean<AgentBalanceBean>> agentBalance(@Body RequestBody body);
+    Flowable<NewNetResultBean<AgentBalanceBean>> agentBalance(@Body RequestBody body);
 
     /**
      * This uses the same dictionary endpoint as appDictionary, bound to CertificateTypeBean. The
      * request body selects which dictionary is returned.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<CertificateTypeBean>>> appDictionary1(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CertificateTypeBean>>> appDictionary1(@Body RequestBody body);
 
     /**
      * The data is typed as Object. The path is businessRecommend/approval, next to the
      * businessRecommend/page endpoints.
      */
     @POST("/cmhb/shake/consumer/businessRecommend/approval")
-    c_2<NewNetResultBean<Object>> approval(@Body RequestBody body);
+    Flowable<NewNetResultBean<Object>> approval(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/replenishMeans/auditOrderFileUploadAndLog")
-    c_2<NewNetResultBean<AuditOrderFileUploadAndLogBean>> auditOrderFileUploadAndLog(@Body RequestBody body);
+    Flowable<NewNetResultBean<AuditOrderFileUploadAndLogBean>> auditOrderFileUploadAndLog(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/bLCSQryEcashLoanLog")
-    c_2<NewNetResultBean<BLCSQryEcashLoanLogBean>> bLCSQryEcashLoanLog(@Body RequestBody body);
+    Flowable<NewNetResultBean<BLCSQryEcashLoanLogBean>> bLCSQryEcashLoanLog(@Body RequestBody body);
 
     @POST("/cmhb/order/message/query/subOrderMsg/batchUpdate")
-    c_2<NewNetResultBean<String>> batchUpdate(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> batchUpdate(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/businessCustomer/list")
-    c_2<NewNetResultBean<List<BigDataListBean>>> bigDataList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BigDataListBean>>> bigDataList(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/opportunityOperationInfo/query")
-    c_2<NewNetResultBean<BigDataListBean>> bigDataListQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<BigDataListBean>> bigDataListQuery(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/businessCustomer/query")
-    c_2<NewNetResultBean<BigDataListBean>> bigDataQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<BigDataListBean>> bigDataQuery(@Body RequestBody body);
 
     @POST("/cmhb/broadband/consumer/broadband/broadbandOrderList")
-    c_2<NewNetResultBean<List<BroadbandOrderBean>>> broadbandOrderList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BroadbandOrderBean>>> broadbandOrderList(@Body RequestBody body);
 
     @POST("/cmhb/home/helper/consumer/bulkSms/number")
-    c_2<NewNetResultBean<SmsCount>> bulkSms(@Body RequestBody body);
+    Flowable<NewNetResultBean<SmsCount>> bulkSms(@Body RequestBody body);
 
     @POST("/cmhb/home/helper/consumer/bulkSms/send")
-    c_2<NewNetResultBean<String>> bulkSmsSend(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> bulkSmsSend(@Body RequestBody body);
 
     @POST("/cmhb/businesshall/consumer/businesshall/query")
-    c_2<NewNetResultBean<BusinessHallQueryBean>> businessHallQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessHallQueryBean>> businessHallQuery(@Body RequestBody body);
 
     @POST("/cmhb/businesshall/consumer/businesshall/update")
-    c_2<NewNetResultBean<String>> businessHallUpdata(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> businessHallUpdata(@Body RequestBody body);
 
     @POST("/cmhb/business/web/app/businessInfo/query")
-    c_2<NewNetResultBean<BusinessInfoQueryBean>> businessInfoQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessInfoQueryBean>> businessInfoQuery(@Body RequestBody body);
 
     @POST("/cmhb/order/consumer/businessOrderMsg/page")
-    c_2<NewNetResultBean<List<OrderMsgBean>>> businessOrderMsgPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OrderMsgBean>>> businessOrderMsgPage(@Body RequestBody body);
 
     /**
      * This is the third binding of businessRecommend/page, here to MarketingTypeInfo instead of
      * NewMarketingTypeInfo.
      */
     @POST("/cmhb/shake/consumer/businessRecommend/page")
-    c_2<NewNetResultBean<List<MarketingTypeInfo>>> businessRecommendPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingTypeInfo>>> businessRecommendPage(@Body RequestBody body);
 
     /**
      * This is under /share/statistics at the host root, separate from the moses and cmhb share
      * paths.
      */
     @POST("/share/statistics/web/app/shareStatistic/businessShare")
-    c_2<NewNetResultBean<VpbaseBean>> businessShare(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> businessShare(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/replenishMeans/cCEIGetObjectID")
-    c_2<NewNetResultBean<CEIGetObjectIDBean>> cCEIGetObjectID(@Body RequestBody body);
+    Flowable<NewNetResultBean<CEIGetObjectIDBean>> cCEIGetObjectID(@Body RequestBody body);
 
     /**
      * This is the openingCardNew fee check. calculateFeeForViceCard (additionalCard) and
@@ -1522,155 +1522,155 @@ public interface ApiOb {
      * NewReplaceCalculateFee instead.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/orderChkAndCalcFee")
-    c_2<NewNetResultBean<CalculateFeeResultBean>> calculate(@Body RequestBody body);
+    Flowable<NewNetResultBean<CalculateFeeResultBean>> calculate(@Body RequestBody body);
 
     /**
      * This is the additionalCard fee check; the response bean is shared with calculate.
      */
     @POST("/cmhb/openingCard/consumer/additionalCard/orderChkAndCalcFee")
-    c_2<NewNetResultBean<CalculateFeeResultBean>> calculateFeeForViceCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<CalculateFeeResultBean>> calculateFeeForViceCard(@Body RequestBody body);
 
     /**
      * This is the Distribution fee check; the response bean is shared with calculate.
      */
     @POST("/cmhb/fuse/order/assign/app/Distribution/orderChkAndCalcFee")
-    c_2<NewNetResultBean<CalculateFeeResultBean>> calculateForSendCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<CalculateFeeResultBean>> calculateForSendCard(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/cancelUmpayLoanApply")
-    c_2<NewNetResultBean<String>> cancelUmpayLoanApply(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> cancelUmpayLoanApply(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/cancellations")
-    c_2<NewNetResultBean<String>> cancellations(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> cancellations(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numberPortabilityApply/carrierInCommit")
-    c_2<NewNetResultBean<String>> carrierInCommit(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> carrierInCommit(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numberPortabilityApply/carrierInReqCancel")
-    c_2<NewNetResultBean<VpbaseBean>> carrierInReqCancel(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> carrierInReqCancel(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numberPortabilityApply/carrierInReqOrPreChk")
-    c_2<NewNetResultBean<String>> carrierInReqOrPreChk(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> carrierInReqOrPreChk(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/existName")
-    c_2<NewNetResultBean<String>> checkCompanyIsDuplicate(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkCompanyIsDuplicate(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/additionalCard/checkIdentityCardAndMainPhone")
-    c_2<NewNetResultBean<CheckIDInfoAndMasterMobileNumberBean>> checkIDCardInfoAndMasterMobileNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<CheckIDInfoAndMasterMobileNumberBean>> checkIDCardInfoAndMasterMobileNumber(@Body RequestBody body);
 
     /**
      * This is the openingCardNew lock status query. groupCard (queryGroupLockPhoneInfo) and
      * openingCard (queryLockPhoneInfo) have parallel endpoints with the same bean.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/queryLockPhoneInfo")
-    c_2<NewNetResultBean<QueryLockPhoneInfoBean>> checkLockStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryLockPhoneInfoBean>> checkLockStatus(@Body RequestBody body);
 
     /**
      * This is the group-card fee check, which binds GroupOrderFee rather than
      * CalculateFeeResultBean.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/orderChkAndCalcFee")
-    c_2<NewNetResultBean<GroupOrderFee>> checkOrderFee(@Body RequestBody body);
+    Flowable<NewNetResultBean<GroupOrderFee>> checkOrderFee(@Body RequestBody body);
 
     /**
      * This is the building helper phone check, bound to CheckPhoneBean.
      */
     @POST("/cmhb/building/helper/consumer/checkPhone")
-    c_2<NewNetResultBean<CheckPhoneBean>> checkPhone(@Body RequestBody body);
+    Flowable<NewNetResultBean<CheckPhoneBean>> checkPhone(@Body RequestBody body);
 
     /**
      * This is the newReplaceCard provincial card check; the data is a String.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/checkProvincialCard")
-    c_2<NewNetResultBean<String>> checkProvinceValidity(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkProvinceValidity(@Body RequestBody body);
 
     @POST("/moses/shop/app/user/checkValidateMsgCode")
-    c_2<NewNetResultBean<String>> checkValidateMsgCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkValidateMsgCode(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/sale/checkact")
-    c_2<NewNetResultBean<String>> checkact(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> checkact(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numberPortabilityApply/chkCarrierInByTel")
-    c_2<NewNetResultBean<String>> chkCarrierInByTel(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> chkCarrierInByTel(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/claimOrCancel")
-    c_2<NewNetResultBean<String>> claimOrCancel(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> claimOrCancel(@Body RequestBody body);
 
     @POST("/cmhb/third/product/app/cmhbOrderItem/page")
-    c_2<NewNetResultBean<List<CmhbOrderItemPageBean>>> cmhbOrderItemPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CmhbOrderItemPageBean>>> cmhbOrderItemPage(@Body RequestBody body);
 
     @POST("/cmhb/third/product/app/cmhbProductInfo/page")
-    c_2<NewNetResultBean<List<CmhbProductInfoBean>>> cmhbProductInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CmhbProductInfoBean>>> cmhbProductInfo(@Body RequestBody body);
 
     @POST("/cmhb/broadband/consumer/comQuery/comByTelQuery")
-    c_2<NewNetResultBean<NoRemunerationBean>> comByTelQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<NoRemunerationBean>> comByTelQuery(@Body RequestBody body);
 
     @POST("/cmhb/broadband/consumer/comQuery/comSumQuery")
-    c_2<NewNetResultBean<RemunerationBean>> comSumQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<RemunerationBean>> comSumQuery(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/contactCustomerResult")
-    c_2<NewNetResultBean<List<String>>> contactCustomerResult(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<String>>> contactCustomerResult(@Body RequestBody body);
 
     /**
      * The generic name count posts to subOrderMsg/count. unReadMsgCount returns the same
      * OrderMsgSumBean from businessOrderMsg.
      */
     @POST("/cmhb/order/message/query/subOrderMsg/count")
-    c_2<NewNetResultBean<OrderMsgSumBean>> count(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderMsgSumBean>> count(@Body RequestBody body);
 
     /**
      * This is the jdrebate counterpart of countWithdrawAmount.
      */
     @POST("/cmhb/jdrebate/web/app/rebateAccount/countWithdrawAmount")
-    c_2<NewNetResultBean<QueryWithdrawDepositInfo>> countJDWithdrawAmount(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryWithdrawDepositInfo>> countJDWithdrawAmount(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/createActivity")
-    c_2<NewNetResultBean<String>> createActivity(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> createActivity(@Body RequestBody body);
 
     /**
      * This is the same createPay endpoint as requestPay and createPay, bound to CreateJHPayBean.
      */
     @POST("/cmbs/order/consumer/api/createPay")
-    c_2<NewNetResultBean<CreateJHPayBean>> createJHPay(@Body RequestBody body);
+    Flowable<NewNetResultBean<CreateJHPayBean>> createJHPay(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/page")
-    c_2<NewNetResultBean<List<CreditPurchasePageBean>>> creditPurchasePage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CreditPurchasePageBean>>> creditPurchasePage(@Body RequestBody body);
 
     /**
      * This is the count for the customerData page endpoint.
      */
     @POST("/cmhb/face/consumer/face/consumer/customerData/count")
-    c_2<NewNetResultBean<CustomerServiceNumberBean>> customerDataCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<CustomerServiceNumberBean>> customerDataCount(@Body RequestBody body);
 
     @POST("/cmhb/save/money/consumer/userProfile/page")
-    c_2<NewNetResultBean<List<CustomerServiceDetailBean>>> customerDataUserProfile(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CustomerServiceDetailBean>>> customerDataUserProfile(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/replenishMeans/customerInfoSubOrder")
-    c_2<NewNetResultBean<CustomerInfoSubOrderBean>> customerInfoSubOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<CustomerInfoSubOrderBean>> customerInfoSubOrder(@Body RequestBody body);
 
     @POST("/cmhb/regress/helper/consumer/customer/thermalMap")
-    c_2<NewNetResultBean<OnMapBean>> customerthermalMap(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnMapBean>> customerthermalMap(@Body RequestBody body);
 
     @POST("/cmhb/order/count/consumer/userFrequenterRelation/deleteByHandleMobile")
-    c_2<NewNetResultBean<String>> deleteByHandleMobile(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> deleteByHandleMobile(@Body RequestBody body);
 
     /**
      * This is an admin dictionary query under /moses/app/admin. It is separate from the
      * appDictionary/get endpoints, though it shares TableItemBean with getTable.
      */
     @POST("/moses/app/admin/dictionary/query")
-    c_2<NewNetResultBean<List<TableItemBean>>> dictionaryQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<TableItemBean>>> dictionaryQuery(@Body RequestBody body);
 
     @POST("/cmhb/productrebate/consumer/productRebate/drawCashApply")
-    c_2<NewNetResultBean<String>> drawCashApply(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> drawCashApply(@Body RequestBody body);
 
     /**
      * This binds the same inner UserBean type as loginRongGrid.
      */
     @POST("/cmhb/login/app/employeeNumberLogin")
-    c_2<NewNetResultBean<LoginBean_New.UserBean>> employeeNumberLogin(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean_New.UserBean>> employeeNumberLogin(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/businessCustomer/exclude")
-    c_2<NewNetResultBean<VpbaseBean>> exclude(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> exclude(@Body RequestBody body);
 
     /**
      * This is the additionalCard photo check. compare, groupCompare, photoCheckAndSave and
@@ -1678,65 +1678,65 @@ public interface ApiOb {
      * and Distribution, all binding FaceRecognitionResultBean. The path prefix picks the flow.
      */
     @POST("/cmhb/openingCard/consumer/additionalCard/photoCheckAndSave")
-    c_2<NewNetResultBean<FaceRecognitionResultBean>> faceRecognition(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceRecognitionResultBean>> faceRecognition(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/index")
-    c_2<NewNetResultBean<ActivityAndContactPeopleBean>> fetchActivityAndContactPeopleSum(@Body RequestBody body);
+    Flowable<NewNetResultBean<ActivityAndContactPeopleBean>> fetchActivityAndContactPeopleSum(@Body RequestBody body);
 
     /**
      * This is the group-card write data. It binds GroupWriteCardDataEncryp, while the openingCard,
      * openingCardNew and Distribution variants bind OpeningCardWriteBean.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/getWriteCardDataEncrypt")
-    c_2<NewNetResultBean<GroupWriteCardDataEncryp>> fetchGroupCardResource(@Body RequestBody body);
+    Flowable<NewNetResultBean<GroupWriteCardDataEncryp>> fetchGroupCardResource(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/otherNetCustomer/index")
-    c_2<NewNetResultBean<OtherNetIndex>> fetchOtherNetCustomerIndex(@Body RequestBody body);
+    Flowable<NewNetResultBean<OtherNetIndex>> fetchOtherNetCustomerIndex(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/otherNetCustomer/page")
-    c_2<NewNetResultBean<List<OtherNetCustomer>>> fetchOtherNetCustomerList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OtherNetCustomer>>> fetchOtherNetCustomerList(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/query")
-    c_2<NewNetResultBean<SMEDetail>> fetchSMEDetail(@Body RequestBody body);
+    Flowable<NewNetResultBean<SMEDetail>> fetchSMEDetail(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/page")
-    c_2<NewNetResultBean<List<SMEBean>>> fetchSMEInfoList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SMEBean>>> fetchSMEInfoList(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/countByUserNo")
-    c_2<NewNetResultBean<String>> fetchSMENumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> fetchSMENumber(@Body RequestBody body);
 
     @POST("/cmhb/combo/consumer/flow/flowCommon")
-    c_2<NewNetResultBean<OnflowCommonBean>> flowCommon(@Body RequestBody body);
+    Flowable<NewNetResultBean<OnflowCommonBean>> flowCommon(@Body RequestBody body);
 
     /**
      * The data is a list of SMSVerificationCodeBean. getSMSVerificationCode binds a single bean.
      */
     @POST("/cmhb/login/app/password/forget")
-    c_2<NewNetResultBean<List<SMSVerificationCodeBean>>> forget(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SMSVerificationCodeBean>>> forget(@Body RequestBody body);
 
     /**
      * This is the frequently helper variant of callPhoneFinish.
      */
     @POST("/cmhb/frequently/helper/consumer/customer/callPhoneFinish")
-    c_2<NewNetResultBean<String>> frequentlyCallPhoneFinish(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> frequentlyCallPhoneFinish(@Body RequestBody body);
 
     @POST("/cmhb/frequently/helper/consumer/customer/list")
-    c_2<NewNetResultBean<List<RegularListtBean>>> frequentlyList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<RegularListtBean>>> frequentlyList(@Body RequestBody body);
 
     /**
      * This is the frequently helper counterpart of sendSmsSuccess.
      */
     @POST("/cmhb/frequently/helper/consumer/customer/sendSmsSuccess")
-    c_2<NewNetResultBean<String>> frequentlySendSmsSuccess(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> frequentlySendSmsSuccess(@Body RequestBody body);
 
     @POST("/cmhb/frequently/helper/consumer/customer/search")
-    c_2<NewNetResultBean<List<RegularListtBean>>> frequentlyVisitRecordSearch(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<RegularListtBean>>> frequentlyVisitRecordSearch(@Body RequestBody body);
 
     /**
      * This is the replace-card write data, bound to WriteCardDataJson.
      */
     @POST("/cmhb/replacecard/consumer/replaceCard/genWriteCardData")
-    c_2<NewNetResultBean<WriteCardDataJson>> genWriteCardData(@Body RequestBody body);
+    Flowable<NewNetResultBean<WriteCardDataJson>> genWriteCardData(@Body RequestBody body);
 
     /**
      * This posts to openingCardNew getBusinessStreamNumber. It shares BusinessStreamNumberBean
@@ -1744,46 +1744,46 @@ public interface ApiOb {
      * which are separate endpoints.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/getBusinessStreamNumber")
-    c_2<NewNetResultBean<BusinessStreamNumberBean>> get10085SerialNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessStreamNumberBean>> get10085SerialNumber(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/nubPortabilityApplyInfo/getApplyInfo")
-    c_2<NewNetResultBean<List<ChangeNetApplyBean>>> getApplyInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ChangeNetApplyBean>>> getApplyInfo(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/building/list")
-    c_2<NewNetResultBean<List<BuildingBean>>> getBuildingList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BuildingBean>>> getBuildingList(@Body RequestBody body);
 
     @POST("/cmbs/order/count/consumer/businessOrder/getBusinessCountNumber")
-    c_2<NewNetResultBean<GetBusinessCountNumberBean>> getBusinessCountNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<GetBusinessCountNumberBean>> getBusinessCountNumber(@Body RequestBody body);
 
     /**
      * This is the replenishMeans variant of getBusinessStreamNumber.
      */
     @POST("/cmhb/replenish/means/web/app/replenishMeans/getBusinessStreamNumber")
-    c_2<NewNetResultBean<BusinessStreamNumberBean>> getBusinessStreamNumberNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<BusinessStreamNumberBean>> getBusinessStreamNumberNew(@Body RequestBody body);
 
     @POST("/cmbs/order/count/consumer/businessOrder/getCountNumber")
-    c_2<NewNetResultBean<OrderCountNumber>> getCountNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderCountNumber>> getCountNumber(@Body RequestBody body);
 
     /**
      * This uses the shared /moses/app/appDictionary/get endpoint with DictionaryBean elements.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<DictionaryBean>>> getDictionary(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<DictionaryBean>>> getDictionary(@Body RequestBody body);
 
     @POST("/cmhb/common/consumer/hsh/getEncryptUrlFuse")
-    c_2<NewNetResultBean<String>> getEncryptUrl(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getEncryptUrl(@Body RequestBody body);
 
     @POST("/cmhb/lottery/server/app/winRecord/page")
-    c_2<NewNetResultBean<List<ExchangeBean>>> getExchangeList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ExchangeBean>>> getExchangeList(@Body RequestBody body);
 
     /**
      * This is the group-card failed order list, bound like getFailedOrderList.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/getErrorOrder")
-    c_2<NewNetResultBean<List<SubscriptionFailedOrder>>> getFailedGroupOrderList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SubscriptionFailedOrder>>> getFailedGroupOrderList(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/adapterOutCall/getMarketingRecord")
-    c_2<NewNetResultBean<List<MarketingRecordInfoBean>>> getMarketingRecord(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingRecordInfoBean>>> getMarketingRecord(@Body RequestBody body);
 
     /**
      * This is the fifth binding of the advertInfo/hbPage endpoint, after advertPage,
@@ -1791,79 +1791,79 @@ public interface ApiOb {
      * back, and the caller picks the list element type.
      */
     @POST("/mcs/advert/server/consumer/advertInfo/hbPage")
-    c_2<NewNetResultBean<List<UserBusinessBean>>> getNecessary(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<UserBusinessBean>>> getNecessary(@Body RequestBody body);
 
     @POST("/cmhb/onlinesale/consumer/onlineOrder/getNewPageByShopper")
-    c_2<NewNetResultBean<List<GetNewPageByShopperBean>>> getNewPageByShopper(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<GetNewPageByShopperBean>>> getNewPageByShopper(@Body RequestBody body);
 
     /**
      * This is the adapter provider token/getToken endpoint. getToken posts to
      * interfaceToSales/getToken, a different endpoint.
      */
     @POST("/cmhb/adapter/provider/token/getToken")
-    c_2<NewNetResultBean<String>> getNkToken(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getNkToken(@Body RequestBody body);
 
     /**
      * This uses the shared dictionary endpoint with NumberTypeBean elements.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<NumberTypeBean>>> getNumType(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<NumberTypeBean>>> getNumType(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/getOAOOrderList")
-    c_2<NewNetResultBean<List<OAOOrderListBean>>> getOAOOrderList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OAOOrderListBean>>> getOAOOrderList(@Body RequestBody body);
 
     /**
      * getViceCardOrderNumber posts to this same openingCard/getOrderNumber path.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/getOrderNumber")
-    c_2<NewNetResultBean<String>> getOrderNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getOrderNumber(@Body RequestBody body);
 
     @POST("/moses/video/seat/app/recording/getSignPlayUrl")
-    c_2<NewNetResultBean<String>> getPlayUrll(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getPlayUrll(@Body RequestBody body);
 
     @POST("/cmhb/lottery/server/app/lottery/getPrize")
-    c_2<NewNetResultBean<String>> getPrize(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getPrize(@Body RequestBody body);
 
     @POST("/cmhb/applet/consumer/appletCommon/getQrCode")
-    c_2<NewNetResultBean<XCXQCBean>> getQrCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<XCXQCBean>> getQrCode(@Body RequestBody body);
 
     @POST("/cmhb/platform/appletQywx/getQyCode")
-    c_2<NewNetResultBean<String>> getQyCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getQyCode(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/getRechargeUrl")
-    c_2<NewNetResultBean<String>> getRechargeUrl(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getRechargeUrl(@Body RequestBody body);
 
     /**
      * The prefix is /cmhb/app, not /moses/app, so this is a different dictionary endpoint from
      * appDictionary and getDictionary. getTemplate also posts here.
      */
     @POST("/cmhb/app/appDictionary/get")
-    c_2<NewNetResultBean<List<BusinessTypeBean>>> getSMEData(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessTypeBean>>> getSMEData(@Body RequestBody body);
 
     /**
      * The data is a single SMSVerificationCodeBean, unlike forget, which returns a list of them.
      */
     @POST("/cmhb/login/app/getSmsVerificationCode")
-    c_2<NewNetResultBean<SMSVerificationCodeBean>> getSMSVerificationCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<SMSVerificationCodeBean>> getSMSVerificationCode(@Body RequestBody body);
 
     @POST("/cmhb/common/consumer/hsh/getShortVideoUrl")
-    c_2<NewNetResultBean<String>> getShortVideoUrl(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getShortVideoUrl(@Body RequestBody body);
 
     @POST("/cmbs/order/consumer/businessOrder/pageNeedSign")
-    c_2<NewNetResultBean<List<SignatureOrder>>> getSignatureList(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SignatureOrder>>> getSignatureList(@Body RequestBody body);
 
     /**
      * This uses the shared dictionary endpoint; the list elements are bound to BusinessTypeBean.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<BusinessTypeBean>>> getSignatureSupplementTypes(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BusinessTypeBean>>> getSignatureSupplementTypes(@Body RequestBody body);
 
     /**
      * This uses the shared dictionary endpoint as a list of TableItemBean. getTelDuration binds
      * the same path to a single TableItemBean.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<List<TableItemBean>>> getTable(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<TableItemBean>>> getTable(@Body RequestBody body);
 
     /**
      * This uses the same dictionary path as appDictionary, appDictionary1, getDictionary,
@@ -1872,406 +1872,406 @@ public interface ApiOb {
      * object; a JSON array in data will not bind to this type.
      */
     @POST("/moses/app/appDictionary/get")
-    c_2<NewNetResultBean<TableItemBean>> getTelDuration(@Body RequestBody body);
+    Flowable<NewNetResultBean<TableItemBean>> getTelDuration(@Body RequestBody body);
 
     /**
      * This uses the same /cmhb/app/appDictionary/get endpoint as getSMEData, bound to
      * SMSTemplateBean.
      */
     @POST("/cmhb/app/appDictionary/get")
-    c_2<NewNetResultBean<List<SMSTemplateBean>>> getTemplate(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SMSTemplateBean>>> getTemplate(@Body RequestBody body);
 
     /**
      * This is the interfaceToSales token, distinct from getNkToken.
      */
     @POST("/cmhb/adapter/provider/interfaceToSales/getToken")
-    c_2<NewNetResultBean<String>> getToken(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getToken(@Body RequestBody body);
 
     @POST("/cmhb/business/web/app/packageInfo/editPage")
-    c_2<NewNetResultBean<List<BussinessEditorLeftBean>>> getUserBusiness(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BussinessEditorLeftBean>>> getUserBusiness(@Body RequestBody body);
 
     @POST("/cmhb/business/web/app/packageInfo/getUserBusiness")
-    c_2<NewNetResultBean<List<UserBusinessBean>>> getUserBusinessWorkBench(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<UserBusinessBean>>> getUserBusinessWorkBench(@Body RequestBody body);
 
     /**
      * This is the same endpoint as getOrderNumber; only the method name differs.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/getOrderNumber")
-    c_2<NewNetResultBean<String>> getViceCardOrderNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> getViceCardOrderNumber(@Body RequestBody body);
 
     /**
      * This is under /wechannel at the host root, like checkIdentity.
      */
     @POST("/wechannel/common/consumer/towDimensionalCode/getCode")
-    c_2<NewNetResultBean<WxQRCodeResponse>> getWXQRCode(@Body RequestBody body);
+    Flowable<NewNetResultBean<WxQRCodeResponse>> getWXQRCode(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/grabOrder")
-    c_2<NewNetResultBean<List<String>>> grabOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<String>>> grabOrder(@Body RequestBody body);
 
     /**
      * This is the group-card identity upload. collectInfo, uploadCardInfoForReplaceCard and
      * uploadCardInfoForSendCard are the openingCardNew, newReplaceCard and Distribution variants.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/uploadIdentityCardInfo")
-    c_2<NewNetResultBean<String>> groupCollectInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> groupCollectInfo(@Body RequestBody body);
 
     /**
      * This is the group-card photo check and save.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/photoCheckAndSave")
-    c_2<NewNetResultBean<FaceRecognitionResultBean>> groupCompare(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceRecognitionResultBean>> groupCompare(@Body RequestBody body);
 
     /**
      * This is the group-card number list. initNumberSelectionOnLine, onlineNumberInit and
      * onlineNumberPage are the openingCard variants, all returning OnlinePickBean lists.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/onlineNumber")
-    c_2<NewNetResultBean<List<OnlinePickBean>>> groupNumberInitNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnlinePickBean>>> groupNumberInitNew(@Body RequestBody body);
 
     /**
      * This is the group-card order notify. orderNotification2 (openingCardNew) and
      * orderNotification (additionalCard) bind the same OrderNotification.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/orderNotify")
-    c_2<NewNetResultBean<OrderNotification>> groupOrderNotification2(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderNotification>> groupOrderNotification2(@Body RequestBody body);
 
     /**
      * This is the group-card submit, which binds GroupSubmit. The additionalCard-style submits for
      * newReplaceCard and Distribution bind ViceCardSubmitBean.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/additionalCardSubmit")
-    c_2<NewNetResultBean<GroupSubmit>> groupSubmitOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<GroupSubmit>> groupSubmitOrder(@Body RequestBody body);
 
     /**
      * This is the openingCardNew high-quality number check; highQualityNumber is the openingCard
      * variant with the same bean.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/highQualityNumber")
-    c_2<NewNetResultBean<UnlockNumberBean>> highQualityCheck(@Body RequestBody body);
+    Flowable<NewNetResultBean<UnlockNumberBean>> highQualityCheck(@Body RequestBody body);
 
     /**
      * This is the openingCard variant of highQualityCheck.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/highQualityNumber")
-    c_2<NewNetResultBean<UnlockNumberBean>> highQualityNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<UnlockNumberBean>> highQualityNumber(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/groupCard/chKCertCard")
-    c_2<NewNetResultBean<CertCardVerify>> idCardVerify(@Body RequestBody body);
+    Flowable<NewNetResultBean<CertCardVerify>> idCardVerify(@Body RequestBody body);
 
     @POST("/partner/coupon/web/app/imazamoxAccount/query")
-    c_2<NewNetResultBean<ImazamoxAccountBean>> imazamoxAccount(@Body RequestBody body);
+    Flowable<NewNetResultBean<ImazamoxAccountBean>> imazamoxAccount(@Body RequestBody body);
 
     @POST("/partner/coupon/web/app/imazamoxExpenditure/page")
-    c_2<NewNetResultBean<List<ImazamoxExpenditureBean>>> imazamoxExpenditure(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ImazamoxExpenditureBean>>> imazamoxExpenditure(@Body RequestBody body);
 
     @POST("/partner/coupon/web/app/imazamoxExpenditure/imazamoxExpenditure")
-    c_2<NewNetResultBean<VpbaseBean>> imazamoxExpenditureImazamoxExpenditure(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> imazamoxExpenditureImazamoxExpenditure(@Body RequestBody body);
 
     @POST("/partner/coupon/web/app/imazamoxStatement/page")
-    c_2<NewNetResultBean<List<ImazamoxStatementBean>>> imazamoxStatement(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ImazamoxStatementBean>>> imazamoxStatement(@Body RequestBody body);
 
     /**
      * The generic name info posts to the frequently customer info path.
      */
     @POST("/cmhb/frequently/helper/consumer/customer/info")
-    c_2<NewNetResultBean<RegularInfoBean>> info(@Body RequestBody body);
+    Flowable<NewNetResultBean<RegularInfoBean>> info(@Body RequestBody body);
 
     /**
      * This is the openingCardNew onlineNumber list.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/onlineNumber")
-    c_2<NewNetResultBean<List<OnlinePickBean>>> initNumberSelectionOnLine(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnlinePickBean>>> initNumberSelectionOnLine(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/setCallOutPhone/insertSetCallOutPhone")
-    c_2<NewNetResultBean<String>> insertSetCallOutPhone(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> insertSetCallOutPhone(@Body RequestBody body);
 
     /**
      * This is the home visit record counterpart of ivrConfirm.
      */
     @POST("/cmhb/home/helper/consumer/visitRecord/ivrConfirm")
-    c_2<NewNetResultBean<String>> ivrConfirmFamily(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> ivrConfirmFamily(@Body RequestBody body);
 
     @POST("/cmhb/frequently/helper/consumer/customer/labelCount")
-    c_2<NewNetResultBean<RegularBean>> labelCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<RegularBean>> labelCount(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/listOpenCardFailedOrder")
-    c_2<NewNetResultBean<List<OpenCardFailedOrder>>> listOpenCardFailedOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OpenCardFailedOrder>>> listOpenCardFailedOrder(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/replenishMeans/locChkCertSub")
-    c_2<NewNetResultBean<LocChkCertSubBean>> locChkCertSub(@Body RequestBody body);
+    Flowable<NewNetResultBean<LocChkCertSubBean>> locChkCertSub(@Body RequestBody body);
 
     @POST("/cmhb/common/consumer/passWord/locWBSubsPasswdReset")
-    c_2<NewNetResultBean<VpbaseBean>> locWBSubsPasswdReset(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> locWBSubsPasswdReset(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/marketingTask/page")
-    c_2<NewNetResultBean<List<StallCreatBean>>> marketingTask(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<StallCreatBean>>> marketingTask(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/marketingTemplate/page")
-    c_2<NewNetResultBean<List<MarketingTemplateBean>>> marketingTemplate(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingTemplateBean>>> marketingTemplate(@Body RequestBody body);
 
     /**
      * The data is a nested list, one inner list per group, so an element is read as
      * data.get(i).get(j).
      */
     @POST("/cmhb/advert/server/consumer/advertInfo/newAdvertPage")
-    c_2<NewNetResultBean<List<List<BussinessEditorLeftBean>>>> newAdvertPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<List<BussinessEditorLeftBean>>>> newAdvertPage(@Body RequestBody body);
 
     /**
      * Like newAdvertPage, the data is a list of lists of BussinessEditorLeftBean.
      */
     @POST("/cmhb/business/web/app/packageInfo/newPackagePage")
-    c_2<NewNetResultBean<List<List<BussinessEditorLeftBean>>>> newPackagePage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<List<BussinessEditorLeftBean>>>> newPackagePage(@Body RequestBody body);
 
     /**
      * This is the /cmhb counterpart of frontEndPage, with a different element type.
      */
     @POST("/cmhb/message/web/consumer/messageInfo/frontEndPage")
-    c_2<NewNetResultBean<List<NewMessageInfoBean>>> newfrontEndPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<NewMessageInfoBean>>> newfrontEndPage(@Body RequestBody body);
 
     /**
      * This is the initial openingCard number list; onlineNumberPage pages the same kind of result.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/onlineNumberInit")
-    c_2<NewNetResultBean<List<OnlinePickBean>>> onlineNumberInit(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnlinePickBean>>> onlineNumberInit(@Body RequestBody body);
 
     /**
      * This pages the openingCard number list.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/onlineNumberPage")
-    c_2<NewNetResultBean<List<OnlinePickBean>>> onlineNumberPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OnlinePickBean>>> onlineNumberPage(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/openingCardSubmit")
-    c_2<NewNetResultBean<OpeningCardSubmitBean>> openingCardSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<OpeningCardSubmitBean>> openingCardSubmit(@Body RequestBody body);
 
     /**
      * This is the openingCardNew variant of lockOrUnlockNumber. It must match the flow whose
      * number it locks: the group and openingCard flows have their own paths.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/lockOrUnlockNumber")
-    c_2<NewNetResultBean<LockOrUnlockNumberBean>> operateNumberLockedState(@Body RequestBody body);
+    Flowable<NewNetResultBean<LockOrUnlockNumberBean>> operateNumberLockedState(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/opportunityOperationInfo/pageOrder")
-    c_2<NewNetResultBean<List<PageOrderBean>>> opportunityPageOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<PageOrderBean>>> opportunityPageOrder(@Body RequestBody body);
 
     @POST("/cmhb/recharge/consumer/recharge/orderAndWriteNetBigOrder")
-    c_2<NewNetResultBean<BroadbandOrderBean>> orderAndWriteNetBigOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<BroadbandOrderBean>> orderAndWriteNetBigOrder(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/orderAssignConfig/page")
-    c_2<NewNetResultBean<List<OrderAssignConfigBean>>> orderAssignConfig(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OrderAssignConfigBean>>> orderAssignConfig(@Body RequestBody body);
 
     /**
      * This is the new replace-card fee check, which binds NewReplaceCalculateFee.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/orderChkAndCalcFee")
-    c_2<NewNetResultBean<NewReplaceCalculateFee>> orderChkAndCalcFee(@Body RequestBody body);
+    Flowable<NewNetResultBean<NewReplaceCalculateFee>> orderChkAndCalcFee(@Body RequestBody body);
 
     @POST("/cmhb/replacecard/consumer/newReplaceCard/orderConfirm")
-    c_2<NewNetResultBean<OrderNotification>> orderConfirm(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderNotification>> orderConfirm(@Body RequestBody body);
 
     /**
      * This is the additionalCard order notify.
      */
     @POST("/cmhb/openingCard/consumer/additionalCard/orderNotify")
-    c_2<NewNetResultBean<OrderNotification>> orderNotification(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderNotification>> orderNotification(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/orderPage")
-    c_2<NewNetResultBean<List<OAOOrderListBean>>> orderPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OAOOrderListBean>>> orderPage(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/ordersReceiveAndClose")
-    c_2<NewNetResultBean<OrdersReceiveAndCloseBean>> ordersReceiveAndClose(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrdersReceiveAndCloseBean>> ordersReceiveAndClose(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/pTPCEIGetRecExtRewardList")
-    c_2<NewNetResultBean<PTPCEIGetRecExtRewardListBean>> pTPCEIGetRecExtRewardList(@Body RequestBody body);
+    Flowable<NewNetResultBean<PTPCEIGetRecExtRewardListBean>> pTPCEIGetRecExtRewardList(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/pTVerifyReceptionRules")
-    c_2<NewNetResultBean<String>> pTVerifyReceptionRules(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> pTVerifyReceptionRules(@Body RequestBody body);
 
     /**
      * This is the same packageInfo/page endpoint as packageInfoPage and businessSearch, bound to
      * BussinessEditorLeftBean.
      */
     @POST("/cmhb/business/web/app/packageInfo/page")
-    c_2<NewNetResultBean<List<BussinessEditorLeftBean>>> packageInfoPageNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BussinessEditorLeftBean>>> packageInfoPageNew(@Body RequestBody body);
 
     /**
      * The list element is the inner PageBean.RecordsBean, not PageBean itself.
      */
     @POST("/cmhb/login/app/userAuthentication/page")
-    c_2<NewNetResultBean<List<PageBean.RecordsBean>>> page(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<PageBean.RecordsBean>>> page(@Body RequestBody body);
 
     @POST("/cmhb/productrebate/consumer/productRebate/pageCreditDetail")
-    c_2<NewNetResultBean<IncomeDetailBean>> pageCreditDetail(@Body RequestBody body);
+    Flowable<NewNetResultBean<IncomeDetailBean>> pageCreditDetail(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/supplementaryDataPicture/pageNeedSign")
-    c_2<NewNetResultBean<List<SignatureOrder>>> pageNeedSign(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SignatureOrder>>> pageNeedSign(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/appointmentOperationInfo/pageOperation")
-    c_2<NewNetResultBean<List<PageOperationBean>>> pageOperation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<PageOperationBean>>> pageOperation(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/appointmentOperationInfo/pageOrder")
-    c_2<NewNetResultBean<List<PageOrderBean>>> pageOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<PageOrderBean>>> pageOrder(@Body RequestBody body);
 
     /**
      * This is the PC QR code login; the data is a String.
      */
     @POST("/cmhb/login/app/enter/pcQrCodeLogin")
-    c_2<NewNetResultBean<String>> pcQrCodeLogin(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> pcQrCodeLogin(@Body RequestBody body);
 
     /**
      * This is the newReplaceCard photo check and save.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/photoCheckAndSave")
-    c_2<NewNetResultBean<FaceRecognitionResultBean>> photoCheckAndSave(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceRecognitionResultBean>> photoCheckAndSave(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/createActivity/pre")
-    c_2<NewNetResultBean<PreviewBean>> priviewActivity(@Body RequestBody body);
+    Flowable<NewNetResultBean<PreviewBean>> priviewActivity(@Body RequestBody body);
 
     @POST("/cmhb/third/product/consumer/productInfo/page")
-    c_2<NewNetResultBean<List<JDShoppingBean>>> productInfoPage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<JDShoppingBean>>> productInfoPage(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numberPortabilityApply/qryCarrierInNpInfoByTel")
-    c_2<NewNetResultBean<CarrierInNpInfoByTelBean>> qryCarrierInNpInfoByTel(@Body RequestBody body);
+    Flowable<NewNetResultBean<CarrierInNpInfoByTelBean>> qryCarrierInNpInfoByTel(@Body RequestBody body);
 
     /**
      * This is the replaceCard original SIM query. queryIccidAndImsi binds the same
      * QryOriginalSIMBean from newReplaceCard/queryIccId.
      */
     @POST("/cmhb/replacecard/consumer/replaceCard/qryOriginalSIM")
-    c_2<NewNetResultBean<QryOriginalSIMBean>> qryOriginalSIM(@Body RequestBody body);
+    Flowable<NewNetResultBean<QryOriginalSIMBean>> qryOriginalSIM(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/qryRealFee")
-    c_2<NewNetResultBean<QryRealFeeBean>> qryRealFee(@Body RequestBody body);
+    Flowable<NewNetResultBean<QryRealFeeBean>> qryRealFee(@Body RequestBody body);
 
     @POST("/cmhb/shake/consumer/businessRecommend/queryActivities")
-    c_2<NewNetResultBean<List<MarketingDetailsBean>>> queryActivities(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingDetailsBean>>> queryActivities(@Body RequestBody body);
 
     @POST("/cmhb/andlife/function/consumer/goodsB2B/queryAgentSplitService")
-    c_2<NewNetResultBean<QueryAgentSplitServiceBean>> queryAgentSplitService(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryAgentSplitServiceBean>> queryAgentSplitService(@Body RequestBody body);
 
     /**
      * This returns ContactModel.MembersEntity lists, the same as queryAllFrequenter,
      * queryLikeBusinessOpportunity and queryLikeFrequenter.
      */
     @POST("/cmhb/order/count/consumer/businessOpportunity/queryAllBusinessOpportunity")
-    c_2<NewNetResultBean<List<ContactModel.MembersEntity>>> queryAllBusinessOpportunity(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ContactModel.MembersEntity>>> queryAllBusinessOpportunity(@Body RequestBody body);
 
     /**
      * This is the frequenter counterpart of queryAllBusinessOpportunity.
      */
     @POST("/cmhb/order/count/consumer/userFrequenterRelation/queryAllFrequenter")
-    c_2<NewNetResultBean<List<ContactModel.MembersEntity>>> queryAllFrequenter(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ContactModel.MembersEntity>>> queryAllFrequenter(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryAssignedOrder")
-    c_2<NewNetResultBean<List<OrderBean>>> queryAssignedOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OrderBean>>> queryAssignedOrder(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/opportunityOperationInfo/queryBacklog")
-    c_2<NewNetResultBean<List<BigDataListBean>>> queryBacklog(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BigDataListBean>>> queryBacklog(@Body RequestBody body);
 
     /**
      * This is the same returnVisitInfo/queryBatch endpoint as queryBatchContact, with a different
      * element type.
      */
     @POST("/cmhb/agency/work/consumer/returnVisitInfo/queryBatch")
-    c_2<NewNetResultBean<List<CMContactRecordNewBean>>> queryBatch(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CMContactRecordNewBean>>> queryBatch(@Body RequestBody body);
 
     @POST("/cmhb/common/consumer/fuse/customerInfo/queryBillInfo")
-    c_2<NewNetResultBean<List<CustomerServiceDetailBillBean>>> queryBillInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<CustomerServiceDetailBillBean>>> queryBillInfo(@Body RequestBody body);
 
     @POST("/cmhb/recharge/consumer/recharge/queryByOperationId")
-    c_2<NewNetResultBean<List<BroadbandOrderBean>>> queryByOperationId(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BroadbandOrderBean>>> queryByOperationId(@Body RequestBody body);
 
     /**
      * This is the openingCardNew variant of checkOrderStatus.
      */
     @POST("/cmhb/openingCard/consumer/openingCardNew/orderInfoQry")
-    c_2<NewNetResultBean<String>> queryCRMOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryCRMOrder(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/returnVisitInfo/queryCountVisit")
-    c_2<NewNetResultBean<String>> queryCountVisit(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryCountVisit(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryDataStatistic")
-    c_2<NewNetResultBean<StatiscalBean>> queryDataStatistic(@Body RequestBody body);
+    Flowable<NewNetResultBean<StatiscalBean>> queryDataStatistic(@Body RequestBody body);
 
     @POST("/cmhb/advert/server/consumer/advertInfo/queryEmpPermission")
-    c_2<NewNetResultBean<RWGBean>> queryEmpPermission(@Body RequestBody body);
+    Flowable<NewNetResultBean<RWGBean>> queryEmpPermission(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/additionalCard/listAdditionalCardOrder")
-    c_2<NewNetResultBean<List<OpenCardFailedOrder>>> queryFailedOrders(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OpenCardFailedOrder>>> queryFailedOrders(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryGrabOrder")
-    c_2<NewNetResultBean<List<SingleBean>>> queryGrabOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SingleBean>>> queryGrabOrder(@Body RequestBody body);
 
     /**
      * This is the group-card variant of queryLockPhoneInfo.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/queryLockPhoneInfo")
-    c_2<NewNetResultBean<QueryLockPhoneInfoBean>> queryGroupLockPhoneInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryLockPhoneInfoBean>> queryGroupLockPhoneInfo(@Body RequestBody body);
 
     /**
      * This is the newReplaceCard variant that returns QryOriginalSIMBean.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/queryIccId")
-    c_2<NewNetResultBean<QryOriginalSIMBean>> queryIccidAndImsi(@Body RequestBody body);
+    Flowable<NewNetResultBean<QryOriginalSIMBean>> queryIccidAndImsi(@Body RequestBody body);
 
     /**
      * checkPayStatus and queryPayOrder use this same queryPayOrder path. Here the data is bound to
      * ResultJHPayBean.
      */
     @POST("/cmbs/order/consumer/api/queryPayOrder")
-    c_2<NewNetResultBean<ResultJHPayBean>> queryJHPayResult(@Body RequestBody body);
+    Flowable<NewNetResultBean<ResultJHPayBean>> queryJHPayResult(@Body RequestBody body);
 
     /**
      * This is the like-match variant of queryAllBusinessOpportunity.
      */
     @POST("/cmhb/order/count/consumer/businessOpportunity/queryLikeBusinessOpportunity")
-    c_2<NewNetResultBean<List<ContactModel.MembersEntity>>> queryLikeBusinessOpportunity(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ContactModel.MembersEntity>>> queryLikeBusinessOpportunity(@Body RequestBody body);
 
     /**
      * This is the like-match variant of queryAllFrequenter.
      */
     @POST("/cmhb/order/count/consumer/userFrequenterRelation/queryLikeFrequenter")
-    c_2<NewNetResultBean<List<ContactModel.MembersEntity>>> queryLikeFrequenter(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ContactModel.MembersEntity>>> queryLikeFrequenter(@Body RequestBody body);
 
     /**
      * This is the openingCard variant of the lock status query.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/queryLockPhoneInfo")
-    c_2<NewNetResultBean<QueryLockPhoneInfoBean>> queryLockPhoneInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryLockPhoneInfoBean>> queryLockPhoneInfo(@Body RequestBody body);
 
     /**
      * The method name says query, but the path is useLogInfo/add, the same endpoint as useLogInfo.
      * It records a log entry.
      */
     @POST("/cmhb/shake/consumer/useLogInfo/add")
-    c_2<NewNetResultBean<String>> queryLog(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryLog(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/numByCertificate/oneCertificateFiveNumberQuery")
-    c_2<NewNetResultBean<NumberCardQueryBean>> queryNumberAndCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<NumberCardQueryBean>> queryNumberAndCard(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryOrderCount")
-    c_2<NewNetResultBean<SingleOrderCountBean>> queryOrderCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<SingleOrderCountBean>> queryOrderCount(@Body RequestBody body);
 
     @POST("/cmhb/business/web/app/packageInfo/hbQueryPackageInfo")
-    c_2<NewNetResultBean<QueryPackageInfoBean>> queryPackageInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryPackageInfoBean>> queryPackageInfo(@Body RequestBody body);
 
     /**
      * This is the same queryPayOrder endpoint as checkPayStatus and queryJHPayResult, with the
      * data left as a String.
      */
     @POST("/cmbs/order/consumer/api/queryPayOrder")
-    c_2<NewNetResultBean<String>> queryPayOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryPayOrder(@Body RequestBody body);
 
     @POST("/cmbs/order/consumer/pc/pcBusinessOrder/queryPushOrder")
-    c_2<NewNetResultBean<List<BroadbandOrderBean>>> queryPushOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<BroadbandOrderBean>>> queryPushOrder(@Body RequestBody body);
 
     @POST("/cmhb/community/consumer/broadBandStatistics/queryRecs")
-    c_2<NewNetResultBean<QueryRec>> queryRec(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryRec>> queryRec(@Body RequestBody body);
 
     @POST("/moses/product/app/product/queryRecommendProduct")
-    c_2<NewNetResultBean<List<ProductRecommendBean>>> queryRecommendProduct(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ProductRecommendBean>>> queryRecommendProduct(@Body RequestBody body);
 
     @POST("/cmhb/productrebate/consumer/productRebate/querySumCredit")
-    c_2<NewNetResultBean<IncomeBean>> querySumCredit(@Body RequestBody body);
+    Flowable<NewNetResultBean<IncomeBean>> querySumCredit(@Body RequestBody body);
 
     /**
      * No leading slash, so this resolves under the base URL's path. queryUserInformation and
@@ -2279,20 +2279,20 @@ public interface ApiOb {
      * slash-led customerInfo/queryUserInfo path, which is a different endpoint.
      */
     @POST("cmhb/common/consumer/fuse/common/queryUserInfo")
-    c_2<NewNetResultBean<QueryUserInfoBean>> queryUserInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryUserInfoBean>> queryUserInfo(@Body RequestBody body);
 
     /**
      * This is a slash-led customerInfo path, unlike the relative common/queryUserInfo path used by
      * queryUserInfo. The data is bound as a String.
      */
     @POST("/cmhb/common/consumer/fuse/customerInfo/queryUserInfo")
-    c_2<NewNetResultBean<String>> queryUserInfoSign(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> queryUserInfoSign(@Body RequestBody body);
 
     /**
      * This has the same endpoint as queryUserInfo; only the bean the data is bound to differs.
      */
     @POST("cmhb/common/consumer/fuse/common/queryUserInfo")
-    c_2<NewNetResultBean<UserInformationBean>> queryUserInformation(@Body RequestBody body);
+    Flowable<NewNetResultBean<UserInformationBean>> queryUserInformation(@Body RequestBody body);
 
     /**
      * This has the same path as queryUserInfo and queryUserInformation, but the whole body comes
@@ -2300,120 +2300,120 @@ public interface ApiOb {
      * the wrapper beans would otherwise carry.
      */
     @POST("cmhb/common/consumer/fuse/common/queryUserInfo")
-    c_2<String> queryUserMarketInfo(@Body RequestBody body);
+    Flowable<String> queryUserMarketInfo(@Body RequestBody body);
 
     @POST("/cmhb/login/app/UserType/queryUserRole")
-    c_2<NewNetResultBean<List<QueryUserRoleBean>>> queryUserRole(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<QueryUserRoleBean>>> queryUserRole(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/queryUserStatus")
-    c_2<NewNetResultBean<SingleStatusBean>> queryUserStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<SingleStatusBean>> queryUserStatus(@Body RequestBody body);
 
     /**
      * This is bound directly to WxPublicBean, not wrapped in NewNetResultBean.
      */
     @POST("/cmhb/advertwechat/consumer/advertWechat/query")
-    c_2<WxPublicBean> queryWxPublic(@Body RequestBody body);
+    Flowable<WxPublicBean> queryWxPublic(@Body RequestBody body);
 
     @POST("/cmhb/credit/purchase/web/app/creditPurchase/reApplyUmpayLoan")
-    c_2<NewNetResultBean<String>> reApplyUmpayLoan(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> reApplyUmpayLoan(@Body RequestBody body);
 
     @POST("/cmhb/jdrebate/web/app/rebateAccount/page")
-    c_2<NewNetResultBean<List<RebateAccountBean>>> rebateAccount(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<RebateAccountBean>>> rebateAccount(@Body RequestBody body);
 
     @POST("/cmhb/jdrebate/web/app/rebateAccount/applyWithdrawalNew")
-    c_2<NewNetResultBean<String>> rebateAccountApplyWithdrawalNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> rebateAccountApplyWithdrawalNew(@Body RequestBody body);
 
     /**
      * This is the jdrebate counterpart of queryWithdrawDepositInfo.
      */
     @POST("/cmhb/jdrebate/web/app/rebateAccount/queryWithdrawDepositInfo")
-    c_2<NewNetResultBean<QueryWithdrawDepositInfo>> rebateAccountqueryWithdrawDepositInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<QueryWithdrawDepositInfo>> rebateAccountqueryWithdrawDepositInfo(@Body RequestBody body);
 
     @POST("/cmhb/recharge/consumer/recharge/recharge")
-    c_2<NewNetResultBean<PhoneBean>> recharge(@Body RequestBody body);
+    Flowable<NewNetResultBean<PhoneBean>> recharge(@Body RequestBody body);
 
     /**
      * This stops recording; acquire is the start call on the same path prefix.
      */
     @POST("/moses/video/seat/app/recording/stop")
-    c_2<NewNetResultBean<AcquireStopBean>> recordingStop(@Body RequestBody body);
+    Flowable<NewNetResultBean<AcquireStopBean>> recordingStop(@Body RequestBody body);
 
     /**
      * This returns a full LoginBean_New, like login_new and uniTokenValidate.
      */
     @POST("/cmhb/login/app/refreshToken")
-    c_2<NewNetResultBean<LoginBean_New>> refreshToken(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean_New>> refreshToken(@Body RequestBody body);
 
     @POST("/cmhb/regress/helper/consumer/customer/searchIdFinish")
-    c_2<NewNetResultBean<String>> regressVisitRecordSearch(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> regressVisitRecordSearch(@Body RequestBody body);
 
     /**
      * No leading slash, like the other cmhb/common/consumer/fuse/common paths. This is a separate
      * endpoint from sMSVerifyAuth, which posts to sMSVerifyAuth under the same prefix.
      */
     @POST("cmhb/common/consumer/fuse/common/sMSVerify")
-    c_2<NewNetResultBean<String>> sMSVerify(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sMSVerify(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/saveFailingCard")
-    c_2<NewNetResultBean<String>> saveFailingCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> saveFailingCard(@Body RequestBody body);
 
     @POST("/cmhb/number/card/web/app/oaoCard/sdkUpdateOrder")
-    c_2<NewNetResultBean<String>> sdkUpdateOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sdkUpdateOrder(@Body RequestBody body);
 
     @POST("/cmhb/zoneconf/web/app/subject/selectAllUserSubject")
-    c_2<NewNetResultBean<List<PageDataBean>>> selectAllUserSubject(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<PageDataBean>>> selectAllUserSubject(@Body RequestBody body);
 
     /**
      * This is the jdrebate path returning the same CanRebateBean as queryByOperatorMobile.
      */
     @POST("/cmhb/jdrebate/web/app/rebateAccount/selectMoney")
-    c_2<NewNetResultBean<CanRebateBean>> selectMoney(@Body RequestBody body);
+    Flowable<NewNetResultBean<CanRebateBean>> selectMoney(@Body RequestBody body);
 
     /**
      * This is the Distribution photo check and save, used alongside the other Distribution calls
      * such as sendCardSubmit.
      */
     @POST("/cmhb/fuse/order/assign/app/Distribution/photoCheckAndSave")
-    c_2<NewNetResultBean<FaceRecognitionResultBean>> sendCardCompare(@Body RequestBody body);
+    Flowable<NewNetResultBean<FaceRecognitionResultBean>> sendCardCompare(@Body RequestBody body);
 
     /**
      * This is the Distribution submit.
      */
     @POST("/cmhb/fuse/order/assign/app/Distribution/additionalCardSubmit")
-    c_2<NewNetResultBean<ViceCardSubmitBean>> sendCardSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<ViceCardSubmitBean>> sendCardSubmit(@Body RequestBody body);
 
     /**
      * sendApplySMS and sendSMSOrVerify post to this same relative path. This variant keeps the
      * data as a String.
      */
     @POST("cmhb/common/consumer/fuse/common/sendSMSOrVerify")
-    c_2<NewNetResultBean<String>> sendOrVerify(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendOrVerify(@Body RequestBody body);
 
     /**
      * This has the same endpoint as sendOrVerify and sendApplySMS, but the data is bound to a list
      * of SendSMSOrVerifySBean. Use it only where the response carries an array in data.
      */
     @POST("cmhb/common/consumer/fuse/common/sendSMSOrVerify")
-    c_2<NewNetResultBean<List<SendSMSOrVerifySBean>>> sendSMSOrVerify(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<SendSMSOrVerifySBean>>> sendSMSOrVerify(@Body RequestBody body);
 
     /**
      * This is the regress helper counterpart of frequentlySendSmsSuccess.
      */
     @POST("/cmhb/regress/helper/consumer/customer/sendSmsSuccess")
-    c_2<NewNetResultBean<String>> sendSmsSuccess(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendSmsSuccess(@Body RequestBody body);
 
     @POST("/cmhb/lottery/server/app/sms/sendOrVerificationCode")
-    c_2<NewNetResultBean<String>> sendVerificationCodeForExchange(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> sendVerificationCodeForExchange(@Body RequestBody body);
 
     /**
      * This is the same shop/query path as shopQuery, bound to ShopQueryBeanNew instead of
      * ShopQueryBean.
      */
     @POST("/cmhb/shop/app/shop/query")
-    c_2<NewNetResultBean<ShopQueryBeanNew>> shopQueryNew(@Body RequestBody body);
+    Flowable<NewNetResultBean<ShopQueryBeanNew>> shopQueryNew(@Body RequestBody body);
 
     @POST("/cmhb/agency/work/consumer/setCallOutPhone/showOldPhone")
-    c_2<NewNetResultBean<String>> showOldPhone(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> showOldPhone(@Body RequestBody body);
 
     /**
      * This is the only form-encoded request. The map is sent as application/x-www-form-urlencoded,
@@ -2424,53 +2424,53 @@ public interface ApiOb {
      */
     @FormUrlEncoded
     @POST("/cmhb/ai/recognize")
-    c_2<String> simRecognize(@FieldMap Map<String, String> fields);
+    Flowable<String> simRecognize(@FieldMap Map<String, String> fields);
 
     @POST("/cmhb/business/helper/app/businessCustomer/spike")
-    c_2<NewNetResultBean<BigDataListBean>> spike(@Body RequestBody body);
+    Flowable<NewNetResultBean<BigDataListBean>> spike(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/stallTask/stallCountQuery")
-    c_2<NewNetResultBean<StallCountBean>> stallCountQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<StallCountBean>> stallCountQuery(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/stallTask/page")
-    c_2<NewNetResultBean<List<StallCompleteBean>>> stallTask(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<StallCompleteBean>>> stallTask(@Body RequestBody body);
 
     @POST("/cmhb/stall/consumer/stallTask/query")
-    c_2<NewNetResultBean<StallDetailNewBean>> stallTaskQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<StallDetailNewBean>> stallTaskQuery(@Body RequestBody body);
 
     @POST("/cmhb/frequently/helper/consumer/visitRecord/statistics")
-    c_2<NewNetResultBean<RegularSumBean>> statistics(@Body RequestBody body);
+    Flowable<NewNetResultBean<RegularSumBean>> statistics(@Body RequestBody body);
 
     @POST("/cmhb/order/message/query/subOrderMsg/page")
-    c_2<NewNetResultBean<List<OrderMsgBean>>> subOrderMsg(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<OrderMsgBean>>> subOrderMsg(@Body RequestBody body);
 
     @POST("/cmhb/esignature/app/sign/signedSupplement")
-    c_2<NewNetResultBean<String>> submitSupplementSignature(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> submitSupplementSignature(@Body RequestBody body);
 
     /**
      * This is the twiceMakeCard check; the data stays a String.
      */
     @POST("/cmhb/replacecard/consumer/twiceMakeCard/twiceCardQuery")
-    c_2<NewNetResultBean<String>> twiceCardCheck(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> twiceCardCheck(@Body RequestBody body);
 
     /**
      * This is the twiceMakeCard replace submit, which binds the same ReplaceSubmitJson as
      * replaceSubmit from a different path.
      */
     @POST("/cmhb/replacecard/consumer/twiceMakeCard/replaceSubmit")
-    c_2<NewNetResultBean<ReplaceSubmitJson>> twiceReplaceSubmit(@Body RequestBody body);
+    Flowable<NewNetResultBean<ReplaceSubmitJson>> twiceReplaceSubmit(@Body RequestBody body);
 
     /**
      * This binds the same OrderMsgSumBean as count, from the businessOrderMsg path.
      */
     @POST("/cmhb/order/consumer/businessOrderMsg/unReadMsgCount")
-    c_2<NewNetResultBean<OrderMsgSumBean>> unReadMsgCount(@Body RequestBody body);
+    Flowable<NewNetResultBean<OrderMsgSumBean>> unReadMsgCount(@Body RequestBody body);
 
     /**
      * This returns a full LoginBean_New, like refreshToken.
      */
     @POST("/cmhb/login/app/uniTokenValidate")
-    c_2<NewNetResultBean<LoginBean_New>> uniTokenValidate(@Body RequestBody body);
+    Flowable<NewNetResultBean<LoginBean_New>> uniTokenValidate(@Body RequestBody body);
 
     /**
      * This uses the same lockOrUnlockNumber path as LockOrUnlockNumberBean, bound to
@@ -2478,73 +2478,73 @@ public interface ApiOb {
      * by the method name.
      */
     @POST("/cmhb/openingCard/consumer/openingCard/lockOrUnlockNumber")
-    c_2<NewNetResultBean<UnlockNumberBean>> unlockNumber(@Body RequestBody body);
+    Flowable<NewNetResultBean<UnlockNumberBean>> unlockNumber(@Body RequestBody body);
 
     @POST("/cmhb/broadband/consumer/comQuery/unpaidQuery")
-    c_2<NewNetResultBean<NoRemunerationBean>> unpaidQuery(@Body RequestBody body);
+    Flowable<NewNetResultBean<NoRemunerationBean>> unpaidQuery(@Body RequestBody body);
 
     @POST("/moses/upload/app/file/upload")
-    c_2<NewNetResultBean<FileUploadBean>> upLoad(@Body MultipartBody body);
+    Flowable<NewNetResultBean<FileUploadBean>> upLoad(@Body MultipartBody body);
 
     @POST("/cmhb/fuse/order/assign/app/orderAllocation/updateByCallout")
-    c_2<NewNetResultBean<String>> updateByCallout(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateByCallout(@Body RequestBody body);
 
     @POST("/cmhb/face/consumer/face/consumer/customerData/updateHandleStatus")
-    c_2<NewNetResultBean<String>> updateHandleStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateHandleStatus(@Body RequestBody body);
 
     @POST("/cmhb/order/consumer/businessOrderMsg/updateMsgStatus")
-    c_2<NewNetResultBean<String>> updateMsgStatus(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateMsgStatus(@Body RequestBody body);
 
     @POST("/cmhb/business/helper/app/appointmentOperationInfo/updateOrder")
-    c_2<NewNetResultBean<VpbaseBean>> updateOrder(@Body RequestBody body);
+    Flowable<NewNetResultBean<VpbaseBean>> updateOrder(@Body RequestBody body);
 
     @POST("/cmhb/building/helper/consumer/enterpriseInfo/update")
-    c_2<NewNetResultBean<String>> updateSMEInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateSMEInfo(@Body RequestBody body);
 
     @POST("/cmhb/productrebate/consumer/productRebate/updateWechatCetificat")
-    c_2<NewNetResultBean<String>> updateWechatCetificat(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> updateWechatCetificat(@Body RequestBody body);
 
     /**
      * This is the newReplaceCard identity upload.
      */
     @POST("/cmhb/replacecard/consumer/newReplaceCard/uploadIdentityCardInfo")
-    c_2<NewNetResultBean<String>> uploadCardInfoForReplaceCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> uploadCardInfoForReplaceCard(@Body RequestBody body);
 
     /**
      * This is the Distribution identity upload.
      */
     @POST("/cmhb/fuse/order/assign/app/Distribution/uploadIdentityCardInfo")
-    c_2<NewNetResultBean<String>> uploadCardInfoForSendCard(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> uploadCardInfoForSendCard(@Body RequestBody body);
 
     @POST("/cmhb/fuse/order/assign/app/AssignController/uploadLocation")
-    c_2<NewNetResultBean<List<String>>> uploadLocation(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<String>>> uploadLocation(@Body RequestBody body);
 
     @POST("/cmhb/openingCard/consumer/openingCard/uploadPhoto")
-    c_2<NewNetResultBean<String>> uploadPhoto(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> uploadPhoto(@Body RequestBody body);
 
     @POST("/cmhb/replenish/means/web/app/supplementaryDataPicture/uploadPicture")
-    c_2<NewNetResultBean<CustomerInfoSubOrderBean>> uploadPicture(@Body RequestBody body);
+    Flowable<NewNetResultBean<CustomerInfoSubOrderBean>> uploadPicture(@Body RequestBody body);
 
     /**
      * This is the same endpoint as queryLog.
      */
     @POST("/cmhb/shake/consumer/useLogInfo/add")
-    c_2<NewNetResultBean<String>> useLogInfo(@Body RequestBody body);
+    Flowable<NewNetResultBean<String>> useLogInfo(@Body RequestBody body);
 
     /**
      * This is the same userProfile/page path as marketingPage, with the same return type, so the
      * two calls are interchangeable.
      */
     @POST("/cmhb/precision/marketing/fuse/consumer/userProfile/page")
-    c_2<NewNetResultBean<List<MarketingBean>>> userProfilePage(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<MarketingBean>>> userProfilePage(@Body RequestBody body);
 
     /**
      * This is the group-card blank card check, with a raw NewNetResultBean. Only fields that do
      * not depend on the type parameter are typed.
      */
     @POST("/cmhb/openingCard/consumer/groupCard/blankCardCheck")
-    c_2<NewNetResultBean> verifyGroupWhiteCardResource(@Body RequestBody body);
+    Flowable<NewNetResultBean> verifyGroupWhiteCardResource(@Body RequestBody body);
 
     @POST("/cmhb/shake/consumer/businessRecommend/pageRecommended")
-    c_2<NewNetResultBean<List<ViceCardRecommend>>> viceCardRecommend(@Body RequestBody body);
+    Flowable<NewNetResultBean<List<ViceCardRecommend>>> viceCardRecommend(@Body RequestBody body);
 }

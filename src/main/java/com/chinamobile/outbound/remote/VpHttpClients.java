@@ -8,7 +8,7 @@ import com.chinamobile.outbound.tpnet.interceptor.LoggingInterceptor;
 import com.chinamobile.outbound.tpnet.remote.GsonConverterFactory;
 import com.chinamobile.outbound.tpnet.remote.StringConverterFactory;
 
-import j.z.a.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,7 +105,7 @@ public class VpHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(GsonConverterFactory.create(FORM_TYPE));
-            builder.addCallAdapterFactory(h_2.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
             mRetrofit=builder.build();
         }
         return  mRetrofit;
@@ -126,7 +126,7 @@ public class VpHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(StringConverterFactory.create());
-            builder.addCallAdapterFactory(h_2.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
             mRetrofit=builder.build();
         }
         return  mRetrofit;

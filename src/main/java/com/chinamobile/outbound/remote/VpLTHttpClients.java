@@ -6,7 +6,7 @@ import com.chinamobile.outbound.tpnet.interceptor.BasicParamsInterceptor;
 import com.chinamobile.outbound.tpnet.interceptor.LoggingInterceptor;
 import com.chinamobile.outbound.tpnet.remote.GsonConverterFactory;
 
-import j.z.a.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +90,7 @@ public class VpLTHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(GsonConverterFactory.create(FORM_TYPE));
-            builder.addCallAdapterFactory(h_2.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
             mRetrofit=builder.build();
         }
         return  mRetrofit;

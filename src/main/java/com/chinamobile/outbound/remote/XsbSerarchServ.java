@@ -1,9 +1,9 @@
 package com.chinamobile.outbound.remote;
 
-import f.b.f_2;
+import io.reactivex.Observable;
 
-import j.b0.a;
-import j.b0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -13,6 +13,6 @@ public interface XsbSerarchServ {
      * Takes one body built by the caller; this path has no leading slash, unlike most paths in
      * ApiCopy.
      */
-    @n("xsbSearch/searchXsbArticle")
-    f_2<String> searchXsbArticle(@a RequestBody groupUserCertLayout);
+    @POST("xsbSearch/searchXsbArticle")
+    Observable<String> searchXsbArticle(@Body RequestBody groupUserCertLayout);
 }

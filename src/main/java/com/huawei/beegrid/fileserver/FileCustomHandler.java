@@ -6,9 +6,9 @@ import app.http.RetrofitHelper;
 import app.http.progress.ProgressCallback;
 import app.common.base.core.log.Logger;
 
-import d.f.a.g_2;
+import com.google.gson.GsonBuilder;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.List;
@@ -46,18 +46,18 @@ public class FileCustomHandler {
     /**
      * Every failure is reported with code 2. The call is cancelled after either outcome.
      */
-    private void enqueueCall(j.d_2<Map<String, Object>> call, FileUploadCallback callback) {
-        call.o(new j.f_2<Map<String, Object>>() {
+    private void enqueueCall(retrofit2.Call<Map<String, Object>> call, FileUploadCallback callback) {
+        call.o(new retrofit2.Callback<Map<String, Object>>() {
             @Override
-            public void a(j.d_2<Map<String, Object>> call, Throwable t) {
+            public void a(retrofit2.Call<Map<String, Object>> call, Throwable t) {
                 if (callback != null) {
-                    callback.onUploadFailed(2, t.getMessage());
+                    callback.onUploadFailed(2, Response.getMessage());
                 }
                 call.cancel();
             }
 
             @Override
-            public void b(j.d_2<Map<String, Object>> call, t<Map<String, Object>> response) {
+            public void b(retrofit2.Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                 // With no callback the response is dropped.
                 if (callback == null) {
                     call.cancel();
@@ -112,7 +112,7 @@ public class FileCustomHandler {
      */
     private void initService() {
         try {
-            g_2 gsonBuilder = new g_2();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.g();
             gsonBuilder.b();
             service = RetrofitHelper.createService(context, FileCustomService.class);
@@ -127,7 +127,7 @@ public class FileCustomHandler {
     public void upload(String url, Map<String, String> headers, Map<String, String> params, List<File> files, ProgressCallback progressCallback,
                        FileUploadCallback callback) {
         try {
-            j.d_2<Map<String, Object>> call = null;
+            retrofit2.Call<Map<String, Object>> call = null;
             if (params == null) {
                 // FileUploader's builder also drops files whose paths lie outside the app's
                 // package and the shared storage roots.
@@ -155,7 +155,7 @@ public class FileCustomHandler {
         try {
             final MultipartBody requestBody = buildMultipartBody(files, progressCallback,
                     MediaType.parse("image/jpeg"));
-            j.d_2<Map<String, Object>> call = service.uploadFile(url, headers, requestBody);
+            retrofit2.Call<Map<String, Object>> call = service.uploadFile(url, headers, requestBody);
             enqueueCall(call, callback);
         } catch (Exception e) {
             Logger.error(TAG, "upload exception: " + e.getMessage());

@@ -1,9 +1,9 @@
 package com.huawei.beegrid.fileserver;
 
-import j.b0.j_2;
-import j.b0.n;
-import j.b0.t;
-import j.b0.w;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ public interface FileCustomService {
     /**
      * Called by FileCustomHandler only when params is non-null.
      */
-    @n
-    j.d_2<Map<String, Object>> uploadFileWithParams(@w String url, @j_2 Map<String,String> headers, @t Map<String,String> params, @j.b0.a MultipartBody body);
+    @POST
+    retrofit2.Call<Map<String, Object>> uploadFileWithParams(@Url String url, @HeaderMap Map<String,String> headers, @QueryMap Map<String,String> params, @retrofit2.http.Body MultipartBody body);
 
-    @n
-    j.d_2<Map<String, Object>> uploadFile(@w String url, @j_2 Map<String,String> headers, @j.b0.a MultipartBody body);
+    @POST
+    retrofit2.Call<Map<String, Object>> uploadFile(@Url String url, @HeaderMap Map<String,String> headers, @retrofit2.http.Body MultipartBody body);
 }

@@ -7,28 +7,28 @@ package com.huawei.beegrid.fileserver;
  */
 public class FileInfoResult {
 
-    @d.f.a.y.c_2("extension")
+    @com.google.gson.annotations.SerializedName("extension")
     private String extension;
 
-    @d.f.a.y.c_2("fileId")
+    @com.google.gson.annotations.SerializedName("fileId")
     private String fileId;
 
-    @d.f.a.y.c_2("fileName")
+    @com.google.gson.annotations.SerializedName("fileName")
     private String fileName;
 
-    @d.f.a.y.c_2("size")
+    @com.google.gson.annotations.SerializedName("size")
     private long size;
 
-    @d.f.a.y.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @d.f.a.y.c_2("auth")
+    @com.google.gson.annotations.SerializedName("auth")
     private boolean auth;
 
-    @d.f.a.y.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private int duration;
 
-    @d.f.a.y.c_2("contentType")
+    @com.google.gson.annotations.SerializedName("contentType")
     private String contentType;
 
     public String getExtension() {

@@ -1,7 +1,7 @@
 package com.huawei.beegrid.fileserver;
 
-import j.b0.n;
-import j.b0.s;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -11,10 +11,10 @@ public interface FileManageService {
     /**
      * Both endpoints get the appId and auth flag FileUploader sends with each upload.
      */
-    @n("ado/file/api/v1/file/upload")
-    j.d_2<ResponseBody> uploadFile(@s("appId") String appId, @s("auth") boolean auth, @j.b0.a MultipartBody requestBody);
+    @POST("ado/file/api/v1/file/upload")
+    retrofit2.Call<ResponseBody> uploadFile(@Query("appId") String appId, @Query("auth") boolean auth, @retrofit2.http.Body MultipartBody requestBody);
 
-    @n("ado/file/api/v1/image/upload")
-    j.d_2<ResponseBody> uploadImage(@s("appId") String appId, @s("auth") boolean auth, @j.b0.a MultipartBody requestBody);
+    @POST("ado/file/api/v1/image/upload")
+    retrofit2.Call<ResponseBody> uploadImage(@Query("appId") String appId, @Query("auth") boolean auth, @retrofit2.http.Body MultipartBody requestBody);
 
 }

@@ -6,13 +6,13 @@ package com.huawei.beegrid.fileserver;
  */
 public class FileResultResponse<T> {
 
-    @d.f.a.y.c_2("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     private String msg;
 
-    @d.f.a.y.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private int code;
 
-    @d.f.a.y.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private T result;
 
     public int getCode() {

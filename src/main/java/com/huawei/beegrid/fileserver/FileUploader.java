@@ -6,9 +6,9 @@ import app.http.RetrofitHelper;
 import app.http.progress.ProgressCallback;
 import app.common.base.core.log.Logger;
 
-import d.f.a.g_2;
+import com.google.gson.GsonBuilder;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -47,8 +47,8 @@ public class FileUploader {
      * Entries are added by uploadFiles and uploadImages and removed by cancelUpload, which both
      * outcomes of enqueueCall invoke.
      */
-    private Map<String, j.d_2<ResponseBody>> pendingCalls = new HashMap<>();
-    private d.f.a.f_2 gson;
+    private Map<String, retrofit2.Call<ResponseBody>> pendingCalls = new HashMap<>();
+    private com.google.gson.Gson gson;
 
     public FileUploader(Context context, String appId) {
         this.context = context;
@@ -59,7 +59,7 @@ public class FileUploader {
     /**
      * Ignores null, calls not yet executed, and calls already cancelled.
      */
-    private void cancelCall(j.d_2<ResponseBody> call) {
+    private void cancelCall(retrofit2.Call<ResponseBody> call) {
         if (call != null && call.isExecuted()) {
             if (!call.isCanceled()) {
                 call.cancel();
@@ -80,21 +80,21 @@ public class FileUploader {
      * An exception while parsing is only logged, so the listener hears nothing for that upload.
      * Every outcome removes the request from pendingCalls.
      */
-    private void enqueueCall(j.d_2<ResponseBody> call, FileUploadListener callback, String requestId) {
-        call.o(new j.f_2<ResponseBody>() {
+    private void enqueueCall(retrofit2.Call<ResponseBody> call, FileUploadListener callback, String requestId) {
+        call.o(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(j.d_2<ResponseBody> call, Throwable t) {
+            public void a(retrofit2.Call<ResponseBody> call, Throwable t) {
                 if (callback != null) {
-                    callback.onUploadFailed(2, t.getMessage());
+                    callback.onUploadFailed(2, Response.getMessage());
                 }
                 cancelUpload(requestId);
             }
 
             @Override
-            public void b(j.d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void b(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.e() && response.a() != null) {
                     try {
-                        Type type = new d.f.a.a0.a<FileResultResponse<List<FileInfoResult>>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<FileResultResponse<List<FileInfoResult>>>() {
                         }.getType();
                         // string() consumes the body, so it is read once and the text is kept for
                         // logging and parsing.
@@ -131,7 +131,7 @@ public class FileUploader {
      */
     private void initService() {
         try {
-            g_2 gsonBuilder = new g_2();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.g();
             this.gson = gsonBuilder.b();
             service = RetrofitHelper.createService(context, FileManageService.class);
@@ -179,7 +179,7 @@ public class FileUploader {
         if (requestId == null) {
             return;
         }
-        j.d_2<ResponseBody> call = pendingCalls.get(requestId);
+        retrofit2.Call<ResponseBody> call = pendingCalls.get(requestId);
         cancelCall(call);
         pendingCalls.remove(requestId);
     }
@@ -229,7 +229,7 @@ public class FileUploader {
         requestId = generateRequestId();
         try {
             final MultipartBody requestBody = buildMultipartBody(files, progressCallback, MediaType.parse("multipart/form-data"));
-            j.d_2<ResponseBody> call = service.uploadFile(appId, auth, requestBody);
+            retrofit2.Call<ResponseBody> call = service.uploadFile(appId, auth, requestBody);
             // Registered before enqueueing, so the removal in either outcome always finds the
             // entry.
             pendingCalls.put(requestId, call);
@@ -253,7 +253,7 @@ public class FileUploader {
         try {
             final MultipartBody requestBody = buildMultipartBody(files, progressCallback,
                     MediaType.parse("image/jpeg"));
-            j.d_2<ResponseBody> call = service.uploadImage(appId, auth, requestBody);
+            retrofit2.Call<ResponseBody> call = service.uploadImage(appId, auth, requestBody);
             pendingCalls.put(requestId, call);
             enqueueCall(call, callback, requestId);
         } catch (Exception e) {

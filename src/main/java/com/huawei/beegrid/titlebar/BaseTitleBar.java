@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.res.dimen.DrawableIds;
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * 标题栏基类
@@ -15,9 +15,9 @@ public abstract class BaseTitleBar extends FrameLayout {
 
     protected View contentView;
 
-    private h_2 params;
+    private LinkedTreeMap params;
 
-    public BaseTitleBar(Context context, h_2 params) {
+    public BaseTitleBar(Context context, LinkedTreeMap params) {
         super(context);
         this.params = params;
         setup();
@@ -33,7 +33,7 @@ public abstract class BaseTitleBar extends FrameLayout {
         setBackground(getResources().getDrawable(DrawableIds.title_gradient));
     }
 
-    protected int getCorner(final h_2 params) {
+    protected int getCorner(final LinkedTreeMap params) {
         if (params.containsKey("corner")) {
             // Read as a Double, so 3.0 gives 3. An absent key gives 0.
             return ((Double) params.get("corner")).intValue();
@@ -41,11 +41,11 @@ public abstract class BaseTitleBar extends FrameLayout {
         return 0;
     }
 
-    protected boolean isItemEnabled(final h_2 params) {
+    protected boolean isItemEnabled(final LinkedTreeMap params) {
         return params.containsKey("enabled") && (boolean) params.get("enabled");
     }
 
-    protected String getStringParam(final h_2 params, final String key) {
+    protected String getStringParam(final LinkedTreeMap params, final String key) {
         if (params != null && params.containsKey(key)) {
             return params.get(key).toString();
         }
@@ -63,7 +63,7 @@ public abstract class BaseTitleBar extends FrameLayout {
         contentView = LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
     }
 
-    protected h_2 getParam() {
+    protected LinkedTreeMap getParam() {
         return params;
     }
 }

@@ -14,7 +14,7 @@ import com.huawei.beegrid.titlebar.item.TextTitleBarItem;
 
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class GeneralTitleBar extends BaseTitleBar {
 
     private TitleBarItemListener itemListener;
 
-    public GeneralTitleBar(Context context, h_2 data) {
+    public GeneralTitleBar(Context context, LinkedTreeMap data) {
         super(context, data);
     }
 
     /**
      * Items are matched by their "id" value. A missing id becomes the "未知" placeholder tag.
      */
-    private void removeItem(boolean isLeft, final h_2 params) {
+    private void removeItem(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.removeItemByTag(getStringParam(params, "id"));
@@ -48,7 +48,7 @@ public class GeneralTitleBar extends BaseTitleBar {
         }
     }
 
-    private void updateItemEnabled(boolean isLeft, final h_2 params) {
+    private void updateItemEnabled(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.setItemEnabledByTag(getStringParam(params, "id"), isItemEnabled(params));
@@ -60,7 +60,7 @@ public class GeneralTitleBar extends BaseTitleBar {
         }
     }
 
-    private void updateItemCornerMark(boolean isLeft, final h_2 params) {
+    private void updateItemCornerMark(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.setItemCornerByTag(getStringParam(params, "id"), getCorner(params));
@@ -76,7 +76,7 @@ public class GeneralTitleBar extends BaseTitleBar {
      * The "listener" string is read at click time and passed on unchanged. Clicks are dropped
      * while no item listener is set.
      */
-    private void setLeft(final h_2 params) {
+    private void setLeft(final LinkedTreeMap params) {
         if (leftContainer != null) {
             leftContainer.addItem(TitleBarItemFactory.createItem(getContext(), params, new ItemClickListener() {
                 @Override
@@ -89,7 +89,7 @@ public class GeneralTitleBar extends BaseTitleBar {
         }
     }
 
-    private void setRight(final h_2 params) {
+    private void setRight(final LinkedTreeMap params) {
         if (rightContainer != null) {
             rightContainer.addItem(TitleBarItemFactory.createItem(getContext(), params, new ItemClickListener() {
                 @Override
@@ -105,7 +105,7 @@ public class GeneralTitleBar extends BaseTitleBar {
     /**
      * Unlike the side items, the title click reports the view's tag and ignores an empty tag.
      */
-    private void setTitle(final h_2 params) {
+    private void setTitle(final LinkedTreeMap params) {
         if (middleContainer != null) {
             middleContainer.addView(TitleBarItemFactory.createTextItem(getContext(), params, new ItemClickListener() {
                 @Override
@@ -140,17 +140,17 @@ public class GeneralTitleBar extends BaseTitleBar {
      * Only toggles the enabled state of items that already exist, matched by id. It creates no
      * views.
      */
-    public void addItems(h_2 params) {
+    public void addItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     updateItemEnabled(true, item);
                 }
             }
         }
         if (params != null && params.containsKey("center")) {
-            h_2 title = (h_2) params.get("center");
+            LinkedTreeMap title = (LinkedTreeMap) params.get("center");
             if (title != null) {
                 if (middleContainer != null) {
                     middleContainer.setItemEnabledByTag(getStringParam(title, "id"), isItemEnabled(title));
@@ -158,9 +158,9 @@ public class GeneralTitleBar extends BaseTitleBar {
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     updateItemEnabled(false, item);
                 }
             }
@@ -171,20 +171,20 @@ public class GeneralTitleBar extends BaseTitleBar {
      * A section is rebuilt only when its key is present. A present key clears that container even
      * if the list is null or empty. A missing key leaves the section as it was.
      */
-    public void resetItems(h_2 params) {
+    public void resetItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (leftContainer != null) {
                 leftContainer.removeAllViews();
             }
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     setLeft(item);
                 }
             }
         }
         if (params != null && params.containsKey("center")) {
-            h_2 title = (h_2) params.get("center");
+            LinkedTreeMap title = (LinkedTreeMap) params.get("center");
             if (middleContainer != null) {
                 middleContainer.removeAllViews();
             }
@@ -193,12 +193,12 @@ public class GeneralTitleBar extends BaseTitleBar {
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rightContainer != null) {
                 rightContainer.removeAllViews();
             }
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     setRight(item);
                 }
             }
@@ -208,17 +208,17 @@ public class GeneralTitleBar extends BaseTitleBar {
     /**
      * Removes by id only. Entries whose id matches nothing are passed to the containers unchanged.
      */
-    public void removeItems(h_2 params) {
+    public void removeItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     removeItem(true, item);
                 }
             }
         }
         if (params != null && params.containsKey("center")) {
-            h_2 title = (h_2) params.get("center");
+            LinkedTreeMap title = (LinkedTreeMap) params.get("center");
             if (title != null) {
                 if (middleContainer != null) {
                     middleContainer.removeItemByTag(getStringParam(title, "id"));
@@ -226,9 +226,9 @@ public class GeneralTitleBar extends BaseTitleBar {
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     removeItem(false, item);
                 }
             }
@@ -253,19 +253,19 @@ public class GeneralTitleBar extends BaseTitleBar {
     /**
      * Only the left and right sections carry corner marks; a "center" entry is ignored.
      */
-    public void setTitleBarComponentCornerMark(h_2 params) {
+    public void setTitleBarComponentCornerMark(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     updateItemCornerMark(true, item);
                 }
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     updateItemCornerMark(false, item);
                 }
             }

@@ -14,7 +14,7 @@ import com.huawei.beegrid.titlebar.item.SearchTitleBarItem;
 
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SearchTitleBar extends BaseTitleBar {
 
     private TitleBarItemListener itemListener;
 
-    public SearchTitleBar(Context context, h_2 data) {
+    public SearchTitleBar(Context context, LinkedTreeMap data) {
         super(context, data);
     }
 
@@ -38,7 +38,7 @@ public class SearchTitleBar extends BaseTitleBar {
      * Example: "doSearch()" with key a'b becomes "doSearch('a\'b')". Every "()" in the string is
      * replaced.
      */
-    private String buildListenerCall(final h_2 params) {
+    private String buildListenerCall(final LinkedTreeMap params) {
         String listener = getStringParam(params, "listener");
         String searchKey = getSearchKey(params);
         if (!TextUtils.isEmpty(listener) && !TextUtils.isEmpty(searchKey)) {
@@ -87,7 +87,7 @@ public class SearchTitleBar extends BaseTitleBar {
      * Assumes the first middle child is the search item that setSearch adds. Returns null when
      * "isCallback" is off or the field is missing.
      */
-    private String getSearchKey(final h_2 params) {
+    private String getSearchKey(final LinkedTreeMap params) {
         if (isCallback(params)) {
             if (middleContainer != null) {
                 SearchTitleBarItem child = (SearchTitleBarItem) middleContainer.getChildAt(0);
@@ -99,11 +99,11 @@ public class SearchTitleBar extends BaseTitleBar {
         return null;
     }
 
-    private boolean isCallback(final h_2 params) {
+    private boolean isCallback(final LinkedTreeMap params) {
         return params.containsKey("isCallback") && (boolean) params.get("isCallback");
     }
 
-    private void removeItem(boolean isLeft, final h_2 params) {
+    private void removeItem(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.removeItemByTag(getStringParam(params, "id"));
@@ -115,7 +115,7 @@ public class SearchTitleBar extends BaseTitleBar {
         }
     }
 
-    private void updateItemEnabled(boolean isLeft, final h_2 params) {
+    private void updateItemEnabled(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.setItemEnabledByTag(getStringParam(params, "id"), isItemEnabled(params));
@@ -127,7 +127,7 @@ public class SearchTitleBar extends BaseTitleBar {
         }
     }
 
-    private void updateItemCornerMark(boolean isLeft, final h_2 params) {
+    private void updateItemCornerMark(boolean isLeft, final LinkedTreeMap params) {
         if (isLeft) {
             if (leftContainer != null) {
                 leftContainer.setItemCornerByTag(getStringParam(params, "id"), getCorner(params));
@@ -139,7 +139,7 @@ public class SearchTitleBar extends BaseTitleBar {
         }
     }
 
-    private void setLeft(final h_2 params) {
+    private void setLeft(final LinkedTreeMap params) {
         if (leftContainer != null) {
             leftContainer.addItem(TitleBarItemFactory.createItem(getContext(), params, new ItemClickListener() {
                 @Override
@@ -152,7 +152,7 @@ public class SearchTitleBar extends BaseTitleBar {
         }
     }
 
-    private void setRight(final h_2 params) {
+    private void setRight(final LinkedTreeMap params) {
         if (rightContainer != null) {
             rightContainer.addItem(TitleBarItemFactory.createItem(getContext(), params, new ItemClickListener() {
                 @Override
@@ -169,14 +169,14 @@ public class SearchTitleBar extends BaseTitleBar {
      * Takes the whole data map, not just "center". The "center" entry is read again each time a
      * search fires.
      */
-    private void setSearch(final h_2 params) {
+    private void setSearch(final LinkedTreeMap params) {
         if (middleContainer != null) {
             SearchTitleBarItem searchView = (SearchTitleBarItem) TitleBarItemFactory.createSearchItem(getContext(), params);
             searchView.setListener(new SearchListener() {
                 @Override
                 public void onSearch(String key) {
                     if (itemListener != null) {
-                        h_2 title1 = (h_2) params.get("center");
+                        LinkedTreeMap title1 = (LinkedTreeMap) params.get("center");
                         itemListener.onItemClick(buildListenerCall(title1));
                     }
                 }
@@ -205,33 +205,33 @@ public class SearchTitleBar extends BaseTitleBar {
      * Only toggles the enabled state of existing left and right items. "center" is not handled
      * here.
      */
-    public void addItems(h_2 params) {
+    public void addItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     updateItemEnabled(true, item);
                 }
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     updateItemEnabled(false, item);
                 }
             }
         }
     }
 
-    public void resetItems(h_2 params) {
+    public void resetItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (leftContainer != null) {
                 leftContainer.removeAllViews();
             }
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     setLeft(item);
                 }
             }
@@ -245,30 +245,30 @@ public class SearchTitleBar extends BaseTitleBar {
             setSearch(params);
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rightContainer != null) {
                 rightContainer.removeAllViews();
             }
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     setRight(item);
                 }
             }
         }
     }
 
-    public void removeItems(h_2 params) {
+    public void removeItems(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     removeItem(true, item);
                 }
             }
         }
         // Unlike resetItems, this reads the "id" inside the "center" entry.
         if (params != null && params.containsKey("center")) {
-            h_2 title = (h_2) params.get("center");
+            LinkedTreeMap title = (LinkedTreeMap) params.get("center");
             if (title != null) {
                 if (middleContainer != null) {
                     middleContainer.removeItemByTag(getStringParam(title, "id"));
@@ -276,9 +276,9 @@ public class SearchTitleBar extends BaseTitleBar {
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     removeItem(false, item);
                 }
             }
@@ -289,19 +289,19 @@ public class SearchTitleBar extends BaseTitleBar {
         this.itemListener = listener;
     }
 
-    public void setTitleBarComponentCornerMark(h_2 params) {
+    public void setTitleBarComponentCornerMark(LinkedTreeMap params) {
         if (params != null && params.containsKey("left")) {
-            List<h_2> lefts = (List<h_2>) params.get("left");
+            List<LinkedTreeMap> lefts = (List<LinkedTreeMap>) params.get("left");
             if (lefts != null && !lefts.isEmpty()) {
-                for (h_2 item : lefts) {
+                for (LinkedTreeMap item : lefts) {
                     updateItemCornerMark(true, item);
                 }
             }
         }
         if (params != null && params.containsKey("right")) {
-            List<h_2> rights = (List<h_2>) params.get("right");
+            List<LinkedTreeMap> rights = (List<LinkedTreeMap>) params.get("right");
             if (rights != null && !rights.isEmpty()) {
-                for (h_2 item : rights) {
+                for (LinkedTreeMap item : rights) {
                     updateItemCornerMark(false, item);
                 }
             }

@@ -154,7 +154,7 @@ public abstract class AdoWebViewClient extends WebViewClient {
 
                 if ("GET".equalsIgnoreCase(request.getMethod()) && !TextUtils.isEmpty(accept) && accept.contains("image/")) {
 
-                    j.d_2<ResponseBody> call = getResourceApi().get(url);
+                    retrofit2.Call<ResponseBody> call = getResourceApi().get(url);
                     ResponseBody body = (ResponseBody) call.execute().a();
 
                     InputStream inputStream = body.byteStream();

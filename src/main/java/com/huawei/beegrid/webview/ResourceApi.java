@@ -1,10 +1,10 @@
 package com.huawei.beegrid.webview;
 
-import j.b0.w;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
 public interface ResourceApi {
-    @j.b0.f_2
-    j.d_2<ResponseBody> get(@w String serviceName);
+    @retrofit2.http.GET
+    retrofit2.Call<ResponseBody> get(@Url String serviceName);
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.huawei.beegrid.load.view.LoadingProgressBar;
 import com.huawei.beegrid.webview.jsapi.JsApiCallBackManager;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.location.GpsController;
 
 public interface WebViewCallback {
@@ -28,18 +28,18 @@ public interface WebViewCallback {
 
     boolean isRoundBarVisible();
 
-    void setTitleBar(h_2 titleBar);
+    void setTitleBar(LinkedTreeMap titleBar);
 
-    void setTitleBarComponentCornerMark(h_2 jsonObject);
+    void setTitleBarComponentCornerMark(LinkedTreeMap jsonObject);
 
-    void setTitleBarTheme(h_2 jsonMap);
+    void setTitleBarTheme(LinkedTreeMap jsonMap);
 
     void setTitleBarVisibility(boolean visible);
 
     /**
      * 设置搜索Title
      */
-    void setSearchTitleBar(h_2 jsonObject);
+    void setSearchTitleBar(LinkedTreeMap jsonObject);
 
     void setTitleBarText(CharSequence text);
 
@@ -51,5 +51,5 @@ public interface WebViewCallback {
 
     void onLoadError();
 
-    void setTitleBarStyle(h_2 styleJsonObject);
+    void setTitleBarStyle(LinkedTreeMap styleJsonObject);
 }

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.common;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.b.g.f.j_2;
+import android.support.v4.util.Pair;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Session;
@@ -19,8 +19,8 @@ import com.huawei.hebplatform.common.meta.resp.GetMAccBaseInfoResp;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 
-import d.f.a.f_2;
-import d.f.a.a0.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class HBSession extends Session {
     private static String version;
     private static String vertitle;
     private static HashMap<String, String> mOperators; // operatorId - regionId
-    private static j_2<String, String> mOnlinePayPair;
-    private static j_2<String, String> mRegionOperatorIdPair; // regionId - operatorId
+    private static Pair<String, String> mOnlinePayPair;
+    private static Pair<String, String> mRegionOperatorIdPair; // regionId - operatorId
 
     private static String phoneNumDes = "";
     private static String servicePasswardDes = "";
@@ -388,9 +388,9 @@ public class HBSession extends Session {
     public static List<UserLoginResp.Slave> getMultiSlaveList() {
         if (multiSlaveList == null) {
             String Json = PrefsUtil.getInstance().getString("multiSlaveList");
-            Type type = new a<List<UserLoginResp.Slave>>() {
+            Type type = new TypeToken<List<UserLoginResp.Slave>>() {
             }.getType();
-            multiSlaveList = new f_2().m(Json, type);
+            multiSlaveList = new Gson().m(Json, type);
             Logger.log("getMultiSlaveList", "multiSlaveList 为null 被回收，从SysSharePres 中获取");
         }
 
@@ -415,11 +415,11 @@ public class HBSession extends Session {
     /**
      * 获取一键收款是否开启对应地市
      */
-    public static j_2<String, String> getOnlinePayPair() {
+    public static Pair<String, String> getOnlinePayPair() {
         return mOnlinePayPair;
     }
 
-    public static void setOnlinePayPair(j_2<String, String> onlinePayPair) {
+    public static void setOnlinePayPair(Pair<String, String> onlinePayPair) {
         mOnlinePayPair = onlinePayPair;
     }
 
@@ -532,9 +532,9 @@ public class HBSession extends Session {
     public static List<QryOperatorListByIdResp.Result> getOperatorList() {
         if (operatorList == null) {
             String Json = PrefsUtil.getInstance().getString("operatorList");
-            Type type = new a<List<QryOperatorListByIdResp.Result>>() {
+            Type type = new TypeToken<List<QryOperatorListByIdResp.Result>>() {
             }.getType();
-            operatorList = new f_2().m(Json, type);
+            operatorList = new Gson().m(Json, type);
             Logger.log("operatorList", "operatorList 为null 被回收，从SysSharePres 中获取");
         }
         return operatorList;
@@ -674,12 +674,12 @@ public class HBSession extends Session {
         PrefsUtil.getInstance().putString("regionHomeMap", map);
     }
 
-    public static j_2<String, String> getRegionOperatorIdPair() {
+    public static Pair<String, String> getRegionOperatorIdPair() {
         return mRegionOperatorIdPair;
     }
 
     public static void setRegionOperatorIdPair(String regionid, String operatorId) {
-        mRegionOperatorIdPair = new j_2<>(regionid, operatorId);
+        mRegionOperatorIdPair = new Pair<>(regionid, operatorId);
     }
 
     public static String getResid() {

@@ -13,7 +13,7 @@ import com.chinamobile.outbound.utils.MD5Util;
 import com.chinamobile.outbound.utils.MyUtils;
 import com.orhanobut.hawk.Hawk;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -63,7 +63,7 @@ public class XParamsDesInterceptorob extends BasicParamsInterceptor {
                         if (!TextUtils.isEmpty(employeeNumber)) {
                             pubArgs.setEmployeeNumber(employeeNumber);
                         }
-                        f_2 jsonParser = new f_2();
+                        Gson jsonParser = new Gson();
                         String jsonPubArgs = jsonParser.u(pubArgs);
                         jsonPubArgs = AndroidDes3Util.encode(jsonPubArgs);
 

@@ -12,7 +12,7 @@ import com.chinamobile.outbound.utils.ClientIPUtils;
 import com.chinamobile.outbound.utils.MD5Util;
 import com.orhanobut.hawk.Hawk;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public class XParamsInterceptorob extends BasicParamsInterceptor {
                         if (!TextUtils.isEmpty(employeeNumber)) {
                             pubArgs.setEmployeeNumber(employeeNumber);
                         }
-                        f_2 jsonParser = new f_2();
+                        Gson jsonParser = new Gson();
                         String jsonPubArgs = jsonParser.u(pubArgs);
 
                         jsonPubArgs = AndroidDes3Util.encode(jsonPubArgs);

@@ -13,14 +13,14 @@ import com.chinamobile.outbound.utils.ToastUtils;
 
 import app.res.StringRes;
 
-import f.b.f_2;
-import f.b.s.a;
+import io.reactivex.Observable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Turns NewNetResultBean results into NetworkCallback calls. It handles its own loading-dialog
  * cancel and logout-dialog click.
  */
-public abstract class JsonSubscriber<T> extends a<NewNetResultBean<T>> implements
+public abstract class JsonSubscriber<T> extends DisposableSubscriber<NewNetResultBean<T>> implements
         NetworkCallback<T>, DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
   private static final String TAG = "JsonSubscriber";
@@ -58,9 +58,9 @@ public abstract class JsonSubscriber<T> extends a<NewNetResultBean<T>> implement
   private void hideLoading() {
     if (mLoadingDialog != null) {
       // The dialog is dismissed only when mShowLoading is true.
-      f_2.d(mShowLoading)
-          .l(f.b.k.b.a.a())
-          .e(f.b.k.b.a.a())
+      Observable.d(mShowLoading)
+          .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+          .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
           .i(aBoolean -> {
             if (aBoolean) {
               mLoadingDialog.dismiss();
@@ -70,20 +70,20 @@ public abstract class JsonSubscriber<T> extends a<NewNetResultBean<T>> implement
   }
 
   private void logout() {
-    com.orhanobut.hawk.f_2.b("VpLoginData");
+    com.orhanobut.hawk.Hawk.b("VpLoginData");
 
     // 只弹出一次强制下线提示
-    if (!com.orhanobut.hawk.f_2.d("out", false)) {
-      com.orhanobut.hawk.f_2.f("out", true);
+    if (!com.orhanobut.hawk.Hawk.d("out", false)) {
+      com.orhanobut.hawk.Hawk.f("out", true);
       mForceLogoutDialog.show();
     }
   }
 
   @SuppressLint("CheckResult")
   private void showLoading() {
-    f_2.d(mShowLoading)
-        .l(f.b.k.b.a.a())
-        .e(f.b.k.b.a.a())
+    Observable.d(mShowLoading)
+        .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .i(aBoolean -> {
           if (aBoolean) {
             mLoadingDialog.show();
@@ -108,7 +108,7 @@ public abstract class JsonSubscriber<T> extends a<NewNetResultBean<T>> implement
     public void onClick(DialogInterface dialog, int which) {
         mForceLogoutDialog.dismiss();
       // Clearing "out" lets the next forced logout show the dialog again.
-      com.orhanobut.hawk.f_2.f("out", false);
+      com.orhanobut.hawk.Hawk.f("out", false);
     }
 
   @Override

@@ -818,7 +818,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
     public void validationQueryBackRecordBean(boolean isShow) {
         VpRequestParams vpRequestParams = new RequestParam();
         initParams(vpRequestParams);
-        DataManager.XsbServ().visitRecordgetList(vpRequestParams.createRequestBody()).k(f.b.r.a.a()).c(f.b.k.b.a.a())
+        DataManager.XsbServ().visitRecordgetList(vpRequestParams.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a()).c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable throwable) {
@@ -887,7 +887,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         vpRequestParams.put("functionType", "10086");
         vpRequestParams.put("pageNumber", "1");
         vpRequestParams.put("pageSize", "10");
-        DataManager.XsbServ().orderAssignConfig(vpRequestParams.createRequestBody()).k(f.b.r.a.a()).c(f.b.k.b.a.a())
+        DataManager.XsbServ().orderAssignConfig(vpRequestParams.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a()).c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable throwable) {

@@ -121,8 +121,8 @@ public class CallDisPlayActivity extends BaseActivity {
         VpRequestParams params = new RequestParam();
         DataManager.XsbServ()
                 .accessNumber(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(f.b.k.b.a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CallNumberBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -150,8 +150,8 @@ public class CallDisPlayActivity extends BaseActivity {
         params.put("telNum",phoneNumber);
         DataManager.XsbServ()
                 .sendApplySMS(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(f.b.k.b.a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -181,8 +181,8 @@ public class CallDisPlayActivity extends BaseActivity {
         params.put("smsCode",smsCode);
         DataManager.XsbServ()
                 .signTelNumSubmit(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(f.b.k.b.a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {

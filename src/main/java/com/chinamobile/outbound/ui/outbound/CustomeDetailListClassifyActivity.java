@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.chinamobile.outbound.R;
@@ -110,7 +110,7 @@ public class CustomeDetailListClassifyActivity extends BaseActivity {
         initFragments();
         // The offscreen limit equals the page count, so every page stays alive when tabs switch.
         viewPager.setOffscreenPageLimit(mFragments.size());
-        viewPager.setAdapter(new m(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -152,8 +152,8 @@ public class CustomeDetailListClassifyActivity extends BaseActivity {
         params.put("type","362");
         DataManager.XsbServ()
                 .getTable(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(f.b.k.b.a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<TableItemBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {

@@ -59,9 +59,9 @@ import com.chinamobile.outbound.utils.sign.RegularUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.orhanobut.hawk.Hawk;
 
-import d.a.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.b.k.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,7 +282,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
             // The request carries userId and telNum only inside an encoded JSON string. If
             // encoding fails, the request still goes out without secureStr.
-            String str = new d.f.a.f_2().u(secureStr);
+            String str = new com.google.gson.Gson().u(secureStr);
             // Newlines in the encoded text are removed before it is sent.
             String s = AndroidDes3UtilNew.encode(str).trim().replace("\n", "");
             params.put("secureStr", s);
@@ -290,8 +290,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             e.printStackTrace();
         }
         DataStringManager.XsbServ().queryUserInfo111(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<String>(mContext, false) {
                     @Override
                     public void onError(Throwable e) {
@@ -306,7 +306,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             // dataInfo arrives encoded the same way and is decoded before parsing.
                             // Any parse or view error is only printed.
                             dataInfo1 = AndroidDes3UtilNew.decode(dataInfo1).trim();
-                            QueryUserInfoBean dataInfo = new d.f.a.f_2().l(dataInfo1, QueryUserInfoBean.class);
+                            QueryUserInfoBean dataInfo = new com.google.gson.Gson().l(dataInfo1, QueryUserInfoBean.class);
                             if (dataInfo != null) {
                                 mTv_1.setText("套餐：" + dataInfo.getProductName());
                                 tv_money.setText(dataInfo.getBalance());
@@ -333,8 +333,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         requestParams.put("advertType", "170");
         requestParams.put("showPlatform", "2");
         DataManager.XsbServ().advertPage(requestParams.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<BannerBean>>>(mContext, false) {
                     @Override
                     public void onError(Throwable e) {
@@ -456,13 +456,13 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
     public CustomerDetailsAdapter mAdapter;
 
-    public class CustomerDetailsAdapter extends b_2<CustomerDetailsBean.ActivityListInfoBean, d.a.a.c.a.c_2> {
+    public class CustomerDetailsAdapter extends BaseQuickAdapter<CustomerDetailsBean.ActivityListInfoBean, com.chad.library.adapter.base.BaseViewHolder> {
         public CustomerDetailsAdapter(List<CustomerDetailsBean.ActivityListInfoBean> data) {
             super(R.layout.adapter_detailob, data);
         }
 
         @Override
-        protected void convert(d.a.a.c.a.c_2 helper, CustomerDetailsBean.ActivityListInfoBean item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CustomerDetailsBean.ActivityListInfoBean item) {
             LinearLayout llFoot = helper.L(R.id.llFoot);
             LinearLayout llContains = helper.L(R.id.llContains);
             TextView tvTitle = helper.L(R.id.tvTitle);
@@ -660,8 +660,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("activityId", mPageDataItem.getActivityId());
         params.put("businessId", mRecordsBean.getBusinessId());
         DataManager.XsbServ().smsCallConfirm(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<SmsConfirmBean>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
@@ -737,8 +737,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("telNum", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().sendSMSOrVerify(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<SendSMSOrVerifySBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
@@ -795,8 +795,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("customerId", marketingQuestBean2.getCustomerId());
         }
         DataManager.XsbServ().getCustomerInfo(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CustomerDetailsBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -885,8 +885,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("platForm", platForm);
         params.put("callType", type);
         DataManager.XsbServ().callout(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CallOutBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -941,8 +941,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean2.getPhone());
         }
         DataManager.XsbServ().checkDisturb(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CallBean>>(mContext, true) {
                     @Override
                     public void onNext(NewNetResultBean<CallBean> listNewNetResultBean) {
@@ -970,8 +970,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("pageNumber", "1");
         params.put("pageSize", "10");
         DataManager.XsbServ().orderAssignConfig(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
@@ -1014,8 +1014,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().ivrConfirm(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -1054,8 +1054,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().confirmResult(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CallResultBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -1150,8 +1150,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("VERSION", "1.0.0");
         params.put("operType", "4");
         DataManager.XsbServ().userProfilePage(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, false) {
 
                     @Override
@@ -1199,7 +1199,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             initFragments();
             // The offscreen limit equals the number of fragments, so every tab page stays alive.
             viewPager.setOffscreenPageLimit(mFragments.size());
-            android.support.v4.app.m adapter = new android.support.v4.app.m(getChildFragmentManager()) {
+            android.support.v4.app.FragmentPagerAdapter adapter = new android.support.v4.app.FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public int getCount() {
                     return mFragments.size();
@@ -1238,8 +1238,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         VpRequestParams params = new RequestParam();
         params.put("id", mRecordsBean.getBusinessId());
         DataManager.XsbServ().queryPackageInfo(params.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<QueryPackageInfoBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
@@ -1355,8 +1355,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         VpRequestParams requestParams = new RequestParam();
         requestParams.put("type", 3114);
         DataManager.XsbServ().getTemplate(requestParams.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<SMSTemplateBean>>>(mContext, false) {
 
                     @Override

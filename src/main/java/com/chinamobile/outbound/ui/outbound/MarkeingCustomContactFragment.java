@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import f.b.k.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,8 +166,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("activityId", (String) Hawk.c("activityId"));
         DataManager.XsbServ().grabCustomerlist(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
@@ -191,8 +191,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("activityId", (String) Hawk.c("activityId"));
         DataManager.XsbServ().change(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
@@ -232,8 +232,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("activityId", activityId);
         DataManager.XsbServ().holdCustomerlist(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
@@ -360,8 +360,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         param.put("pageNumber", "1");
         param.put("pageSize", "10");
         DataManager.XsbServ().orderAssignConfig(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {

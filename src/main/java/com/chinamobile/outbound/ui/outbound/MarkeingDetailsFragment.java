@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import f.b.k.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,8 +171,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
         param.put("activityType", mType);
         param.put("activityName", activityName);
         DataManager.XsbServ().activitPagey(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<MarketinglistBean>>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
@@ -246,8 +246,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("customerType", mType);
         DataManager.XsbServ().getMonth(param.createRequestBody())
-                .k(f.b.r.a.a())
-                .c(a.a())
+                .k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<MarketingCountBean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {

@@ -24,13 +24,13 @@ import com.chinamobile.outbound.utils.sign.RegularUtil;
 import com.chinamobile.outbound.utils.time.MUtil;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import f.b.k.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import d.a.a.c.a.b_2;
-import d.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Paged list of contacted customers for the activity stored under "activityId". The tab type picks
@@ -110,8 +110,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         params.put("activityId", activityId);
         params.put("pageNumber", pageNumber);
         params.put("pageSize", pageSize);
-        DataManager.XsbServ().visitRecordList(params.createRequestBody()).k(f.b.r.a.a())
-                .c(a.a())
+        DataManager.XsbServ().visitRecordList(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext,isShowDialog) {
                     @Override
                     public void onError(Throwable t) {
@@ -246,9 +246,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
     }
 
     private void initReFresh() {
-        mSwipeRefresh.O(new e_2() {
+        mSwipeRefresh.O(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, and activitPagey steps it back if the page comes
                 // back empty.
                 pageNumber++;
@@ -258,7 +258,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // flag marks this as a user refresh, so an empty first page clears the list.
                 pageNumber = 1;
                 flag = true;
@@ -296,7 +296,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
     }
 
 
-    public class MainAdapter extends b_2<QueryCustomContactBean, c_2> {
+    public class MainAdapter extends BaseQuickAdapter<QueryCustomContactBean, BaseViewHolder> {
 
 
         public MainAdapter(int layoutResId, List<QueryCustomContactBean> data) {
@@ -304,7 +304,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(final c_2 helper, final QueryCustomContactBean item) {
+        protected void convert(final BaseViewHolder helper, final QueryCustomContactBean item) {
             TextView tvPhone = (TextView) helper.L(IdRes.tv_phone);
             TextView tvTime = (TextView) helper.L(IdRes.tv_time);
             RelativeLayout mLlUsed = (RelativeLayout) helper.L(IdRes.ll_used);
@@ -379,8 +379,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         VpRequestParams params = new RequestParam();
         params.put("phone", phone);
         params.put("activityId", activityId);
-        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).k(f.b.r.a.a())
-                .c(a.a())
+        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
+                .c(AndroidSchedulers.a())
                 .a(new XSubscriber<NewNetResultBean<CallOutCtrolBean>>(mContext) {
                     @Override
                     public void onError(Throwable t) {

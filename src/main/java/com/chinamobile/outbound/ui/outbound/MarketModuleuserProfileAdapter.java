@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.chinamobile.outbound.model.MarketingBean;
 
-import d.a.a.c.a.b_2;
-import d.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 用户画像
  */
-public class MarketModuleuserProfileAdapter extends b_2<MarketingBean.ItemListBean, c_2> {
+public class MarketModuleuserProfileAdapter extends BaseQuickAdapter<MarketingBean.ItemListBean, BaseViewHolder> {
     private static final String TAG = "ChanceAdapter";
     Activity mActivity;
     ArrayList<MarketingBean.ItemListBean> mData;
@@ -31,7 +31,7 @@ public class MarketModuleuserProfileAdapter extends b_2<MarketingBean.ItemListBe
 
 
     @Override
-    protected void convert(final c_2 helper, final MarketingBean.ItemListBean item) {
+    protected void convert(final BaseViewHolder helper, final MarketingBean.ItemListBean item) {
 
         // Each row shows the item's label name in tv_name and its value in tv_sum.
         helper.N(IdRes.tv_name, item.getItemLableName());

@@ -17,7 +17,7 @@ public class a implements b_2 {
     }
 
     @Override
-    public void a(com.github.barteksc.pdfviewer.l.a link) {
+    public void a(com.github.barteksc.pdfviewer.model.LinkTapEvent link) {
         String uri = link.a().getUri();
         Integer page = link.a().getDestPageIdx();
         if (uri != null && !uri.isEmpty()) {

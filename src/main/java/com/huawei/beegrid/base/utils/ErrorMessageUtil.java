@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.res.dimen.StringRes;
 
-import platform.serial.core.cancelAction;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -42,7 +42,7 @@ public class ErrorMessageUtil {
             return context.getString(StringRes.netowrk_connect_timeout);
         }
 
-        if (throwable instanceof cancelAction) {
+        if (throwable instanceof JsonSyntaxException) {
             return context.getString(StringRes.server_return_error);
         }
 

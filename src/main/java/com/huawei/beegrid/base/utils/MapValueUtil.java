@@ -2,7 +2,7 @@ package com.huawei.beegrid.base.utils;
 
 import android.text.TextUtils;
 
-import platform.serial.core.internal.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ public class MapValueUtil {
      * A null map, an empty key or an absent key gives false. A present value is cast, so a
      * non-Boolean value throws ClassCastException and a null value throws on unboxing.
      */
-    public static boolean getBooleanValue(JsonParameterMap map, String key) {
+    public static boolean getBooleanValue(LinkedTreeMap map, String key) {
         if (map != null && !TextUtils.isEmpty(key)) {
             if (map.containsKey(key)) {
                 return (boolean) map.get(key);
@@ -34,7 +34,7 @@ public class MapValueUtil {
     /**
      * A present null value becomes the text "null". An absent key gives an empty string.
      */
-    public static String getStringValue(JsonParameterMap map, String key) {
+    public static String getStringValue(LinkedTreeMap map, String key) {
         if (map != null && !TextUtils.isEmpty(key)) {
             if (map.containsKey(key)) {
                 return map.get(key) + "";

@@ -6,7 +6,7 @@ import com.huawei.beegrid.titlebar.BaseTitleBar;
 import com.huawei.beegrid.titlebar.GeneralTitleBar;
 import com.huawei.beegrid.titlebar.SearchTitleBar;
 
-import app.json.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public final class TitleBarFactory {
 
@@ -14,7 +14,7 @@ public final class TitleBarFactory {
      * Only the method name "setSearchTitleBar" gives a search bar; every other name, including
      * null, gives the general bar.
      */
-    public static BaseTitleBar createTitleBar(Context context, String methodName, JsonParameterMap params) {
+    public static BaseTitleBar createTitleBar(Context context, String methodName, LinkedTreeMap params) {
         if ("setSearchTitleBar".equals(methodName)) {
             return new SearchTitleBar(context, params);
         }

@@ -11,7 +11,7 @@ import com.huawei.beegrid.titlebar.item.TabTitleBarItem;
 import com.huawei.beegrid.titlebar.item.TextTitleBarItem;
 import com.huawei.beegrid.titlebar.item.TitleBarItem;
 
-import app.json.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class TitleBarItemFactory {
      * @see IconTitleBarItem
      * @see ButtonTitleBarItem
      */
-    public static TitleBarItem createItem(Context context, JsonParameterMap params, ItemClickListener listener) {
+    public static TitleBarItem createItem(Context context, LinkedTreeMap params, ItemClickListener listener) {
         // The "type" value picks the item class. Any other type, including a missing one, falls
         // through to a button with no text and no click handler.
         if ("icon".equals(readString(params, "type"))) {
@@ -60,10 +60,10 @@ public final class TitleBarItemFactory {
      * @return TitleBarItem
      * @see SearchTitleBarItem
      */
-    public static TitleBarItem createSearchItem(Context context, JsonParameterMap params) {
+    public static TitleBarItem createSearchItem(Context context, LinkedTreeMap params) {
         // The search fields sit under the nested "center" map. The item gets no click listener;
         // text changes are reported through setListener instead.
-        JsonParameterMap center = (JsonParameterMap) params.get("center");
+        LinkedTreeMap center = (LinkedTreeMap) params.get("center");
         SearchTitleBarItem item = new SearchTitleBarItem(context, readString(center, "id"), null);
         item.setPlaceholder(readString(center, "placeholder"));
         item.setKey(readString(center, "value"));
@@ -80,11 +80,11 @@ public final class TitleBarItemFactory {
      * @see TextTitleBarItem
      * @see TabTitleBarItem
      */
-    public static TitleBarItem createTextItem(Context context, JsonParameterMap params, ItemClickListener listener) {
+    public static TitleBarItem createTextItem(Context context, LinkedTreeMap params, ItemClickListener listener) {
         // "title" is checked before "tabbar", so a map with both builds a text title. The id comes
         // from the outer map, while name, listener and enabled come from the nested title map.
         if (params != null && params.containsKey("title")) {
-            JsonParameterMap title = (JsonParameterMap) params.get("title");
+            LinkedTreeMap title = (LinkedTreeMap) params.get("title");
             TextTitleBarItem item = new TextTitleBarItem(context, readString(params, "id"), listener);
             item.bindTitle(readString(title, "name"), readString(title, "listener"));
             item.setEnabled(readEnabled(title));
@@ -92,7 +92,7 @@ public final class TitleBarItemFactory {
         } else if (params != null && params.containsKey("tabbar")) {
             // The tab list is passed on as is; TabTitleBarItem binds it only when it holds exactly
             // two entries.
-            List<JsonParameterMap> tabs = (List<JsonParameterMap>) params.get("tabbar");
+            List<LinkedTreeMap> tabs = (List<LinkedTreeMap>) params.get("tabbar");
             TabTitleBarItem item = new TabTitleBarItem(context, readString(params, "id"), listener);
             item.bindTabs(tabs, readString(params, "activeId"));
             return item;
@@ -121,7 +121,7 @@ public final class TitleBarItemFactory {
      * Only a present key whose value is true enables the item; the value must be a Boolean for the
      * cast.
      */
-    private static boolean readEnabled(JsonParameterMap params) {
+    private static boolean readEnabled(LinkedTreeMap params) {
         return params.containsKey("enabled") && (boolean) params.get("enabled");
     }
 
@@ -129,7 +129,7 @@ public final class TitleBarItemFactory {
      * Absent keys and null values both yield "", so callers can use equals and pass the result on
      * without null checks.
      */
-    private static String readString(JsonParameterMap params, String key) {
+    private static String readString(LinkedTreeMap params, String key) {
         if (params != null && params.containsKey(key) && params.get(key) != null) {
             return Objects.requireNonNull(params.get(key)).toString();
         } else {

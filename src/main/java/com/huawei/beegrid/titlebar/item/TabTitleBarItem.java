@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
 
-import app.json.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class TabTitleBarItem extends TitleBarItem {
     /**
      * Returns an empty string for a null map or an absent key.
      */
-    private static String readString(JsonParameterMap params, String key) {
+    private static String readString(LinkedTreeMap params, String key) {
         if (params != null && params.containsKey(key)) {
             return params.get(key).toString();
         }
@@ -62,13 +62,13 @@ public class TabTitleBarItem extends TitleBarItem {
      * @param tabs     JSON参数列表
      * @param activeId 当前选中的Tab项
      */
-    public void bindTabs(List<JsonParameterMap> tabs, String activeId) {
+    public void bindTabs(List<LinkedTreeMap> tabs, String activeId) {
         // With any other count, both tabs stay unbound and unchecked.
         if (tabs != null && tabs.size() == 2) {
-            JsonParameterMap titleItem1 = tabs.get(0);
+            LinkedTreeMap titleItem1 = tabs.get(0);
             this.firstTab.setText(readString(titleItem1, "name"));
             this.firstTab.setTag(readString(titleItem1, "listener"));
-            JsonParameterMap titleItem2 = tabs.get(1);
+            LinkedTreeMap titleItem2 = tabs.get(1);
             this.secondTab.setText(readString(titleItem2, "name"));
             this.secondTab.setTag(readString(titleItem2, "listener"));
 

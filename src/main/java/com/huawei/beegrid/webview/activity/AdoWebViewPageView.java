@@ -28,7 +28,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.JsApiCallBackManager;
 import com.huawei.beegrid.webview.manager.FullScreenVideoHelper;
 
-import lib.ui.titlebar.model.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.intentsafe.SafeIntent;
 import d.g.a.a.location.GpsController;
 
@@ -138,14 +138,14 @@ public class AdoWebViewPageView extends FrameLayout implements WebViewCallback {
     }
 
     @Override
-    public void setTitleBarStyle(JsonParameterMap param) {
+    public void setTitleBarStyle(LinkedTreeMap param) {
         if (pageCallback != null) {
             pageCallback.setLeftTitleBar(param);
         }
     }
 
     @Override
-    public void setTitleBarTheme(JsonParameterMap param) {
+    public void setTitleBarTheme(LinkedTreeMap param) {
         if(pageCallback != null) {
             pageCallback.setRightTitleBar(param);
         }
@@ -352,21 +352,21 @@ public class AdoWebViewPageView extends FrameLayout implements WebViewCallback {
     }
 
     @Override
-    public void setSearchTitleBar(JsonParameterMap param) {
+    public void setSearchTitleBar(LinkedTreeMap param) {
         if (pageCallback != null) {
             pageCallback.setSearchTitleBar(param);
         }
     }
 
     @Override
-    public void setTitleBar(JsonParameterMap arg) {
+    public void setTitleBar(LinkedTreeMap arg) {
         if (pageCallback != null) {
             pageCallback.setTitleBar(arg);
         }
     }
 
     @Override
-    public void setTitleBarComponentCornerMark(JsonParameterMap params) {
+    public void setTitleBarComponentCornerMark(LinkedTreeMap params) {
         if (pageCallback != null) {
             pageCallback.setTitleBarComponentCornerMark(params);
         }

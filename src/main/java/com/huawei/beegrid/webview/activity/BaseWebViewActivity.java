@@ -27,7 +27,7 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
 import lib.framework.web.core.module.manager.ActivityStackManager;
 import app.util2.BitmapCodec;
-import lib.json.core.param.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.gps.BaseGpsActivity;
 import d.g.a.a.intentsafe.SafeIntent;
 
@@ -177,7 +177,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
      * child is neither type.
      */
     @Override
-    public void setLeftTitleBar(JsonParameterMap json) {
+    public void setLeftTitleBar(LinkedTreeMap json) {
         runOnUiThread(() -> {
             if (titleBarContainer == null) {
                 return;
@@ -199,7 +199,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
      * Unlike the left and corner-mark variants, this does not make the container visible.
      */
     @Override
-    public void setRightTitleBar(JsonParameterMap json) {
+    public void setRightTitleBar(LinkedTreeMap json) {
         runOnUiThread(() -> {
             if (titleBarContainer == null) {
                 return;
@@ -217,7 +217,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
     }
 
     @Override
-    public void setTitleBarComponentCornerMark(JsonParameterMap json) {
+    public void setTitleBarComponentCornerMark(LinkedTreeMap json) {
         runOnUiThread(() -> {
             if (titleBarContainer == null) {
                 return;
@@ -282,7 +282,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
      * showTitle.
      */
     @Override
-    public void setSearchTitleBar(JsonParameterMap json) {
+    public void setSearchTitleBar(LinkedTreeMap json) {
         runOnUiThread(() -> {
             if (titleBarContainer == null) {
                 return;
@@ -315,7 +315,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
      * any other child is replaced.
      */
     @Override
-    public void setTitleBar(JsonParameterMap json) {
+    public void setTitleBar(LinkedTreeMap json) {
         runOnUiThread(() -> {
             if (titleBarContainer == null) {
                 return;

@@ -1,6 +1,6 @@
 package com.huawei.beegrid.webview.activity;
 
-import lib.ui.titlebar.model.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.location.GpsController;
 
 /**
@@ -15,9 +15,9 @@ public interface PageViewCallback {
 
     void onPageShown();
 
-    void setLeftTitleBar(JsonParameterMap param);
+    void setLeftTitleBar(LinkedTreeMap param);
 
-    void setRightTitleBar(JsonParameterMap param);
+    void setRightTitleBar(LinkedTreeMap param);
     /**
      * 获取GPS控制器
      */
@@ -27,19 +27,19 @@ public interface PageViewCallback {
      * 搜索样式的标题栏
      * @param param 样式
      */
-    void setSearchTitleBar(JsonParameterMap param);
+    void setSearchTitleBar(LinkedTreeMap param);
 
     /**
      * 设置标题栏
      * @param param 标题栏样式参数
      */
-    void setTitleBar(JsonParameterMap param);
+    void setTitleBar(LinkedTreeMap param);
 
     /**
      * 设置标题栏上的角标
      * @param param 角标参数
      */
-    void setTitleBarComponentCornerMark(JsonParameterMap param);
+    void setTitleBarComponentCornerMark(LinkedTreeMap param);
 
     /**
      * 设置标题栏

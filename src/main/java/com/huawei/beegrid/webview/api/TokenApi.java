@@ -2,16 +2,16 @@ package com.huawei.beegrid.webview.api;
 
 import com.huawei.nis.android.gridbee.entity.Result;
 
-import f.b.q.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.n;
-import j.b0.r;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * generateToken puts appId into the {appId} placeholder of the path.
  */
 public interface TokenApi {
 
-    @n("/iam/app/uc/app/token/{appId}/generate")
-    f_2<Result<Object>> generateToken(@r("appId") String appId);
+    @POST("/iam/app/uc/app/token/{appId}/generate")
+    Observable<Result<Object>> generateToken(@Path("appId") String appId);
 }

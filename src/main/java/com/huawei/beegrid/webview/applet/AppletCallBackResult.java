@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.applet;
 
 import android.support.annotation.Keep;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -71,6 +71,6 @@ public class AppletCallBackResult {
 
     @Override
     public String toString() {
-        return new f_2().u(this);
+        return new Gson().u(this);
     }
 }

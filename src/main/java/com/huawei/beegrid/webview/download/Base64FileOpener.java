@@ -10,7 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 import app.res.dimen.StringRes;
 
 import java.io.BufferedInputStream;
@@ -106,11 +106,11 @@ public class Base64FileOpener {
             return buildResult(10001, "参数为null");
         }
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
         FileRequest request;
         try {
-            request = gson.l(d.f.b.a.r(json), FileRequest.class);
+            request = gson.l(com.google.json.JsonSanitizer.r(json), FileRequest.class);
         } catch (Exception e) {
             String msg = "解析报错：" + e.getMessage();
             return buildResult(10001, "参数解析失败：" + json);
@@ -230,7 +230,7 @@ public class Base64FileOpener {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("message", msg);
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         return gson.u(params);
     }
 

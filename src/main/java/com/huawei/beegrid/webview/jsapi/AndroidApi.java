@@ -21,9 +21,9 @@ import com.huawei.beegrid.webview.activity.AdoWebViewActivity;
 import com.huawei.beegrid.webview.download.Base64FileOpener;
 import com.huawei.beegrid.webview.download.FileDownloader;
 
-import d.f.a.f_2;
-import d.f.a.u;
-import d.f.a.z.h_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.mode.LaunchMode;
 import d.g.a.a.route.Navigator;
 import app.util2.PermissionHelper;
@@ -115,14 +115,14 @@ public abstract class AndroidApi extends JsApi {
         String email = MaskUtil.maskEmail(false, json);
         Map<String, String> data = new HashMap<>(1);
         data.put("data", email);
-        return new f_2().u(data);
+        return new Gson().u(data);
     }
 
 	@JavascriptInterface
 	public void getLatLng(String jsonParam, String jsMethodName) {
 		if (!TextUtils.isEmpty(jsonParam) && !TextUtils.isEmpty(jsMethodName)) {
 			try {
-				LocationParam locationParam = new f_2().l(jsonParam, LocationParam.class);
+				LocationParam locationParam = new Gson().l(jsonParam, LocationParam.class);
 				callBackManager.add(new JsApiCallBack("getLatLng", jsMethodName, "GPS", locationParam.isLoop()));
 				if (proxy != null) {
 					proxy.getGlobalGps().setTimeOut(locationParam.getTimeOut());
@@ -162,7 +162,7 @@ public abstract class AndroidApi extends JsApi {
 				Map<String, Double> map = new HashMap<String, Double>();
 				map.put("latitude", curLocation.getLatitude());
 				map.put("longitude", curLocation.getLongitude());
-				return new f_2().u(map);
+				return new Gson().u(map);
 			}
 		}
 		return "";
@@ -247,7 +247,7 @@ public abstract class AndroidApi extends JsApi {
         String phone = MaskUtil.maskPhone(false, json);
         Map<String, String> data = new HashMap<>(1);
         data.put("data", phone);
-        return new f_2().u(data);
+        return new Gson().u(data);
     }
 
 	@JavascriptInterface
@@ -264,8 +264,8 @@ public abstract class AndroidApi extends JsApi {
     public void sendUsers(String json) {
         List<Object> listData;
         try {
-            f_2 gson = new f_2();
-            listData = gson.m(json, new d.f.a.a0.a<List<Object>>() {}.getType());
+            Gson gson = new Gson();
+            listData = gson.m(json, new com.google.gson.reflect.TypeToken<List<Object>>() {}.getType());
             if (listData == null || listData.size() == 0) {
                 return;
             }
@@ -282,7 +282,7 @@ public abstract class AndroidApi extends JsApi {
             getContext().startActivity(intent);
         } catch (JSONException e) {
             Logger.error(TAG, e.getMessage());
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             Logger.error(TAG, e.getMessage());
         } catch(Exception e) {
             Logger.error(TAG, e.getMessage());
@@ -317,7 +317,7 @@ public abstract class AndroidApi extends JsApi {
 
 	@JavascriptInterface
 	public void startTimingService(String parameters) {
-		h_2<String, Object> jsonParameterMap = new h_2<>();
+		LinkedTreeMap<String, Object> jsonParameterMap = new LinkedTreeMap<>();
 		jsonParameterMap.put("code", parameters);
 		JsApiThirdParty.execute(getContext(), "startTimingService", jsonParameterMap, new JsApiFacade.JsApiFacadeListener() {
 			@Override
@@ -338,7 +338,7 @@ public abstract class AndroidApi extends JsApi {
 
 	@JavascriptInterface
 	public void stopTimingService(String parameters) {
-		h_2<String, Object> jsonParameterMap = new h_2<>();
+		LinkedTreeMap<String, Object> jsonParameterMap = new LinkedTreeMap<>();
 		jsonParameterMap.put("code", parameters);
 		JsApiThirdParty.execute(getContext(), "stopTimingService", jsonParameterMap, new JsApiFacade.JsApiFacadeListener() {
 			@Override
@@ -357,7 +357,7 @@ public abstract class AndroidApi extends JsApi {
 	public String watermarkingText() {
         Map<String, Object> data = new HashMap<>(1);
         data.put("data", getParameterManager().getParameter("baseinfo.watermarkingText"));
-		return new f_2().u(data);
+		return new Gson().u(data);
 	}
 
 	@JavascriptInterface

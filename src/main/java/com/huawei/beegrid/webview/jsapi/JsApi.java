@@ -11,7 +11,7 @@ import com.huawei.beegrid.webview.jsapi.handler.InvokeMethod;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodFactory;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodListener;
 
-import d.f.a.g_2;
+import com.google.gson.GsonBuilder;
 import d.g.e.a.log.Logger;
 
 public abstract class JsApi implements InvokeMethodListener {
@@ -108,7 +108,7 @@ public abstract class JsApi implements InvokeMethodListener {
     public void invoke(String json) {
         InvokeParameter invokeParameter;
         try {
-            g_2 builder = new g_2();
+            GsonBuilder builder = new GsonBuilder();
             builder.g();
             invokeParameter = builder.b().l(json, InvokeParameter.class);
             if (invokeParameter == null) {

@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.jsapi;
 
 import android.content.Context;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 public interface JsApiFacade {
 
@@ -10,5 +10,5 @@ public interface JsApiFacade {
         void executeCompleted(Object result);
     }
 
-    void call(Context context, String methodName, h_2<String, Object> params, JsApiFacadeListener jsApiFacadeListener);
+    void call(Context context, String methodName, LinkedTreeMap<String, Object> params, JsApiFacadeListener jsApiFacadeListener);
 }

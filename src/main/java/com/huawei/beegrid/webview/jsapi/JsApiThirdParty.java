@@ -3,11 +3,11 @@ package com.huawei.beegrid.webview.jsapi;
 import android.content.Context;
 import android.util.Log;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class JsApiThirdParty {
     private static final String TAG = "JsApiThirdParty";
-    private static h_2<String, JsApiThirdParty> jsMethods = new h_2<>();
+    private static LinkedTreeMap<String, JsApiThirdParty> jsMethods = new LinkedTreeMap<>();
     private String thirdClassName;
     private String thirdMethodName;
 
@@ -29,7 +29,7 @@ public class JsApiThirdParty {
         this.thirdMethodName = thirdMethodName;
     }
 
-    public static void execute(Context context, String jsMethodName, h_2<String, Object> params, JsApiFacade.JsApiFacadeListener jsApiFacadeListener) {
+    public static void execute(Context context, String jsMethodName, LinkedTreeMap<String, Object> params, JsApiFacade.JsApiFacadeListener jsApiFacadeListener) {
         JsApiThirdParty jsApiThirdParty = jsMethods.get(jsMethodName);
         if (jsApiThirdParty != null) {
             try {

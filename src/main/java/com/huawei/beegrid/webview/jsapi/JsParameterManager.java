@@ -15,7 +15,7 @@ import com.huawei.beegrid.base.utils.MacAddressUtils;
 import com.huawei.beegrid.webview.activity.AdoWebViewActivity;
 import com.huawei.nis.android.gridbee.entity.AccountInfo;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 import util.core.SerialUtils;
 import app.res.dimen.LoginManager;
 import app.res.dimen.ViewIds;
@@ -102,13 +102,13 @@ public class JsParameterManager {
                 value = AccountInfo.getGCAccount(this.context).getUserInfo().getEmail();
                 break;
             case "tenant_regions":
-                value = new f_2().u(AccountInfo.getRegion(this.context));
+                value = new Gson().u(AccountInfo.getRegion(this.context));
                 break;
             case "tenant_roles":
-                value = new f_2().u(AccountInfo.getRole(this.context));
+                value = new Gson().u(AccountInfo.getRole(this.context));
                 break;
             case "tenant_orgs":
-                value = new f_2().u(AccountInfo.getOrganization(this.context));
+                value = new Gson().u(AccountInfo.getOrganization(this.context));
                 break;
             case "mobile_mac":
                 value = MacAddressUtils.getMacAddress2(this.context);
@@ -181,6 +181,6 @@ public class JsParameterManager {
         if (SerialUtils.isEmpty(keys)) {
             return "{}";
         }
-        return new f_2().u(getParameters(keys));
+        return new Gson().u(getParameters(keys));
     }
 }

@@ -1,14 +1,14 @@
 package com.huawei.beegrid.webview.jsapi;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LocationParam {
     private boolean callResult;
     private String key;
-    @c_2("loop")
+    @SerializedName("loop")
     private boolean loop;
     private String methodName;
-    @c_2("duration")
+    @SerializedName("duration")
     private long timeOut;
 
     public String getKey() {

@@ -2,21 +2,21 @@ package com.huawei.beegrid.webview.manager;
 
 import java.util.List;
 
-import common.bridge.core.params.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.b.template.PlaceholderEngine;
 
 public class FileUploadParams {
     public String appId = "";
     public String requestUrl = "";
-    public JsonParameterMap<String,String> requestHeaders = new JsonParameterMap<>();
-    public JsonParameterMap<String,String> requestParams = new JsonParameterMap<>();
+    public LinkedTreeMap<String,String> requestHeaders = new LinkedTreeMap<>();
+    public LinkedTreeMap<String,String> requestParams = new LinkedTreeMap<>();
     public List<String> filePathList;
 
     /**
      * Missing keys keep the defaults, except filePathList, which stays null. The casts check only
      * the container class, not the element types.
      */
-    public static FileUploadParams fromParams(JsonParameterMap params) {
+    public static FileUploadParams fromParams(LinkedTreeMap params) {
 
         FileUploadParams uploadParams = new FileUploadParams();
         if (params.containsKey("filePathList")) {
@@ -33,11 +33,11 @@ public class FileUploadParams {
         }
 
         if (params.containsKey("requestHeaders")) {
-            uploadParams.requestHeaders = (JsonParameterMap<String, String>) params.get("requestHeaders");
+            uploadParams.requestHeaders = (LinkedTreeMap<String, String>) params.get("requestHeaders");
         }
 
         if (params.containsKey("requestParams")) {
-            uploadParams.requestParams = (JsonParameterMap<String, String>) params.get("requestParams");
+            uploadParams.requestParams = (LinkedTreeMap<String, String>) params.get("requestParams");
         }
         return uploadParams;
     }

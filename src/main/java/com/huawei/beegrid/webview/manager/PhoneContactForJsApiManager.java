@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.support.annotation.NonNull;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 import app.util2.PermissionHelper;
 
@@ -35,7 +35,7 @@ public class PhoneContactForJsApiManager {
      */
     private boolean hasPermissions(@NonNull Context context, @NonNull String... permissions) {
         for (String permission : permissions) {
-            if (b_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -6,7 +6,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackCode;
 import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.nis.android.gridbee.entity.AccountInfo;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Map;
 
@@ -19,15 +19,15 @@ public class RequestConfig {
 
     public String requestMethod;
 
-    public h_2<String, Object> requestBody;
+    public LinkedTreeMap<String, Object> requestBody;
 
-    public h_2<String, Object> requestHeader;
+    public LinkedTreeMap<String, Object> requestHeader;
 
     /**
      * "url" is read from the top level. Method, body and header come from a nested "config" map,
      * and their values are cast unchecked.
      */
-    public static <T extends RequestConfig> T convertParameter(Class<? extends RequestConfig> targetClass, h_2 parameters) throws Exception {
+    public static <T extends RequestConfig> T convertParameter(Class<? extends RequestConfig> targetClass, LinkedTreeMap parameters) throws Exception {
         RequestConfig result = targetClass.newInstance();
         if (parameters.containsKey("url")) {
             result.url = parameters.get("url").toString();
@@ -40,10 +40,10 @@ public class RequestConfig {
                 result.requestMethod = cfg.get("requestMethod").toString();
             }
             if (cfg.containsKey("requestBody")) {
-                result.requestBody = (h_2<String, Object>) cfg.get("requestBody");
+                result.requestBody = (LinkedTreeMap<String, Object>) cfg.get("requestBody");
             }
             if (cfg.containsKey("requestHeader")) {
-                result.requestHeader = (h_2<String, Object>) cfg.get("requestHeader");
+                result.requestHeader = (LinkedTreeMap<String, Object>) cfg.get("requestHeader");
             }
         }
         return (T) result;

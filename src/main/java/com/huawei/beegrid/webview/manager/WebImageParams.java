@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.manager;
 
 import android.text.TextUtils;
 
-import common.bridge.core.params.JsonParameterMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class WebImageParams {
     public int maxWidth = 1000;
@@ -11,14 +11,14 @@ public class WebImageParams {
     public int callbackType = 2;
     public String appId = "";
     public String requestUrl = "";
-    public JsonParameterMap<String,String> requestHeaders = new JsonParameterMap<>();
+    public LinkedTreeMap<String,String> requestHeaders = new LinkedTreeMap<>();
 
     /**
      * Creates an instance of clazz with the defaults and overrides only keys that are present.
      * Numbers go through Float, so "800.7" becomes 800. Out-of-range sizes or quality are silently
      * ignored, but a bad callbackType throws.
      */
-    public static <T extends WebImageParams> T convertParameter(Class<? extends WebImageParams> clazz, JsonParameterMap parameters) throws Exception{
+    public static <T extends WebImageParams> T convertParameter(Class<? extends WebImageParams> clazz, LinkedTreeMap parameters) throws Exception{
         WebImageParams params = clazz.newInstance();
         if (parameters.containsKey("maxWidth")) {
             int maxWidth = (int) Float.parseFloat(parameters.get("maxWidth").toString());
@@ -54,7 +54,7 @@ public class WebImageParams {
         }
 
         if (parameters.containsKey("requestHeaders")) {
-            params.requestHeaders = (JsonParameterMap<String, String>) parameters.get("requestHeaders");
+            params.requestHeaders = (LinkedTreeMap<String, String>) parameters.get("requestHeaders");
         }
 
         // Must run after callbackType and requestUrl are set. appId is read only for type 1 with

@@ -33,7 +33,7 @@ import com.huawei.hebplatform.common.meta.req.ApplyCertReq;
 import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import com.huawei.hebplatform.common.meta.resp.GetMAccBaseInfoResp;
 import com.huawei.hebplatformmix.R;
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * 终端渠道业务：验证账号可替脸
@@ -249,7 +249,7 @@ public class CheckAccountActivity extends BaseEtasActivity {
             // A response without certificate text counts as a failed request. If the text built
             // from the response is empty, no message is shown.
             if (rsp != null && StringUtil.isNotEmpty(rsp.cert)) {
-                String certJsonText = new f_2().u(rsp);
+                String certJsonText = new Gson().u(rsp);
                 if (StringUtil.isNotEmpty(certJsonText)) {
                     if (CertHelperUtils.installCert(this, masterAccount, certJsonText)) {
                         finishGestureSetup();

@@ -10,7 +10,7 @@ import com.valmeza.etasface.bean.FaceBaseInfo;
 public class FaceInfoBuilder {
 
     // 注册模式
-    public static final d.b.a.h.a registerMode = d.b.a.h.a.FACE_REGISTER_MODE;
+    public static final face.register.RegisterMode registerMode = face.register.RegisterMode.FACE_REGISTER_MODE;
 
     /**
      * 方法       buildBaseInfo

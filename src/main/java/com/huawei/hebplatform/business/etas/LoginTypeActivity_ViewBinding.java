@@ -22,11 +22,11 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
 
         // Each view is looked up, stored as a TextView in the target's field, and given a click
         // listener, in that order.
-        View etasViewSource = butterknife.a.b_2.b(source, R.id.logintype_etas, "field 'logintypeEtas' and method 'onViewClicked'");
-        target.logintypeEtas = butterknife.a.b_2.a(etasViewSource, R.id.logintype_etas, "field 'logintypeEtas'", TextView.class);
+        View etasViewSource = butterknife.internal.Utils.b(source, R.id.logintype_etas, "field 'logintypeEtas' and method 'onViewClicked'");
+        target.logintypeEtas = butterknife.internal.Utils.a(etasViewSource, R.id.logintype_etas, "field 'logintypeEtas'", TextView.class);
         // The view is also kept here, alongside target.
         etasView = etasViewSource;
-        etasViewSource.setOnClickListener(new butterknife.a.a() {
+        etasViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p0) {
                 // All three listeners call the same method, which switches on the view id.
@@ -34,20 +34,20 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
             }
         });
 
-        View serviceViewSource = butterknife.a.b_2.b(source, R.id.logintype_service, "field 'logintypeService' and method 'onViewClicked'");
-        target.logintypeService = butterknife.a.b_2.a(serviceViewSource, R.id.logintype_service, "field 'logintypeService'", TextView.class);
+        View serviceViewSource = butterknife.internal.Utils.b(source, R.id.logintype_service, "field 'logintypeService' and method 'onViewClicked'");
+        target.logintypeService = butterknife.internal.Utils.a(serviceViewSource, R.id.logintype_service, "field 'logintypeService'", TextView.class);
         serviceView = serviceViewSource;
-        serviceViewSource.setOnClickListener(new butterknife.a.a() {
+        serviceViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View account4aViewSource = butterknife.a.b_2.b(source, R.id.logintype_account4a, "field 'logintypeAccount4a' and method 'onViewClicked'");
-        target.logintypeAccount4a = butterknife.a.b_2.a(account4aViewSource, R.id.logintype_account4a, "field 'logintypeAccount4a'", TextView.class);
+        View account4aViewSource = butterknife.internal.Utils.b(source, R.id.logintype_account4a, "field 'logintypeAccount4a' and method 'onViewClicked'");
+        target.logintypeAccount4a = butterknife.internal.Utils.a(account4aViewSource, R.id.logintype_account4a, "field 'logintypeAccount4a'", TextView.class);
         account4aView = account4aViewSource;
-        account4aViewSource.setOnClickListener(new butterknife.a.a() {
+        account4aViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p0) {
                 target.onViewClicked(p0);

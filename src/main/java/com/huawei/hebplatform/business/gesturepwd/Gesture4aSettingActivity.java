@@ -25,7 +25,7 @@ import com.huawei.hebplatform.common.meta.req.ApplyCertReq;
 import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import com.huawei.hebplatformmix.R;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -210,7 +210,7 @@ public class Gesture4aSettingActivity extends BaseHubAty {
         if (tag.equals(applyRequestTag)) {
             ApplyCertResp resp = (ApplyCertResp)objArg;
             if (resp != null && StringUtil.isNotEmpty(resp.cert)) {
-                f_2 serializer = new f_2();
+                Gson serializer = new Gson();
                 String result = serializer.u(resp);
                 if (!StringUtil.isNotEmpty(result)) {
                     return;

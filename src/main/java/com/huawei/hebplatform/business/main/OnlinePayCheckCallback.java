@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main;
 
 import android.app.Activity;
 
-import support.compat.core.util.ValuePair;
+import android.support.v4.util.Pair;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
@@ -55,7 +55,7 @@ class OnlinePayCheckCallback implements ResponseListener {
         String paramvalue = qryParamValueResp.getTagset().getParamvalue();
         // Saves ishave and paramvalue in the session before the check below, whichever branch
         // runs.
-        HBSession.setOnlinePayPair(new ValuePair<>(ishave, paramvalue));
+        HBSession.setOnlinePayPair(new Pair<>(ishave, paramvalue));
         // The menu is refused only when all three hold: IsZwPerson is "1", isOnlinePay() is false,
         // and menuId is in mMustOnlinePayMenuList.
         if (!HBSession.getIsZwPerson().equals("1") || HBSession.isOnlinePay() || !jsObject.mMustOnlinePayMenuList.contains(menuId)) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.huawei.gdesoptype.client.capture.CaptureActivity;
 
-import d.f.c.o;
+import com.google.zxing.Result;
 
 /**
  * 扫一扫界面
@@ -15,7 +15,7 @@ public class QRCodeActivity extends CaptureActivity {
      * Returns rawResult.f() under the "result" extra with RESULT_OK, then closes the scanner.
      */
     @Override
-    protected void onDecodeResult(o rawResult, Bitmap barcode) {
+    protected void onDecodeResult(Result rawResult, Bitmap barcode) {
         Intent intent = new Intent();
         intent.putExtra("result", rawResult.f());
         setResult(RESULT_OK, intent);

@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.messagecenter;
 
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class WebSocketManager extends WebSocketListener {
     private final OkHttpClient mOkHttpClient;
     private final Request mRequest;
     private WebSocket mWebSocket;
-    private f_2 mGson;
+    private Gson mGson;
 
     /**
      * Volatile because socket callbacks write these flags and the retry thread reads them.
@@ -84,7 +84,7 @@ public class WebSocketManager extends WebSocketListener {
         mRequest = new Request.Builder()
                 .url(wsUrl)
                 .build();
-        mGson = new f_2();
+        mGson = new Gson();
     }
 
     /**

@@ -36,10 +36,10 @@ import com.huawei.hebplatform.common.utils.ScreenUtil;
 import com.huawei.hebplatform.common.view.ContactsTabIndicator;
 import com.huawei.hebplatformmix.R;
 
-import d.f.a.f_2;
-import d.f.a.i_2;
-import d.f.a.l;
-import d.f.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -300,10 +300,10 @@ public class ContactsActivity extends BaseHubAty {
                     recyclerView.setVisibility(View.GONE);
                     headerText.setText(String.format("常用联系人 (%1$s)", "" + 0));
                 } else {
-                    f_2 jsonParser = new f_2();
-                    i_2 array = new q().c(commonContactsJson).d();
+                    Gson jsonParser = new Gson();
+                    JsonArray array = new JsonParser().c(commonContactsJson).d();
                     ArrayList<ContactInfo> contactList = new ArrayList<>(array.size());
-                    for (l je : array) {
+                    for (JsonElement je : array) {
                         ContactInfo info = jsonParser.g(je, ContactInfo.class);
                         contactList.add(info);
                     }
@@ -532,7 +532,7 @@ public class ContactsActivity extends BaseHubAty {
 
             private ArrayList<ContactInfo> visibleContacts = new ArrayList<>();
 
-            private f_2 jsonParser = new f_2();
+            private Gson jsonParser = new Gson();
 
             public ContactAdapter(Context context) {
                 this.context = context;
@@ -672,9 +672,9 @@ public class ContactsActivity extends BaseHubAty {
                     String json = jsonParser.u(infos);
                     PrefsUtil.getInstance().putString("CommonContacts", json);
                 }else{
-                    i_2 array = new q().c(commonContactsJson).d();
+                    JsonArray array = new JsonParser().c(commonContactsJson).d();
                     HashMap<String, ContactInfo> map = new HashMap<>(array.size());
-                    for(l je : array){
+                    for(JsonElement je : array){
                         ContactInfo contactInfo = jsonParser.g(je,ContactInfo.class);
                         map.put(contactInfo.getContactId(), contactInfo);
                     }

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.usercenter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public class UserImagePagerActivity extends BaseFragmentActivity {
     private TextView indicator;
     private CanLockPaper pager;
 
-    private static class ImagePagerAdapter extends n {
+    private static class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<String> imageUrls;
 
         public ImagePagerAdapter(FragmentManager fm, ArrayList<String> imageUrls) {

@@ -5,14 +5,14 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 public class a {
     /**
      * Calls that fail, errors included, are logged and swallowed because Throwable is caught.
      * Views other than a CoordinatorLayout are left alone.
      */
-    public static void a(View view, i_2 refreshKernel, final com.scwang.smartrefresh.layout.g.a appBarListener) {
+    public static void a(View view, RefreshKernel refreshKernel, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener appBarListener) {
         try {
             if (view instanceof CoordinatorLayout) {
                 refreshKernel.f().g(false);

@@ -3,24 +3,24 @@ package cn.com.belnovio.android.certhelperlibrary.utils;
 import cn.com.belnovio.android.certhelperlibrary.bean.ApplyCertResult;
 import cn.com.belnovio.android.certhelperlibrary.bean.UpdateCertResult;
 
-import j.b0.j_2;
-import j.b0.n;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
-import k.a;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
 public interface RetrofitService {
 
 
-    @n("ActionServlet")
-    a<ApplyCertResult> applyCert(@j_2 Map<String, String> header, @j.b0.a RequestBody requestBody);
+    @POST("ActionServlet")
+    Observable<ApplyCertResult> applyCert(@HeaderMap Map<String, String> header, @retrofit2.http.Body RequestBody requestBody);
 
-    @n("ActionServlet")
-    a<UpdateCertResult> getCertificate(@j_2 Map<String, String> header, @j.b0.a RequestBody requestBody);
+    @POST("ActionServlet")
+    Observable<UpdateCertResult> getCertificate(@HeaderMap Map<String, String> header, @retrofit2.http.Body RequestBody requestBody);
 
-    @n("ActionServlet")
-    a<UpdateCertResult> updateCert(@j_2 Map<String, String> header, @j.b0.a RequestBody requestBody);
+    @POST("ActionServlet")
+    Observable<UpdateCertResult> updateCert(@HeaderMap Map<String, String> header, @retrofit2.http.Body RequestBody requestBody);
 }

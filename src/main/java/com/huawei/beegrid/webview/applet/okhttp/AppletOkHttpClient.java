@@ -9,7 +9,7 @@ import com.huawei.beegrid.webview.applet.AppletCallBackResult;
 import com.huawei.beegrid.webview.applet.AppletCallback;
 import com.huawei.beegrid.webview.util.FilePathUtils;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 import app.res.dimen.LoginManager;
 import app.http.RetrofitHelper;
 import app.log.Logger;
@@ -282,7 +282,7 @@ public class AppletOkHttpClient {
             }
             //返回部分数据 object，部分 string
             if (!TextUtils.isEmpty(url) && url.contains("localevalue/localeandtag")) {
-                return new f_2().l(responseBody.string(), LinkedHashMap.class);
+                return new Gson().l(responseBody.string(), LinkedHashMap.class);
             }
             return responseBody.string();
         } catch (Exception e) {

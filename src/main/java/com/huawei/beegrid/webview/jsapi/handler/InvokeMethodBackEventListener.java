@@ -5,7 +5,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * JsApi返回事件

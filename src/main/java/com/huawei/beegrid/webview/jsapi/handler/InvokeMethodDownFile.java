@@ -10,7 +10,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.manager.RequestConfig;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class InvokeMethodDownFile extends InvokeMethodBase {
 

@@ -11,7 +11,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.util2.PermissionHelper;
 import lib.common.sdk.core.log.Logger;
 

@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 import lib.common.sdk.core.log.Logger;
 
 /**

@@ -6,7 +6,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.jsapi.JsApiFacade;
 import com.huawei.beegrid.webview.jsapi.JsApiThirdParty;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * JsApi结束定位 -- 百度

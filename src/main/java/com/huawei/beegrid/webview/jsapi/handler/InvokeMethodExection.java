@@ -8,9 +8,9 @@ import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.Gson;
-import d.f.a.a0.TypeToken;
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.LinkedTreeMap;
 import lib.common.sdk.core.log.Logger;
 
 /**

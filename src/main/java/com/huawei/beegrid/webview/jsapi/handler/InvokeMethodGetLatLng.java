@@ -3,7 +3,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.huawei.beegrid.base.utils.MapValueUtil;
@@ -13,7 +13,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.jsapi.JsApiCallBack;
 import com.huawei.beegrid.webview.jsapi.LocationParam;
 
-import d.f.a.z.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.util2.PermissionHelper;
 import lib.common.sdk.core.log.Logger;
 
@@ -94,7 +94,7 @@ public class InvokeMethodGetLatLng extends InvokeMethodBase {
 
     private static boolean hasPermission(Activity activity, String... permissionList) {
         for (String permission : permissionList) {
-            if (b_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -6,14 +6,14 @@ import com.huawei.beegrid.base.utils.MapValueUtil;
 import com.huawei.beegrid.webview.activity.AdoWebViewActivity;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class InvokeMethodOpen extends InvokeMethodBase {
     @Override
     public boolean execute(InvokeParameter invokeParameter, InvokeMethodListener listener) {
         Intent showIntent = new Intent(listener.getContext(), AdoWebViewActivity.class);
         try {
-            h_2 params = (h_2) invokeParameter.getParameters();
+            LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
             String url = MapValueUtil.getStringValue(params, "url");
             showIntent.putExtra("URL", url);
             if (params != null) {

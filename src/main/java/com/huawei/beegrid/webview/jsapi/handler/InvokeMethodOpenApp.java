@@ -8,8 +8,8 @@ import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.nis.android.gridbee.entity.ThirdPartyAppInfo;
 
-import d.f.a.f_2;
-import d.f.a.z.h_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class InvokeMethodOpenApp extends InvokeMethodBase {
         ThirdPartyAppInfo appInfo = new ThirdPartyAppInfo();
 
         try {
-            h_2 params = (h_2) invokeParameter.getParameters();
+            LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
             Map<String, Object> androidMap = (Map<String, Object>) params.get("android");
             String packageName = MapValueUtil.getStringFromMap(androidMap, "package");
             String activityName = MapValueUtil.getStringFromMap(androidMap, "activity");
@@ -37,7 +37,7 @@ public class InvokeMethodOpenApp extends InvokeMethodBase {
             return false;
         }
         try {
-            f_2 jsonParser = new f_2();
+            Gson jsonParser = new Gson();
             String jsonStr = jsonParser.u(appInfo);
             boolean isActivity = listener.getContext() instanceof Activity;
         } catch (Exception e) {

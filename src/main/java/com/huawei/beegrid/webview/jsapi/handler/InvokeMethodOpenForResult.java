@@ -9,7 +9,7 @@ import com.huawei.beegrid.webview.activity.AdoWebViewActivity;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.jsapi.JsApiCallBack;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public class InvokeMethodOpenForResult extends InvokeMethodBase {
 
         Intent showIntent = new Intent(listener.getContext(), AdoWebViewActivity.class);
         try {
-            h_2 params = (h_2) invokeParameter.getParameters();
+            LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
             String url = params.get("url").toString();
             showIntent.putExtra("URL", url);
             if (params != null) {

@@ -12,7 +12,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.manager.RequestConfig;
 import com.huawei.beegrid.webview.util.FilePathUtils;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.mode.LaunchMode;
 import d.g.a.a.route.Navigator;
 
@@ -54,7 +54,7 @@ public class InvokeMethodOpenPDF extends InvokeMethodBase {
         OpenPDFParameter parameter;
         try {
             parameter = OpenPDFParameter.convertParameter(OpenPDFParameter.class,
-                    (h_2) invokeParameter.getParameters());
+                    (LinkedTreeMap) invokeParameter.getParameters());
         } catch (Exception e) {
             listener.getCallBackManager().immediateCallBackByName(
                     invokeParameter.getCallback(),

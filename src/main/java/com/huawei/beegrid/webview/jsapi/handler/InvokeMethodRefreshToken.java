@@ -16,10 +16,10 @@ import com.huawei.nis.android.gridbee.handler.LoginHandler;
 
 import app.activity.ActivityStack;
 import app.util2.PreferenceStore;
-import d.f.a.f_2;
-import d.f.a.z.h_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
 
-import f.b.q.a.b.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -38,8 +38,8 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
         GCAccount gcAccount = AccountInfo.getGCAccount(listener.getContext());
         String refresh_token = gcAccount.getRefreshToken();
         loginHandler.loginByRefreshToken(refresh_token)
-                .v(f.b.q.h.a.a())
-                .m(b_2.b())
+                .v(io.reactivex.rxjava3.schedulers.Schedulers.a())
+                .m(AndroidSchedulers.b())
                 .s(map -> handStepAction(map, listener.getContext()),// 第一个参数是成功回调，第二个参数是失败回调
                         e -> e.printStackTrace());
 
@@ -51,10 +51,10 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
         if (TextUtils.equals(next_step, "STEP_SUB_ACCOUNT")) {
             GCAccount account = (GCAccount) map.get("account");
 
-            String jsonStr = new f_2().u(account);
+            String jsonStr = new Gson().u(account);
             PreferenceStore preferenceStore = new PreferenceStore(context, "ADO_SDK");
             preferenceStore.putString("account", jsonStr);
-            h_2 json = new h_2<>();
+            LinkedTreeMap json = new LinkedTreeMap<>();
             json.put("token", account.getAccessToken());
             listener.getCallBackManager().immediateCallBackByName(param.getCallback(),
                     new CallBackData(CallBackCodeManager.Success, json));

@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import app.log.Logger;
 
 /**
@@ -14,7 +14,7 @@ public class InvokeMethodRemoveTitleBarComponent extends InvokeMethodBase {
     @Override
     public boolean execute(InvokeParameter invokeParameter, InvokeMethodListener listener) {
         try {
-            h_2 params = (h_2) invokeParameter.getParameters();
+            LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
             listener.getProxy().removeTitleBarComponents(params);
         } catch (Exception e) {
             Logger.warn(TAG, e.getMessage());

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 import com.huawei.beegrid.base.utils.MapValueUtil;
 import com.huawei.beegrid.imagepicker.ImagePicker;
@@ -17,7 +17,7 @@ import com.huawei.beegrid.webview.manager.UploadCallback;
 import com.huawei.beegrid.webview.manager.WebImageParams;
 
 import app.util2.PermissionHelper;
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.intentsafe.SafeIntent;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
     // 获取上传服务器的参数
     private SelectImageFromAlbumParameter convertParameter(InvokeParameter invokeParameter) throws Exception {
         SelectImageFromAlbumParameter parameter1;
-        h_2 params = (h_2) invokeParameter.getParameters();
+        LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
         parameter1 = (SelectImageFromAlbumParameter) WebImageParams.convertParameter(
                 SelectImageFromAlbumParameter.class, params);
         if (params.containsKey("maxNumber")) {
@@ -97,9 +97,9 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
         super.onAccessPermissionsFinished(requestCode, allowed);
         String showText = "请先打开相机的权限";
         if (allowed && requestCode == REQUEST_PERMISSION) {
-            int ret1 = b_2.a(listener.getContext(), permissions[0]);
-            int ret2 = b_2.a(listener.getContext(), permissions[1]);
-            int ret3 = b_2.a(listener.getContext(), permissions[2]);
+            int ret1 = ContextCompat.a(listener.getContext(), permissions[0]);
+            int ret2 = ContextCompat.a(listener.getContext(), permissions[1]);
+            int ret3 = ContextCompat.a(listener.getContext(), permissions[2]);
             if (ret1 == 0 && ret2 == 0 && ret3 == 0) {
                 handleCamera();
             }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import app.util2.FileUtils2;
@@ -22,7 +22,7 @@ import com.huawei.beegrid.webview.manager.ImageUploadmanager;
 import com.huawei.beegrid.webview.manager.UploadCallback;
 import com.huawei.beegrid.webview.manager.WebImageParams;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
         this.listener = listener;
         imageUploadmanager = new ImageUploadmanager(listener.getContext());
         try {
-            this.parameter = WebImageParams.convertParameter(WebImageParams.class, (h_2) parameter.getParameters());
+            this.parameter = WebImageParams.convertParameter(WebImageParams.class, (LinkedTreeMap) parameter.getParameters());
         } catch (Exception e) {
             listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), new CallBackData(CallBackCodeManager.ParameterException, e.getMessage()));
             return false;
@@ -78,8 +78,8 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
     public void onAccessPermissionsFinished(int requestCode, boolean granted) {
         super.onAccessPermissionsFinished(requestCode, granted);
         if (granted && requestCode == 10600) {
-            if (b_2.a(listener.getContext(), PERMISSIONS_CAMERA[0]) == PackageManager.PERMISSION_GRANTED
-                    && b_2.a(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(listener.getContext(), PERMISSIONS_CAMERA[0]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.a(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
                 handleCamera();
             }
         } else {

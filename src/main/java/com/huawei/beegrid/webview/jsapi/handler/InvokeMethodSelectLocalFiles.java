@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 import app.res.dimen.StringRes;
 import app.util2.PermissionHelper;
@@ -21,7 +21,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.manager.WebViewHelper;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import io.file.FileExtension;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
     public boolean execute(InvokeParameter parameter, InvokeMethodListener listener) {
         invokeParameter = parameter;
         this.listener = listener;
-        h_2 parameterMap = (h_2) parameter.getParameters();
+        LinkedTreeMap parameterMap = (LinkedTreeMap) parameter.getParameters();
         if (parameterMap.containsKey("fileNumber")) {
             mFileNumber = (int) Float.parseFloat(MapValueUtil.getStringValue(parameterMap, "fileNumber"));
         }
@@ -72,7 +72,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
     public void onAccessPermissionsFinished(int requestCode, boolean granted) {
         super.onAccessPermissionsFinished(requestCode, granted);
         if (granted && requestCode == REQUEST_PERMISSION) {
-            if (b_2.a(listener.getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(listener.getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 selectLocalFile();
             }
         }

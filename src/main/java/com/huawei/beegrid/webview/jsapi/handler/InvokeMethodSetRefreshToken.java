@@ -7,7 +7,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * @description   设置Refresh Token到账户体系
@@ -16,7 +16,7 @@ public class InvokeMethodSetRefreshToken extends InvokeMethodBase {
 
     @Override
     public boolean execute(InvokeParameter parameter, InvokeMethodListener listener) {
-        h_2 parameterMap = (h_2) parameter.getParameters();
+        LinkedTreeMap parameterMap = (LinkedTreeMap) parameter.getParameters();
         if (null != parameterMap) {
             Activity activity = (Activity) listener.getContext();
             Intent intent = new Intent();

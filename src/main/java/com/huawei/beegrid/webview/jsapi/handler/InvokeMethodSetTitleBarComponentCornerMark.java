@@ -3,7 +3,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
 import app.log.Logger;
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class InvokeMethodSetTitleBarComponentCornerMark extends InvokeMethodBase {
 
@@ -14,7 +14,7 @@ public class InvokeMethodSetTitleBarComponentCornerMark extends InvokeMethodBase
 
 
         try {
-            h_2 parameterMap = (h_2) parameter.getParameters();
+            LinkedTreeMap parameterMap = (LinkedTreeMap) parameter.getParameters();
             listener.getProxy().setTitleBarComponentCornerMark(parameterMap);
         } catch (Exception e) {
             Logger.warn(TAG, e.getMessage());

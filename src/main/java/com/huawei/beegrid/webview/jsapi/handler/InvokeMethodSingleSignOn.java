@@ -11,10 +11,10 @@ import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.nis.android.gridbee.entity.Result;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
-import f.b.q.b.f_2;
-import f.b.q.h.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * @description   单点登录
@@ -32,9 +32,9 @@ public class InvokeMethodSingleSignOn extends InvokeMethodBase {
         }
         String appId;
         try {
-            h_2 parameters = (h_2) parameter.getParameters();
+            LinkedTreeMap parameters = (LinkedTreeMap) parameter.getParameters();
             appId = (String) parameters.get("appId");
-            getTokenObservable(listener.getContext(), appId).v(a.a()).m(a.a()).s(result -> {
+            getTokenObservable(listener.getContext(), appId).v(Schedulers.a()).m(Schedulers.a()).s(result -> {
 
                 CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.Success, result.getData());
                 listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
@@ -48,7 +48,7 @@ public class InvokeMethodSingleSignOn extends InvokeMethodBase {
         return false;
     }
 
-    public f_2<Result<Object>> getTokenObservable(Context context, String appId) throws Exception {
-        return RetrofitHelper.createService(context, TokenApi.class).generateToken(appId).f(result -> f_2.k(result));
+    public Observable<Result<Object>> getTokenObservable(Context context, String appId) throws Exception {
+        return RetrofitHelper.createService(context, TokenApi.class).generateToken(appId).f(result -> Observable.k(result));
     }
 }

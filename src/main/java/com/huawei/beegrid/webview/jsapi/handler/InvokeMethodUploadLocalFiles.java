@@ -17,7 +17,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.manager.FileUploadParams;
 import com.huawei.beegrid.webview.manager.WebViewBridge;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class InvokeMethodUploadLocalFiles extends InvokeMethodBase {
     @Override
     public boolean execute(InvokeParameter parameter, InvokeMethodListener listener) {
         invokeParameter = parameter;
-        mParameter = FileUploadParams.fromParams((h_2) parameter.getParameters());
+        mParameter = FileUploadParams.fromParams((LinkedTreeMap) parameter.getParameters());
         mListener = listener;
         List<String> filePathList = mParameter.filePathList;
         if (null == filePathList || filePathList.isEmpty()) {

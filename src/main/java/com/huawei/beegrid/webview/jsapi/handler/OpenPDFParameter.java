@@ -2,7 +2,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 
 import com.huawei.beegrid.webview.manager.RequestConfig;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * 打开PDF参数
@@ -18,7 +18,7 @@ public class OpenPDFParameter {
     /**
      * Only keys present in the map are copied. Absent keys leave their fields null.
      */
-    public static <T extends OpenPDFParameter> T convertParameter(Class<? extends OpenPDFParameter> targetClass, h_2 parameters) throws Exception {
+    public static <T extends OpenPDFParameter> T convertParameter(Class<? extends OpenPDFParameter> targetClass, LinkedTreeMap parameters) throws Exception {
         OpenPDFParameter result = targetClass.newInstance();
         if (parameters.containsKey("filePath")) {
             result.filePath = parameters.get("filePath").toString();

@@ -42,7 +42,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
     /**
      * Selected package per service key. A null value means that service's package was deselected.
      */
-    private b.b.g.f.a<String, PackageItem>      selectedItems = new b.b.g.f.a<>();
+    private android.support.v4.util.ArrayMap<String, PackageItem>      selectedItems = new android.support.v4.util.ArrayMap<>();
     private String                              hasMband;
     private ArrayList<QrymBandprodinfoResp.Crset.Mbandprodinfo>   mbandProducts;
     private Map<String, PackageItem> serviceItems;

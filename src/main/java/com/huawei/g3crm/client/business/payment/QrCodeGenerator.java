@@ -8,10 +8,10 @@ import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import d.f.c.a;
-import d.f.c.k_2;
-import d.f.c.t;
-import d.f.c.v.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Renders text as a QR bitmap and returns it as Base64. Sizes are 300 dp and 15 dp, converted to
@@ -21,9 +21,9 @@ public class QrCodeGenerator{
     private int qrSize = DeviceUtil2.dpToPx(G3Application.getContext(), 300.0F);
     private int qrPadding = DeviceUtil2.dpToPx(G3Application.getContext(), 15.0F);
     
-    private Bitmap renderQr(String qrText) throws t{
-        final k_2 writer=new k_2();
-        final b_2 bitMatrix = writer.b(qrText, a.QR_CODE, qrSize, qrSize);
+    private Bitmap renderQr(String qrText) throws WriterException{
+        final MultiFormatWriter writer=new MultiFormatWriter();
+        final BitMatrix bitMatrix = writer.b(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
         final int width = bitMatrix.k();
         final int height = bitMatrix.h();
         // Both values stay 0 if e(x, y) is never true. In that case the bitmap is returned
@@ -77,7 +77,7 @@ public class QrCodeGenerator{
         Bitmap qrCode = null;
         try{
             qrCode = renderQr(qrText);
-        }catch(t e){
+        }catch(WriterException e){
             // A t thrown while rendering is logged and becomes a null result.
             Logger.error(this, e.toString());
         }

@@ -69,7 +69,7 @@ public class ProtocolActivity extends BaseWebActivity implements View.OnClickLis
     private void initData() {
         // Maps admin-region codes to stamp drawables. A region missing here gets a toast instead
         // of a stamp after signing.
-        drawableMap = new b.b.g.f.a<>();
+        drawableMap = new android.support.v4.util.ArrayMap<>();
         drawableMap.put("336", R.drawable.pic336);
         drawableMap.put("335", R.drawable.pic335);
         drawableMap.put("319", R.drawable.pic319);

@@ -68,7 +68,7 @@ public class ProtocolHighNumAty extends BaseWebActivity implements View.OnClickL
     private float density;
 
     private void readIntentExtras() {
-        stampByCity = new b.b.g.f.a<String, Integer>();
+        stampByCity = new android.support.v4.util.ArrayMap<String, Integer>();
         stampByCity.put("336", R.drawable.pic336);
         stampByCity.put("335", R.drawable.pic335);
         stampByCity.put("319", R.drawable.pic319);

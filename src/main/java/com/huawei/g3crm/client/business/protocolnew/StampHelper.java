@@ -14,7 +14,7 @@ import app.util.StringUtils;
  */
 public class StampHelper {
     public static Drawable getStampDrawable(Context context, String thirdfileType) {
-        b.b.g.f.a stampResIds = new b.b.g.f.a();
+        android.support.v4.util.ArrayMap stampResIds = new android.support.v4.util.ArrayMap();
         stampResIds.put("336", R.drawable.pic336);
         stampResIds.put("335", R.drawable.pic335);
         stampResIds.put("319", R.drawable.pic319);
@@ -36,7 +36,7 @@ public class StampHelper {
     }
 
     public static String getStampName(String thirdfileType) {
-        b.b.g.f.a stampNames = new b.b.g.f.a();
+        android.support.v4.util.ArrayMap stampNames = new android.support.v4.util.ArrayMap();
 
         stampNames.put("336", "stamp336");
         stampNames.put("335", "stamp335");

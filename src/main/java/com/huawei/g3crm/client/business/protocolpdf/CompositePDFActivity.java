@@ -34,11 +34,11 @@ import com.huawei.hebplatformmix.R;
 
 import app.util.StringUtils;
 import app.util.WatermarkUtils;
-import d.h.b.h0;
-import d.h.b.k0;
-import d.h.b.k_2;
-import d.h.b.s;
-import d.h.b.z0.i4;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -114,7 +114,7 @@ public class CompositePDFActivity extends BaseHubActivity
                 convertView.setTag(holder);
 
                 // 自适应宽高比例
-                k0 pagesize = h0.b;
+                Rectangle pagesize = PageSize.b;
                 ViewGroup.LayoutParams lp = convertView.getLayoutParams();
                 // This is set only when a view is inflated, and recycled views keep it. The cell
                 // height is the column width times E() / N(), rounded. For example, 300 * 4 / 3
@@ -421,15 +421,15 @@ public class CompositePDFActivity extends BaseHubActivity
             int W = margin.left + width + margin.right;
             int H = margin.top + maxHeight + margin.bottom;
             
-            k0 pagesize = new k0(W, H);
+            Rectangle pagesize = new Rectangle(W, H);
             
             String timeString = DateUtil.formatNowWith(DateUtil.getCompactDateTimeFormat());
             // The file name changes only as far as the timestamp text differs between calls.
             final String pdfPath = FileUtil2.contractDir + "/电子合同" + timeString+".pdf";
             FileOutputStream stream = new FileOutputStream(pdfPath);
 
-            k_2 document = new k_2(pagesize, margin.left, margin.right, margin.top, margin.bottom);
-            i4 writer = i4.k0(document, stream);
+            Document document = new Document(pagesize, margin.left, margin.right, margin.top, margin.bottom);
+            PdfWriter writer = PdfWriter.k0(document, stream);
             
             document.b();
             
@@ -467,7 +467,7 @@ public class CompositePDFActivity extends BaseHubActivity
                     // 新页面
                     document.c();
 
-                    document.a(s.w0(buf));
+                    document.a(Image.w0(buf));
                 }
             }
             

@@ -11,11 +11,11 @@ import com.huawei.hebplatform.business.customerinfo10085.CustomerInfo;
 import com.huawei.hebplatform.common.meta.req.PTRecordElecReceiptPrintLogReq;
 import com.huawei.hebplatformmix.R;
 
-import d.h.b.l;
-import d.h.b.z0.a;
-import d.h.b.z0.e_2;
-import d.h.b.z0.p3;
-import d.h.b.z0.y3;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.AcroFields;
+import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfStamper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,19 +45,19 @@ public class InvoicePdfFiller {
             // Parent folders are created as needed. The result of mkdirs is not checked.
             if (!dest.exists()) dest.mkdirs();
             FileInputStream fis = new FileInputStream(template);
-            p3 reader = new p3(fis);
+            PdfReader reader = new PdfReader(fis);
             //获取目标文件
             File toFile = new File(dest, toFileName);
             FileOutputStream fos = new FileOutputStream(toFile);
-            y3 stamper = new y3(reader, fos);
-            a form = stamper.b();
+            PdfStamper stamper = new PdfStamper(reader, fos);
+            AcroFields form = stamper.b();
 
             Set<String> keySet = form.i().keySet();
             Logger.debug(logTag, template.getName() + "模板文档存在的key ===================");
             for (String key : keySet) {
                 Logger.debug(logTag, "key : " + key);
             }
-            e_2 bf = e_2.g("assets/fangzhengheiti.ttf", "Identity-H", false);
+            BaseFont bf = BaseFont.g("assets/fangzhengheiti.ttf", "Identity-H", false);
             if (fillData != null) {
                 Logger.debug(logTag, "数据填充 ===================");
                 for (InvoiceItem data : fillData) {
@@ -81,7 +81,7 @@ public class InvoicePdfFiller {
             reader.k();
             fis.close();
             return toFile;
-        } catch (IOException | l e) {
+        } catch (IOException | DocumentException e) {
             Logger.error(logTag,"数据填充报错 ========== " + e.getMessage());
             Logger.debug(logTag, "显示原模板" + template.getName());
             return template;
@@ -137,12 +137,12 @@ public class InvoicePdfFiller {
         List<TemplateList.Content> list = new ArrayList<>();
         // Declared outside the try so finally can release them. On IOException the bean is still
         // returned, with whatever fields were read before the error.
-        p3 reader = null;
+        PdfReader reader = null;
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(pdfFile);
-            reader = new p3(fis);
-            a form = reader.r();
+            reader = new PdfReader(fis);
+            AcroFields form = reader.r();
 
             Set<String> keySet = form.i().keySet();
 

@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.client.capture.CaptureActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import d.f.c.o;
+import com.google.zxing.Result;
 
 /**
  * Scans a code and returns RESULT_OK with three extras. The caller's callback value is echoed, the
@@ -46,7 +46,7 @@ public class OnlinePayCodeActivity extends CaptureActivity {
 
     // 拍摄结果处理
     @Override
-    protected void onDecodeResult(o rawResult, Bitmap barcode) {
+    protected void onDecodeResult(Result rawResult, Bitmap barcode) {
         Intent intent = new Intent();
         callbackValue = getIntent().getStringExtra("onlinePayCodeCallback");
         intent.putExtra("onlinePayCodeCallback", callbackValue);

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
-import soap.xml.serialization.PropertyObject;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ActrwdCommitReq extends BaseRequest {
 	 * Extends PropertyObject rather than BaseRequest, so each entry is carried as a named property
 	 * added in setRwdinfo.
 	 */
-	public static final class Crset extends PropertyObject {
+	public static final class Crset extends SoapObject {
 
 		/**
 		 * <rwdinfo> </rwdinfo>

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
-import xml.soap.serialization.PropertyObject;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ChangeSubsmonservbyrsetreq extends BaseRequest {
 		this.tagset = tagset;
 	}
 
-	public static final class Crset extends PropertyObject {
+	public static final class Crset extends SoapObject {
 
 		public static class Spinfo extends BaseRequest {
 

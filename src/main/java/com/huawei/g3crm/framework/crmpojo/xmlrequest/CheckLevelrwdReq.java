@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
-import xml.soap.serialization.PropertyContainer;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class CheckLevelrwdReq extends BaseRequest {
      * Holder for reward entries, built from an empty first argument and the name "rwdinfo" rather
      * than from a class and field list.
      */
-    public static final class Crset extends PropertyContainer {
+    public static final class Crset extends SoapObject {
         public Crset() {
             super("", "rwdinfo");
         }

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class QueryRwdfeeReq extends BaseRequest {
 	 * Holds the rwdinfo list. Its constructor passes an empty string and "rwdinfo" to the
 	 * superclass.
 	 */
-	public static final class Crset extends i_2 {
+	public static final class Crset extends SoapObject {
 
 		private List<Rwdinfo> rwdinfo;
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 
@@ -44,12 +44,12 @@ public class CheckIdCardresp extends BaseResponse implements Serializable
      * throws NullPointerException.
      */
     @Override
-    public CheckIdCardresp parse(PropertyNode object) {
+    public CheckIdCardresp parse(SoapObject object) {
         if(object.getPropertyCount()==0){
             return null;
         }
         // The child must be a PropertyNode; any other type throws ClassCastException.
-        PropertyNode tagset1 = (PropertyNode) object.getProperty("tagset");
+        SoapObject tagset1 = (SoapObject) object.getProperty("tagset");
         CheckIdCardresp checkIdCardresp = new CheckIdCardresp();
         // The result holds the same Tagset object by reference, so attaching it before the writes
         // below still shows every value.

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class CheckOperNeedSmsResp extends BaseResponse {
 
@@ -13,12 +13,12 @@ public class CheckOperNeedSmsResp extends BaseResponse {
 	}
 	
 	@Override
-	public CheckOperNeedSmsResp parse(PropertyNode object) {
+	public CheckOperNeedSmsResp parse(SoapObject object) {
 		if(object.getPropertyCount()==0){
 			return null;
 		}
 		CheckOperNeedSmsResp checkOperNeedSmsResp = new CheckOperNeedSmsResp();
-		PropertyNode tagSet = (PropertyNode) object.getProperty("tagset");
+		SoapObject tagSet = (SoapObject) object.getProperty("tagset");
 		// A Tagset is always attached, even with no tagset child, so getTagset on a parsed result
 		// is never null. isneed may then be null.
 		Tagset tagset1 = new Tagset();

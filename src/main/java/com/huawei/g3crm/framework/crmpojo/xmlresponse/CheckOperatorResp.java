@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ public class CheckOperatorResp extends BaseResponse {
 
 
 	@Override
-	public CheckOperatorResp parse(PropertyNode object) {        
+	public CheckOperatorResp parse(SoapObject object) {        
 		// An empty reply gives null, not an empty list.
 		if(object.getPropertyCount()==0){
 			return null;
 		}
   
         // The crset child must be a PropertyNode; other types throw ClassCastException.
-        PropertyNode crset1 = (PropertyNode) object.getProperty("crset");  
+        SoapObject crset1 = (SoapObject) object.getProperty("crset");  
         
         CheckOperatorResp checkOperatorResp = new CheckOperatorResp();
         List<Crset.Operatorinfo> list = new ArrayList<Crset.Operatorinfo>();
@@ -33,7 +33,7 @@ public class CheckOperatorResp extends BaseResponse {
         	// Every child of crset is read as one operator, whatever its name, in reply order. A
         	// non-node child throws ClassCastException.
         	for (int i = 0; i < crset1.getPropertyCount(); i++) {
-        		PropertyNode operatorinfo=(PropertyNode) crset1.getProperty(i);
+        		SoapObject operatorinfo=(SoapObject) crset1.getProperty(i);
         		Crset.Operatorinfo info = new Crset.Operatorinfo();
         		info.setOperid(anyTypeToEmpty(operatorinfo.getPropertyAsString("operid")));
         		info.setOpername(anyTypeToEmpty(operatorinfo.getPropertyAsString("opername")));

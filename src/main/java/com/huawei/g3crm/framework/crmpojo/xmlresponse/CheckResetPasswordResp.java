@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 
@@ -42,12 +42,12 @@ public class CheckResetPasswordResp extends BaseResponse implements Serializable
      * Returns null for a reply with no properties. A null node throws NullPointerException.
      */
     @Override
-    public CheckResetPasswordResp parse(PropertyNode object) {
+    public CheckResetPasswordResp parse(SoapObject object) {
         if(object.getPropertyCount()==0){
             return null;
         }
         // A child that is not a PropertyNode throws ClassCastException.
-        PropertyNode tagset1 = (PropertyNode) object.getProperty("tagset");
+        SoapObject tagset1 = (SoapObject) object.getProperty("tagset");
         CheckResetPasswordResp checkResetPasswordResp = new CheckResetPasswordResp();
         // The same Tagset object is shared, so the writes below still reach the result after it is
         // attached.

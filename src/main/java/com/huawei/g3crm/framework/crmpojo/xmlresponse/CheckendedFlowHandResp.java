@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 流程校验
@@ -22,7 +22,7 @@ public class CheckendedFlowHandResp extends BaseResponse {
 	 * the Tagset setters.
 	 */
 	@Override
-	public BaseResponse parse(PropertyNode object) {
+	public BaseResponse parse(SoapObject object) {
 		 return null;
 	}
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class ChgMainProdChkResp extends BaseResponse {
 	
@@ -17,13 +17,13 @@ public class ChgMainProdChkResp extends BaseResponse {
 	}
 	
 	@Override
-	public ChgMainProdChkResp parse(PropertyNode object) {
+	public ChgMainProdChkResp parse(SoapObject object) {
 		// An empty reply gives null.
 		if(object.getPropertyCount()==0){
             return null;
         }
         // This local tagset hides the field; this.tagset below names the field.
-        PropertyNode tagset = (PropertyNode) object.getProperty("tagset");
+        SoapObject tagset = (SoapObject) object.getProperty("tagset");
         
         ChgMainProdChkResp chgMainProdChkResp = new ChgMainProdChkResp();
         // The same Tagset object is shared with this instance, so the retmsg written below still

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ public class ChgmainprodQryresp extends BaseResponse implements Serializable{
     }
     
     @Override
-    public ChgmainprodQryresp parse(PropertyNode object) {
+    public ChgmainprodQryresp parse(SoapObject object) {
         if(object.getPropertyCount()==0){
             return null;
         }
         ChgmainprodQryresp chgmainprodQryresp = new ChgmainprodQryresp();
-        PropertyNode crset1 = (PropertyNode) object.getProperty("crset");
+        SoapObject crset1 = (SoapObject) object.getProperty("crset");
         // The list is attached before the loop, so items added below appear in the result. A
         // missing or empty crset yields an empty list, not null.
         List<Crset.Prodinfo> list = new ArrayList<Crset.Prodinfo>();
@@ -45,7 +45,7 @@ public class ChgmainprodQryresp extends BaseResponse implements Serializable{
             for (int i = 0; i < count; i++) {
                 // Every child is read as a Prodinfo whatever its name. A non-node child throws
                 // ClassCastException.
-                PropertyNode prodinfo = (PropertyNode) crset1.getProperty(i);
+                SoapObject prodinfo = (SoapObject) crset1.getProperty(i);
                 Crset.Prodinfo prodinfo1=new Crset.Prodinfo();
                 prodinfo1.setProdname(anyTypeToEmpty(prodinfo.getPropertyAsString("prodname")));
                 prodinfo1.setNcode(anyTypeToEmpty(prodinfo.getPropertyAsString("ncode")));

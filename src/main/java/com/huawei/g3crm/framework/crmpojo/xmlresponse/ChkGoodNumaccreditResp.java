@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 靓号需要授权吗response
@@ -22,7 +22,7 @@ public class ChkGoodNumaccreditResp extends BaseResponse {
 	 * Tagset setter.
 	 */
 	@Override
-	public BaseResponse parse(PropertyNode object) {
+	public BaseResponse parse(SoapObject object) {
 		return null;
 	}
 	public static class Tagset{

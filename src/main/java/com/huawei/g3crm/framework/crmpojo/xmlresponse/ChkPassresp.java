@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.client.serialization.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class ChkPassresp extends BaseResponse
 {
@@ -16,14 +16,14 @@ public class ChkPassresp extends BaseResponse
     }
 
     @Override
-    public ChkPassresp parse(PropertyNode object) {
+    public ChkPassresp parse(SoapObject object) {
         // An empty reply gives null.
         if (object.getPropertyCount() == 0) {
             return null;
         }
         // This local tagSet differs from the field tagset only by case; this.tagset below is the
         // field.
-        PropertyNode tagSet = (PropertyNode) object.getProperty("tagset");
+        SoapObject tagSet = (SoapObject) object.getProperty("tagset");
 
         ChkPassresp chkRespEntity = new ChkPassresp();
         // The same Tagset object is shared, so the retcode and retmsg written below still reach

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Response whose only parsed value is the "recoid" field of the "tagset" node.
@@ -22,11 +22,11 @@ public class CreateAccountResp extends BaseResponse {
      * unchanged.
      */
     @Override
-    public CreateAccountResp parse(PropertyNode soapObject) {
+    public CreateAccountResp parse(SoapObject soapObject) {
         if (soapObject.getPropertyCount() == 0) {
             return null;
         }
-        PropertyNode soapTagSet = (PropertyNode) soapObject.getProperty("tagset");
+        SoapObject soapTagSet = (SoapObject) soapObject.getProperty("tagset");
         CreateAccountResp createAccountResp = new CreateAccountResp();
         createAccountResp.setTagset(tagset);
         if (soapTagSet != null) {

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class CreatecheckorderResp extends BaseResponse
 {
@@ -8,7 +8,7 @@ public class CreatecheckorderResp extends BaseResponse
      * Parsing through this method always yields null.
      */
     @Override
-    public BaseResponse parse(PropertyNode soapObj)
+    public BaseResponse parse(SoapObject soapObj)
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class Cupdnationresp extends BaseResponse {
 	private Tagset tagset = new Tagset();
@@ -19,11 +19,11 @@ public class Cupdnationresp extends BaseResponse {
 	 * when the tagset node is missing.
 	 */
 	@Override
-	public Cupdnationresp parse(PropertyNode soapObject) {
+	public Cupdnationresp parse(SoapObject soapObject) {
 		if (soapObject.getPropertyCount() == 0) {
 			return null;
 		}
-		PropertyNode soapTagSet = (PropertyNode) soapObject.getProperty("tagset");
+		SoapObject soapTagSet = (SoapObject) soapObject.getProperty("tagset");
 		Cupdnationresp Cupdnationresp = new Cupdnationresp();
 		{ // tagset
 			// 这个方法，设置了【tagset】集合

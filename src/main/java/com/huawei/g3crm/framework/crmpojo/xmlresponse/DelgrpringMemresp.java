@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class DelgrpringMemresp extends BaseResponse {
     private Tagset tagset = new Tagset();
@@ -19,11 +19,11 @@ public class DelgrpringMemresp extends BaseResponse {
      * previous values remain.
      */
     @Override
-    public DelgrpringMemresp parse(PropertyNode soapObject) {
+    public DelgrpringMemresp parse(SoapObject soapObject) {
         if (soapObject.getPropertyCount() == 0) {
             return null;
         }
-        PropertyNode soapTagSet = (PropertyNode) soapObject.getProperty("tagset");
+        SoapObject soapTagSet = (SoapObject) soapObject.getProperty("tagset");
         DelgrpringMemresp response = new DelgrpringMemresp();
 
         //tagset

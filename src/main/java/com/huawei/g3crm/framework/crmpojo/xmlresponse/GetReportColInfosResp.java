@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class GetReportColInfosResp extends BaseResponse {
      * Always returns null, so this response is not built through parse.
      */
     @Override
-    public BaseResponse parse(PropertyNode soapObj) {
+    public BaseResponse parse(SoapObject soapObj) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.framework.util.StringUtil;
 import com.huawei.gdesoptype.util.collection.ListFactory;
 import com.huawei.gdesoptype.util.collection.IoUtil;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class GetReportQryInfosResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(PropertyNode soapObj) {
+    public BaseResponse parse(SoapObject soapObj) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public class GetcustominfoResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(PropertyNode soapObj) {
+    public BaseResponse parse(SoapObject soapObj) {
         return null;
     }
 }

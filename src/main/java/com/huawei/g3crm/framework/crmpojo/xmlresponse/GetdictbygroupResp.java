@@ -2,7 +2,7 @@ package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
 import com.huawei.gdesoptype.framework.util.StringUtil;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ public class GetdictbygroupResp extends BaseResponse {
      * appending to it.
      */
     @Override
-    public GetdictbygroupResp parse(PropertyNode soapObject) {
+    public GetdictbygroupResp parse(SoapObject soapObject) {
         if (soapObject.getPropertyCount() == 0) {
             return null;
         }
-        PropertyNode soapCrset = (PropertyNode) soapObject.getProperty("crset");
+        SoapObject soapCrset = (SoapObject) soapObject.getProperty("crset");
         GetdictbygroupResp getdictbygroupResp = new GetdictbygroupResp();
         {
             // crset
@@ -43,7 +43,7 @@ public class GetdictbygroupResp extends BaseResponse {
                 for (int i = 0; i < len; i++) {
                     // Every child is cast to PropertyNode before the four fields below are looked
                     // up on it.
-                    PropertyNode soapTemp = (PropertyNode) soapCrset.getProperty(i);
+                    SoapObject soapTemp = (SoapObject) soapCrset.getProperty(i);
                     Crset.ItemInfo iteminfo = new Crset.ItemInfo();
 
                     // itemid is stored through setDictid and itemname through setDictname; the

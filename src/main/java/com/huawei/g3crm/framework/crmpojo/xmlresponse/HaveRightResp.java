@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class HaveRightResp extends BaseResponse {
     /**
@@ -22,13 +22,13 @@ public class HaveRightResp extends BaseResponse {
      * missing.
      */
     @Override
-    public HaveRightResp parse(PropertyNode soapObject) {
+    public HaveRightResp parse(SoapObject soapObject) {
         if (soapObject.getPropertyCount() == 0) {
             return null;
         }
         HaveRightResp haveRightResp = new HaveRightResp();
         Tagset haveRight = new Tagset();
-        PropertyNode soapTag = (PropertyNode) soapObject.getProperty("tagset");
+        SoapObject soapTag = (SoapObject) soapObject.getProperty("tagset");
         if (soapTag != null) {
             String orderNum;
             orderNum = soapTag.getPropertyAsString("haveright");

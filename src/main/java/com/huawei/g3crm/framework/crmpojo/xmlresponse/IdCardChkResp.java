@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import soap.xml.node.PropertyNode;
+import org.ksoap2.serialization.SoapObject;
 
 public class IdCardChkResp extends BaseResponse {
 
@@ -16,13 +16,13 @@ public class IdCardChkResp extends BaseResponse {
      * values.
      */
     @Override
-    public BaseResponse parse(PropertyNode soapObj) {
+    public BaseResponse parse(SoapObject soapObj) {
         if (soapObj.getPropertyCount() == 0) {
             return null;
         }
         IdCardChkResp response = new IdCardChkResp();
         response.setTagset(tagset);
-        PropertyNode soapTagSet = (PropertyNode) soapObj.getProperty("tagset");
+        SoapObject soapTagSet = (SoapObject) soapObj.getProperty("tagset");
         if (soapTagSet != null) {
             String recoid;
             // The local named recoid holds retcode here.

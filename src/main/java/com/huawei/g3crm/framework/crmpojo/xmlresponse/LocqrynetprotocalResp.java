@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Holds crset.netprotocalinfo (oid, netprotocal) and tagset.cachetpic. No field is created by
@@ -29,7 +29,7 @@ public class LocqrynetprotocalResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(i_2 rootXmlNode) {
+    public BaseResponse parse(SoapObject rootXmlNode) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 捆绑订单提交返回包
@@ -9,7 +9,7 @@ public class MbandrecCommitResp extends BaseResponse {
     public Tagset tagset;
 
     @Override
-    public BaseResponse parse(i_2 rootXmlNode) {
+    public BaseResponse parse(SoapObject rootXmlNode) {
         return null;
     }
 

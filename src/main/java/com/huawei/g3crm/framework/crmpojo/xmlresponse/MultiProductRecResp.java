@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 包packagerec4b接口的返回报文解析
@@ -22,14 +22,14 @@ public class MultiProductRecResp extends BaseResponse {
      * written below are visible through both objects.
      */
     @Override
-    public MultiProductRecResp parse(i_2 rootXmlNode)
+    public MultiProductRecResp parse(SoapObject rootXmlNode)
     {
         if(rootXmlNode.getPropertyCount() == 0)
         {
             return null;
         }
 
-        i_2 tagsetNode=(i_2)rootXmlNode.getProperty("tagset");
+        SoapObject tagsetNode=(SoapObject)rootXmlNode.getProperty("tagset");
         
         MultiProductRecResp responseObject = new MultiProductRecResp();
         responseObject.setTagset(this.tagset);

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class NoteQueryResp extends BaseResponse {
 
@@ -20,12 +20,12 @@ public class NoteQueryResp extends BaseResponse {
      * handed out.
      */
     @Override
-    public NoteQueryResp parse(i_2 rootXmlNode) {
+    public NoteQueryResp parse(SoapObject rootXmlNode) {
         if (rootXmlNode.getPropertyCount() == 0) {
             return null;
         }
 
-        i_2 tagsetNode = (i_2) rootXmlNode.getProperty("tagset");
+        SoapObject tagsetNode = (SoapObject) rootXmlNode.getProperty("tagset");
 
         NoteQueryResp responseObject = new NoteQueryResp();
         responseObject.setTagset(this.tagset);

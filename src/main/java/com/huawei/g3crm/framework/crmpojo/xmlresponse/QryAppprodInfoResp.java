@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class QryAppprodInfoResp extends BaseResponse {
 	 * tagset holds an svoptuserinfo, even if that list is empty.
 	 */
 	@Override
-	public QryAppprodInfoResp parse(i_2 property) {
+	public QryAppprodInfoResp parse(SoapObject property) {
 		if (property.getPropertyCount() == 0) {
 			return null;
 		}
@@ -39,14 +39,14 @@ public class QryAppprodInfoResp extends BaseResponse {
 		// also appear on the receiver. A parse that finds no tagset element leaves any earlier
 		// retcode in place.
 		queryAppprodInfoResp.setTagset(this.tagset);
-		i_2 tagset = (i_2) property.getProperty("tagset");
+		SoapObject tagset = (SoapObject) property.getProperty("tagset");
 		if (tagset != null) {
 			this.tagset.setRetcode(anyTypeToEmpty(tagset.getPropertyAsString("retcode")));
-			i_2 svoptuserinfoH = (i_2) tagset.getProperty("svoptuserinfo");
+			SoapObject svoptuserinfoH = (SoapObject) tagset.getProperty("svoptuserinfo");
 			// set cuserserviceoptdt
 			for (int i = 0; i < svoptuserinfoH.getPropertyCount(); i++) {
 				Svoptuserinfo.Cuserserviceoptdt cuserserviceoptdt = new Svoptuserinfo.Cuserserviceoptdt();
-				i_2 cuserserviceoptdtPro = (i_2) svoptuserinfoH.getProperty(i);
+				SoapObject cuserserviceoptdtPro = (SoapObject) svoptuserinfoH.getProperty(i);
 				cuserserviceoptdt.setSvoptapplydate(anyTypeToEmpty(cuserserviceoptdtPro
 						.getPropertyAsString("svoptapplydate")));
 				cuserserviceoptdt.setSvoptchgdate(anyTypeToEmpty(cuserserviceoptdtPro

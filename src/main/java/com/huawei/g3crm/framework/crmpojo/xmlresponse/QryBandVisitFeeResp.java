@@ -2,7 +2,7 @@ package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
 import com.huawei.gdesoptype.base.list.page.PageResult;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.List;
@@ -175,7 +175,7 @@ public class QryBandVisitFeeResp extends BaseResponse implements Serializable ,P
 	}
 
 	@Override
-	public BaseResponse parse(i_2 pro) {
+	public BaseResponse parse(SoapObject pro) {
 		return null;
 	}
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class QryBillResp extends BaseResponse {
 	 * Returns null when the property has no children. Otherwise the result always has a Crset.
 	 */
 	@Override
-	public QryBillResp parse(i_2 property) {
+	public QryBillResp parse(SoapObject property) {
 		if (property.getPropertyCount() == 0) {
 			return null;
 		}
@@ -32,13 +32,13 @@ public class QryBillResp extends BaseResponse {
 		Crset crset = new Crset();
 		List<Crset.BillDetail> billDetailList = new ArrayList<Crset.BillDetail>();
 		// 获取子元素
-		i_2 crsetPro = (i_2) property.getProperty("crset");
+		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
 		// If there is no crset element, setBilldetail is never called, so getBilldetail returns
 		// null rather than an empty list.
 		if (crsetPro != null) {
 			// 设置账单详情
 			for (int i = 0; i < crsetPro.getPropertyCount(); i++) {
-				i_2 crsetH = (i_2) crsetPro.getProperty(i);
+				SoapObject crsetH = (SoapObject) crsetPro.getProperty(i);
 				QryBillResp.Crset.BillDetail billDetail = new Crset.BillDetail();
 				billDetail.setFeeamount(anyTypeToEmpty(crsetH.getPropertyAsString("feeamount")));
 				billDetail.setFeecode(anyTypeToEmpty(crsetH.getPropertyAsString("feecode")));

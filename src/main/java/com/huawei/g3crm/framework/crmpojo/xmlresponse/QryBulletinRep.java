@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public class QryBulletinRep extends BaseResponse {
 	 * and Crset rather than new ones.
 	 */
 	@Override
-	public QryBulletinRep parse(i_2 property) {
+	public QryBulletinRep parse(SoapObject property) {
 		if (property.getPropertyCount() == 0) {
 			return null;
 		}
 
-		i_2 tagsetPro = (i_2) property
+		SoapObject tagsetPro = (SoapObject) property
 				.getProperty("tagset");
-		i_2 crsetPro = (i_2) property.getProperty("crset");
+		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
 		QryBulletinRep qryBulletinRep = new QryBulletinRep();
 
 		// 设置公告列表
@@ -65,7 +65,7 @@ public class QryBulletinRep extends BaseResponse {
 		if (crsetPro != null) {
 			for (int i = 0; i < crsetPro.getPropertyCount(); i++) {
 				Crset.Afficheinfo afficheinfo = new Crset.Afficheinfo();
-				i_2 crsetH = (i_2) crsetPro.getProperty(i);
+				SoapObject crsetH = (SoapObject) crsetPro.getProperty(i);
 				afficheinfo.setTitle(anyTypeToEmpty(crsetH.getPropertyAsString("title")));
 				afficheinfo.setSeesign(anyTypeToEmpty(crsetH.getPropertyAsString("seesign")));
 				afficheinfo.setBulletinid(anyTypeToEmpty(crsetH.getPropertyAsString("bulletinid")));

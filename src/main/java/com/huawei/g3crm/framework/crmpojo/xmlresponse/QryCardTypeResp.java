@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class QryCardTypeResp extends BaseResponse {
 
 
 	@Override
-	public BaseResponse parse(i_2 pro) {
+	public BaseResponse parse(SoapObject pro) {
 		return null;
 	}
 

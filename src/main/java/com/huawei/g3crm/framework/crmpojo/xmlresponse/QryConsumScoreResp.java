@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class QryConsumScoreResp extends BaseResponse {
 	 * Returns null when the property has no children. Otherwise the result always has a Crset.
 	 */
 	@Override
-	public QryConsumScoreResp parse(i_2 property) {
+	public QryConsumScoreResp parse(SoapObject property) {
 		if (property.getPropertyCount() == 0) {
 			return null;
 		}
@@ -32,11 +32,11 @@ public class QryConsumScoreResp extends BaseResponse {
 		QryConsumScoreResp qryConsumScoreResp = new QryConsumScoreResp();
 		Crset crset = new Crset();
 		List<Crset.Detail> detailList = new ArrayList<Crset.Detail>();
-		i_2 crsetPro = (i_2) property.getProperty("crset");
+		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
 		// Without a crset element, detail is never set and getDetail returns null.
 		if (crsetPro != null) {
 			for (int i = 0; i < crsetPro.getPropertyCount(); i++) {
-				i_2 crsetH = (i_2) crsetPro.getProperty(i);
+				SoapObject crsetH = (SoapObject) crsetPro.getProperty(i);
 				QryConsumScoreResp.Crset.Detail detail = new Crset.Detail();
 				detail.setConsumamt(anyTypeToEmpty(crsetH.getPropertyAsString("consumamt")));
 				// Unlike consumamt and recdate, these two values do not go through anyTypeToEmpty.

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,23 +99,23 @@ public class QryIncreaseScoreResp extends BaseResponse {
      * list, not an empty one.
      */
     @Override
-    public QryIncreaseScoreResp parse(i_2 ps) {
+    public QryIncreaseScoreResp parse(SoapObject ps) {
         if (ps.getPropertyCount() == 0) {
             return null;
         }
         QryIncreaseScoreResp result = new QryIncreaseScoreResp();
         Crset crsetTemp = new Crset();
         List<Crset.Detail> detailTemp = new ArrayList<Crset.Detail>();
-        i_2 crsetps = (i_2) ps.getProperty("crset");
+        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
         if (crsetps != null) {
-            i_2 detailps;
+            SoapObject detailps;
             Crset.Detail details;
             // Every child of crset is taken as one detail row by position, whatever its name. The
             // count is re-read on each pass.
             for (int size = 0; size < crsetps.getPropertyCount(); ++size) {
                 // A child that is not an i_2 throws ClassCastException here, and nothing in this
                 // method catches it.
-                detailps = (i_2) crsetps.getProperty(size);
+                detailps = (SoapObject) crsetps.getProperty(size);
                 details = new Crset.Detail();
                 // Each value passes through anyTypeToEmpty before it is stored. The five keys must
                 // match the response spelling exactly.

@@ -4,7 +4,7 @@ import com.huawei.gdesoptype.framework.util.log.Logger;
 
 import app.util.StringUtils;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,11 +35,11 @@ public class QryLevelResp extends BaseResponse {
      * empty when ps has no "crset" child.
      */
     @Override
-    public QryLevelResp parse(i_2 ps) {
+    public QryLevelResp parse(SoapObject ps) {
         if (ps.getPropertyCount() == 0) {
             return null;
         }
-        i_2 crsetps = (i_2) ps.getProperty("crset");
+        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
         QryLevelResp qltr = new QryLevelResp();
 
         // The list is attached before the loop fills it, so rows added below reach the returned
@@ -56,7 +56,7 @@ public class QryLevelResp extends BaseResponse {
                 for (int i = 0; i < size; i++) {
                     // Each child of crset is one level row, read by position. A child that is not
                     // an i_2 fails the cast here, and the catch below ends the loop.
-                    i_2 detailps = (i_2) crsetps.getProperty(i);
+                    SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                     Crset.LevelList LevelListTemp = new Crset.LevelList();
                     LevelListTemp.setLevelid(anyTypeToEmpty(detailps.getPropertyAsString("levelid")));
                     LevelListTemp.setLevelname(anyTypeToEmpty(detailps.getPropertyAsString("levelname")));

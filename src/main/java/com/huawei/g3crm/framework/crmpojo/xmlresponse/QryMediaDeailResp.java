@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,23 +30,23 @@ public class QryMediaDeailResp extends BaseResponse {
      * is empty when ps has no "crset" child.
      */
     @Override
-    public QryMediaDeailResp parse(i_2 ps) {
+    public QryMediaDeailResp parse(SoapObject ps) {
         if (ps.getPropertyCount() == 0) {
             return null;
         }
         QryMediaDeailResp ret = new QryMediaDeailResp();
         Crset crsetTemp = new Crset();
-        i_2 crsetps = (i_2) ps.getProperty("crset");
+        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
         List<Crset.Detail> detailTemp = new ArrayList<Crset.Detail>();
         if (crsetps != null) {
-            i_2 detailps;
+            SoapObject detailps;
             Crset.Detail detail;
             // Each child of crset is one media detail, read by position. The count is re-read on
             // each pass.
             for (int i = 0; i < crsetps.getPropertyCount(); i++) {
                 // A child that is not an i_2 throws ClassCastException here, and nothing in this
                 // method catches it.
-                detailps = (i_2) crsetps.getProperty(i);
+                detailps = (SoapObject) crsetps.getProperty(i);
                 detail = new Crset.Detail();
                 detail.setMedianame(anyTypeToEmpty(detailps.getPropertyAsString("medianame")));
                 detail.setMediadesc(anyTypeToEmpty(detailps.getPropertyAsString("mediadesc")));

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class QryOperatorTokenResp extends BaseResponse
     }
 
     @Override
-    public BaseResponse parse(i_2 ps)
+    public BaseResponse parse(SoapObject ps)
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class QryPrivResp extends BaseResponse {
      * which is empty when ps has no "crset" child.
      */
     @Override
-    public QryPrivResp parse(i_2 ps) {
+    public QryPrivResp parse(SoapObject ps) {
         if (ps.getPropertyCount() == 0) {
             return null;
         }
@@ -109,7 +109,7 @@ public class QryPrivResp extends BaseResponse {
         // The list is attached before the loop, so rows added below need no later set call. It is
         // also non-null when crset is absent.
         crsetTemp.setDetail(detailTemp);
-        i_2 crsetps = (i_2) ps.getProperty("crset");
+        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
 
         if (crsetps != null) {
             // Each child of crset is one benefit row by position. The count is re-read on each
@@ -118,7 +118,7 @@ public class QryPrivResp extends BaseResponse {
                 Crset.Detail row = new Crset.Detail();
                 // A child that is not an i_2 throws ClassCastException here, and there is no catch
                 // in this method.
-                i_2 detailps = (i_2) crsetps.getProperty(i);
+                SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                 // Each value passes through anyTypeToEmpty before it is stored. The keys must
                 // match the response spelling exactly.
                 row.setPrivid(anyTypeToEmpty(detailps.getPropertyAsString("privid")));

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,11 @@ public class QryProducttreeResp extends BaseResponse {
      * empty when ps has no "crset" child.
      */
     @Override
-    public QryProducttreeResp parse(i_2 ps) {
+    public QryProducttreeResp parse(SoapObject ps) {
         if (ps.getPropertyCount() == 0) {
             return null;
         }
-        i_2 crsetps = (i_2) ps.getProperty("crset");
+        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
         QryProducttreeResp pdtr = new QryProducttreeResp();
         
         ArrayList<Crset.Detail> detail = new ArrayList<Crset.Detail>();
@@ -52,7 +52,7 @@ public class QryProducttreeResp extends BaseResponse {
             for (int i = 0; i < size; i++) {
                 // A child that is not an i_2 throws ClassCastException here. It is not caught, so
                 // parse fails instead of returning a partial list.
-                i_2 detailps = (i_2) crsetps.getProperty(i);
+                SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                 Crset.Detail detailTemp = new Crset.Detail();
                 // Each of the nine values passes through anyTypeToEmpty before it is stored. The
                 // keys must match the response spelling exactly, or that field gets whatever the

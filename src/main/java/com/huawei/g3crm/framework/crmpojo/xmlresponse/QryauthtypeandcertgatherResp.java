@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class QryauthtypeandcertgatherResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(i_2 result) {
+    public BaseResponse parse(SoapObject result) {
         return null;
     }
 

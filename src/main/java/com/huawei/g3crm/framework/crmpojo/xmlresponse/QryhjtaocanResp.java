@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class QryhjtaocanResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(i_2 result) {
+    public BaseResponse parse(SoapObject result) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class QryhtcmemResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(i_2 result) {
+    public BaseResponse parse(SoapObject result) {
         return null;
     }
 

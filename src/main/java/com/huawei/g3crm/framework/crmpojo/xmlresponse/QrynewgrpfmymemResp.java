@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public class QrynewgrpfmymemResp extends BaseResponse {
      * crset gives a non-null, empty member list.
      */
     @Override
-    public QrynewgrpfmymemResp parse(i_2 result) {
+    public QrynewgrpfmymemResp parse(SoapObject result) {
         if (result.getPropertyCount() == 0) {
             return null;
         }
         // 获取成员信息列表
-        i_2 memList = (i_2) result.getProperty("crset");
+        SoapObject memList = (SoapObject) result.getProperty("crset");
         QrynewgrpfmymemResp res = new QrynewgrpfmymemResp();
         // 成员信息列表，挂在当前对象的crset上并共享给返回结果
         List<Crset.Meminfo> memlists = new ArrayList<>();
@@ -48,7 +48,7 @@ public class QrynewgrpfmymemResp extends BaseResponse {
             count = memList.getPropertyCount();
             for (int i = 0; i < count; ++i) {
                 // Children are read by position, 0 to count-1, so members keep the response order.
-                i_2 info = (i_2) memList.getProperty(i);
+                SoapObject info = (SoapObject) memList.getProperty(i);
                 Crset.Meminfo meminfo = new Crset.Meminfo();
                 // The six fields are looked up by name on each child. The keys must match the
                 // response tags exactly.

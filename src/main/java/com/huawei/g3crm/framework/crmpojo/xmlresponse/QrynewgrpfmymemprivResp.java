@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ public class QrynewgrpfmymemprivResp extends BaseResponse {
      * crset gives a non-null, empty privilege list.
      */
     @Override
-    public QrynewgrpfmymemprivResp parse(i_2 result) {
+    public QrynewgrpfmymemprivResp parse(SoapObject result) {
         if (result.getPropertyCount() == 0) {
             return null;
         }
         // 获取权限信息列表
-        i_2 privList = (i_2) result.getProperty("crset");
+        SoapObject privList = (SoapObject) result.getProperty("crset");
         QrynewgrpfmymemprivResp res = new QrynewgrpfmymemprivResp();
         // 权限信息列表，挂在当前对象的crset上并共享给返回结果
         List<Crset.Privinfo> privlists = new ArrayList<Crset.Privinfo>();
@@ -45,7 +45,7 @@ public class QrynewgrpfmymemprivResp extends BaseResponse {
             for (int i = 0; i < count; ++i) {
                 // Children are read by position, 0 to count-1, so the privilege list keeps the
                 // response order.
-                i_2 info = (i_2) privList.getProperty(i);
+                SoapObject info = (SoapObject) privList.getProperty(i);
                 Crset.Privinfo privinfo = new Crset.Privinfo();
                 privinfo.setPrivid(anyTypeToEmpty(info.getPropertyAsString("privid")));
                 privinfo.setPrivname(anyTypeToEmpty(info.getPropertyAsString("privname")));

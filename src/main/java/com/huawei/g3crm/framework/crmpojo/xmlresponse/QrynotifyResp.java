@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class QrynotifyResp extends BaseResponse {
     }
 
     @Override
-    public QrynotifyResp parse(i_2 result) {
+    public QrynotifyResp parse(SoapObject result) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class QrysubsorderfmyprodResp extends BaseResponse
 	 * when the tagset or crset elements are missing.
 	 */
 	@Override
-	public QrysubsorderfmyprodResp parse(i_2 soapObject)
+	public QrysubsorderfmyprodResp parse(SoapObject soapObject)
 	{
 		// 如果第一层就没有属性,则解析结果,返回为空对象
 		if (soapObject.getPropertyCount() == 0)
@@ -43,11 +43,11 @@ public class QrysubsorderfmyprodResp extends BaseResponse
 			return null;
 		}
 		QrysubsorderfmyprodResp.Crset.Privinfo privinfo;
-		i_2 soapTagset;
-		i_2 soapCrset;
-		i_2 soapPrivinfo;
-		soapTagset = (i_2) soapObject.getProperty("tagset");
-		soapCrset = (i_2) soapObject.getProperty("crset");
+		SoapObject soapTagset;
+		SoapObject soapCrset;
+		SoapObject soapPrivinfo;
+		soapTagset = (SoapObject) soapObject.getProperty("tagset");
+		soapCrset = (SoapObject) soapObject.getProperty("crset");
 		// The new response gets this instance's tagset and crset, not fresh ones. The values
 		// filled below also land on the instance parse was called on, and a later parse on it
 		// overwrites them.
@@ -74,7 +74,7 @@ public class QrysubsorderfmyprodResp extends BaseResponse
 			// is not an i_2 makes the cast throw.
 			for (int i = 0; i < count; i++)
 			{
-				soapPrivinfo = (i_2) soapCrset.getProperty(i);
+				soapPrivinfo = (SoapObject) soapCrset.getProperty(i);
 				privinfo = new QrysubsorderfmyprodResp.Crset.Privinfo();
 				privinfo.setAddtomember(BaseResponse.anyTypeToEmpty(soapPrivinfo.getPropertyAsString("addtomember")));
 				privinfo.setPrivid(BaseResponse.anyTypeToEmpty(soapPrivinfo.getPropertyAsString("privid")));

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class Query4aOperinfoResp extends BaseResponse
 {
@@ -21,15 +21,15 @@ public class Query4aOperinfoResp extends BaseResponse
 	 * Tagset, whose fields stay null when the tagset element is missing.
 	 */
 	@Override
-	public Query4aOperinfoResp parse(i_2 soapObject)
+	public Query4aOperinfoResp parse(SoapObject soapObject)
 	{
 		// 如果第一层就没有属性,则解析结果,返回为空对象
 		if (soapObject.getPropertyCount() == 0)
 		{
 			return null;
 		}
-		i_2 soapTagset;
-		soapTagset = (i_2) soapObject.getProperty("tagset");
+		SoapObject soapTagset;
+		soapTagset = (SoapObject) soapObject.getProperty("tagset");
 		Query4aOperinfoResp response = new Query4aOperinfoResp();
 		Query4aOperinfoResp.Tagset tagset = new Query4aOperinfoResp.Tagset();
 		if (soapTagset != null)

@@ -4,7 +4,7 @@ import com.huawei.gdesoptype.framework.util.log.Logger;
 
 import app.util.d_2;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ public class QueryBillMailResp extends BaseResponse
 	 * a crset element.
 	 */
 	@Override
-	public QueryBillMailResp parse(i_2 soapObject)
+	public QueryBillMailResp parse(SoapObject soapObject)
 	{
 		// 如果第一层就没有属性,则解析结果,返回为空对象
 		if (soapObject.getPropertyCount() == 0)
 		{
 			return null;
 		}
-		i_2 soapCrest;
-		soapCrest = (i_2) soapObject.getProperty("crset");
+		SoapObject soapCrest;
+		soapCrest = (SoapObject) soapObject.getProperty("crset");
 		QueryBillMailResp response        = new QueryBillMailResp();
 		List<Crset.MailInfo> descriptions = new ArrayList<Crset.MailInfo>();
 		// The response shares this instance's crset, so both see the same mail list, and a later
@@ -52,7 +52,7 @@ public class QueryBillMailResp extends BaseResponse
 				int count = soapCrest.getPropertyCount();
 				for (int i = 0; i < count; i++)
 				{
-					i_2 soapDescription = (i_2) soapCrest.getProperty(i);
+					SoapObject soapDescription = (SoapObject) soapCrest.getProperty(i);
 					Crset.MailInfo bp = new Crset.MailInfo();
 					bp.setMailtype(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("mailtype")));
 					descriptions.add(bp);

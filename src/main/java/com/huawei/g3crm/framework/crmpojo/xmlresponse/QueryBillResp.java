@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,15 +12,15 @@ public class QueryBillResp extends BaseResponse
 	 * empty list when there is no crset element, and otherwise one Billdetail per crset child, in
 	 * order.
 	 */
-	public static List<QueryBillResp.Crset.Billdetail> parseResult(i_2 soapObject)
+	public static List<QueryBillResp.Crset.Billdetail> parseResult(SoapObject soapObject)
 	{
 		if (soapObject.getPropertyCount() == 0)
 		{
 			return null;
 		}
-		i_2 soapCrest;
-		soapCrest = (i_2) soapObject.getProperty("crset");
-		i_2 soapDescription;
+		SoapObject soapCrest;
+		soapCrest = (SoapObject) soapObject.getProperty("crset");
+		SoapObject soapDescription;
 		List<QueryBillResp.Crset.Billdetail> billdetails = new ArrayList<QueryBillResp.Crset.Billdetail>();
 		QueryBillResp.Crset.Billdetail billdetail;
 		if (soapCrest != null)
@@ -28,7 +28,7 @@ public class QueryBillResp extends BaseResponse
 			int count = soapCrest.getPropertyCount();
 			for (int i = 0; i < count; i++)
 			{
-				soapDescription = (i_2) soapCrest.getProperty(i);
+				soapDescription = (SoapObject) soapCrest.getProperty(i);
 				billdetail = new QueryBillResp.Crset.Billdetail();
 				// amount arrives in fen, shown in yuan
 				float billitemamt = Float.parseFloat(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemamt"))) / 100;
@@ -60,7 +60,7 @@ public class QueryBillResp extends BaseResponse
 	 * field.
 	 */
 	@Override
-	public QueryBillResp parse(i_2 soapObject)
+	public QueryBillResp parse(SoapObject soapObject)
 	{
 		return null;
 	}

@@ -2,8 +2,8 @@ package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
 import app.util.StringUtils;
 
-import lib.soap.serialization.PropertyInfo;
-import lib.soap.serialization.PropertyObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class QueryBillRespParse {
 	 * An absent child gives an empty string, never null, so every string field filled through here
 	 * is non-null.
 	 */
-	private String getProperty(PropertyObject po, String name) {
+	private String getProperty(SoapObject po, String name) {
 		String val = "";
 		if (po.hasProperty(name)) {
 			val = anyTypeToEmpty(po.getPropertyAsString(name));
@@ -43,20 +43,20 @@ public class QueryBillRespParse {
 	 * order of the reply.
 	 */
 	private QueryBillRespNew.Pkginfo.Pkg.Privlist parasePrivlist(
-			PropertyObject po) {
+			SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryBillRespNew.Pkginfo.Pkg.Privlist privlist = new QueryBillRespNew.Pkginfo.Pkg.Privlist();
 		List<QueryBillRespNew.Pkginfo.Priv> privlst = new ArrayList<QueryBillRespNew.Pkginfo.Priv>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			privlst.add(parsePriv((PropertyObject) po.getProperty(i)));
+			privlst.add(parsePriv((SoapObject) po.getProperty(i)));
 		}
 		privlist.setPriv(privlst);
 		return privlist;
 	}
 
-	private QueryBillRespNew.Acctbalance parseAcctbalance(PropertyObject po) {
+	private QueryBillRespNew.Acctbalance parseAcctbalance(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -65,7 +65,7 @@ public class QueryBillRespParse {
 		acctbalance.setDebtfee(getProperty(po, "debtfee"));
 		acctbalance.setLeftmoney1(getProperty(po, "leftmoney1"));
 		acctbalance.setLeftmoney2(getProperty(po, "leftmoney2"));
-		PropertyObject acctlistPO = (PropertyObject) po.getProperty("acctlist");
+		SoapObject acctlistPO = (SoapObject) po.getProperty("acctlist");
 		QueryBillRespNew.Acctbalance.Acctlist acctlist = parseAcctlist(acctlistPO);
 		acctbalance.setAcctlist(acctlist);
 		return acctbalance;
@@ -77,12 +77,12 @@ public class QueryBillRespParse {
 	 * gives an Acctlist holding an empty list, not null.
 	 */
 	private QueryBillRespNew.Acctbalance.Acctlist parseAcctlist(
-			PropertyObject po) {
+			SoapObject po) {
 		QueryBillRespNew.Acctbalance.Acctlist acctlist = new QueryBillRespNew.Acctbalance.Acctlist();
 
 		List<QueryBillRespNew.Acctbalance.Acctlist.Acct> acctlst = new ArrayList<QueryBillRespNew.Acctbalance.Acctlist.Acct>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			PropertyObject acctPO = (PropertyObject) po.getProperty(i);
+			SoapObject acctPO = (SoapObject) po.getProperty(i);
 			QueryBillRespNew.Acctbalance.Acctlist.Acct acct = new QueryBillRespNew.Acctbalance.Acctlist.Acct();
 			acct.setAccttype(getProperty(acctPO, "accttype"));
 			acct.setBackfee(getProperty(acctPO, "backfee"));
@@ -100,7 +100,7 @@ public class QueryBillRespParse {
 	}
 
 	private QueryBillRespNew.Billinfo.Billfixed parseBillfixed(
-			PropertyObject billinfoPO) {
+			SoapObject billinfoPO) {
 		if (billinfoPO.getPropertyCount() == 0) {
 			return null;
 		}
@@ -109,7 +109,7 @@ public class QueryBillRespParse {
 		// Billfixed mixes repeated fee entries with feegroup entries, so each child is told apart
 		// by its element name. Children with any other name are skipped.
 		for (int i = 0; i < billinfoPO.getPropertyCount(); i++) {
-			PropertyObject feePO = (PropertyObject) billinfoPO.getProperty(i);
+			SoapObject feePO = (SoapObject) billinfoPO.getProperty(i);
 			PropertyInfo propertyInfo = new PropertyInfo();
 			billinfoPO.getPropertyInfo(i, propertyInfo);
 			// 包含多个fee
@@ -127,7 +127,7 @@ public class QueryBillRespParse {
 	}
 
 	private QueryBillRespNew.Billhalfyeartrend parseBillhalfyeartrend(
-			PropertyObject po) {
+			SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -137,7 +137,7 @@ public class QueryBillRespParse {
 		// result.
 		billhalfyeartrend.setBill(bills);
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			PropertyObject billPO = (PropertyObject) po.getProperty(i);
+			SoapObject billPO = (SoapObject) po.getProperty(i);
 			QueryBillRespNew.Billhalfyeartrend.Bill bill = new QueryBillRespNew.Billhalfyeartrend.Bill();
 			bill.setMoney(getProperty(billPO, "money"));
 			bill.setMonth(getProperty(billPO, "month"));
@@ -146,19 +146,19 @@ public class QueryBillRespParse {
 		return billhalfyeartrend;
 	}
 
-	private QueryBillRespNew.Billinfo parseBillinfo(PropertyObject po) {
+	private QueryBillRespNew.Billinfo parseBillinfo(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryBillRespNew.Billinfo billinfo = new QueryBillRespNew.Billinfo();
 		// Feedetails is optional and is checked first. Billfixed is read without a check.
 		if (po.hasProperty("feedetails")) {
-			PropertyObject feedetailPO = (PropertyObject) po
+			SoapObject feedetailPO = (SoapObject) po
 					.getProperty("feedetails");
 			QueryBillRespNew.Billinfo.Feedetails feedetails = parseFeedetails(feedetailPO);
 			billinfo.setFeedetails(feedetails);
 		}
-		PropertyObject billfixedPO = (PropertyObject) po.getProperty("billfixed");
+		SoapObject billfixedPO = (SoapObject) po.getProperty("billfixed");
 		QueryBillRespNew.Billinfo.Billfixed billfixed = parseBillfixed(billfixedPO);
 		billinfo.setBillfixed(billfixed);
 		return billinfo;
@@ -167,7 +167,7 @@ public class QueryBillRespParse {
 	/**
 	 * Returns null for a fee with no children. Callers add the result to lists as is.
 	 */
-	private QueryBillRespNew.Billinfo.Fee parseFee(PropertyObject feePO) {
+	private QueryBillRespNew.Billinfo.Fee parseFee(SoapObject feePO) {
 		if (feePO.getPropertyCount() == 0) {
 			return null;
 		}
@@ -180,7 +180,7 @@ public class QueryBillRespParse {
 	}
 
 	private QueryBillRespNew.Billinfo.Feedetails parseFeedetails(
-			PropertyObject po) {
+			SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -188,28 +188,28 @@ public class QueryBillRespParse {
 		List<QueryBillRespNew.Billinfo.Feegroup> feegroups = new ArrayList<QueryBillRespNew.Billinfo.Feegroup>();
 		feedetails.setFeegroup(feegroups);
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			PropertyObject feegroupPO = (PropertyObject) po.getProperty(i);
+			SoapObject feegroupPO = (SoapObject) po.getProperty(i);
 			feegroups.add(parseFeegroup(feegroupPO));
 		}
 		return feedetails;
 	}
 
-	private QueryBillRespNew.Billinfo.Feegroup parseFeegroup(PropertyObject po) {
+	private QueryBillRespNew.Billinfo.Feegroup parseFeegroup(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryBillRespNew.Billinfo.Feegroup feegroup = new QueryBillRespNew.Billinfo.Feegroup();
 		feegroup.setName(getProperty(po, "name"));
 		feegroup.setSortorder(getProperty(po, "sortorder"));
-		feegroup.setSubfee(parseSubfee((PropertyObject) po.getProperty("subfee")));
+		feegroup.setSubfee(parseSubfee((SoapObject) po.getProperty("subfee")));
 		// Fee is optional inside a feegroup, but subfee is read without a check.
 		if (po.hasProperty("fee")) {
-			feegroup.setFee(parseFee((PropertyObject) po.getProperty("fee")));
+			feegroup.setFee(parseFee((SoapObject) po.getProperty("fee")));
 		}
 		return feegroup;
 	}
 
-	private QueryBillRespNew.Inoutdetail parseInoutdetail(PropertyObject po) {
+	private QueryBillRespNew.Inoutdetail parseInoutdetail(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -217,7 +217,7 @@ public class QueryBillRespParse {
 		List<QueryBillRespNew.Inoutdetail.Inout> inoutLst = new ArrayList<QueryBillRespNew.Inoutdetail.Inout>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
 			QueryBillRespNew.Inoutdetail.Inout inout = new QueryBillRespNew.Inoutdetail.Inout();
-			PropertyObject inoutPO = (PropertyObject) po.getProperty(i);
+			SoapObject inoutPO = (SoapObject) po.getProperty(i);
 			inout.setDate(getProperty(inoutPO, "date"));
 			inout.setDesc(getProperty(inoutPO, "desc"));
 			inout.setFee(getProperty(inoutPO, "fee"));
@@ -233,7 +233,7 @@ public class QueryBillRespParse {
 	/**
 	 * Returns null, not an empty list, when pkg has no children.
 	 */
-	private List<QueryBillRespNew.Pkginfo.Pkg> parsePkg(PropertyObject po) {
+	private List<QueryBillRespNew.Pkginfo.Pkg> parsePkg(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -243,27 +243,27 @@ public class QueryBillRespParse {
 			pkg.setPkgdesc(getProperty(po, "pkgdesc"));
 			pkg.setPkgid(getProperty(po, "pkgid"));
 			pkg.setPkgname(getProperty(po, "pkgname"));
-			pkg.setPrivlist(parasePrivlist((PropertyObject) po
+			pkg.setPrivlist(parasePrivlist((SoapObject) po
 					.getProperty("privlist")));
 			pkgs.add(pkg);
 		}
 		return pkgs;
 	}
 
-	private QueryBillRespNew.Pkginfo parsePkginfo(PropertyObject po) {
+	private QueryBillRespNew.Pkginfo parsePkginfo(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryBillRespNew.Pkginfo pkginfo = new QueryBillRespNew.Pkginfo();
-		pkginfo.setTotal(parseTotal((PropertyObject) po.getProperty("total")));
+		pkginfo.setTotal(parseTotal((SoapObject) po.getProperty("total")));
 		// Pkg is optional, but total is read without a check.
 		if (po.hasProperty("pkg")) {
-			pkginfo.setPkg(parsePkg((PropertyObject) po.getProperty("pkg")));
+			pkginfo.setPkg(parsePkg((SoapObject) po.getProperty("pkg")));
 		}
 		return pkginfo;
 	}
 
-	private QueryBillRespNew.Pkginfo.Priv parsePriv(PropertyObject po) {
+	private QueryBillRespNew.Pkginfo.Priv parsePriv(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -277,14 +277,14 @@ public class QueryBillRespParse {
 		return priv;
 	}
 
-	private QueryBillRespNew.Scoreinfo parseScoreinfo(PropertyObject po) {
+	private QueryBillRespNew.Scoreinfo parseScoreinfo(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryBillRespNew.Scoreinfo scoreinfo = new QueryBillRespNew.Scoreinfo();
 		QueryBillRespNew.Scoreinfo.Score score = new QueryBillRespNew.Scoreinfo.Score();
 		// Only the single score child is read. Any other children of scoreinfo are ignored.
-		PropertyObject scorePO = (PropertyObject) po.getProperty("score");
+		SoapObject scorePO = (SoapObject) po.getProperty("score");
 		score.setLastavail(getProperty(scorePO, "lastavail"));
 		score.setConsume(getProperty(scorePO, "consume"));
 		score.setAward(getProperty(scorePO, "award"));
@@ -299,7 +299,7 @@ public class QueryBillRespParse {
 		return scoreinfo;
 	}
 
-	private QueryBillRespNew.Spbill parseSpbill(PropertyObject po) {
+	private QueryBillRespNew.Spbill parseSpbill(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -307,7 +307,7 @@ public class QueryBillRespParse {
 		List<QueryBillRespNew.Spbill.Sp> sps = new ArrayList<QueryBillRespNew.Spbill.Sp>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
 			QueryBillRespNew.Spbill.Sp sp = new QueryBillRespNew.Spbill.Sp();
-			PropertyObject spPO = (PropertyObject) po.getProperty("sp");
+			SoapObject spPO = (SoapObject) po.getProperty("sp");
 			sp.setFee(getProperty(spPO, "fee"));
 			sp.setFeetype(getProperty(spPO, "feetype"));
 			sp.setServcode(getProperty(spPO, "servcode"));
@@ -325,13 +325,13 @@ public class QueryBillRespParse {
 	 * Returns null, not an empty list, for a subfee with no children. Entries can be null when a
 	 * fee is empty.
 	 */
-	private List<QueryBillRespNew.Billinfo.Fee> parseSubfee(PropertyObject po) {
+	private List<QueryBillRespNew.Billinfo.Fee> parseSubfee(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		List<QueryBillRespNew.Billinfo.Fee> fees = new ArrayList<QueryBillRespNew.Billinfo.Fee>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			PropertyObject feePO = (PropertyObject) po.getProperty(i);
+			SoapObject feePO = (SoapObject) po.getProperty(i);
 			fees.add(parseFee(feePO));
 		}
 		return fees;
@@ -340,7 +340,7 @@ public class QueryBillRespParse {
 	/**
 	 * Every child of total is parsed as a priv, whatever its element name.
 	 */
-	private QueryBillRespNew.Pkginfo.Total parseTotal(PropertyObject po) {
+	private QueryBillRespNew.Pkginfo.Total parseTotal(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -348,7 +348,7 @@ public class QueryBillRespParse {
 		List<QueryBillRespNew.Pkginfo.Priv> privs = new ArrayList<QueryBillRespNew.Pkginfo.Priv>();
 		total.setPriv(privs);
 		for (int i = 0; i < po.getPropertyCount(); i++) {
-			PropertyObject privPO = (PropertyObject) po.getProperty(i);
+			SoapObject privPO = (SoapObject) po.getProperty(i);
 			privs.add(parsePriv(privPO));
 		}
 		return total;
@@ -357,7 +357,7 @@ public class QueryBillRespParse {
 	/**
 	 * Returns null for a reply without children.
 	 */
-	public QueryBillRespNew parse(PropertyObject po) {
+	public QueryBillRespNew parse(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
@@ -370,39 +370,39 @@ public class QueryBillRespParse {
 		tagset.setCustbill(custbill);
 		queryBillResp.setTagset(tagset);
 
-		PropertyObject tagsetPO = (PropertyObject) po.getProperty("tagset");
-		PropertyObject custbillPO = (PropertyObject) tagsetPO
+		SoapObject tagsetPO = (SoapObject) po.getProperty("tagset");
+		SoapObject custbillPO = (SoapObject) tagsetPO
 				.getProperty("custbill");
 
 		// Without a custbill element every section of Custbill stays unset.
 		if (custbillPO != null) {
-			PropertyObject billinfoPO = (PropertyObject) custbillPO
+			SoapObject billinfoPO = (SoapObject) custbillPO
 					.getProperty("billinfo");
 			QueryBillRespNew.Billinfo billinfo = parseBillinfo(billinfoPO);
 			custbill.setBillinfo(billinfo);
-			PropertyObject acctbalancePO = (PropertyObject) custbillPO
+			SoapObject acctbalancePO = (SoapObject) custbillPO
 					.getProperty("acctbalance");
 			QueryBillRespNew.Acctbalance acctbalance = parseAcctbalance(acctbalancePO);
 			custbill.setAcctbalance(acctbalance);
 			// Recommend is a plain string on custbill, not a nested section.
 			custbill.setRecommend(getProperty(custbillPO, "recommend"));
-			PropertyObject billhalfyeartrendPO = (PropertyObject) custbillPO
+			SoapObject billhalfyeartrendPO = (SoapObject) custbillPO
 					.getProperty("billhalfyeartrend");
 			QueryBillRespNew.Billhalfyeartrend billhalfyeartrend = parseBillhalfyeartrend(billhalfyeartrendPO);
 			custbill.setBillhalfyeartrend(billhalfyeartrend);
-			PropertyObject scoreinfoPO = (PropertyObject) custbillPO
+			SoapObject scoreinfoPO = (SoapObject) custbillPO
 					.getProperty("scoreinfo");
 			QueryBillRespNew.Scoreinfo scoreinfo = parseScoreinfo(scoreinfoPO);
 			custbill.setScoreinfo(scoreinfo);
-			PropertyObject pkginfoPO = (PropertyObject) custbillPO
+			SoapObject pkginfoPO = (SoapObject) custbillPO
 					.getProperty("pkginfo");
 			QueryBillRespNew.Pkginfo pkginfo = parsePkginfo(pkginfoPO);
 			custbill.setPkginfo(pkginfo);
-			PropertyObject spbillPO = (PropertyObject) custbillPO
+			SoapObject spbillPO = (SoapObject) custbillPO
 					.getProperty("spbill");
 			QueryBillRespNew.Spbill spbill = parseSpbill(spbillPO);
 			custbill.setSpbill(spbill);
-			PropertyObject inoutdetailPO = (PropertyObject) custbillPO
+			SoapObject inoutdetailPO = (SoapObject) custbillPO
 					.getProperty("inoutdetail");
 			QueryBillRespNew.Inoutdetail inoutDetail = parseInoutdetail(inoutdetailPO);
 			custbill.setInoutdetail(inoutDetail);

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import lib.soap.serialization.PropertyObject;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,18 +89,18 @@ public class QueryChargeLogResp extends BaseResponse {
    * Returns the charge records directly instead of a response object. It returns null for a reply
    * without children and an empty list when crset is absent.
    */
-  public static List<Crset.Chargedetail> praseResp(PropertyObject po){
+  public static List<Crset.Chargedetail> praseResp(SoapObject po){
 	  if(po.getPropertyCount() == 0){
           return null;
         }
-        PropertyObject crsetPO = (PropertyObject) po.getProperty("crset");
+        SoapObject crsetPO = (SoapObject) po.getProperty("crset");
         List<Crset.Chargedetail> mLog = new ArrayList<Crset.Chargedetail>();
 
         if (crsetPO != null) {
           int count = crsetPO.getPropertyCount();
           // Children of crset are taken by position as charge records, in reply order.
           for (int i = 0; i < count; i++) {
-        	  PropertyObject chargePO = (PropertyObject) crsetPO.getProperty(i);
+        	  SoapObject chargePO = (SoapObject) crsetPO.getProperty(i);
                // An empty or non-numeric chargeamt makes Float.parseFloat throw
                // NumberFormatException. That ends the whole parse and no partial list is returned.
                Crset.Chargedetail charge = new Crset.Chargedetail();
@@ -121,7 +121,7 @@ public class QueryChargeLogResp extends BaseResponse {
   }
 
   @Override
-  public QueryChargeLogResp parse(PropertyObject po) {
+  public QueryChargeLogResp parse(SoapObject po) {
 	return null;
   }
 

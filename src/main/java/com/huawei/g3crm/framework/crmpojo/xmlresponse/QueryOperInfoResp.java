@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import lib.soap.serialization.PropertyObject;
+import org.ksoap2.serialization.SoapObject;
 
 public class QueryOperInfoResp extends BaseResponse
 {
@@ -16,12 +16,12 @@ public class QueryOperInfoResp extends BaseResponse
   }
 
   @Override
-public QueryOperInfoResp parse(PropertyObject po) {
+public QueryOperInfoResp parse(SoapObject po) {
     // Returns null for a reply without children.
     if (po.getPropertyCount() == 0) {
       return null;
     }
-    PropertyObject tagsetPO = (PropertyObject)po.getProperty("tagset");
+    SoapObject tagsetPO = (SoapObject)po.getProperty("tagset");
     QueryOperInfoResp queryOperInfoResp = new QueryOperInfoResp();
     // The returned object shares this instance's Tagset. Values written below therefore show up in
     // both objects.

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import lib.soap.serialization.PropertyObject;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,22 +91,22 @@ public class QueryOperationUnfurResp extends BaseResponse {
 	 * Returns null for a reply without children. Otherwise the result always carries a Crset.
 	 */
 	@Override
-	public QueryOperationUnfurResp parse(PropertyObject po) {
+	public QueryOperationUnfurResp parse(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
 			return null;
 		}
 		QueryOperationUnfurResp queryOperationUnfurResp = new QueryOperationUnfurResp();
-		PropertyObject crsetPO = (PropertyObject) po.getProperty("crset");
+		SoapObject crsetPO = (SoapObject) po.getProperty("crset");
 		Crset crset = new Crset();
 		// When crset is absent the info list stays null. When crset has no children the list is
 		// empty.
 		if (crsetPO != null) {
 			List<Crset.Info> infos = new ArrayList<Crset.Info>();
-			PropertyObject infoPO;
+			SoapObject infoPO;
 			// Each child of crset is read by position as one info record, whatever its element
 			// name. The list keeps the order of the reply.
 			for (int i = 0; i < crsetPO.getPropertyCount(); i++) {
-				infoPO = (PropertyObject) crsetPO.getProperty(i);
+				infoPO = (SoapObject) crsetPO.getProperty(i);
 				Crset.Info info = new Crset.Info();
 				info.setId(anyTypeToEmpty(infoPO.getPropertyAsString("id")));
 				info.setName(anyTypeToEmpty(infoPO.getPropertyAsString("name")));

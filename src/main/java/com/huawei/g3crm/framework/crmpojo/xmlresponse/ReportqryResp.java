@@ -2,7 +2,7 @@ package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
 import com.huawei.gdesoptype.framework.util.StringUtil;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class ReportqryResp extends BaseResponse {
      * Always returns null. This type is not filled from the soap here.
      */
     @Override
-    public BaseResponse parse(i_2 soap) {
+    public BaseResponse parse(SoapObject soap) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * parse always returns null, so tagset is filled only through setTagset. It stays null until then.
@@ -26,7 +26,7 @@ public class ResavecustinfoResp extends BaseResponse {
     }
     
     @Override
-    public BaseResponse parse(i_2 soap) {
+    public BaseResponse parse(SoapObject soap) {
         return null;
     }
     /**

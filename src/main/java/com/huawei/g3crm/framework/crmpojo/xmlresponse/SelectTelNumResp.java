@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ public class SelectTelNumResp extends BaseResponse {
      * 解析shop响应包
      */
     @Override
-    public SelectTelNumResp parse(i_2 soap) {
+    public SelectTelNumResp parse(SoapObject soap) {
         // A soap with no properties yields null rather than an empty response.
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        i_2 crsetSoap = (i_2) soap.getProperty("crset");
+        SoapObject crsetSoap = (SoapObject) soap.getProperty("crset");
         // 封装crset的值
         SelectTelNumResp selectTelNumResp = new SelectTelNumResp();
         List<SelectTelNumResp.Crset.TelNumInfo> telList = new ArrayList<SelectTelNumResp.Crset.TelNumInfo>();
@@ -47,7 +47,7 @@ public class SelectTelNumResp extends BaseResponse {
             for (int i = 0; i < telCount; i++) {
                 // Each child of crset becomes one TelNumInfo, in document order. A child that is
                 // not an i_2 throws ClassCastException.
-                i_2 telSoap = (i_2) crsetSoap.getProperty(i);
+                SoapObject telSoap = (SoapObject) crsetSoap.getProperty(i);
                 SelectTelNumResp.Crset.TelNumInfo telNumInfo = new SelectTelNumResp.Crset.TelNumInfo();
                 telNumInfo.setTelnum(BaseResponse.anyTypeToEmpty(telSoap.getPropertyAsString("telnum"))); // 号码
                 telNumInfo.setTelprice(BaseResponse.anyTypeToEmpty(telSoap.getPropertyAsString("telprice"))); // 号码预存

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class SimplePwdChkResp extends BaseResponse {
 
@@ -21,7 +21,7 @@ public class SimplePwdChkResp extends BaseResponse {
      * @return 响应包对象
      */
     @Override
-    public BaseResponse parse(i_2 soap) {
+    public BaseResponse parse(SoapObject soap) {
         // A soap with no properties yields null.
         if (soap.getPropertyCount() == 0) {
             return null;
@@ -31,7 +31,7 @@ public class SimplePwdChkResp extends BaseResponse {
             // result already holds. A later parse on this instance overwrites them in earlier
             // results too.
             simplePwdChkResp.setTagset(this.tagset);
-            i_2 tagsetSoap = (i_2) soap.getProperty("tagset");
+            SoapObject tagsetSoap = (SoapObject) soap.getProperty("tagset");
             // Without a tagset element, result and resultmsg keep whatever this tagset held
             // before, which is null on first use.
             if (tagsetSoap != null) {

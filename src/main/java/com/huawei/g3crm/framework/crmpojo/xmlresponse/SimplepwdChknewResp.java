@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 密码复杂度校验（新）
@@ -18,7 +18,7 @@ public class SimplepwdChknewResp extends BaseResponse {
     }
 
     @Override
-    public SimplepwdChknewResp parse(i_2 soap) {
+    public SimplepwdChknewResp parse(SoapObject soap) {
         // A soap with no properties yields null.
         if (soap.getPropertyCount() == 0) {
             return null;
@@ -27,7 +27,7 @@ public class SimplepwdChknewResp extends BaseResponse {
         // A new Tagset is made per call, so separate parses share no state. This local shadows the
         // field of the same name.
         Tagset tagset = new Tagset() ;
-        i_2 tagSoap  = (i_2)soap.getProperty("tagset") ;
+        SoapObject tagSoap  = (SoapObject)soap.getProperty("tagset") ;
         // Without a tagset element, the result still carries a Tagset, with issimppass left null.
         if(tagSoap != null){
             tagset.setIssimppass(BaseResponse.anyTypeToEmpty(tagSoap.getPropertyAsString("issimppass"))) ;

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * 预占应答报文实体类
@@ -26,12 +26,12 @@ public class TelReserveResp extends BaseResponse {
      * @return obj of this class
      */
     @Override
-    public TelReserveResp parse(i_2 soap) {
+    public TelReserveResp parse(SoapObject soap) {
         // A soap with no properties yields null.
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        i_2 tagsetSoap = (i_2) soap.getProperty("tagset");
+        SoapObject tagsetSoap = (SoapObject) soap.getProperty("tagset");
         TelReserveResp telReserveResp = new TelReserveResp();
         // The result shares this instance's tagset, so a later parse overwrites enddate in earlier
         // results. Without a tagset element, enddate keeps its previous value, which is null on

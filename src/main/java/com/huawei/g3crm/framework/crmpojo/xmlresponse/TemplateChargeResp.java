@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public class TemplateChargeResp extends BaseResponse {
      * 解析XML
      */
     @Override
-    public TemplateChargeResp parse(i_2 soap) {
+    public TemplateChargeResp parse(SoapObject soap) {
         // A soap with no properties yields null rather than an empty response.
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        i_2 crsetSoap = (i_2) soap.getProperty("crset");
+        SoapObject crsetSoap = (SoapObject) soap.getProperty("crset");
         TemplateChargeResp templateChargeResp = new TemplateChargeResp();
         List<Crset.Charge> chargeList = new ArrayList<Crset.Charge>();
         this.crset.setCharge(chargeList);
@@ -46,7 +46,7 @@ public class TemplateChargeResp extends BaseResponse {
             for (int i = 0; i < chargeCount; i++) {
                 // Each child of crset becomes one Charge, in document order. A child that is not
                 // an i_2 throws ClassCastException.
-                i_2 chargeSoap = (i_2) crsetSoap.getProperty(i);
+                SoapObject chargeSoap = (SoapObject) crsetSoap.getProperty(i);
                 Crset.Charge charge = new Crset.Charge();
                 charge.setChargecode(BaseResponse.anyTypeToEmpty(chargeSoap.getPropertyAsString("chargecode")));
                 // chargename is taken from the element named charegename, so this key must match

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * parse always returns null, so tagset is filled only through setTagset. It starts as an empty
@@ -33,7 +33,7 @@ public class VmemberDelresp extends BaseResponse {
      * @return null
      */
     @Override
-    public VmemberDelresp parse(i_2 soap) {
+    public VmemberDelresp parse(SoapObject soap) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import i.c.e.i_2;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class WebQryPvnetInfoResp extends BaseResponse {
     }
 
     @Override
-    public BaseResponse parse(i_2 soap) {
+    public BaseResponse parse(SoapObject soap) {
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.i.e_2;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class AttachListAdapter extends MyBaseAdapter<UploadItem> {
             viewHolder.statusView.setVisibility(View.GONE);
         } else {
             // 显示图片
-            e_2 decodingOptions = new e_2(140, 110);
+            ImageSize decodingOptions = new ImageSize(140, 110);
             ImageLoader.getInstance().displayImage("file://" + item.getFilePath(), viewHolder.image, decodingOptions);
             viewHolder.title.setVisibility(View.GONE);
             viewHolder.progress.setVisibility(View.VISIBLE);

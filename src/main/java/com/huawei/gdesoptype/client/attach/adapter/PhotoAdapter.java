@@ -15,7 +15,7 @@ import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.model.UploadItem;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.i.e_2;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class PhotoAdapter extends MyBaseAdapter<UploadItem> implements View.OnCl
 		if (sFileRePath.contains("default")) {
 			holder.image.setImageResource(DrawableIds.comm_attach_camera_default);
 		} else {
-			e_2 decodingOptions = new e_2(140, 115);
+			ImageSize decodingOptions = new ImageSize(140, 115);
 			ImageLoader.getInstance().displayImage("file://" + sFileRePath, holder.image, decodingOptions);
 		}
 		// onClick reads this position back to find the item.

@@ -3,8 +3,8 @@ package com.huawei.gdesoptype.framework.net.params;
 import com.huawei.gdesoptype.framework.util.ReflectAccess;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import i.c.e.e_2;
-import i.c.e.h_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -1086,7 +1086,7 @@ public class RequestHeader
     /**
      * 以属性序号读写的ESOP请求报文头
      */
-    public static class EsopHeaderKsop implements e_2
+    public static class EsopHeaderKsop implements KvmSerializable
     {
         private String TAG = "EsopHeaderKsop";
         
@@ -1261,11 +1261,11 @@ public class RequestHeader
          * index outside 0 to 11 throws here, because this method catches nothing.
          */
         @Override
-        public void getPropertyInfo(int index, Hashtable table, h_2 propertyInfo)
+        public void getPropertyInfo(int index, Hashtable table, PropertyInfo propertyInfo)
         {
             propertyInfo.b = namespace;
             propertyInfo.a = fields[index];
-            propertyInfo.e = h_2.h;
+            propertyInfo.e = PropertyInfo.h;
         }
         
         public String getRegion()

@@ -35,7 +35,7 @@ public class WebUrlBuilder {
     public static String encode(String s) throws UnsupportedEncodingException {
         // The string is converted to UTF-8 bytes before encoding. An unsupported charset would
         // throw UnsupportedEncodingException.
-        String result = i.b.a.a.a(s.getBytes("UTF-8"));
+        String result = org.kobjects.base64.Base64.a(s.getBytes("UTF-8"));
         return result;
     }
 

@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import d.j.a.b.e_2;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 public class CardImageView extends ImageView {
 
@@ -37,8 +37,8 @@ public class CardImageView extends ImageView {
     public void loadImage(String filePath) {
         String imageWebUrl = "file://" + filePath;
 
-        e_2.c(imageWebUrl, ImageLoader.getInstance().k());
-        d.j.a.b.a.a(imageWebUrl, ImageLoader.getInstance().i());
+        MemoryCacheUtils.c(imageWebUrl, ImageLoader.getInstance().k());
+        com.nostra13.universalimageloader.utils.DiskCacheUtils.a(imageWebUrl, ImageLoader.getInstance().i());
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // This reads only the size of idcard_bg_1 without allocating a bitmap. That size bounds

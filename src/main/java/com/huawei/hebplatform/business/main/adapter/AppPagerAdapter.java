@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Page i is the fragment at index i of apps. The list is kept by reference, so changes to it
  * change the page count.
  */
-public class AppPagerAdapter extends m {
+public class AppPagerAdapter extends FragmentPagerAdapter {
 
     private List<BaseFunctionFragment> apps;
 

@@ -76,7 +76,7 @@ import com.serenegiant.usb.DeviceFilter;
 import com.serenegiant.usbwebcamera.USBCameraMainActivity;
 
 import app.util.WatermarkUtils;
-import lib.json.parser.JsonConverter;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -353,7 +353,7 @@ public class CrmJsObject extends JsObject {
         isBroad = false;
         registrationInfoBroad = "";
         try {
-            JsonConverter parser = new JsonConverter();
+            Gson parser = new Gson();
             SrviceAgreementInfo srviceAgreementInfo = parser.fromJson(agreementJson, SrviceAgreementInfo.class);
             intent.putExtra("SrviceAgreementInfo", srviceAgreementInfo);
             RegistrationInfo registrationInfo = parser.fromJson(registrationJson, RegistrationInfo.class);
@@ -440,7 +440,7 @@ public class CrmJsObject extends JsObject {
         intent.putExtra("isUseComplianceCommitment", isUseComplianceCommitment == null ? true : isUseComplianceCommitment.booleanValue());
         isUseComplianceCommitment = null;
         try {
-            JsonConverter parser = new JsonConverter();
+            Gson parser = new Gson();
             SrviceAgreementInfo srviceAgreementInfo = parser.fromJson(agreementJson, SrviceAgreementInfo.class);
             intent.putExtra("SrviceAgreementInfo", srviceAgreementInfo);
             RegistrationInfo registrationInfo = parser.fromJson(registrationJson, RegistrationInfo.class);

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.huawei.gdesoptype.client.capture.CaptureActivity;
 import com.huawei.gdesoptype.framework.util.StringUtil;
 
-import d.f.c.o;
+import com.google.zxing.Result;
 
 /**
  * 扫码页面
@@ -17,7 +17,7 @@ import d.f.c.o;
 public class ScanBarCodeActivity extends CaptureActivity {
 
     @Override
-    protected void onDecodeResult(o result, Bitmap bitmap) {
+    protected void onDecodeResult(Result result, Bitmap bitmap) {
         Intent intent = new Intent();
         // The callback name goes back to the caller only when the caller passed a non-empty one.
         String jsName = getIntent().getStringExtra("EXTRA_JAVASCRIPT_NAME");

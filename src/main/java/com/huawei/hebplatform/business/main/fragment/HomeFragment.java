@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import b.b.g.f.j_2;
+import android.support.v4.util.Pair;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
@@ -92,7 +92,7 @@ public class HomeFragment extends WebFragment {
             // reset is skipped if an earlier step throws.
             HBSession.setRegionOperatorIdPair("", "");
             HBSession.setIsZwPerson("");
-            HBSession.setOnlinePayPair(new j_2<String, String>("", ""));
+            HBSession.setOnlinePayPair(new Pair<String, String>("", ""));
             HBSession.setRealTimeDeduct("");
         } catch (Exception e) {
             Logger.logError(HomeFragment.this.getContext(), ExceptionUtil.toMessage(e));

@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main.helper;
 
 import android.support.v7.widget.RecyclerView;
 
-public class SwipeDragCallback extends android.support.v7.widget.d1.a.f_2 {
+public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouchHelper.f_2 {
 
     private MoveListener moveListener;
 
@@ -15,7 +15,7 @@ public class SwipeDragCallback extends android.support.v7.widget.d1.a.f_2 {
      */
     @Override
     public int k(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
-        return android.support.v7.widget.d1.a.f_2.t(15, 0);
+        return android.support.v7.widget.helper.ItemTouchHelper.f_2.t(15, 0);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.huawei.hebplatform.common.meta.req.RrzxLoginReq;
 import com.huawei.hebplatform.common.meta.resp.EndChannelRespBean;
 import com.huawei.hebplatform.common.meta.resp.RrzxLoginResp;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -59,7 +59,7 @@ public class CheckEndChannelReqHelper {
      * subCode instead of retCode.
      */
     private String paseRespData(String responseDump) {
-        f_2 jsonparser = new f_2();
+        Gson jsonparser = new Gson();
 
         EndChannelRespBean rep = jsonparser.l(responseDump,
                 EndChannelRespBean.class);

@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.common.meta.resp;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Web端免登陆的返回Bean
@@ -47,7 +47,7 @@ public class EndChannelRespBean {
          * "X-Token" contains a hyphen and cannot be a Java identifier, so the annotation holds the
          * key and the field is named XToken.
          */
-        @c_2("X-Token")
+        @SerializedName("X-Token")
         private String XToken;
         private String Region;
         private String orgid;

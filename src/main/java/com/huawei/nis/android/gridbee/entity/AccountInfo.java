@@ -2,7 +2,7 @@ package com.huawei.nis.android.gridbee.entity;
 
 import android.content.Context;
 
-import d.f.a.f_2;
+import com.google.gson.Gson;
 import storage.prefs.PrefsStore;
 import app.util2.PreferenceStore;
 import app.common.core.base.log.Logger;
@@ -72,7 +72,7 @@ public class AccountInfo {
         // Reads "tenants_current" from the same file. Unlike get(), no EmptyTenant fallback is
         // applied.
         PreferenceStore store = new PreferenceStore(context, FileName);
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         return parser.l(store.getString("tenants_current"), GCTenant.class);
     }
 
@@ -82,7 +82,7 @@ public class AccountInfo {
     public static GCAccount getGCAccount(Context context) {
         // Reads the "account" entry, the same one getUserId uses.
         PreferenceStore store = new PreferenceStore(context, FileName);
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         return parser.l(store.getString("account"), GCAccount.class);
     }
 
@@ -145,7 +145,7 @@ public class AccountInfo {
      */
     public static String getUserId(Context context) {
         PreferenceStore store = new PreferenceStore(context, FileName);
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         GCAccount account = parser.l(store.getString("account"), GCAccount.class);
         // Returns "" when no account is stored. Otherwise the stored account must have non-null
         // userInfo.

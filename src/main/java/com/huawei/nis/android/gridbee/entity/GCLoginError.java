@@ -3,7 +3,7 @@ package com.huawei.nis.android.gridbee.entity;
 import android.content.Context;
 import android.util.Log;
 
-import d.f.a.z.h_2;
+import com.google.gson.internal.LinkedTreeMap;
 import app.res.dimen.StringRes;
 
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * constructor.
  */
 public class GCLoginError {
-    private h_2<Integer, Integer> codes = new h_2<>();
+    private LinkedTreeMap<Integer, Integer> codes = new LinkedTreeMap<>();
 
     public GCLoginError() {
         // A code not listed here makes getMessage return an empty string, so a new code needs both

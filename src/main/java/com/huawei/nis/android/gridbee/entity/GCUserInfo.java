@@ -1,6 +1,6 @@
 package com.huawei.nis.android.gridbee.entity;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public class GCUserInfo implements Serializable {
     private String identityNumber;
     private GCLevel userLevelVO;
     private String phone;
-    @c_2("ucList")
+    @SerializedName("ucList")
     private List<GCTenant> ucList;
-    @c_2("tenantList")
+    @SerializedName("tenantList")
     private List<GCTenant> tenantList;
     private String userId;
     private String userName;

@@ -1,6 +1,6 @@
 package com.huawei.nis.android.gridbee.entity;
 
-import d.f.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import java.util.List;
  * Permission lists for the user. The raw getters may return null, but the typed views never do.
  */
 public class GCUserPermissions implements Serializable {
-    @c_2("areaInfo")
+    @SerializedName("areaInfo")
     private List<GCUserAreaInfo> areaInfoList;
-    @c_2("orgInfo")
+    @SerializedName("orgInfo")
     private List<GCUserTenantOrgInfo> orgInfoList;
-    @c_2("roleInfo")
+    @SerializedName("roleInfo")
     private List<GCUserRoleInfo> roleInfoList;
 
     public GCUserPermissions() {

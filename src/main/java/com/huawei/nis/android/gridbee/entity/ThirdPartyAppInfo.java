@@ -2,9 +2,9 @@ package com.huawei.nis.android.gridbee.entity;
 
 import android.util.Log;
 
-import d.f.a.f_2;
-import d.f.a.y.c_2;
-import d.f.b.a;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.json.JsonSanitizer;
 import util.core.SerialUtils;
 
 import java.util.List;
@@ -19,18 +19,18 @@ public class ThirdPartyAppInfo {
 
     }
 
-    @c_2("android")
+    @SerializedName("android")
     public AndroidInfo androidInfo;
 
     public static class AndroidInfo{
-        @c_2("package")
+        @SerializedName("package")
         public String packageName;
         public String url;
 
-        @c_2("activity")
+        @SerializedName("activity")
         public String activityName;
 
-        @c_2("downloadUrl")
+        @SerializedName("downloadUrl")
         public String downloadUrl;
 
         public List<AndroidInfoParameter> parameters;
@@ -72,8 +72,8 @@ public class ThirdPartyAppInfo {
         ThirdPartyAppInfo obj = null;
         try{
 
-            f_2 parser = new f_2();
-            obj = (ThirdPartyAppInfo) parser.m(a.r(raw), new d.f.a.a0.a<ThirdPartyAppInfo>(){}.getType());
+            Gson parser = new Gson();
+            obj = (ThirdPartyAppInfo) parser.m(JsonSanitizer.r(raw), new com.google.gson.reflect.TypeToken<ThirdPartyAppInfo>(){}.getType());
 
 
 

@@ -12,7 +12,7 @@ import com.huawei.nis.android.gridbee.interfaces.GCLoginService;
 import app.res.dimen.StringRes;
 import app.http.RetrofitHelper;
 
-import f.b.q.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -28,41 +28,41 @@ public class LoginHandler {
         this.context = context;
     }
 
-    public f_2<Map<String, Object>> loginByToken(String code, String grantType) {
+    public Observable<Map<String, Object>> loginByToken(String code, String grantType) {
         try {
             Map<String, String> params = new ArrayMap<>();
             params.put("token", code);
             params.put("tokenType",grantType);
             return RetrofitHelper.createService(context, GCLoginService.class)
                     .login(params)
-                    .f(result -> f_2.k(parseLoginResult(result)))
+                    .f(result -> Observable.k(parseLoginResult(result)))
                     .o(throwable -> {
                         Map<String, Object> account = new ArrayMap<>();
                         account.put("NEXT_STEP", "STEP_UN_LOGIN");
                         return account;
                     });
         } catch (Exception e) {
-            return f_2.e(new Throwable("loginByToken"));
+            return Observable.e(new Throwable("loginByToken"));
         }
     }
 
     /**
      * Token刷新
      */
-    public f_2<Map<String, Object>> loginByRefreshToken(String refreshToken) {
+    public Observable<Map<String, Object>> loginByRefreshToken(String refreshToken) {
         try {
             Map<String, String> params = new ArrayMap<>();
             params.put("refreshToken", refreshToken);
             return RetrofitHelper.createService(context, GCLoginService.class)
                     .refreshToken(params)
-                    .f(result -> f_2.k(parseLoginResult(result)))
+                    .f(result -> Observable.k(parseLoginResult(result)))
                     .o(throwable -> {
                         Map<String, Object> account = new ArrayMap<>();
                         account.put("NEXT_STEP", "STEP_UN_LOGIN");
                         return account;
                     });
         } catch (Exception e) {
-            return f_2.e(new Throwable("loginByToken"));
+            return Observable.e(new Throwable("loginByToken"));
         }
     }
 
@@ -85,7 +85,7 @@ public class LoginHandler {
             return nextStepMap;
         }
 
-        d.f.a.f_2 jsonParser = new d.f.a.f_2();
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
         String fullRespDataJson = jsonParser.u(resultObj);
         GCAccount account = jsonParser.l(fullRespDataJson, GCAccount.class);
         // 判断是否获取到 AccessToken，如果获取到表明认证成功

@@ -13,7 +13,7 @@ import com.huawei.nis.android.gridbee.interfaces.GCTenantService2;
 import app.http.RetrofitHelper;
 import app.base.lib.core.log.Logger;
 
-import f.b.q.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,21 +32,21 @@ public class TenantBizHandler {
     /**
      * 获取用户租户
      */
-    private f_2<List<Tenant>> fetchTenants() {
+    private Observable<List<Tenant>> fetchTenants() {
         String userId = AccountInfo.getUserId(context);
         try {
             return RetrofitHelper.createService(context, GCTenantService2.class).findAllTenants(userId)
                     .f(responseBody -> {
-                        String jsonString = new d.f.a.f_2().u(responseBody);
+                        String jsonString = new com.google.gson.Gson().u(responseBody);
                         Type type = new TenantListTypeToken().getType();
-                       Result<List<GCTenant>> result = new d.f.a.f_2().m(jsonString, type);
+                       Result<List<GCTenant>> result = new com.google.gson.Gson().m(jsonString, type);
                         List<Tenant> tenantList = TenantBizHandler.distinctByCode(result.getData());
-                        return f_2.k(tenantList);
+                        return Observable.k(tenantList);
                     })
                     .p(new ArrayList<>());
         } catch (Exception e) {
             Logger.error("getTenants", e.getMessage());
-            return f_2.l();
+            return Observable.l();
         }
     }
 
@@ -69,11 +69,11 @@ public class TenantBizHandler {
     /**
      * 获取租户列表
      */
-    public f_2<List<Tenant>> getTenants() {
+    public Observable<List<Tenant>> getTenants() {
         return fetchTenants();
     }
 
-    public f_2<Result<GCUserPermissions>> getUserPermissions(String userId, String tenantId) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+    public Observable<Result<GCUserPermissions>> getUserPermissions(String userId, String tenantId) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
         return RetrofitHelper.createService(context, GCTenantService2.class)
                 .findAreaRoleOrg(userId, tenantId)
                 .o(throwable -> {

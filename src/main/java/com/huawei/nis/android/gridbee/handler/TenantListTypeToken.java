@@ -3,10 +3,10 @@ package com.huawei.nis.android.gridbee.handler;
 import com.huawei.nis.android.gridbee.entity.GCTenant;
 import com.huawei.nis.android.gridbee.entity.Result;
 
-import d.f.a.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class TenantListTypeToken extends a<Result<List<GCTenant>>> {
+class TenantListTypeToken extends TypeToken<Result<List<GCTenant>>> {
 
 }

@@ -2,9 +2,9 @@ package com.huawei.nis.android.gridbee.interfaces;
 
 import app.base.lib.core.log.Logger;
 
-import d.f.a.a0.a;
-import d.f.a.w;
-import d.f.a.x;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -12,9 +12,9 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EnumTypeAdapterFactory implements x {
+public class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public <T> w<T> a(final d.f.a.f_2 gson, final a<T> type) {
+    public <T> TypeAdapter<T> a(final com.google.gson.Gson gson, final TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         if (!rawType.isEnum()) {
             return null;
@@ -26,7 +26,7 @@ public class EnumTypeAdapterFactory implements x {
 
             try {
                 Annotation annotation = value.getClass().getField(value.toString()).
-                        getAnnotation(d.f.a.y.c_2.class);
+                        getAnnotation(com.google.gson.annotations.SerializedName.class);
                 if (annotation == null) {
                     Field[] fields = value.getClass().getDeclaredFields();
                     Field valueField = null;
@@ -74,7 +74,7 @@ public class EnumTypeAdapterFactory implements x {
                     }
                 } else {
                     holders.put(value,
-                            new EnumValueHolder(((d.f.a.y.c_2) annotation).value(), EnumValueType.STRING)
+                            new EnumValueHolder(((com.google.gson.annotations.SerializedName) annotation).value(), EnumValueType.STRING)
                     );
                 }
             } catch (Exception e) {
@@ -83,10 +83,10 @@ public class EnumTypeAdapterFactory implements x {
             }
         }
 
-        w<T> typeAdapter = new w<T>() {
+        TypeAdapter<T> typeAdapter = new TypeAdapter<T>() {
 
             @Override
-            public void d(d.f.a.b0.c_2 out, T value) throws IOException {
+            public void d(com.google.gson.stream.JsonWriter out, T value) throws IOException {
                 if (value == null) {
                     out.v();
                     return;
@@ -113,8 +113,8 @@ public class EnumTypeAdapterFactory implements x {
             }
 
             @Override
-            public T b(d.f.a.b0.a in) throws IOException {
-                if (in.G() == d.f.a.b0.b_2.NULL) {
+            public T b(com.google.gson.stream.JsonReader in) throws IOException {
+                if (in.G() == com.google.gson.stream.JsonToken.NULL) {
                     in.C();
                     return null;
                 } else {

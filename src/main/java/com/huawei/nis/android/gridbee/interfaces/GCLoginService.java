@@ -1,9 +1,9 @@
 package com.huawei.nis.android.gridbee.interfaces;
 
-import f.b.q.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.a;
-import j.b0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -13,14 +13,14 @@ public interface GCLoginService {
      * @param map 参数
      * @return 认证结果
      */
-    @n("iam/app/uc/app/token/login")
-    f_2<Object> login(@a Map<String, String> map);
+    @POST("iam/app/uc/app/token/login")
+    Observable<Object> login(@Body Map<String, String> map);
 
     /**
      * 通过刷新token刷新access token
      * @param refreshTokenReq 参数
      * @return 返回新的认证结果
      */
-    @n("iam/app/uc/app/token/refresh")
-    f_2<Object> refreshToken(@a Map<String, String> refreshTokenReq);
+    @POST("iam/app/uc/app/token/refresh")
+    Observable<Object> refreshToken(@Body Map<String, String> refreshTokenReq);
 }

@@ -12,7 +12,7 @@ import app.http.RetrofitHelper;
 import app.base.lib.core.log.Logger;
 import util.core.NetworkUtils;
 
-import d.f.a.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,19 +82,19 @@ public class GCRetrofitConfig implements ApiConfig {
     }
 
     @Override
-    public List<j.e_2.a> createConverters(Context context, Class<?> serviceClass) {
-        List<j.e_2.a> converters = new ArrayList<>();
-        converters.add(j.z.b.h_2.d());
+    public List<retrofit2.CallAdapter.a> createConverters(Context context, Class<?> serviceClass) {
+        List<retrofit2.CallAdapter.a> converters = new ArrayList<>();
+        converters.add(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.d());
         return converters;
     }
 
     @Override
-    public List<j.h_2.a> createCallAdapters(Context context, Class<?> serviceClass) {
-        List<j.h_2.a> callAdapters = new ArrayList<>();
-        g_2 gson = new g_2();
+    public List<retrofit2.Converter.a> createCallAdapters(Context context, Class<?> serviceClass) {
+        List<retrofit2.Converter.a> callAdapters = new ArrayList<>();
+        GsonBuilder gson = new GsonBuilder();
         gson.f(new EnumTypeAdapterFactory());
         gson.k();
-        j.h_2.a gsonCallAdapter = j.a0.a.a.a(gson.b());
+        retrofit2.Converter.a gsonCallAdapter = retrofit2.converter.gson.GsonConverterFactory.a(gson.b());
         callAdapters.add(gsonCallAdapter);
         return callAdapters;
     }

@@ -2,8 +2,8 @@ package com.huawei.nis.android.http.retrofit;
 
 import android.content.Context;
 
-import j.e_2;
-import j.h_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public interface ApiConfig {
      * @param serviceClass 远程Api的服务接口类型。
      * @return 转换器。
      */
-    List<e_2.a> createConverters(Context context, Class<?> serviceClass);
+    List<CallAdapter.a> createConverters(Context context, Class<?> serviceClass);
 
     /**
      * 设置回调适配器。
@@ -58,5 +58,5 @@ public interface ApiConfig {
      * @param serviceClass 远程Api的服务接口类型。
      * @return 回调适配器。
      */
-    List<h_2.a> createCallAdapters(Context context, Class<?> serviceClass);
+    List<Converter.a> createCallAdapters(Context context, Class<?> serviceClass);
 }

@@ -1,6 +1,6 @@
 package com.huawei.nis.android.http.retrofit;
 
-import j.t;
+import retrofit2.Response;
 
 /**
  * ApiException class
@@ -14,7 +14,7 @@ public class ApiException extends Exception {
         super(message);
     }
 
-    public ApiException(t response) {
+    public ApiException(Response response) {
         super(response.f());
 
         response.b();

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.http.RetrofitHelper;
 
-import d.f.a.g_2;
+import com.google.gson.GsonBuilder;
 
-import j.e_2;
-import j.h_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class DefaultApiConfig implements ApiConfig {
     }
 
     @Override
-    public List<e_2.a> createConverters(Context context, Class<?> serviceClass) {
+    public List<CallAdapter.a> createConverters(Context context, Class<?> serviceClass) {
         // This returns null, not an empty list.
         return null;
     }
@@ -47,12 +47,12 @@ public class DefaultApiConfig implements ApiConfig {
      * applied.
      */
     @Override
-    public List<h_2.a> createCallAdapters(Context context, Class<?> serviceClass) {
-        List<h_2.a> adapters = new ArrayList<>();
+    public List<Converter.a> createCallAdapters(Context context, Class<?> serviceClass) {
+        List<Converter.a> adapters = new ArrayList<>();
 
-        g_2 gsonBuilder = new g_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.k();
-        adapters.add(j.a0.a.a.a(gsonBuilder.b()));
+        adapters.add(retrofit2.converter.gson.GsonConverterFactory.a(gsonBuilder.b()));
         return adapters;
     }
 }

@@ -2,7 +2,7 @@ package com.huawei.nis.android.http.retrofit;
 
 import android.content.Context;
 
-import j.d_2;
+import retrofit2.Call;
 
 /**
  * ResponseContainerCallback class
@@ -17,7 +17,7 @@ public abstract class ResponseContainerCallback<T> extends RetrofitCallback<ApiR
      * and goes to onError instead of onData.
      */
     @Override
-    public void onSuccess(d_2<ApiResponse<T>> call, ApiResponse<T> response) {
+    public void onSuccess(Call<ApiResponse<T>> call, ApiResponse<T> response) {
         if (response.isSuccess()) {
             onData(response.getBody());
         } else {

@@ -9,11 +9,11 @@ import com.huawei.nis.android.http.R;
 
 import app.http.RetrofitHelper;
 
-import d.f.a.u;
+import com.google.gson.JsonSyntaxException;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -26,7 +26,7 @@ import ui.prompt.PromptManager;
 /**
  * RetrofitCallback class
  */
-public abstract class RetrofitCallback<T> implements f_2<T> {
+public abstract class RetrofitCallback<T> implements Callback<T> {
     private static final String TAG = "RetrofitCallback";
 
     private Context context;
@@ -49,9 +49,9 @@ public abstract class RetrofitCallback<T> implements f_2<T> {
         this.dialog = dialog;
     }
 
-    public abstract void onSuccess(d_2<T> call, T response);
+    public abstract void onSuccess(Call<T> call, T response);
 
-    public void onError(d_2<T> call, Throwable t) {
+    public void onError(Call<T> call, Throwable t) {
         // empty block
     }
 
@@ -65,7 +65,7 @@ public abstract class RetrofitCallback<T> implements f_2<T> {
      * shouldShowError() allows it, but onError and the dialog dismissal always run.
      */
     @Override
-    public void a(d_2<T> call, Throwable t) {
+    public void a(Call<T> call, Throwable t) {
         if (shouldShowError()) {
             String message = null;
             if (t instanceof SocketTimeoutException) {
@@ -79,7 +79,7 @@ public abstract class RetrofitCallback<T> implements f_2<T> {
             } else if (t instanceof SSLHandshakeException) {
                 message = context.getString(R.string.server_connection_error);
             } else {
-                message = t.getMessage();
+                message = Response.getMessage();
             }
 
             Log.e(TAG, message, t);
@@ -95,7 +95,7 @@ public abstract class RetrofitCallback<T> implements f_2<T> {
      * ApiException built from the response. The dialog is dismissed in both cases.
      */
     @Override
-    public void b(d_2<T> call, t<T> response) {
+    public void b(Call<T> call, Response<T> response) {
         if (response.e()) {
             onSuccess(call, response.a());
         } else {

@@ -31,10 +31,10 @@ import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatformmix.R;
 
-import d.f.c.a;
-import d.f.c.k_2;
-import d.f.c.t;
-import d.f.c.v.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 
@@ -257,9 +257,9 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
         return "";
     }
     
-    private Bitmap encodeQr(String qrText) throws t{
-        final k_2 writer=new k_2();
-        final b_2 bitMatrix = writer.b(qrText, a.QR_CODE, qrSize, qrSize);
+    private Bitmap encodeQr(String qrText) throws WriterException{
+        final MultiFormatWriter writer=new MultiFormatWriter();
+        final BitMatrix bitMatrix = writer.b(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
         final int width = bitMatrix.k();
         final int height = bitMatrix.h();
         int imgLeft = 0, imgTop = 0;
@@ -304,7 +304,7 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
         Bitmap qrCode = null;
         try{
             qrCode = encodeQr(qrText);
-        }catch(t e){
+        }catch(WriterException e){
             Logger.error(this, e.toString());
         }
         

@@ -20,10 +20,10 @@ import com.huawei.gdesoptype.client.common.camera.model.PermissionsModel;
 import com.huawei.gdesoptype.client.common.camera.widget.CameraFocusView;
 import com.huawei.gdesoptype.client.common.camera.widget.CameraSurfaceView;
 
-import k.g.b.a;
-import k.i.b_2;
-import k.i.e_2;
-import k.m.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * A camera for people to take pictures.
@@ -171,17 +171,17 @@ public class TakePhotoActivity extends Activity implements CameraFocusView.Focus
       public void onPermissionResult(boolean permissionGranted) {
         // If permission is denied nothing is saved and the activity stays open.
         if (permissionGranted) {
-          k.a.k(photoData)
-              .m(new e_2<byte[], String>() {
+          rx.Observable.k(photoData)
+              .m(new Func1<byte[], String>() {
                 @Override
                 public String a(byte[] fileData) {
                   return cameraModel.savePhoto(fileData,
                       surfaceView.getCameraId());
                 }
               })
-              .t(c_2.b())
-              .t(a.a())
-              .s(new b_2<String>() {
+              .t(Schedulers.b())
+              .t(AndroidSchedulers.a())
+              .s(new Action1<String>() {
                 @Override
                 public void a(String s) {
                   returnPhotoPath(s);

@@ -6,8 +6,8 @@ import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.util.ReflectAccess;
 import com.huawei.gdesoptype.framework.util.StringUtil;
 
-import i.c.e.e_2;
-import i.c.e.h_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.lang.reflect.Field;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * 
  * 通过反射读写<code>fields</code>中列出的字段，作为请求的属性。
  */
-public class BaseRequestKsopCrm extends BaseRequest implements e_2 {
+public class BaseRequestKsopCrm extends BaseRequest implements KvmSerializable {
     
     private String[] fields;
     
@@ -68,12 +68,12 @@ public class BaseRequestKsopCrm extends BaseRequest implements e_2 {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, h_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         // namespace, field name and type of the property
         propertyInfo.b = namespace;
         // Property index i maps to fields[i], the same name that getProperty and setProperty use.
         propertyInfo.a = fields[i];
-        propertyInfo.e = h_2.h;
+        propertyInfo.e = PropertyInfo.h;
     }
 
     /**

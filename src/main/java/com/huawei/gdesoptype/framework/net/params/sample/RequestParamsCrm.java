@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.util.StringUtil;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 
-import d.f.a.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.net.URLEncoder;
 import java.util.Locale;
@@ -19,7 +19,7 @@ public class RequestParamsCrm extends RequestParams {
 	private static final String TAG = RequestParamsCrm.class.getSimpleName();
 
 	/** 自定义参数(额外的参数) */
-	@a(serialize=false)
+	@Expose(serialize=false)
 	protected Map<String, Object> additionParams;
 
 	private String moblePhone;

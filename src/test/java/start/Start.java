@@ -1,0 +1,23 @@
+package start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: boots the app under Robolectric and drives it from the command line.
+ * Options: [--activity CLASS] [--extra KEY=VALUE]... then steps:
+ * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS. The screen is printed after each step.
+ */
+public class Start {
+    static String[] args = new String[0];
+
+    public static void main(String[] argv) {
+        args = argv;
+        Result result = new JUnitCore().run(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

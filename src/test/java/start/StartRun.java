@@ -1,0 +1,174 @@
+package start;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs the steps given to {@link Start} inside Robolectric, following each started activity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRun {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        String[] a = Start.args;
+        String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
+        Intent intent = new Intent();
+        int i = 0;
+        for (; i < a.length && a[i].startsWith("--"); i += 2) {
+            if (a[i].equals("--activity")) {
+                activity = a[i + 1];
+            } else if (a[i].equals("--extra")) {
+                String[] kv = a[i + 1].split("=", 2);
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        Helper.startServer();
+        intent.setClassName("com.huawei.hebplatformmix", activity);
+        open(Class.forName(activity).asSubclass(Activity.class), intent);
+        print("start");
+        while (i < a.length) {
+            String step = a[i++];
+            switch (step) {
+                case "type":
+                    ((TextView) find(a[i++])).setText(a[i++]);
+                    break;
+                case "click":
+                    find(a[i++]).performClick();
+                    break;
+                case "dialog":
+                    clickDialog(a[i++]);
+                    break;
+                case "back":
+                    top().get().onBackPressed();
+                    break;
+                case "wait":
+                    Helper.waitFor(Long.parseLong(a[i++]));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+            settle();
+            print(step);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private void open(Class<? extends Activity> type, Intent intent) {
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    /** Runs the main looper and opens each activity the foreground one started. */
+    @SuppressWarnings("unchecked")
+    private void settle() {
+        Helper.waitFor(200);
+        while (!stack.isEmpty() && top().get().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                top().restart().resume();
+            }
+        }
+        Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                if (!stack.isEmpty()) {
+                    top().pause().stop();
+                }
+                open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                System.out.println("started activity not found: " + next.getComponent());
+            }
+        }
+    }
+
+    private View find(String idName) {
+        Activity activity = top().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idName, "id", "android");
+        }
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+        }
+        return view;
+    }
+
+    private void clickDialog(String which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int button = which.equals("positive") ? AlertDialog.BUTTON_POSITIVE
+                : which.equals("negative") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(button).performClick();
+        } else if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
+        } else {
+            throw new IllegalStateException("no alert dialog showing");
+        }
+    }
+
+    private void print(String step) {
+        Activity activity = top().get();
+        System.out.println("== after " + step + ": " + activity.getClass().getName());
+        dump(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  dialog " + dialog.getClass().getName());
+            dump(dialog.getWindow().getDecorView(), "    ");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                name = String.valueOf(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!name.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + name + " " + view.getClass().getSimpleName() + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int c = 0; c < group.getChildCount(); c++) {
+                dump(group.getChildAt(c), indent + (name.isEmpty() ? "" : "  "));
+            }
+        }
+    }
+}
