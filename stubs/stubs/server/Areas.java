@@ -1,0 +1,12 @@
+// Part of the back-end stand-in: the classes that register request types, one per area. Add your
+// area's class name here (one line); a name whose class is missing is skipped.
+package stubs.server;
+
+final class Areas {
+    static final String[] LIST = {
+        "stubs.server.CoreArea",
+    };
+
+    private Areas() {
+    }
+}
