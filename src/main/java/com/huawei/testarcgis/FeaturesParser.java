@@ -23,7 +23,7 @@ public class FeaturesParser {
         // failure value callers check.
         try {
             Gson gson = new Gson();
-            B2BUser b2BUser = gson.l(response, B2BUser.class);
+            B2BUser b2BUser = gson.fromJson(response, B2BUser.class);
             Logger.d("hqt", "b2BUser: " + b2BUser.toString());
             List<B2BUser.Features> b2BUserList = b2BUser.getFeatures();
             return b2BUserList;

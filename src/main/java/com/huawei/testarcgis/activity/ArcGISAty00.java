@@ -23,7 +23,7 @@ import com.huawei.testarcgis.QryAccountRegionRequester;
  */
 public class ArcGISAty00 extends Activity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.ed_region)
     EditText edRegion;
 
     private String region;

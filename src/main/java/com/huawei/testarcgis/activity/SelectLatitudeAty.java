@@ -136,7 +136,7 @@ public class SelectLatitudeAty extends BaseActivity2 {
 			Point savedPoint = new Point(Double.parseDouble(groupData.getLongitude()),Double.parseDouble(groupData.getLatitude()));
 		} 
 
-		String mmpkPath = DownLoadManager.downloadPath+DownLoadManager.getMapFileName();
+		String mmpkPath = DownLoadManager.downloadDir+DownLoadManager.getFileName();
 		File file = new File(mmpkPath);
 		if (file.exists()) {
 			// The size is only logged in KB; loading goes ahead even when the file is missing, and

@@ -869,7 +869,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         popupWindow.setFocusable(true);
         // 可以在外点击消失
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(getView().findViewById(R.id.relative_mapfrag),
+        popupWindow.showAtLocation((View) getView().findViewById(R.id.relative_mapfrag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         //dismiss 弹框隐藏监听
@@ -970,7 +970,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
      */
     private void showAnalysisDialog() {
         final PrivateLineTypePopWin typePopWin = new PrivateLineTypePopWin((GovEnterpriseMapAty) getActivity());
-        typePopWin.showAtLocation(getView().findViewById(R.id.relative_mapfrag), Gravity.CENTER, 0, 0);
+        typePopWin.showAtLocation((View) getView().findViewById(R.id.relative_mapfrag), Gravity.CENTER, 0, 0);
         typePopWin.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
