@@ -158,8 +158,6 @@ public final class Logger {
     }
 
     protected static void logToConsole(LogLevel level, String tag, String msg, Throwable tr) {
-        // DEBUG and VERBOSE have no case, so they never reach the console, though they can still
-        // reach the file.
         switch (level) {
             case ASSERT:
                 if (tr == null) {
@@ -192,6 +190,12 @@ public final class Logger {
                 } else {
                     Log.i(tag, msg, tr);
                 }
+                break;
+            case DEBUG:
+                Log.d(tag, msg, tr);
+                break;
+            case VERBOSE:
+                Log.v(tag, msg, tr);
                 break;
         }
     }

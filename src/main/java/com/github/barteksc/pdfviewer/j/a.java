@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
 
-public class a implements b_2 {
+public class a implements LinkHandler {
     private static final String b = a.class.getSimpleName();
 
     private PDFView a;
@@ -17,9 +18,9 @@ public class a implements b_2 {
     }
 
     @Override
-    public void a(com.github.barteksc.pdfviewer.model.LinkTapEvent link) {
-        String uri = link.a().getUri();
-        Integer page = link.a().getDestPageIdx();
+    public void handleLinkEvent(com.github.barteksc.pdfviewer.model.LinkTapEvent link) {
+        String uri = link.getLink().getUri();
+        Integer page = link.getLink().getDestPageIdx();
         if (uri != null && !uri.isEmpty()) {
             c(uri);
         }else if (page!=null) {
@@ -28,7 +29,7 @@ public class a implements b_2 {
     }
 
     private void b(int page) {
-        a.E(page);
+        a.jumpTo(page);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.github.barteksc.pdfviewer.m;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -12,7 +13,7 @@ import java.io.IOException;
 /**
  * 本地文件文档源
  */
-public class b_2 implements a {
+public class b_2 implements DocumentSource {
 
     private File a;
 
@@ -21,7 +22,7 @@ public class b_2 implements a {
     }
 
     @Override
-    public PdfDocument a(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+    public PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         // Opens the file read-only. The password goes to PdfiumCore unchanged and may be null.
         return pdfiumCore.newDocument(ParcelFileDescriptor.open(a, ParcelFileDescriptor.MODE_READ_ONLY), password);
     }

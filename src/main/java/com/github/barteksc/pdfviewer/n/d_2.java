@@ -1,5 +1,6 @@
 package com.github.barteksc.pdfviewer.n;
 
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.shockwave.pdfium.util.Size;
 import com.shockwave.pdfium.util.SizeF;
 
@@ -8,7 +9,7 @@ import com.shockwave.pdfium.util.SizeF;
  */
 public class d_2 {
 
-    private b_2 a_4;
+    private FitPolicy a_4;
 
     private final Size b;
     private final Size c;
@@ -21,7 +22,7 @@ public class d_2 {
     private float g;
     private float h;
 
-    public d_2(b_2 fitPolicy, Size originalSize, Size pageSize, Size viewSize, boolean fitEachPage) {
+    public d_2(FitPolicy fitPolicy, Size originalSize, Size pageSize, Size viewSize, boolean fitEachPage) {
         this.a_4 = fitPolicy;
         this.b = originalSize;
         this.c = pageSize;

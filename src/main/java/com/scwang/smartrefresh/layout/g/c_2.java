@@ -1,12 +1,14 @@
 package com.scwang.smartrefresh.layout.g;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 /**
  * Header and footer receive matching callbacks: drag progress with a percent and maxSize, a finish
  * with a success flag, and two offset/size notifications.
  */
-public interface c_2 extends e_2, f_2 {
+public interface c_2 extends OnRefreshLoadMoreListener, OnStateChangedListener {
     void c(RefreshHeader refreshHeader, int offset, int size);
 
     void e(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, boolean dragging, float percent, int offset, int size, int maxSize);
