@@ -71,4 +71,15 @@ public class NetworkType
         }
         return retTyp;
     }
+
+    /**
+     * True when some network connection is up.
+     */
+    public static boolean isNetworkAvailable(Context context)
+    {
+        ConnectivityManager connectMgr =
+            (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetInfo = connectMgr == null ? null : connectMgr.getActiveNetworkInfo();
+        return activeNetInfo != null && activeNetInfo.isConnected();
+    }
 }

@@ -41,7 +41,7 @@ public class PermissionHelper
         // An empty permission list counts as granted.
         for (final String permission : permissions)
         {
-            final int result = ContextCompat.a(activity, permission);
+            final int result = ContextCompat.checkSelfPermission(activity, permission);
             if (result != PackageManager.PERMISSION_GRANTED)
             {
                 permissionsGranted = false;

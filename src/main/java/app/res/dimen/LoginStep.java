@@ -72,7 +72,7 @@ public class LoginStep {
         for (Tenant currentTenant : tenants) {
             if (currentTenant.getCode().equalsIgnoreCase(tenantCode)) {
                 isAccountExists = true;
-                String tenantJson = new Gson().u(currentTenant);
+                String tenantJson = new Gson().toJson(currentTenant);
                 // Saved in the ADO_SDK preferences before permissions load, so the current tenant
                 // is recorded even if that load fails.
                 new PreferenceStore(context, "ADO_SDK").putString("tenants_current", tenantJson);
@@ -109,7 +109,7 @@ public class LoginStep {
         // params must hold a GCAccount under "account", or the cast fails.
         GCAccount accoutObj = (GCAccount) params.get("account");
 
-        String accountJson = new Gson().u(accoutObj);
+        String accountJson = new Gson().toJson(accoutObj);
         // Written before the user check, so the account is stored even when onError follows.
         new PreferenceStore(context, "ADO_SDK").putString("account", accountJson);
 
@@ -133,9 +133,9 @@ public class LoginStep {
         final TenantBizHandler tenantBizHandler = new TenantBizHandler(context);
 
         // The first lambda receives the tenant list and the second a throwable, which is logged.
-        tenantBizHandler.getTenants().v(Schedulers.a())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
-                .s(tenants -> {
+        tenantBizHandler.getTenants().subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tenants -> {
                     Logger.debug("getTenantList", "MeDrawerFragment.size=" + tenants.size());
 
                     if (null == tenants || tenants.size() == 0) {
@@ -160,9 +160,9 @@ public class LoginStep {
         final TenantBizHandler tenantBizHandler = new TenantBizHandler(context);
         try {
             // Permissions are requested for loginName and the tenantCode given by the caller.
-            tenantBizHandler.getUserPermissions(loginName, tenantCode).v(Schedulers.a())
-                    .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
-                    .s(userPermissionListResult -> {
+            tenantBizHandler.getUserPermissions(loginName, tenantCode).subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(userPermissionListResult -> {
                         applyPermissions(userPermissionListResult);
                     }, throwable -> {
                         Logger.debug("initTenantPermission", throwable.getMessage());
@@ -241,9 +241,9 @@ public class LoginStep {
 
         // clientId and password are sent for the token login. The result map goes to handleResult,
         // and a stream error goes to onError.
-        loginHandler.loginByToken(clientId, password).v(Schedulers.a())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
-                .s(this::handleResult, err -> {
+        loginHandler.loginByToken(clientId, password).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleResult, err -> {
                     err.printStackTrace();
                     callback.onError("登录失败");
                 });

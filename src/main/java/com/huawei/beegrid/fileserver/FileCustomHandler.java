@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.RetrofitHelper;
 import app.http.progress.ProgressCallback;
-import app.common.base.core.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.GsonBuilder;
 
@@ -47,27 +47,27 @@ public class FileCustomHandler {
      * Every failure is reported with code 2. The call is cancelled after either outcome.
      */
     private void enqueueCall(retrofit2.Call<Map<String, Object>> call, FileUploadCallback callback) {
-        call.o(new retrofit2.Callback<Map<String, Object>>() {
+        call.enqueue(new retrofit2.Callback<Map<String, Object>>() {
             @Override
-            public void a(retrofit2.Call<Map<String, Object>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Map<String, Object>> call, Throwable t) {
                 if (callback != null) {
-                    callback.onUploadFailed(2, Response.getMessage());
+                    callback.onUploadFailed(2, t.getMessage());
                 }
                 call.cancel();
             }
 
             @Override
-            public void b(retrofit2.Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
+            public void onResponse(retrofit2.Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                 // With no callback the response is dropped.
                 if (callback == null) {
                     call.cancel();
                     return;
                 }
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // An exception thrown by onUploadSuccess is turned into onUploadFailed, so one
                     // upload can trigger both callbacks.
                     try {
-                        callback.onUploadSuccess(response.a());
+                        callback.onUploadSuccess(response.body());
                     } catch (Exception e) {
                         Logger.error(TAG, "解析上传成功结果失败: " + e.getMessage());
                         callback.onUploadFailed(2, e.getMessage());
@@ -113,8 +113,8 @@ public class FileCustomHandler {
     private void initService() {
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.g();
-            gsonBuilder.b();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.create();
             service = RetrofitHelper.createService(context, FileCustomService.class);
         } catch (Exception e) {
             Logger.error(TAG, "初始化失败: " + e.getMessage());

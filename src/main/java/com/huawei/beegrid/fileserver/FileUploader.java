@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.RetrofitHelper;
 import app.http.progress.ProgressCallback;
-import app.common.base.core.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.GsonBuilder;
 
@@ -81,26 +81,26 @@ public class FileUploader {
      * Every outcome removes the request from pendingCalls.
      */
     private void enqueueCall(retrofit2.Call<ResponseBody> call, FileUploadListener callback, String requestId) {
-        call.o(new retrofit2.Callback<ResponseBody>() {
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(retrofit2.Call<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 if (callback != null) {
-                    callback.onUploadFailed(2, Response.getMessage());
+                    callback.onUploadFailed(2, t.getMessage());
                 }
                 cancelUpload(requestId);
             }
 
             @Override
-            public void b(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.e() && response.a() != null) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
                         Type type = new com.google.gson.reflect.TypeToken<FileResultResponse<List<FileInfoResult>>>() {
                         }.getType();
                         // string() consumes the body, so it is read once and the text is kept for
                         // logging and parsing.
-                        String json = response.a().string();
+                        String json = response.body().string();
                         Logger.error(TAG, "onResponse = " + json);
-                        FileResultResponse fileResult = gson.m(json, type);
+                        FileResultResponse fileResult = gson.fromJson(json, type);
                         Logger.error(TAG, "onResponse fileResult = " + fileResult);
                         if (callback != null) {
                             // Only code 1 counts as success. Other codes reach the listener with
@@ -132,8 +132,8 @@ public class FileUploader {
     private void initService() {
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.g();
-            this.gson = gsonBuilder.b();
+            gsonBuilder.serializeNulls();
+            this.gson = gsonBuilder.create();
             service = RetrofitHelper.createService(context, FileManageService.class);
         } catch (Exception e) {
             Logger.error(TAG, "初始化失败: " + e.getMessage());

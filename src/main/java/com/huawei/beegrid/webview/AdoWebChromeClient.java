@@ -8,7 +8,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.ProgressBar;
 
-import com.huawei.beegrid.webview.dialog.FileChooserDialog;
 import com.huawei.beegrid.webview.dialog.OnFileChosenListener;
 import com.huawei.beegrid.webview.manager.CustomViewListener;
 import com.huawei.beegrid.webview.manager.FileChooser;
@@ -171,7 +170,7 @@ public abstract class AdoWebChromeClient extends WebChromeClient {
                 fileChooser.open(acceptList.get(0), webView, filePathCallback);
             } else if (acceptList.size() > 1) {
 
-                FileChooserDialog fileChooserDialog = new FileChooserDialog(webView.getContext(), acceptList, filePathCallback, new OnFileChosenListener() {
+                com.huawei.beegrid.webview.dialog.FileChooser fileChooserDialog = new com.huawei.beegrid.webview.dialog.FileChooser(webView.getContext(), acceptList, filePathCallback, new OnFileChosenListener() {
                     @Override
                     public void onFileChosen(String accept, ValueCallback<Uri[]> filePathCallback) {
                         fileChooser.open(accept, webView, filePathCallback);

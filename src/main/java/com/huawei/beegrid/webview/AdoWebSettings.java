@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import java.io.File;
 import java.io.IOException;
 
-import util.core.NetworkUtils;
+import app.network.NetworkType;
 
 public class AdoWebSettings {
 
@@ -30,7 +30,7 @@ public class AdoWebSettings {
 
         // 有网络时使用默认缓存策略，无网络时优先使用缓存
         int cacheMode;
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkType.isNetworkAvailable(context)) {
             cacheMode = WebSettings.LOAD_DEFAULT;
         } else {
             cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK;

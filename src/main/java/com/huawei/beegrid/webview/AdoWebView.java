@@ -163,6 +163,20 @@ public class AdoWebView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
+    /**
+     * A page load was started: the round loading bar shows until the page reports back.
+     */
+    public void onPageLoadRequested() {
+        showRoundBar();
+    }
+
+    /**
+     * Runs the JS call a title bar item carries, e.g. "onSearch('key')".
+     */
+    public void onTitleBarItemClick(String script) {
+        runJavascript(script);
+    }
+
     public void setGoBack(boolean goBackEnabled) {
         this.goBackEnabled = goBackEnabled;
     }

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.res.dimen.LoginManager;
-import shared.platform.framework.core.log.Logger;
+import app.log.Logger;
 import d.g.a.b.template.PlaceholderEngine;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public abstract class AdoWebViewClient extends WebViewClient {
                 if ("GET".equalsIgnoreCase(request.getMethod()) && !TextUtils.isEmpty(accept) && accept.contains("image/")) {
 
                     retrofit2.Call<ResponseBody> call = getResourceApi().get(url);
-                    ResponseBody body = (ResponseBody) call.execute().a();
+                    ResponseBody body = (ResponseBody) call.execute().body();
 
                     InputStream inputStream = body.byteStream();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.nis.android.http.download.DownloadService;
 
 import app.http.RetrofitHelper;
-import lib.common.base.core.log.Logger;
+import app.log.Logger;
 import app.res.dimen.LoginManager;
 
 public class WebViewServiceManager {
@@ -36,7 +36,7 @@ public class WebViewServiceManager {
     private WebViewServiceManager(){
         try {
             Context context = LoginManager.getInstance().getAppContext();
-            RetrofitHelper.createRetrofit(context, DownloadService.class).newProvider();
+            RetrofitHelper.createRetrofit(context, DownloadService.class);
 
             webViewService = RetrofitHelper.createService(context,ResourceApi.class);
         }catch (Exception e){

@@ -20,7 +20,7 @@ import app.res.dimen.ColorRes;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
 import app.util2.TimeFormatter;
-import app.modules.picker.media.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 
@@ -108,11 +108,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         // 点击事件
         if (mListener != null) {
-            holder.rootLayout.setOnClickListener((View view) -> mListener.onItemClick(view, holder.j()));
+            holder.rootLayout.setOnClickListener((View view) -> mListener.onItemClick(view, holder.getAdapterPosition()));
 
             if (holder instanceof ImageViewHolder) {
 
-                ((ImageViewHolder) holder).checkLayout.setOnClickListener((View view) -> mListener.onCheckClick(view, holder.j()));
+                ((ImageViewHolder) holder).checkLayout.setOnClickListener((View view) -> mListener.onCheckClick(view, holder.getAdapterPosition()));
             }
         }
     }

@@ -25,7 +25,6 @@ import com.huawei.beegrid.webview.util.UrlParamParser;
 import app.res.dimen.DrawableIds;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
-import lib.framework.web.core.module.manager.ActivityStackManager;
 import app.util2.BitmapCodec;
 import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.gps.BaseGpsActivity;
@@ -384,7 +383,6 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStackManager.getInstance().addActivity(this);
         applyOrientation();
         initView();
         onSetupContent();

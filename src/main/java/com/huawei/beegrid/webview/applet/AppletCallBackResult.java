@@ -71,6 +71,6 @@ public class AppletCallBackResult {
 
     @Override
     public String toString() {
-        return new Gson().u(this);
+        return new Gson().toJson(this);
     }
 }

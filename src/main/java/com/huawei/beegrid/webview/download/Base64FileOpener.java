@@ -110,7 +110,7 @@ public class Base64FileOpener {
 
         FileRequest request;
         try {
-            request = gson.l(com.google.json.JsonSanitizer.r(json), FileRequest.class);
+            request = gson.fromJson(com.google.json.JsonSanitizer.sanitize(json), FileRequest.class);
         } catch (Exception e) {
             String msg = "解析报错：" + e.getMessage();
             return buildResult(10001, "参数解析失败：" + json);
@@ -231,7 +231,7 @@ public class Base64FileOpener {
         params.put("code", code);
         params.put("message", msg);
         Gson gson = new Gson();
-        return gson.u(params);
+        return gson.toJson(params);
     }
 
 

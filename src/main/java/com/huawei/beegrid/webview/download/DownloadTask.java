@@ -64,7 +64,7 @@ class DownloadTask {
             // With a dialog, a separate client is built with a progress interceptor; without one,
             // the default client from createRetrofit is used.
             if (dialog != null) {
-                OkHttpClient.Builder httpClientBuilder = RetrofitHelper.newProvider().createClientBuilder(context, WebFileApi.class);
+                OkHttpClient.Builder httpClientBuilder = RetrofitHelper.newProvider().createHttpClientBuilder(context, WebFileApi.class);
                 ProgressDispatcher progressDispatcher = new DialogProgressDispatcher(context, dialog);
                 ProgressHttpUtils.addProgressInterceptor(httpClientBuilder, progressDispatcher);
                 builder.client(httpClientBuilder.build());

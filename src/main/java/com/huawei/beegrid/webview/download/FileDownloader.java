@@ -55,7 +55,7 @@ public class FileDownloader {
         progressDialog.setMessage(context.getString(StringRes.base_bgwebview_downloading));
         progressDialog.show();
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.execute(context, progressDialog, urlPath, saveToCamera, requestConfig, new DownloadAction() {
+        downloadTask.download(context, progressDialog, urlPath, saveToCamera, requestConfig, new DownloadAction() {
             @Override
             public void start(Context context, String path) {
                 // On success the dialog is closed and the path goes to the callback if one is set;
@@ -64,7 +64,7 @@ public class FileDownloader {
                 if(callback!=null)
                     callback.onDownLoadSucceed(path);
                 else
-                    Logger.i(logTag, "文件地址：" + path);
+                    Logger.info(logTag, "文件地址：" + path);
             }
 
             @Override

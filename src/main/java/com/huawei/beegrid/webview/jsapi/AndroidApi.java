@@ -27,7 +27,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.mode.LaunchMode;
 import d.g.a.a.route.Navigator;
 import app.util2.PermissionHelper;
-import d.g.e.a.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,14 +115,14 @@ public abstract class AndroidApi extends JsApi {
         String email = MaskUtil.maskEmail(false, json);
         Map<String, String> data = new HashMap<>(1);
         data.put("data", email);
-        return new Gson().u(data);
+        return new Gson().toJson(data);
     }
 
 	@JavascriptInterface
 	public void getLatLng(String jsonParam, String jsMethodName) {
 		if (!TextUtils.isEmpty(jsonParam) && !TextUtils.isEmpty(jsMethodName)) {
 			try {
-				LocationParam locationParam = new Gson().l(jsonParam, LocationParam.class);
+				LocationParam locationParam = new Gson().fromJson(jsonParam, LocationParam.class);
 				callBackManager.add(new JsApiCallBack("getLatLng", jsMethodName, "GPS", locationParam.isLoop()));
 				if (proxy != null) {
 					proxy.getGlobalGps().setTimeOut(locationParam.getTimeOut());
@@ -162,7 +162,7 @@ public abstract class AndroidApi extends JsApi {
 				Map<String, Double> map = new HashMap<String, Double>();
 				map.put("latitude", curLocation.getLatitude());
 				map.put("longitude", curLocation.getLongitude());
-				return new Gson().u(map);
+				return new Gson().toJson(map);
 			}
 		}
 		return "";
@@ -247,7 +247,7 @@ public abstract class AndroidApi extends JsApi {
         String phone = MaskUtil.maskPhone(false, json);
         Map<String, String> data = new HashMap<>(1);
         data.put("data", phone);
-        return new Gson().u(data);
+        return new Gson().toJson(data);
     }
 
 	@JavascriptInterface
@@ -265,7 +265,7 @@ public abstract class AndroidApi extends JsApi {
         List<Object> listData;
         try {
             Gson gson = new Gson();
-            listData = gson.m(json, new com.google.gson.reflect.TypeToken<List<Object>>() {}.getType());
+            listData = gson.fromJson(json, new com.google.gson.reflect.TypeToken<List<Object>>() {}.getType());
             if (listData == null || listData.size() == 0) {
                 return;
             }
@@ -357,7 +357,7 @@ public abstract class AndroidApi extends JsApi {
 	public String watermarkingText() {
         Map<String, Object> data = new HashMap<>(1);
         data.put("data", getParameterManager().getParameter("baseinfo.watermarkingText"));
-		return new Gson().u(data);
+		return new Gson().toJson(data);
 	}
 
 	@JavascriptInterface

@@ -12,7 +12,7 @@ import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodFactory;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodListener;
 
 import com.google.gson.GsonBuilder;
-import d.g.e.a.log.Logger;
+import app.log.Logger;
 
 public abstract class JsApi implements InvokeMethodListener {
 
@@ -109,8 +109,8 @@ public abstract class JsApi implements InvokeMethodListener {
         InvokeParameter invokeParameter;
         try {
             GsonBuilder builder = new GsonBuilder();
-            builder.g();
-            invokeParameter = builder.b().l(json, InvokeParameter.class);
+            builder.serializeNulls();
+            invokeParameter = builder.create().fromJson(json, InvokeParameter.class);
             if (invokeParameter == null) {
                 return;
             }

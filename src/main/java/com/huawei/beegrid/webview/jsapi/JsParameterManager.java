@@ -102,13 +102,13 @@ public class JsParameterManager {
                 value = AccountInfo.getGCAccount(this.context).getUserInfo().getEmail();
                 break;
             case "tenant_regions":
-                value = new Gson().u(AccountInfo.getRegion(this.context));
+                value = new Gson().toJson(AccountInfo.getRegion(this.context));
                 break;
             case "tenant_roles":
-                value = new Gson().u(AccountInfo.getRole(this.context));
+                value = new Gson().toJson(AccountInfo.getRole(this.context));
                 break;
             case "tenant_orgs":
-                value = new Gson().u(AccountInfo.getOrganization(this.context));
+                value = new Gson().toJson(AccountInfo.getOrganization(this.context));
                 break;
             case "mobile_mac":
                 value = MacAddressUtils.getMacAddress2(this.context);
@@ -181,6 +181,6 @@ public class JsParameterManager {
         if (SerialUtils.isEmpty(keys)) {
             return "{}";
         }
-        return new Gson().u(getParameters(keys));
+        return new Gson().toJson(getParameters(keys));
     }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import app.util2.FileUtils2;
 import app.util2.PermissionHelper;
-import d.foundation.mobile.core.app.util.UriUtils;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 
 import com.huawei.beegrid.webview.WebViewCallback;
 import com.huawei.beegrid.webview.jsapi.handler.RequestCode;
@@ -177,7 +177,7 @@ public class FileChooser {
                 filePathCallback = null;
             } else {
                 // Only the single URI from getData is returned.
-                Uri uri = UriUtils.getFileUri(webView.getContext(), data.getData());
+                Uri uri = Uri.fromFile(new java.io.File(FileUtil2.getFilePathFromUri(data.getData(), webView.getContext())));
                 Uri[] results = new Uri[]{uri};
                 filePathCallback.onReceiveValue(results);
                 filePathCallback = null;

@@ -35,7 +35,7 @@ public class PhoneContactForJsApiManager {
      */
     private boolean hasPermissions(@NonNull Context context, @NonNull String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -16,4 +16,9 @@ public interface GpsController {
 	boolean isActive();
 
 	void setInterval(long interval);
+	void start();
+	void startLocation();
+	void stopLocation();
+	void setTimeOut(long timeOut);
+	boolean isLocating();
 }

@@ -11,6 +11,13 @@ public class NavResult {
         return opened;
     }
 
+    /**
+     * The page is already started by the time a NavResult exists; this reports whether it was.
+     */
+    public boolean start() {
+        return opened;
+    }
+
     public void setOpened(boolean opened) {
         this.opened = opened;
     }

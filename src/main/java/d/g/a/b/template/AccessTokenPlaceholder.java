@@ -3,6 +3,7 @@ package d.g.a.b.template;
 import android.content.Context;
 
 import com.huawei.nis.android.gridbee.entity.AccountInfo;
+import com.huawei.nis.android.gridbee.entity.GCAccount;
 
 /**
  * 地址token占位符
@@ -19,7 +20,7 @@ public class AccessTokenPlaceholder extends Placeholder {
 
     @Override
     protected String resolveValue(Context context) {
-        AccountInfo accountInfo = AccountInfo.getGCAccount(context);
+        GCAccount accountInfo = AccountInfo.getGCAccount(context);
         return accountInfo.getAccessToken();
     }
 

@@ -145,10 +145,25 @@ public class PlaceholderEngine {
         for(Placeholder placeholder : generalPlaceholders){
             url = placeholder.replacePlaceholders(context, url);
         }
+        for(Placeholder placeholder : dateTimePlaceholders){
+            url = placeholder.replacePlaceholders(context, url);
+        }
         for(Placeholder placeholder : userPlaceholders){
             url = placeholder.replacePlaceholders(context, url);
         }
+        for(Placeholder placeholder : subAccountPlaceholders){
+            url = placeholder.replacePlaceholders(context, url);
+        }
         for(Placeholder placeholder : tenantPlaceholders){
+            url = placeholder.replacePlaceholders(context, url);
+        }
+        for(Placeholder placeholder : rolePlaceholders){
+            url = placeholder.replacePlaceholders(context, url);
+        }
+        for(Placeholder placeholder : regionPlaceholders){
+            url = placeholder.replacePlaceholders(context, url);
+        }
+        for(Placeholder placeholder : organizationPlaceholders){
             url = placeholder.replacePlaceholders(context, url);
         }
         for(Placeholder placeholder : systemPlaceholders){

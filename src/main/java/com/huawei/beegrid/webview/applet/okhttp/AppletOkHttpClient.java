@@ -282,7 +282,7 @@ public class AppletOkHttpClient {
             }
             //返回部分数据 object，部分 string
             if (!TextUtils.isEmpty(url) && url.contains("localevalue/localeandtag")) {
-                return new Gson().l(responseBody.string(), LinkedHashMap.class);
+                return new Gson().fromJson(responseBody.string(), LinkedHashMap.class);
             }
             return responseBody.string();
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.huawei.beegrid.webview.jsapi.LocationParam;
 
 import com.google.gson.internal.LinkedTreeMap;
 import app.util2.PermissionHelper;
-import lib.common.sdk.core.log.Logger;
+import app.log.Logger;
 
 /**
  * JsApi获取地址 -- gps
@@ -94,7 +94,7 @@ public class InvokeMethodGetLatLng extends InvokeMethodBase {
 
     private static boolean hasPermission(Activity activity, String... permissionList) {
         for (String permission : permissionList) {
-            if (ContextCompat.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

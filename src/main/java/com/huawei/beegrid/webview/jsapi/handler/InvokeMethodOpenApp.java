@@ -38,7 +38,7 @@ public class InvokeMethodOpenApp extends InvokeMethodBase {
         }
         try {
             Gson jsonParser = new Gson();
-            String jsonStr = jsonParser.u(appInfo);
+            String jsonStr = jsonParser.toJson(appInfo);
             boolean isActivity = listener.getContext() instanceof Activity;
         } catch (Exception e) {
             listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(),

@@ -31,9 +31,9 @@ public class InvokeMethodOpenPDF extends InvokeMethodBase {
 
     private void downloadAndPreViewPDF(final OpenPDFParameter parameter, final InvokeMethodListener listener) {
         FileDownloader downloader = new FileDownloader();
-        FileDownloader.FileDownloadCallback fileDownloadCallback = new FileDownloader.FileDownloadCallback() {
+        FileDownloader.DownloadCallback fileDownloadCallback = new FileDownloader.DownloadCallback() {
             @Override
-            public void onDataBack(String fileUrl) {
+            public void onDownLoadSucceed(String fileUrl) {
                 preViewPDF(listener.getContext(), fileUrl, parameter.title);
             }
         };

@@ -14,13 +14,14 @@ import com.huawei.nis.android.gridbee.entity.AccountInfo;
 import com.huawei.nis.android.gridbee.entity.GCAccount;
 import com.huawei.nis.android.gridbee.handler.LoginHandler;
 
-import app.activity.ActivityStack;
+import com.huawei.gdesoptype.G3Application;
 import app.util2.PreferenceStore;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,9 +39,9 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
         GCAccount gcAccount = AccountInfo.getGCAccount(listener.getContext());
         String refresh_token = gcAccount.getRefreshToken();
         loginHandler.loginByRefreshToken(refresh_token)
-                .v(io.reactivex.rxjava3.schedulers.Schedulers.a())
-                .m(AndroidSchedulers.b())
-                .s(map -> handStepAction(map, listener.getContext()),// 第一个参数是成功回调，第二个参数是失败回调
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(map -> handStepAction(map, listener.getContext()),// 第一个参数是成功回调，第二个参数是失败回调
                         e -> e.printStackTrace());
 
         return false;
@@ -51,7 +52,7 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
         if (TextUtils.equals(next_step, "STEP_SUB_ACCOUNT")) {
             GCAccount account = (GCAccount) map.get("account");
 
-            String jsonStr = new Gson().u(account);
+            String jsonStr = new Gson().toJson(account);
             PreferenceStore preferenceStore = new PreferenceStore(context, "ADO_SDK");
             preferenceStore.putString("account", jsonStr);
             LinkedTreeMap json = new LinkedTreeMap<>();
@@ -82,7 +83,7 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
         builder.setMessage(message);
         builder.setRightButton("确定", dialog -> {
             bgAlertDialog.dismiss();
-            List<Activity> activityList = ActivityStack.getInstance().getActivityList();
+            List<Activity> activityList = new ArrayList<>(G3Application.getInstance().getAllAliveActivities());
             if (activityList != null) {
                 for (Activity activity : activityList) {
                     if (activity != null) {

@@ -15,7 +15,7 @@ public class InvokeMethodRemoveTitleBarComponent extends InvokeMethodBase {
     public boolean execute(InvokeParameter invokeParameter, InvokeMethodListener listener) {
         try {
             LinkedTreeMap params = (LinkedTreeMap) invokeParameter.getParameters();
-            listener.getProxy().removeTitleBarComponents(params);
+            listener.getProxy().setTitleBarStyle(params);
         } catch (Exception e) {
             Logger.warn(TAG, e.getMessage());
         }

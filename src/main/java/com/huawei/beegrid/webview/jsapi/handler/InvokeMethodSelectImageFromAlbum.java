@@ -97,9 +97,9 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
         super.onAccessPermissionsFinished(requestCode, allowed);
         String showText = "请先打开相机的权限";
         if (allowed && requestCode == REQUEST_PERMISSION) {
-            int ret1 = ContextCompat.a(listener.getContext(), permissions[0]);
-            int ret2 = ContextCompat.a(listener.getContext(), permissions[1]);
-            int ret3 = ContextCompat.a(listener.getContext(), permissions[2]);
+            int ret1 = ContextCompat.checkSelfPermission(listener.getContext(), permissions[0]);
+            int ret2 = ContextCompat.checkSelfPermission(listener.getContext(), permissions[1]);
+            int ret3 = ContextCompat.checkSelfPermission(listener.getContext(), permissions[2]);
             if (ret1 == 0 && ret2 == 0 && ret3 == 0) {
                 handleCamera();
             }

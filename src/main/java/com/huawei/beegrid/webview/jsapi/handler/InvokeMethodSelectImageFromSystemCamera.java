@@ -78,8 +78,8 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
     public void onAccessPermissionsFinished(int requestCode, boolean granted) {
         super.onAccessPermissionsFinished(requestCode, granted);
         if (granted && requestCode == 10600) {
-            if (ContextCompat.a(listener.getContext(), PERMISSIONS_CAMERA[0]) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.a(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(listener.getContext(), PERMISSIONS_CAMERA[0]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
                 handleCamera();
             }
         } else {

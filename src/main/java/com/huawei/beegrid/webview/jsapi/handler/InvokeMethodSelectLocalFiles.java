@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat;
 
 import app.res.dimen.StringRes;
 import app.util2.PermissionHelper;
-import lib.common.mobile.core.base.util.UriResolver;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 
 import com.huawei.beegrid.base.utils.MapValueUtil;
 import com.huawei.beegrid.webview.dialog.BGAlertDialog;
@@ -72,7 +72,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
     public void onAccessPermissionsFinished(int requestCode, boolean granted) {
         super.onAccessPermissionsFinished(requestCode, granted);
         if (granted && requestCode == REQUEST_PERMISSION) {
-            if (ContextCompat.a(listener.getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(listener.getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 selectLocalFile();
             }
         }
@@ -121,7 +121,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
     }
 
     private WebViewHelper uri2FileInfo(Uri uri) {
-        Uri resolveUri = UriResolver.resolve(listener.getContext(), uri);
+        Uri resolveUri = Uri.fromFile(new File(FileUtil2.getFilePathFromUri(uri, listener.getContext())));
         String path = resolveUri.getPath();
         String fileExtension = FileExtension.getExtension(path, false);
         // No type filter given: every file type is accepted

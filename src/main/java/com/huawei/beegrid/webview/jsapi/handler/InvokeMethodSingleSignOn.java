@@ -34,7 +34,7 @@ public class InvokeMethodSingleSignOn extends InvokeMethodBase {
         try {
             LinkedTreeMap parameters = (LinkedTreeMap) parameter.getParameters();
             appId = (String) parameters.get("appId");
-            getTokenObservable(listener.getContext(), appId).v(Schedulers.a()).m(Schedulers.a()).s(result -> {
+            getTokenObservable(listener.getContext(), appId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result -> {
 
                 CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.Success, result.getData());
                 listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
@@ -49,6 +49,6 @@ public class InvokeMethodSingleSignOn extends InvokeMethodBase {
     }
 
     public Observable<Result<Object>> getTokenObservable(Context context, String appId) throws Exception {
-        return RetrofitHelper.createService(context, TokenApi.class).generateToken(appId).f(result -> Observable.k(result));
+        return RetrofitHelper.createService(context, TokenApi.class).generateToken(appId).flatMap(result -> Observable.just(result));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import storage.prefs.PrefsStore;
 import app.util2.PreferenceStore;
-import app.common.core.base.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class AccountInfo {
         // applied.
         PreferenceStore store = new PreferenceStore(context, FileName);
         Gson parser = new Gson();
-        return parser.l(store.getString("tenants_current"), GCTenant.class);
+        return parser.fromJson(store.getString("tenants_current"), GCTenant.class);
     }
 
     /**
@@ -83,7 +83,7 @@ public class AccountInfo {
         // Reads the "account" entry, the same one getUserId uses.
         PreferenceStore store = new PreferenceStore(context, FileName);
         Gson parser = new Gson();
-        return parser.l(store.getString("account"), GCAccount.class);
+        return parser.fromJson(store.getString("account"), GCAccount.class);
     }
 
     /**
@@ -146,7 +146,7 @@ public class AccountInfo {
     public static String getUserId(Context context) {
         PreferenceStore store = new PreferenceStore(context, FileName);
         Gson parser = new Gson();
-        GCAccount account = parser.l(store.getString("account"), GCAccount.class);
+        GCAccount account = parser.fromJson(store.getString("account"), GCAccount.class);
         // Returns "" when no account is stored. Otherwise the stored account must have non-null
         // userInfo.
         if (account == null) {

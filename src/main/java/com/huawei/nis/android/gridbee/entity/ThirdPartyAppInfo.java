@@ -73,7 +73,7 @@ public class ThirdPartyAppInfo {
         try{
 
             Gson parser = new Gson();
-            obj = (ThirdPartyAppInfo) parser.m(JsonSanitizer.r(raw), new com.google.gson.reflect.TypeToken<ThirdPartyAppInfo>(){}.getType());
+            obj = (ThirdPartyAppInfo) parser.fromJson(JsonSanitizer.sanitize(raw), new com.google.gson.reflect.TypeToken<ThirdPartyAppInfo>(){}.getType());
 
 
 

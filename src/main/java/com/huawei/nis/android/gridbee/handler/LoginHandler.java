@@ -35,14 +35,14 @@ public class LoginHandler {
             params.put("tokenType",grantType);
             return RetrofitHelper.createService(context, GCLoginService.class)
                     .login(params)
-                    .f(result -> Observable.k(parseLoginResult(result)))
-                    .o(throwable -> {
+                    .flatMap(result -> Observable.just(parseLoginResult(result)))
+                    .onErrorReturn(throwable -> {
                         Map<String, Object> account = new ArrayMap<>();
                         account.put("NEXT_STEP", "STEP_UN_LOGIN");
                         return account;
                     });
         } catch (Exception e) {
-            return Observable.e(new Throwable("loginByToken"));
+            return Observable.error(new Throwable("loginByToken"));
         }
     }
 
@@ -55,14 +55,14 @@ public class LoginHandler {
             params.put("refreshToken", refreshToken);
             return RetrofitHelper.createService(context, GCLoginService.class)
                     .refreshToken(params)
-                    .f(result -> Observable.k(parseLoginResult(result)))
-                    .o(throwable -> {
+                    .flatMap(result -> Observable.just(parseLoginResult(result)))
+                    .onErrorReturn(throwable -> {
                         Map<String, Object> account = new ArrayMap<>();
                         account.put("NEXT_STEP", "STEP_UN_LOGIN");
                         return account;
                     });
         } catch (Exception e) {
-            return Observable.e(new Throwable("loginByToken"));
+            return Observable.error(new Throwable("loginByToken"));
         }
     }
 
@@ -86,8 +86,8 @@ public class LoginHandler {
         }
 
         com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-        String fullRespDataJson = jsonParser.u(resultObj);
-        GCAccount account = jsonParser.l(fullRespDataJson, GCAccount.class);
+        String fullRespDataJson = jsonParser.toJson(resultObj);
+        GCAccount account = jsonParser.fromJson(fullRespDataJson, GCAccount.class);
         // 判断是否获取到 AccessToken，如果获取到表明认证成功
         if (!TextUtils.isEmpty(account.getAccessToken())) {
             nextStepMap.put("NEXT_STEP", "STEP_SUB_ACCOUNT");

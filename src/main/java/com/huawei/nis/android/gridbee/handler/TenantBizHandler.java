@@ -11,7 +11,7 @@ import com.huawei.nis.android.gridbee.entity.Tenant;
 import com.huawei.nis.android.gridbee.interfaces.GCTenantService2;
 
 import app.http.RetrofitHelper;
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -36,17 +36,17 @@ public class TenantBizHandler {
         String userId = AccountInfo.getUserId(context);
         try {
             return RetrofitHelper.createService(context, GCTenantService2.class).findAllTenants(userId)
-                    .f(responseBody -> {
-                        String jsonString = new com.google.gson.Gson().u(responseBody);
+                    .flatMap(responseBody -> {
+                        String jsonString = new com.google.gson.Gson().toJson(responseBody);
                         Type type = new TenantListTypeToken().getType();
-                       Result<List<GCTenant>> result = new com.google.gson.Gson().m(jsonString, type);
+                       Result<List<GCTenant>> result = new com.google.gson.Gson().fromJson(jsonString, type);
                         List<Tenant> tenantList = TenantBizHandler.distinctByCode(result.getData());
-                        return Observable.k(tenantList);
+                        return Observable.just(tenantList);
                     })
-                    .p(new ArrayList<>());
+                    .onErrorReturnItem(new ArrayList<>());
         } catch (Exception e) {
             Logger.error("getTenants", e.getMessage());
-            return Observable.l();
+            return Observable.empty();
         }
     }
 
@@ -76,7 +76,7 @@ public class TenantBizHandler {
     public Observable<Result<GCUserPermissions>> getUserPermissions(String userId, String tenantId) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
         return RetrofitHelper.createService(context, GCTenantService2.class)
                 .findAreaRoleOrg(userId, tenantId)
-                .o(throwable -> {
+                .onErrorReturn(throwable -> {
                     Result result = new Result<>();
                     result.setSuccess(false);
                     result.setData(new Object());

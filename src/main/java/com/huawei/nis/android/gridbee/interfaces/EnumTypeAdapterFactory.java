@@ -1,6 +1,6 @@
 package com.huawei.nis.android.gridbee.interfaces;
 
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.TypeAdapter;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(final com.google.gson.Gson gson, final TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(final com.google.gson.Gson gson, final TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         if (!rawType.isEnum()) {
             return null;
@@ -86,39 +86,39 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
         TypeAdapter<T> typeAdapter = new TypeAdapter<T>() {
 
             @Override
-            public void d(com.google.gson.stream.JsonWriter out, T value) throws IOException {
+            public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
                 if (value == null) {
-                    out.v();
+                    out.nullValue();
                     return;
                 }
 
                 EnumValueHolder holder = holders.get(value);
                 switch (holder.type) {
                     case INT:
-                        out.H((Integer) holder.value);
+                        out.value((Integer) holder.value);
                         break;
                     case STRING:
-                        out.I((String) holder.value);
+                        out.value((String) holder.value);
                         break;
                     case LONG:
-                        out.H((Long) holder.value);
+                        out.value((Long) holder.value);
                         break;
                     case DOUBLE:
-                        out.H((Double) holder.value);
+                        out.value((Double) holder.value);
                         break;
                     case BOOLEAN:
-                        out.G((Boolean) holder.value);
+                        out.value((Boolean) holder.value);
                         break;
                 }
             }
 
             @Override
-            public T b(com.google.gson.stream.JsonReader in) throws IOException {
-                if (in.G() == com.google.gson.stream.JsonToken.NULL) {
-                    in.C();
+            public T read(com.google.gson.stream.JsonReader in) throws IOException {
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
                     return null;
                 } else {
-                    String compareStrValue = in.E();
+                    String compareStrValue = in.nextString();
                     for (Object key : holders.keySet()) {
                         if (holders.get(key).value.toString().equals(compareStrValue)) {
                             return (T) key;

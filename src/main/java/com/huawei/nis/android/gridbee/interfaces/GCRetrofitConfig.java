@@ -9,8 +9,8 @@ import com.huawei.nis.android.http.retrofit.ApiConfig;
 import app.res.dimen.LoginManager;
 import app.res.dimen.StringRes;
 import app.http.RetrofitHelper;
-import app.base.lib.core.log.Logger;
-import util.core.NetworkUtils;
+import app.log.Logger;
+import app.network.NetworkType;
 
 import com.google.gson.GsonBuilder;
 
@@ -67,7 +67,7 @@ public class GCRetrofitConfig implements ApiConfig {
         Logger.error("BGRetrofitConfig", "code=" + errCode);
         Logger.error("BGRetrofitConfig", "msg=" + errMsg);
         Logger.error("BGRetrofitConfig", "throwable=" + th);
-        if (context != null && !NetworkUtils.isNetworkAvailable(context)) {
+        if (context != null && !NetworkType.isNetworkAvailable(context)) {
             // 网络不可用
             return context.getResources().getString(StringRes.base_network_unavailable);
         }
@@ -82,19 +82,19 @@ public class GCRetrofitConfig implements ApiConfig {
     }
 
     @Override
-    public List<retrofit2.CallAdapter.a> createConverters(Context context, Class<?> serviceClass) {
-        List<retrofit2.CallAdapter.a> converters = new ArrayList<>();
-        converters.add(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.d());
+    public List<retrofit2.CallAdapter.Factory> createCallAdapters(Context context, Class<?> serviceClass) {
+        List<retrofit2.CallAdapter.Factory> converters = new ArrayList<>();
+        converters.add(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
         return converters;
     }
 
     @Override
-    public List<retrofit2.Converter.a> createCallAdapters(Context context, Class<?> serviceClass) {
-        List<retrofit2.Converter.a> callAdapters = new ArrayList<>();
+    public List<retrofit2.Converter.Factory> createConverters(Context context, Class<?> serviceClass) {
+        List<retrofit2.Converter.Factory> callAdapters = new ArrayList<>();
         GsonBuilder gson = new GsonBuilder();
-        gson.f(new EnumTypeAdapterFactory());
-        gson.k();
-        retrofit2.Converter.a gsonCallAdapter = retrofit2.converter.gson.GsonConverterFactory.a(gson.b());
+        gson.registerTypeAdapterFactory(new EnumTypeAdapterFactory());
+        gson.setLenient();
+        retrofit2.Converter.Factory gsonCallAdapter = retrofit2.converter.gson.GsonConverterFactory.create(gson.create());
         callAdapters.add(gsonCallAdapter);
         return callAdapters;
     }

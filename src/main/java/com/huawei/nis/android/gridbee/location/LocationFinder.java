@@ -115,6 +115,36 @@ public class LocationFinder implements GpsController {
     }
 
     @Override
+    public void start() {
+        getStatus();
+    }
+
+    @Override
+    public void startLocation() {
+        getStatus();
+    }
+
+    @Override
+    public void stopLocation() {
+        stopProvider(false);
+    }
+
+    /**
+     * A timeout of 0 or less keeps the current one.
+     */
+    @Override
+    public void setTimeOut(long timeOut) {
+        if (timeOut > 0) {
+            setInterval(timeOut);
+        }
+    }
+
+    @Override
+    public boolean isLocating() {
+        return isActive();
+    }
+
+    @Override
     public void refresh() {
         this.stopProvider(this.paused);
     }

@@ -49,7 +49,7 @@ public interface ApiConfig {
      * @param serviceClass 远程Api的服务接口类型。
      * @return 转换器。
      */
-    List<CallAdapter.a> createConverters(Context context, Class<?> serviceClass);
+    List<Converter.Factory> createConverters(Context context, Class<?> serviceClass);
 
     /**
      * 设置回调适配器。
@@ -58,5 +58,5 @@ public interface ApiConfig {
      * @param serviceClass 远程Api的服务接口类型。
      * @return 回调适配器。
      */
-    List<Converter.a> createCallAdapters(Context context, Class<?> serviceClass);
+    List<CallAdapter.Factory> createCallAdapters(Context context, Class<?> serviceClass);
 }

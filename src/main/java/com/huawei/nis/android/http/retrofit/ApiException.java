@@ -15,8 +15,6 @@ public class ApiException extends Exception {
     }
 
     public ApiException(Response response) {
-        super(response.f());
-
-        response.b();
+        super(response.message());
     }
 }

@@ -37,22 +37,21 @@ public class DefaultApiConfig implements ApiConfig {
     }
 
     @Override
-    public List<CallAdapter.a> createConverters(Context context, Class<?> serviceClass) {
+    public List<CallAdapter.Factory> createCallAdapters(Context context, Class<?> serviceClass) {
         // This returns null, not an empty list.
         return null;
     }
 
     /**
-     * This always returns a one-element list whose adapter is built from the builder after k() is
-     * applied.
+     * This always returns a one-element list whose converter is built from a lenient builder.
      */
     @Override
-    public List<Converter.a> createCallAdapters(Context context, Class<?> serviceClass) {
-        List<Converter.a> adapters = new ArrayList<>();
+    public List<Converter.Factory> createConverters(Context context, Class<?> serviceClass) {
+        List<Converter.Factory> adapters = new ArrayList<>();
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k();
-        adapters.add(retrofit2.converter.gson.GsonConverterFactory.a(gsonBuilder.b()));
+        gsonBuilder.setLenient();
+        adapters.add(retrofit2.converter.gson.GsonConverterFactory.create(gsonBuilder.create()));
         return adapters;
     }
 }

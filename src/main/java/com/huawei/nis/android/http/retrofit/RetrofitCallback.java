@@ -65,7 +65,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
      * shouldShowError() allows it, but onError and the dialog dismissal always run.
      */
     @Override
-    public void a(Call<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         if (shouldShowError()) {
             String message = null;
             if (t instanceof SocketTimeoutException) {
@@ -74,12 +74,12 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                 message = context.getString(R.string.netowrk_unknown_host);
             } else if (t instanceof TimeoutException) {
                 message = context.getString(R.string.netowrk_connect_timeout);
-            } else if (t instanceof u) {
+            } else if (t instanceof JsonSyntaxException) {
                 message = context.getString(R.string.server_return_error);
             } else if (t instanceof SSLHandshakeException) {
                 message = context.getString(R.string.server_connection_error);
             } else {
-                message = Response.getMessage();
+                message = t.getMessage();
             }
 
             Log.e(TAG, message, t);
@@ -91,16 +91,16 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     }
 
     /**
-     * The body reaches onSuccess only when response.e() is true. Otherwise onError gets an
+     * The body reaches onSuccess only when the response is successful. Otherwise onError gets an
      * ApiException built from the response. The dialog is dismissed in both cases.
      */
     @Override
-    public void b(Call<T> call, Response<T> response) {
-        if (response.e()) {
-            onSuccess(call, response.a());
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (response.isSuccessful()) {
+            onSuccess(call, response.body());
         } else {
             if (shouldShowError()) {
-                showError(response.b(), response.f(), null);
+                showError(response.code(), response.message(), null);
             }
             onError(call, new ApiException(response));
         }
