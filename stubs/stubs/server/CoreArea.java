@@ -1,10 +1,17 @@
 // Part of the back-end stand-in: the first request type of each channel (request engine, issue 4)
-// and the shared seed data: operators, their rights, exams, token states.
+// and the shared seed data: operators, their rights, exams, token states; attachment upload and
+// download (Range) and the upgrade descriptor.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 public class CoreArea implements StandInServer.Area {
@@ -24,6 +31,8 @@ public class CoreArea implements StandInServer.Area {
                     "score", i <= 7 ? "" : String.valueOf(60 + i), "ispassed", i <= 7 ? "" : "1"));
         }
 
+        attachments(r);
+
         // CRM (and CRM over SOAP): does the operator hold the right?
         r.on("haveright", call -> {
             String operid = call.str("tagset.operid");
@@ -33,6 +42,16 @@ public class CoreArea implements StandInServer.Area {
             }
             boolean has = Store.find("rights", "operid", operid, "rightid", rightid) != null;
             return Store.row("tagset", Store.row("haveright", has ? "1" : "0"));
+        });
+
+        // Ticket refresh (TicketFetchTask's plain post to crm_url): a new session ticket.
+        r.on("qrysystemsession", call -> {
+            if (Store.find("operators", "operid", call.str("tagset.operatorid")) == null) {
+                throw new StandInServer.Fail("1002", "操作员不存在");
+            }
+            String ticket = "TK" + Store.insert("tokens", Store.row("operid", call.str("tagset.operatorid"), "state", "valid"));
+            Store.find("tokens", "id", ticket.substring(2)).addProperty("token", ticket);
+            return Store.row("tagset", Store.row("newticket", ticket));
         });
 
         // Exam service (sd_url): one page of the operator's exams of the asked state.
@@ -72,12 +91,91 @@ public class CoreArea implements StandInServer.Area {
         StandInServer.Handler report = call -> Store.row("amount", Store.all("exams").size(),
                 "factcount", Store.all("exams").size());
         r.on("baseuestbi", report);
-        r.on("baserequestbijson", report);
+        r.on("baseuestbijson", report);
         r.on("baserequest", report);
 
         // ESOP over SOAP: a terminal quote for the asked model.
         r.on("phoneterminalwebservicequote", call -> Store.row("terminal", Store.row(
                 "model", call.str("model") == null ? "" : call.str("model"), "price", "1999")));
+    }
+
+    /** Attachment server: multipart upload (answer in headers) and download by accessoryid, with Range. */
+    static void attachments(StandInServer.Registry r) {
+        Store.seed("upgrade", Store.row("platform", "android", "version-code", "0", "version-name", "1.0",
+                "upgrade-force", "0", "downloadurl", "http://127.0.0.1:18640/upgrade/app.apk", "title", "",
+                "description", ""));
+        r.onPath("/upgrade/version.xml", ex -> {
+            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><upgrade-info>");
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : Store.all("upgrade").get(0).entrySet()) {
+                xml.append(Wire.xml(e.getKey(), e.getValue()));
+            }
+            StandInServer.reply(ex, 200, "text/xml", xml.append("</upgrade-info>").toString());
+        });
+        r.onPath("/attach/upload", ex -> {
+            byte[] body = StandInServer.readAll(ex.getRequestBody());
+            byte[] file = filePart(body, ex.getRequestHeaders().getFirst("Content-Type"));
+            String transid = ex.getRequestHeaders().getFirst("transid");
+            ex.getResponseHeaders().set("transid", transid == null ? "" : transid);
+            if (file == null) {
+                attachReply(ex, 400, "9999", "没有上传文件", new byte[0]);
+                return;
+            }
+            String name = ex.getRequestHeaders().getFirst("attachinfoname");
+            name = name != null ? name : ex.getRequestHeaders().getFirst("accname");
+            String id = Store.insert("attachments", Store.row("name", name == null ? "" : URLDecoder.decode(name, "UTF-8"),
+                    "filetype", ex.getRequestHeaders().getFirst("filetype"), "region", ex.getRequestHeaders().getFirst("region"),
+                    "creator", ex.getRequestHeaders().getFirst("creator"), "data", Base64.getEncoder().encodeToString(file)));
+            ex.getResponseHeaders().set("accessoryid", id);
+            attachReply(ex, 200, "0000", "上传成功", new byte[0]);
+        });
+        r.onPath("/attach/", ex -> {
+            StandInServer.readAll(ex.getRequestBody());
+            JsonObject att = Store.find("attachments", "id", String.valueOf(ex.getRequestHeaders().getFirst("accessoryid")));
+            if (att == null) {
+                attachReply(ex, 404, "9999", "附件不存在", new byte[0]);
+                return;
+            }
+            byte[] data = Base64.getDecoder().decode(att.get("data").getAsString());
+            String range = ex.getRequestHeaders().getFirst("Range");
+            if (range != null && range.startsWith("bytes=")) {
+                int from = Math.min(data.length, Integer.parseInt(range.substring(6, range.indexOf('-')).trim()));
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+                attachReply(ex, 206, "0000", "成功", Arrays.copyOfRange(data, from, data.length));
+            } else {
+                attachReply(ex, 200, "0000", "成功", data);
+            }
+        });
+    }
+
+    private static void attachReply(HttpExchange ex, int status, String code, String desc, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("rspcode", code);
+        ex.getResponseHeaders().set("rspdesc", java.net.URLEncoder.encode(desc, "UTF-8"));
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            ex.getResponseBody().write(body);
+        }
+        ex.close();
+    }
+
+    /** The content of the first part with a filename in a multipart body, or null. */
+    private static byte[] filePart(byte[] body, String contentType) {
+        if (contentType == null || !contentType.contains("boundary=")) {
+            return null;
+        }
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (int start = text.indexOf(boundary); start >= 0; start = text.indexOf(boundary, start + 1)) {
+            int headEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + boundary, headEnd + 1);
+            if (headEnd < 0 || next < 0) {
+                return null;
+            }
+            if (text.substring(start, headEnd).contains("filename=")) {
+                return Arrays.copyOfRange(body, headEnd + 4, next);
+            }
+        }
+        return null;
     }
 
     private static int parse(String s, int def) {

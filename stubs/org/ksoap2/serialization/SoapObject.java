@@ -75,6 +75,11 @@ public class SoapObject implements KvmSerializable {
 
     @Override
     public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
+        getPropertyInfo(index, info);
+    }
+
+    /** Copies name, namespace, type and value of the property at index into info. */
+    public void getPropertyInfo(int index, PropertyInfo info) {
         PropertyInfo p = properties.get(index);
         info.name = p.name;
         info.namespace = p.namespace;

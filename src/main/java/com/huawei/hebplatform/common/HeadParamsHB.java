@@ -8,7 +8,7 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.Session;
-import com.huawei.gdesoptype.core.request.FormHelper;
+import com.huawei.gdesoptype.base.http.RequestFormUtil;
 import com.huawei.gdesoptype.core.request.RequestParams;
 import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
@@ -97,8 +97,8 @@ public class HeadParamsHB implements HeaderProcessor {
             header.setPlatform("android_crm");
         }
 
-        header.setFormnum(FormHelper.c());
-        header.setRectype(FormHelper.d());
+        header.setFormnum(RequestFormUtil.getFormnum());
+        header.setRectype(RequestFormUtil.getRectype());
         header.setVerify_code("");
 
         // Request sequence is the time to the second plus a zero-padded random 0-9999. For

@@ -13,7 +13,7 @@ public interface ResponseListener {
     void updateResponseError(String tag, RequestInfo requestInfo, String failString);
     
     /**
-     * Gets no tag or request info, so the failing request cannot be told apart from others.
+     * No answer came (connection failure or an HTTP error status); gets the request's tag.
      */
     void updateHttpFail(String failString);
 }

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
  */
 public class BaseRequest extends BaseRequestCrm {
 
-    public BaseRequest(Class clazz, String[] fieldNames) {
+    public BaseRequest(Class clazz, String... fieldNames) {
     }
 
 }

@@ -1,0 +1,267 @@
+package com.huawei.gdesoptype.client.common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.huawei.channelmanage.common.xmlmate.xmlreq.QryExamlistReq;
+import com.huawei.channelmanage.common.xmlmate.xmlresp.QryExamlistResp;
+import com.huawei.g3crm.framework.crmpojo.xmlrequest.HaveRightReq;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.HaveRightResp;
+import com.huawei.gdesoptype.G3Application;
+import com.huawei.gdesoptype.core.http.RequestParams;
+import com.huawei.gdesoptype.core.net.RequestInfo;
+import com.huawei.gdesoptype.framework.net.params.BiResponse;
+import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBES;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBi;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBiJson;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
+import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsKsoapEsop;
+import com.huawei.gdesoptype.net.callback.ResponseListener;
+import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.req.InsertMenuLogReq;
+import com.huawei.hebplatform.common.meta.req.QryOperatorByIdReq;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorByIdResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import stubs.server.StandInServer;
+
+/**
+ * Each channel: a request of the app sent through RequestManager to the back-end stand-in, the
+ * parsed answer and the listener callback; then the error paths.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestManagerTest {
+
+    /** Records the one callback a request gets. */
+    static class Listener implements ResponseListener {
+        String tag;
+        String call;
+        RequestInfo info;
+        Object data;
+        String message;
+
+        @Override
+        public void updateSuccess(String tag, RequestInfo requestInfo, Object obj) {
+            done("success", tag, requestInfo, obj, null);
+        }
+
+        @Override
+        public void updateResponseError(String tag, RequestInfo requestInfo, String failString) {
+            done("error", tag, requestInfo, null, failString);
+        }
+
+        @Override
+        public void updateHttpFail(String tag) {
+            done("httpFail", tag, null, null, null);
+        }
+
+        private void done(String call, String tag, RequestInfo info, Object data, String message) {
+            this.call = call;
+            this.tag = tag;
+            this.info = info;
+            this.data = data;
+            this.message = message;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+    }
+
+    private static void await(Object[] done) throws InterruptedException {
+        for (int i = 0; i < 1000 && done[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no callback", done[0] != null);
+    }
+
+    private static Listener send(Object request, Class<?> respClass) throws InterruptedException {
+        final Listener listener = new Listener();
+        RequestManager.getInstance().createRequest(listener, "tag-" + System.nanoTime(), request, respClass);
+        for (int i = 0; i < 1000 && listener.call == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no callback", listener.call != null);
+        return listener;
+    }
+
+    private static HaveRightReq haveRight(String operid, String rightid) {
+        HaveRightReq req = new HaveRightReq();
+        HaveRightReq.Tagset tagset = new HaveRightReq.Tagset();
+        tagset.setOperid(operid);
+        tagset.setRightid(rightid);
+        req.setTagset(tagset);
+        return req;
+    }
+
+    @Test
+    public void crmRequestIsAnsweredFromTheStoreAndParsedThroughItsSoapObjectParser() throws Exception {
+        Listener held = send(haveRight("10001", "1031"), HaveRightResp.class);
+        assertEquals("success", held.call);
+        assertEquals("1", ((HaveRightResp) held.data).getTagset().getHaveright());
+        assertEquals("0", ((ResponseHeader.CrmHeader) held.info.getHead()).getRetinfo().getRetcode());
+
+        Listener notHeld = send(haveRight("10002", "1031"), HaveRightResp.class);
+        assertEquals("0", ((HaveRightResp) notHeld.data).getTagset().getHaveright());
+    }
+
+    @Test
+    public void examServiceRequestPagesTheOperatorsExams() throws Exception {
+        QryExamlistReq req = new QryExamlistReq();
+        QryExamlistReq.Tagset tagset = new QryExamlistReq.Tagset();
+        tagset.setOperid("10001");
+        tagset.setQrytype("0");
+        req.setTagset(tagset);
+        req.setCurrentPage(2, 5);
+        Listener listener = send(req, QryExamlistResp.class);
+        assertEquals("success", listener.call);
+        QryExamlistResp resp = (QryExamlistResp) listener.data;
+        assertEquals("7", resp.getPageTotal());
+        assertEquals(2, resp.getList().size());
+        assertEquals("E1006", resp.getList().get(0).getExaminationid());
+    }
+
+    @Test
+    public void openPlatformRequestReportsTheBusinessCodeToTheCallback() throws Exception {
+        final Object[] done = new Object[2];
+        QryOperatorByIdReq req = new QryOperatorByIdReq();
+        req.OPERID = "10001";
+        RequestManager.getInstance().requestWithCallback(req, QryOperatorByIdResp.class,
+                new RequestCallback<QryOperatorByIdResp>() {
+                    @Override
+                    public void onSuccess(RequestInfo request, QryOperatorByIdResp resultData) {
+                        done[1] = resultData;
+                        done[0] = "success";
+                    }
+
+                    @Override
+                    public void onFailure(RequestInfo request, String errorCode, String message, QryOperatorByIdResp result) {
+                        done[1] = errorCode + " " + message;
+                        done[0] = "failure";
+                    }
+                });
+        await(done);
+        assertEquals("success", done[0]);
+        assertEquals("311", ((QryOperatorByIdResp) done[1]).region);
+
+        req.OPERID = "99999";
+        done[0] = null;
+        RequestManager.getInstance().requestWithCallback(req, QryOperatorByIdResp.class, new RequestCallback<QryOperatorByIdResp>() {
+            @Override
+            public void onSuccess(RequestInfo request, QryOperatorByIdResp resultData) {
+                done[0] = "success";
+            }
+
+            @Override
+            public void onFailure(RequestInfo request, String errorCode, String message, QryOperatorByIdResp result) {
+                done[1] = errorCode + " " + message;
+                done[0] = "failure";
+            }
+        });
+        await(done);
+        assertEquals("failure", done[0]);
+        assertEquals("1 工号不存在", done[1]);
+    }
+
+    @Test
+    public void hbPlatformSubmissionIsStoredWithANewId() throws Exception {
+        InsertMenuLogReq req = new InsertMenuLogReq();
+        req.setRecdefid("M1001");
+        req.setRecname("宽带开户");
+        Listener listener = send(req, null);
+        assertEquals("success", listener.call);
+        assertEquals("0000", ((ResponseHeader.HBHeader) listener.info.getHead()).getRspcode());
+        assertTrue(String.valueOf(listener.data), String.valueOf(listener.data).matches("\\{\"recid\":\"\\d+\"\\}"));
+    }
+
+    @Test
+    public void biXmlBiJsonAndBesRequestsAreAnsweredInTheirFormats() throws Exception {
+        Listener bi = send(new BaseRequestBi(), BiResponse.class);
+        assertEquals("success", bi.call);
+        assertEquals("12", ((BiResponse) bi.data).getPageTotal());
+
+        Listener biJson = send(new BaseRequestBiJson(), BiResponse.class);
+        assertEquals("success", biJson.call);
+        assertEquals("12", ((BiResponse) biJson.data).getPageTotal());
+
+        Listener bes = send(new BaseRequestBES(), HashMap.class);
+        assertEquals("success", bes.call);
+        assertEquals("12", ((HashMap<?, ?>) bes.data).get("amount"));
+    }
+
+    /** The app has no ESOP SOAP request class; this body and answer stand for one. */
+    public static class Quote {
+        public String model = "M1";
+    }
+
+    public static class QuoteResp {
+        public Terminal terminal;
+
+        public static class Terminal {
+            public String model;
+            public String price;
+        }
+    }
+
+    @Test
+    public void esopSoapCallGoesThroughTheKsoapEnvelope() throws Exception {
+        Listener listener = send(new RequestParamsKsoapEsop(new Quote()), QuoteResp.class);
+        assertEquals("success", listener.call);
+        assertEquals("1999", ((QuoteResp) listener.data).terminal.price);
+        assertEquals("M1", ((QuoteResp) listener.data).terminal.model);
+    }
+
+    @Test
+    public void errorCodesHttpFailuresAndTokenCodesReachTheListener() throws Exception {
+        Listener unknown = send(new BaseRequestCrm(), Object.class);
+        assertEquals("error", unknown.call);
+        assertEquals("9999", unknown.info.getRspcode());
+
+        Listener missing = send(haveRight(null, "1031"), HaveRightResp.class);
+        assertEquals("error", missing.call);
+        assertEquals("缺少工号或权限编码", missing.message);
+
+        RequestParams nowhere = haveRight("10001", "1031").toRequestParams();
+        nowhere.setUrl("http://127.0.0.1:" + StandInServer.PORT + "/nowhere");
+        Listener failed = send(nowhere, HaveRightResp.class);
+        assertEquals("httpFail", failed.call);
+        assertNull(failed.info);
+        assertTrue(failed.tag.startsWith("tag-"));
+
+        final boolean[] backToLogin = new boolean[1];
+        LocalBroadcastManager.getInstance(G3Application.getContext()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                backToLogin[0] = true;
+            }
+        }, new IntentFilter("huebei_crm_app"));
+        HBSession.setTicket("1", "TOKEN-EXPIRED");
+        try {
+            Listener expired = send(haveRight("10001", "1031"), HaveRightResp.class);
+            assertEquals("error", expired.call);
+            assertEquals("T9998", expired.info.getRspcode());
+            assertTrue(backToLogin[0]);
+        } finally {
+            HBSession.setTicket("1", "");
+        }
+    }
+}
