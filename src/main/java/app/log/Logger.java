@@ -69,22 +69,22 @@ public final class Logger {
     /**
      * debug日志输出
      */
-    public static void debug(String tag, String msg) {
-        log(LogLevel.DEBUG, tag, msg, null);
+    public static void debug(Object tag, Object msg) {
+        log(LogLevel.DEBUG, tagOf(tag), String.valueOf(msg), null);
     }
 
     /**
      * 错误日志输出
      */
-    public static void errorNoTag(String msg) {
-        log(LogLevel.ERROR, null, msg, null);
+    public static void errorNoTag(Object msg) {
+        log(LogLevel.ERROR, null, String.valueOf(msg), null);
     }
 
     /**
      * 错误日志输出
      */
-    public static void error(String tag, String msg) {
-        log(LogLevel.ERROR, tag, msg, null);
+    public static void error(Object tag, Object msg) {
+        log(LogLevel.ERROR, tagOf(tag), String.valueOf(msg), null);
     }
 
     /**
@@ -120,8 +120,8 @@ public final class Logger {
     /**
      * 信息输出
      */
-    public static void info(String tag, String msg) {
-        log(LogLevel.INFO, tag, msg, null);
+    public static void info(Object tag, Object msg) {
+        log(LogLevel.INFO, tagOf(tag), String.valueOf(msg), null);
     }
 
     private static void log(LogLevel level, String tag, String msg, Throwable tr) {
@@ -158,8 +158,6 @@ public final class Logger {
     }
 
     protected static void logToConsole(LogLevel level, String tag, String msg, Throwable tr) {
-        // DEBUG and VERBOSE have no case, so they never reach the console, though they can still
-        // reach the file.
         switch (level) {
             case ASSERT:
                 if (tr == null) {
@@ -193,6 +191,12 @@ public final class Logger {
                     Log.i(tag, msg, tr);
                 }
                 break;
+            case DEBUG:
+                Log.d(tag, msg, tr);
+                break;
+            case VERBOSE:
+                Log.v(tag, msg, tr);
+                break;
         }
     }
 
@@ -215,7 +219,62 @@ public final class Logger {
     /**
      * 警告日志输出
      */
-    public static void warn(String tag, String msg) {
-        log(LogLevel.WARN, tag, msg, null);
+    public static void warn(Object tag, Object msg) {
+        log(LogLevel.WARN, tagOf(tag), String.valueOf(msg), null);
     }
+
+    /**
+     * A tag may be a String, a Class or any object, which is tagged with its class's simple name.
+     */
+    private static String tagOf(Object tag) {
+        if (tag == null || tag instanceof String) {
+            return (String) tag;
+        }
+        return (tag instanceof Class ? (Class<?>) tag : tag.getClass()).getSimpleName();
+    }
+
+    /**
+     * Points file output at a "log" folder in the app's files directory; file output stays off
+     * until enabled.
+     */
+    public static void init(android.content.Context context) {
+        fileGenerator = new FilePathGenerator.DefaultFilePathGenerator(
+                new java.io.File(context.getFilesDir(), "log").getPath(), "", "");
+    }
+
+    // The names below are the other names callers use for the same calls.
+    public static void debug(Object msg) { debug(null, msg); }
+    public static void d(Object tag, Object msg) { debug(tag, msg); }
+    public static void debugFor(Object tag, Object msg) { debug(tag, msg); }
+    public static void log(Object msg) { debug(null, msg); }
+    public static void log(Object tag, Object msg) { debug(tag, msg); }
+    public static void print(Object msg) { debug(null, msg); }
+    public static void print(Object tag, Object msg) { debug(tag, msg); }
+    public static void printDetail(Object msg) { debug(null, msg); }
+    public static void json(Object msg) { debug(null, msg); }
+    public static void logJson(Object msg) { debug(null, msg); }
+    public static void debugWithTag(Object tag, Object msg) { debug(tag, msg); }
+    public static void logValue(Object tag, Object msg) { debug(tag, msg); }
+    public static void logWithTag(Object tag, Object msg) { debug(tag, msg); }
+    public static void logByCaller(Object tag, Object msg) { debug(tag, msg); }
+    public static void logFor(Object tag, Object msg) { debug(tag, msg); }
+    public static void logByTag(Object tag, Object msg) { debug(tag, msg); }
+    public static void logFrom(Object tag, Object msg) { debug(tag, msg); }
+    public static void logTagged(Object tag, Object msg) { debug(tag, msg); }
+    public static void logCaller(Object tag, Object msg) { debug(tag, msg); }
+    public static void logDetail(Object tag, Object msg) { debug(tag, msg); }
+    public static void record(Object tag, Object msg) { debug(tag, msg); }
+    public static void trace(Object tag, Object msg) { verbose(tag, msg); }
+    public static void verboseWithTag(Object tag, Object msg) { verbose(tag, msg); }
+    public static void verbose(Object tag, Object msg) {
+        log(LogLevel.VERBOSE, tagOf(tag), String.valueOf(msg), null);
+    }
+    public static void i(Object tag, Object msg) { info(tag, msg); }
+    public static void info(Object tag, Object msg, Object detail) { info(tag, msg + " " + detail); }
+    public static void error(Object msg) { errorNoTag(msg); }
+    public static void errorWithTag(Object tag, Object msg) { error(tag, msg); }
+    public static void logError(Object tag, Object msg) { error(tag, msg); }
+    public static void logException(Object tag, Object msg) { error(tag, msg); }
+    public static void logException(Throwable tr) { log(LogLevel.ERROR, null, tr.getMessage(), tr); }
+    public static void e(Throwable tr) { logException(tr); }
 }

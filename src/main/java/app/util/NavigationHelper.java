@@ -10,8 +10,8 @@ import android.os.Environment;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -31,7 +31,7 @@ public final class NavigationHelper {
     public static boolean openExternalUrl(Context context, String externalUrl) {
         // The scheme is everything before the first colon, lowercased. Null becomes "", and a URL
         // with no colon counts as its own scheme.
-        String scheme = StringUtil.nvl(externalUrl, "")
+        String scheme = StringUtils.nvl(externalUrl, "")
                 .replaceFirst(":.*$", "").trim().toLowerCase();
         // Web and in-page schemes, and empty or null URLs, return false so the caller keeps
         // handling them itself.

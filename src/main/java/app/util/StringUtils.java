@@ -2,7 +2,9 @@ package app.util;
 
 import android.content.Context;
 
+import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.framework.util.DateUtil;
+import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.hebplatformmix.R;
 
 import java.io.PrintWriter;
@@ -95,7 +97,7 @@ public final class StringUtils {
 	 */
 	public static String encodeUtf8(String input)
 			throws UnsupportedEncodingException {
-		return org.kobjects.base64.Base64.a(input.getBytes("UTF-8"));
+		return org.kobjects.base64.Base64.encode(input.getBytes("UTF-8"));
 	}
 
 	/**
@@ -310,5 +312,143 @@ public final class StringUtils {
 				map.put(substrings[1], substrings[0]);
 		}
 		return map;
+	}
+	public static boolean isNotEmpty(CharSequence value) {
+		return value != null && !isEmpty(value.toString());
+	}
+
+	/** "" for an empty value, else the value itself. */
+	public static String nvl(String str) {
+		return defaultIfEmpty(str, "");
+	}
+
+	/** Same as defaultIfEmpty. */
+	public static String nvl(String str, String defaultValue) {
+		return defaultIfEmpty(str, defaultValue);
+	}
+
+	public static String getDisplayText(String value) {
+		return nvl(value);
+	}
+
+	/** Same as generateRequestId. */
+	public static String getSerialNumber() {
+		return generateRequestId();
+	}
+
+	/** Same as randomDigits. */
+	public static String getRandomNumbers(int digits) {
+		return randomDigits(digits);
+	}
+
+	/** Null-safe isMobileNumber. */
+	public static boolean isMobileNO(String value) {
+		return !isEmpty(value) && isMobileNumber(value);
+	}
+
+	/** Same as copyStrings. */
+	public static String[] arraycopy(String[] input) {
+		return copyStrings(input);
+	}
+
+	/** The trimmed value as an int; 0 when empty or not a number. */
+	public static int getInteger(String str) {
+		try {
+			return isEmpty(str) ? 0 : Integer.parseInt(str.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** The trimmed value as a double; 0 when empty or not a number. */
+	public static double getDouble(String str) {
+		try {
+			return isEmpty(str) ? 0 : Double.parseDouble(str.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** Fen to yuan with two decimals ("12345" gives "123.45"); an empty value counts as 0. */
+	public static String fenToYuan(String fen) {
+		return MoneyConverter.toYuan(isEmpty(fen) ? "0" : fen.trim());
+	}
+
+	/** The number left-padded with zeros to the given width: zeroPad(7, 2) gives "07". */
+	public static String zeroPad(int number, int width) {
+		return String.format(java.util.Locale.US, "%0" + width + "d", number);
+	}
+
+	/** The items joined by the separator; null items are left out, a null array gives "". */
+	public static String join(String separator, String[] items) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] == null) continue;
+			if (sb.length() > 0) sb.append(separator);
+			sb.append(items[i]);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * An amount in yuan as upper-case Chinese money text, e.g. "1005.3" gives "壹仟零伍元叁角整"
+	 * and "59" gives "伍拾玖元整".
+	 */
+	public static String digitUppercase(String amount) {
+		final String digits = "零壹贰叁肆伍陆柒捌玖";
+		final String[] units = {"", "拾", "佰", "仟"};
+		final String[] sections = {"", "万", "亿", "万"};
+		java.math.BigDecimal value = new java.math.BigDecimal(amount.trim())
+				.setScale(2, java.math.BigDecimal.ROUND_HALF_UP);
+		String intPart = value.abs().toBigInteger().toString();
+		int cents = value.abs().movePointRight(2).remainder(new java.math.BigDecimal(100)).intValue();
+		StringBuilder sb = new StringBuilder();
+		boolean zero = false, inSection = false;
+		for (int i = 0; i < intPart.length(); i++) {
+			int pos = intPart.length() - 1 - i, d = intPart.charAt(i) - '0';
+			if (d == 0) {
+				zero = sb.length() > 0;
+			} else {
+				sb.append(zero ? "零" : "").append(digits.charAt(d)).append(units[pos % 4]);
+				zero = false;
+				inSection = true;
+			}
+			if (pos % 4 == 0 && pos > 0 && inSection) {
+				sb.append(sections[pos / 4]);
+				inSection = false;
+			}
+		}
+		sb.append(sb.length() > 0 ? "元" : "");
+		if (cents / 10 > 0) sb.append(digits.charAt(cents / 10)).append('角');
+		if (cents % 10 > 0) sb.append(cents / 10 == 0 && sb.length() > 0 ? "零" : "").append(digits.charAt(cents % 10)).append('分');
+		String text = sb.length() == 0 ? "零元" : sb.toString();
+		return (value.signum() < 0 ? "负" : "") + text + (cents % 10 == 0 ? "整" : "");
+	}
+
+	/** The cached dictionary items (Session) of one group. */
+	public static List<Dictitem> getDictitems(String groupId) {
+		List<Dictitem> items = new ArrayList<Dictitem>();
+		for (Dictitem item : Session.getDictitem()) {
+			if (groupId != null && groupId.equals(item.getGroupid())) {
+				items.add(item);
+			}
+		}
+		return items;
+	}
+
+	/** The name of a cached dictionary item, or "" when the group has no such id. */
+	public static String getDictName(String groupId, String dictId) {
+		for (Dictitem item : getDictitems(groupId)) {
+			if (item.getDictid() != null && item.getDictid().equals(dictId)) return item.getDictname();
+		}
+		return "";
+	}
+
+	/** The id of a cached dictionary item, or "" when the group has no such name. */
+	public static String getDictId(String groupId, String dictName) {
+		for (Dictitem item : getDictitems(groupId)) {
+			if (item.getDictname() != null && item.getDictname().equals(dictName)) return item.getDictid();
+		}
+		return "";
 	}
 }

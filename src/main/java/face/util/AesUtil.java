@@ -1,5 +1,6 @@
 package face.util;
 
+import app.log.Logger;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;

@@ -1,5 +1,6 @@
 package face.util;
 
+import app.log.Logger;
 import android.content.Context;
 import android.content.SharedPreferences;
 

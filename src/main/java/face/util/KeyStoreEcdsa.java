@@ -1,5 +1,6 @@
 package face.util;
 
+import app.log.Logger;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;

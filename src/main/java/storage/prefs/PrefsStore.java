@@ -52,6 +52,10 @@ public class PrefsStore {
         editor.commit();
     }
 
+    public void remove(String key) {
+        prefs.edit().remove(key).commit();
+    }
+
     public void putObject(String key, Object obj) throws IOException, ClassNotFoundException {
         String value = SerialUtils.serialize(obj);
 

@@ -7,9 +7,9 @@ import com.huawei.gdesoptype.client.common.base.BaseGridAdapter;
 import com.huawei.gdesoptype.client.common.base.BasePagedListPage;
 import com.huawei.gdesoptype.client.common.base.adapter.PagedListAdapter;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
-import com.huawei.gdesoptype.net.http.model.PageResult;
+import com.huawei.gdesoptype.core.http.model.PageResult;
 
 /**
  * Decides whether more pages exist by comparing the loaded record count with the page total from
@@ -51,7 +51,7 @@ public abstract class PagedListLoader extends BasePagedListPage {
 
 		// An empty page total keeps the previous value, so a later response without one does not
 		// reset it.
-		if(StringUtil.isNotEmpty(pageInfo.getPageTotal())){
+		if(StringUtils.isNotEmpty(pageInfo.getPageTotal())){
 			pageTotal = pageInfo.getPageTotal();
 		}
 

@@ -11,11 +11,13 @@ import android.os.StrictMode;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.gdesoptype.client.Config;
+import com.huawei.gdesoptype.client.app.AppContext;
 import com.huawei.gdesoptype.client.attach2.TransferConfig;
 import com.huawei.gdesoptype.client.attach2.TransferManager;
+import com.huawei.gdesoptype.client.common.encrypt.CryptoConfig;
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import android.support.multidex.MultiDex;
 
@@ -84,6 +86,7 @@ public class G3Application extends Application {
      */
     private void initShareEncrypt() {
         if (Config.isIsEncryptUserData()) {
+            CryptoConfig.setKey(KEY);
             PrefsUtil prefsUtil = PrefsUtil.getInstance();
             prefsUtil.initEncrypt();
         }
@@ -173,7 +176,7 @@ public class G3Application extends Application {
     }
 
     /**
-     * AppInitHelper.install runs before onCreate, so at this point getInstance and getContext
+     * MultiDex.install runs before onCreate, so at this point getInstance and getContext
      * still return null.
      */
     @Override
@@ -229,6 +232,7 @@ public class G3Application extends Application {
 
         // The order matters: configuration is loaded before the steps that read Config flags.
         initConfig();
+        AppContext.init(this, Config.isDemo());
         initPolicy();
         initShareEncrypt();
         initSingleton();

@@ -2,8 +2,8 @@ package com.huawei.testarcgis;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -109,7 +109,7 @@ public class CalibrateRequest {
 
                 // An empty body also counts as failure. A non-empty body goes to paseXml, which
                 // decides between success and failure.
-                if (StringUtil.isNotEmpty(response)) {
+                if (StringUtils.isNotEmpty(response)) {
                     Logger.debug("http", "response = " + response);
                     paseXml(response);
                 } else {
@@ -133,7 +133,7 @@ public class CalibrateRequest {
      * whose text is exactly "1". For example, totalUpdated "0" or "2" both report failure.
      */
     private void paseXml(String response) {
-        if (StringUtil.isEmpty(response)) {
+        if (StringUtils.isEmpty(response)) {
             return;
         }
         DocumentBuilderFactory documentBuilderFactory =
@@ -176,7 +176,7 @@ public class CalibrateRequest {
                                     // An empty wfs:totalUpdated element has no first child. The
                                     // resulting exception ends parsing in the catch block below.
                                     String nodeValue = node3.getFirstChild().getNodeValue();
-                                    if (StringUtil.isNotEmpty(nodeValue) && "1".equals(nodeValue)) {
+                                    if (StringUtils.isNotEmpty(nodeValue) && "1".equals(nodeValue)) {
                                         requestListener.onSuccess("1");
                                     } else {
                                         requestListener.onFailure("校准失败");

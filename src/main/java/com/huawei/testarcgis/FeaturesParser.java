@@ -1,6 +1,6 @@
 package com.huawei.testarcgis;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.testarcgis.test.B2BUser;
 
 import com.google.gson.Gson;

@@ -3,8 +3,8 @@ package com.huawei.testarcgis;
 import android.content.Context;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.testarcgis.test.B2BUser;
 
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class PotentialCustomerRequest {
                     IOException {
                 // An empty body is reported with the same failure message as a network error.
                 String result = response.body().string();
-                if (StringUtil.isNotEmpty(result)) {
+                if (StringUtils.isNotEmpty(result)) {
                     Logger.d("hqt", "response = " + result);
                     List<B2BUser.Features> data = parseFeatures(result);
                     // A null list means parsing failed.
@@ -105,7 +105,7 @@ public class PotentialCustomerRequest {
         url.append("&outputFormat=application/json");
         // Without a bbox the query has no spatial filter; bbox is appended as given, without URL
         // encoding.
-        if (StringUtil.isNotEmpty(bbox)) {
+        if (StringUtils.isNotEmpty(bbox)) {
             url.append("&bbox=" + bbox);
         }
         requestUrl = url.toString();

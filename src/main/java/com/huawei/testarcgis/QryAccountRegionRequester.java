@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.ResponseHandler.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.QryAccountRegionReq;
 import com.huawei.hebplatform.common.meta.resp.QryAccountRegionResp;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 /**
  * Queries the account region for an operator id; the progress dialog is created once per instance
@@ -43,7 +43,7 @@ public class QryAccountRegionRequester implements ResponseListener {
         regionReq.OPERID = ID;
         // A fresh id per query; updateSuccess ignores responses with another id, so only the
         // latest query reaches the listener.
-        requestId = d_2.f();
+        requestId = StringUtils.generateRequestId();
         RequestManager.getInstance().createRequest(this, requestId, regionReq, QryAccountRegionResp.class);
     }
 

@@ -2,7 +2,7 @@ package com.serenegiant.usb;
 
 import android.text.TextUtils;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

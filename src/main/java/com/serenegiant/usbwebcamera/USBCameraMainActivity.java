@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 import com.serenegiant.cameracommon.BaseActivity;
 import com.serenegiant.cameracommon.BaseFragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.RetrofitHelper;
 import app.http.progress.ProgressCallback;
-import app.common.base.core.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.GsonBuilder;
 

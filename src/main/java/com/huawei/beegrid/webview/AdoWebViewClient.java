@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.res.dimen.LoginManager;
-import shared.platform.framework.core.log.Logger;
+import app.log.Logger;
 import d.g.a.b.template.PlaceholderEngine;
 
 import java.io.File;

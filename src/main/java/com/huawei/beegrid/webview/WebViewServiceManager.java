@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.nis.android.http.download.DownloadService;
 
 import app.http.RetrofitHelper;
-import lib.common.base.core.log.Logger;
+import app.log.Logger;
 import app.res.dimen.LoginManager;
 
 public class WebViewServiceManager {

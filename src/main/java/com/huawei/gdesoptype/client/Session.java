@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.client;
 
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class Session {
     }
 
     public static String getContactphone() {
-        return StringUtil.isEmpty(contactphone) ? PrefsUtil.createOrderRequestId().nameEditText() : contactphone;
+        return StringUtils.isEmpty(contactphone) ? PrefsUtil.getInstance().getContactphone() : contactphone;
     }
 
     public static List<Dictitem> getDictitem() {
@@ -67,11 +67,11 @@ public class Session {
     }
 
     public static String getOperid() {
-        return StringUtil.isEmpty(operid) ? PrefsUtil.createOrderRequestId().thirdFileType() : operid;
+        return StringUtils.isEmpty(operid) ? PrefsUtil.getInstance().getOperid() : operid;
     }
 
     public static String getOpername() {
-        return StringUtil.isEmpty(opername) ? PrefsUtil.createOrderRequestId().opername() : opername;
+        return StringUtils.isEmpty(opername) ? PrefsUtil.getInstance().getOpername() : opername;
     }
 
     public static String getPassword() {
@@ -79,7 +79,7 @@ public class Session {
     }
 
     public static String getRegion() {
-        return StringUtil.isEmpty(region) ? PrefsUtil.createOrderRequestId().region() : region;
+        return StringUtils.isEmpty(region) ? PrefsUtil.getInstance().getRegion() : region;
     }
 
     /**
@@ -87,12 +87,12 @@ public class Session {
      * returned on its own.
      */
     public static String getServnumber() {
-        servnumber = PrefsUtil.createOrderRequestId().getValue("servnumber");
+        servnumber = PrefsUtil.getInstance().getValue("servnumber");
         return servnumber;
     }
 
     public static String getToken() {
-        return StringUtil.isEmpty(token) ? PrefsUtil.createOrderRequestId().token() : token;
+        return StringUtils.isEmpty(token) ? PrefsUtil.getInstance().getToken() : token;
     }
 
     /**
@@ -118,7 +118,7 @@ public class Session {
      * Held only in PrefsUtil; there is no in-memory copy.
      */
     public static boolean isStillDownLoad() {
-        return PrefsUtil.createOrderRequestId().stillDownLoad();
+        return PrefsUtil.getInstance().isStillDownLoad();
     }
 
     public static void setAccounts4A(String accounts4A) {
@@ -127,7 +127,7 @@ public class Session {
 
     public static void setContactphone(String contactphone) {
         Session.contactphone = contactphone;
-        PrefsUtil.createOrderRequestId().saveContactphone(contactphone);
+        PrefsUtil.getInstance().saveContactphone(contactphone);
     }
 
     /**
@@ -156,12 +156,12 @@ public class Session {
 
     public static void setOperid(String operid) {
         Session.operid = operid;
-        PrefsUtil.createOrderRequestId().saveOperid(operid);
+        PrefsUtil.getInstance().saveOperid(operid);
     }
 
     public static void setOpername(String opername) {
         Session.opername = opername;
-        PrefsUtil.createOrderRequestId().saveOpername(opername);
+        PrefsUtil.getInstance().saveOpername(opername);
     }
 
     /**
@@ -173,21 +173,21 @@ public class Session {
 
     public static void setRegion(String region) {
         Session.region = region;
-        PrefsUtil.createOrderRequestId().saveRegion(region);
+        PrefsUtil.getInstance().saveRegion(region);
     }
 
     public static void setServnumber(String servnumber) {
-        PrefsUtil.createOrderRequestId().saveValue("servnumber", servnumber);
+        PrefsUtil.getInstance().saveValue("servnumber", servnumber);
         Session.servnumber = servnumber;
     }
 
     public static void setStillDownLoad(boolean stillDownLoad) {
-        PrefsUtil.createOrderRequestId().saveStillDownLoad(stillDownLoad);
+        PrefsUtil.getInstance().saveStillDownLoad(stillDownLoad);
     }
 
     public static void setToken(String token) {
         Session.token = token;
-        PrefsUtil.createOrderRequestId().saveToken(token);
+        PrefsUtil.getInstance().saveToken(token);
     }
 
     public static void setWatermark(String watermark) {

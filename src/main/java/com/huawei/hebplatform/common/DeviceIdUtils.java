@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.huawei.gdesoptype.framework.util.DeviceUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

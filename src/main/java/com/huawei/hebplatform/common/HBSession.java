@@ -9,10 +9,10 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.lib.collect.Maps;
-import com.huawei.gdesoptype.lib.data.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.main.WorkbenchType;
 import com.huawei.hebplatform.business.main.helper.ResInfoCache;
 import com.huawei.hebplatform.common.meta.resp.GetMAccBaseInfoResp;
@@ -51,9 +51,9 @@ public class HBSession extends Session {
     private static String loginTime;
     private static String customerInfo;
     private static String mOperatorTicket = "";
-    private static Map<String, List<UserLoginResp.Slave>> slaveList = Maps.newHashMap();
-    private static Map<String, UserLoginResp.Slave> menuSlaveList = Maps.newHashMap();
-    private static Map<String, String> loginInfoMap = Maps.newHashMap();
+    private static Map<String, List<UserLoginResp.Slave>> slaveList = ListFactory.newHashMap();
+    private static Map<String, UserLoginResp.Slave> menuSlaveList = ListFactory.newHashMap();
+    private static Map<String, String> loginInfoMap = ListFactory.newHashMap();
     private static Map<String, String> ticketsMap = new HashMap<>();
     private static List<UserLoginResp.Slave> multiSlaveList;
     private static List<QryOperatorListByIdResp.Result> operatorList = new ArrayList<>();
@@ -212,7 +212,7 @@ public class HBSession extends Session {
      * setters write both places, so clearing with "" works only because prefs is cleared too.
      */
     public static String getAccessoryid() {
-        if (StringUtil.isEmpty(accessoryid)) {
+        if (StringUtils.isEmpty(accessoryid)) {
             return PrefsUtil.getInstance().getString("accessoryid");
         }
         return accessoryid;
@@ -227,7 +227,7 @@ public class HBSession extends Session {
      * Unlike the other pref-backed getters, this caches the prefs value into the field.
      */
     public static String getAccounts4A() {
-        if (StringUtil.isEmpty(accounts4A)) {
+        if (StringUtils.isEmpty(accounts4A)) {
             accounts4A = PrefsUtil.getInstance().getLastAccounts4A();
         }
         return accounts4A;
@@ -309,7 +309,7 @@ public class HBSession extends Session {
     }
 
     public static String getImgurl() {
-        if (StringUtil.isEmpty(imgurl)) {
+        if (StringUtils.isEmpty(imgurl)) {
             return PrefsUtil.getInstance().getString("imgurl");
         }
         return imgurl;
@@ -338,7 +338,7 @@ public class HBSession extends Session {
     }
 
     public static String getLoginTime() {
-        if (StringUtil.isEmpty(loginTime)) {
+        if (StringUtils.isEmpty(loginTime)) {
             return PrefsUtil.getInstance().getString("loginTime");
         }
         return loginTime;
@@ -358,7 +358,7 @@ public class HBSession extends Session {
     }
 
     public static UserLoginResp.Slave getMenuSlave(String menuId) {
-        if (StringUtil.isNotEmpty(menuId)) {
+        if (StringUtils.isNotEmpty(menuId)) {
             return menuSlaveList.get(menuId);
         }
         return null;
@@ -368,7 +368,7 @@ public class HBSession extends Session {
      * An empty menuId or a null slave is ignored, so the map never holds such entries.
      */
     public static void setMenuSlave(String menuId, UserLoginResp.Slave slave) {
-        if (StringUtil.isNotEmpty(menuId) && slave != null) {
+        if (StringUtils.isNotEmpty(menuId) && slave != null) {
             menuSlaveList.put(menuId, slave);
         }
     }
@@ -469,7 +469,7 @@ public class HBSession extends Session {
      */
     public static QryOperatorListByIdResp.Result getOperatorByWorkbenchType(WorkbenchType workbenchType) {
 
-        String bsyModuleIds = StringUtil.nvl(workbenchType.getModuleIds(), ",");
+        String bsyModuleIds = StringUtils.nvl(workbenchType.getModuleIds(), ",");
         String[] bsyModuleIdArray = bsyModuleIds.split(",");
         for (String moduleId : bsyModuleIdArray) {
 
@@ -592,7 +592,7 @@ public class HBSession extends Session {
     }
 
     public static String getOpreidHomeMap() {
-        if (StringUtil.isEmpty(opreidHomeMap)) {
+        if (StringUtils.isEmpty(opreidHomeMap)) {
             return PrefsUtil.getInstance().getString("opreidHomeMap");
         }
         return opreidHomeMap;
@@ -663,7 +663,7 @@ public class HBSession extends Session {
     }
 
     public static String getRegionHomeMap() {
-        if (StringUtil.isEmpty(regionHomeMap)) {
+        if (StringUtils.isEmpty(regionHomeMap)) {
             return PrefsUtil.getInstance().getString("regionHomeMap");
         }
         return regionHomeMap;
@@ -692,7 +692,7 @@ public class HBSession extends Session {
     }
 
     public static String getRootticket() {
-        if (StringUtil.isEmpty(rootticket)) {
+        if (StringUtils.isEmpty(rootticket)) {
             return PrefsUtil.getInstance().getString("rootticket");
         }
         return rootticket;
@@ -712,7 +712,7 @@ public class HBSession extends Session {
     }
 
     public static String getServiceAccount() {
-        if (StringUtil.isEmpty(serviceAccount)) {
+        if (StringUtils.isEmpty(serviceAccount)) {
             // The key "serverceAccount" is shared with setServiceAccount. Changing it in one place
             // loses values already stored.
             return PrefsUtil.getInstance().getString("serverceAccount");
@@ -774,7 +774,7 @@ public class HBSession extends Session {
         String slaveAccount = HBSession.getSlaveAccount();
         String resId = HBSession.getResid();
 
-        if (StringUtil.isNotEmpty(slaveAccount) && StringUtil.isNotEmpty(resId)) {
+        if (StringUtils.isNotEmpty(slaveAccount) && StringUtils.isNotEmpty(resId)) {
             String[] resIdArray = resId.split(";");
             String[] slaveAccountArray = slaveAccount.split(";");
 
@@ -816,7 +816,7 @@ public class HBSession extends Session {
     }
 
     public static String getSsotoken() {
-        if (StringUtil.isEmpty(ssotoken)) {
+        if (StringUtils.isEmpty(ssotoken)) {
             return PrefsUtil.getInstance().getString("ssotoken");
         }
         return ssotoken;
@@ -829,7 +829,7 @@ public class HBSession extends Session {
     }
 
     public static String getUsername() {
-        if (StringUtil.isEmpty(username)) {
+        if (StringUtils.isEmpty(username)) {
             return PrefsUtil.getInstance().getString("username");
         }
         return username;
@@ -886,7 +886,7 @@ public class HBSession extends Session {
      * ends ETAS mode.
      */
     public static boolean isLoginForEtas() {
-        return !StringUtil.isEmpty(getPhoneNumDes()) && !StringUtil.isEmpty(getEndChannelXToken());
+        return !StringUtils.isEmpty(getPhoneNumDes()) && !StringUtils.isEmpty(getEndChannelXToken());
     }
 
     /**
@@ -981,7 +981,7 @@ public class HBSession extends Session {
 
             if (isHaveEsop()) {
                 // 电子运营
-                if (isNewVersionZST() && !StringUtil.isEmpty(WorkbenchType.ESOP_2021.getTag())) {
+                if (isNewVersionZST() && !StringUtils.isEmpty(WorkbenchType.ESOP_2021.getTag())) {
                     workbenchType = WorkbenchType.ESOP_2021;
                     break;
                 }
@@ -991,7 +991,7 @@ public class HBSession extends Session {
             }
 
             // crm
-            if (isNewVersionZST() && !StringUtil.isEmpty(WorkbenchType.CRM_2021.getTag())) {
+            if (isNewVersionZST() && !StringUtils.isEmpty(WorkbenchType.CRM_2021.getTag())) {
                 workbenchType = WorkbenchType.CRM_2021;
                 break;
             }
@@ -1152,7 +1152,7 @@ public class HBSession extends Session {
     }
 
     public static String getTicket() {
-        if (StringUtil.isEmpty(ticket)) {
+        if (StringUtils.isEmpty(ticket)) {
             return PrefsUtil.getInstance().getString("ticket");
         }
 
@@ -1184,7 +1184,7 @@ public class HBSession extends Session {
         // An empty account is saved without the device suffix. It then matches none of the
         // candidates built in isAgreePrivacyPolicy, each of which contains "@", so this clears
         // consent.
-        if (StringUtil.isEmpty(accounts4A)) {
+        if (StringUtils.isEmpty(accounts4A)) {
             PrefsUtil.getInstance().saveAgreePrivacyPolicyAccount(accounts4A);
         } else {
             String userId = accounts4A + "@" + DeviceUtil2.getDeviceId(G3Application.getContext());
@@ -1201,25 +1201,25 @@ public class HBSession extends Session {
 
         String suffix = "@" + DeviceUtil2.getDeviceId(G3Application.getContext());
         List<String> accountList = new ArrayList<>();
-        accountList.add(StringUtil.nvl(accounts4A, "") + suffix);
+        accountList.add(StringUtils.nvl(accounts4A, "") + suffix);
 
         String userInfo = PrefsUtil.getInstance().getAccountBaseInfo(accounts4A);
-        if (!StringUtil.isEmpty(userInfo)) {
+        if (!StringUtils.isEmpty(userInfo)) {
             GetMAccBaseInfoResp baseInfoResp = JsonUtil.fromJson(userInfo, GetMAccBaseInfoResp.class);
             if (baseInfoResp != null) {
-                accountList.add(StringUtil.nvl(baseInfoResp.mAcc, "") + suffix);
-                accountList.add(StringUtil.nvl(baseInfoResp.preferredMobile, "") + suffix);
+                accountList.add(StringUtils.nvl(baseInfoResp.mAcc, "") + suffix);
+                accountList.add(StringUtils.nvl(baseInfoResp.preferredMobile, "") + suffix);
             }
         }
 
         String savedAccount = PrefsUtil.getInstance().getAgreePrivacyPolicyAccount();
 
-        return accountList.contains(StringUtil.nvl(savedAccount, ""));
+        return accountList.contains(StringUtils.nvl(savedAccount, ""));
     }
 
     public static boolean isAgreePrivacyPolicy() {
         // When no 4A account is known, "app" is checked as the account.
-        return isAgreePrivacyPolicy(StringUtil.nvl(getAccounts4A(), "app"));
+        return isAgreePrivacyPolicy(StringUtils.nvl(getAccounts4A(), "app"));
     }
 
     /**

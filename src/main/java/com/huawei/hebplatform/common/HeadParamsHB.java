@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsHB;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
 
 import java.util.Date;
@@ -47,7 +47,7 @@ public class HeadParamsHB implements HeaderProcessor {
 
         header.setMenuid(params.getMenuid());
         // An empty menuid falls back to the opcode.
-        if (StringUtil.isEmpty(params.getMenuid())) {
+        if (StringUtils.isEmpty(params.getMenuid())) {
             header.setMenuid(params.getOpcode());//menuid赋值为opcode
         }
         header.setProcess_code(params.getOpcode());
@@ -56,14 +56,14 @@ public class HeadParamsHB implements HeaderProcessor {
         // empty strings.
         String ticket = HBSession.getTicket("1");
 
-        if (StringUtil.isNotEmpty(ticket)) {
+        if (StringUtils.isNotEmpty(ticket)) {
             if (Boolean.valueOf(isSd)) {
                 header.setToken(ticket);
             } else {
                 header.setTicket(ticket);
                 header.setLoginTicket(ticket);
             }
-        } else if (StringUtil.isNotEmpty(HBSession.getLoginInfo("1"))) {
+        } else if (StringUtils.isNotEmpty(HBSession.getLoginInfo("1"))) {
             String loginInfo = HBSession.getLoginInfo("1");
             JSONObject jsonObject;
             try {
@@ -165,7 +165,7 @@ public class HeadParamsHB implements HeaderProcessor {
         if (!(Boolean.valueOf(isSd))) {
             // Looks up the token for the final operator id. It falls back to the session operator
             // when channelinfo has none.
-            header.setToken(HBSession.getOperatorToken(StringUtil.nvl(channelinfo.getOperatorid(), CRMSession.getOperId())));
+            header.setToken(HBSession.getOperatorToken(StringUtils.nvl(channelinfo.getOperatorid(), CRMSession.getOperId())));
         }
         return header;
     }

@@ -28,8 +28,8 @@ import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
 import com.esri.arcgisruntime.symbology.TextSymbol;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.LocQrySourceCoverForPointReq;
@@ -82,7 +82,7 @@ public class AnalysisMapAty extends BaseActivity2 {
 
 
         tvCustomerName.setText(features.getName());
-        if (StringUtil.isNotEmpty(content)) {
+        if (StringUtils.isNotEmpty(content)) {
             tvNoSourceInfo.setVisibility(View.VISIBLE);
             tvNoSourceInfo.setText(content);
         }
@@ -435,13 +435,13 @@ public class AnalysisMapAty extends BaseActivity2 {
                 float offset = 25;
                 for (LocQrySourceCoverForPointResp.Crset.SourceInfoBean bean : sourceInfo) {
                     String sourceCode = bean.getSOURCECODE();
-                    if (StringUtil.isEmpty(sourceCode)) {
+                    if (StringUtils.isEmpty(sourceCode)) {
                         //获取不到资源的情况
                         offset += 8;
                         String sourceTypeName = getSourceTypeName(bean.getSOURCETYPE());
                         String lab = sourceTypeName + ":开通天数" + bean.getOPENDAY() + "天";
                         // Newlines go only between entries, never before the first.
-                        if (StringUtil.isNotEmpty(sb)) {
+                        if (StringUtils.isNotEmpty(sb)) {
                             sb.append("\n");
                         }
                         sb.append("● " + lab);

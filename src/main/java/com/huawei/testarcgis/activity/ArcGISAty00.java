@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.main.helper.LimitedAreaUseHelper;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.QryAccountRegionResp;
@@ -52,7 +52,7 @@ public class ArcGISAty00 extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         // Read on every click, so the typed region applies to both buttons before either runs.
         region = edRegion.getText().toString();
-        if (StringUtil.isNotEmpty(region)) {
+        if (StringUtils.isNotEmpty(region)) {
             HBSession.setRegionHomeMap(region);
         }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.widget.CustomTitleHelper;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.common.HBSession;
@@ -119,7 +119,7 @@ public class GroupTaskDetailAty extends BaseHubActivity {
         showGroupName();
 
         // Only type A groups have contacts to load.
-        if (StringUtil.isNotEmpty(groupType) && isTypeA) {
+        if (StringUtils.isNotEmpty(groupType) && isTypeA) {
             loadLinkmen();
         }
     }
@@ -176,7 +176,7 @@ public class GroupTaskDetailAty extends BaseHubActivity {
             // 选择经纬度
             if (null != data && data.hasExtra("latitudeSelect")) {
                 String latitudeSelect = data.getStringExtra("latitudeSelect");
-                if (StringUtil.isEmpty(latitudeSelect)) {
+                if (StringUtils.isEmpty(latitudeSelect)) {
                     return;
                 }
                 // The value must contain a comma. The text before it becomes latitude and the text
@@ -245,7 +245,7 @@ public class GroupTaskDetailAty extends BaseHubActivity {
         if ("A".equalsIgnoreCase(currentGroupType)) {
             // On first creation this is still empty, because the contact request starts after
             // initView. The response handler fills contractView instead.
-            if (StringUtil.isNotEmpty(linkmanText)) {
+            if (StringUtils.isNotEmpty(linkmanText)) {
                 contractView.setText(linkmanText);
             }
 
@@ -439,7 +439,7 @@ public class GroupTaskDetailAty extends BaseHubActivity {
                 Logger.d("http", "linkStr = " + linkmanText);
             }
             // Case-insensitive here, while the request itself is only sent for an exact "A".
-            if ("A".equalsIgnoreCase(currentGroupType) && StringUtil.isNotEmpty(linkmanText)) {
+            if ("A".equalsIgnoreCase(currentGroupType) && StringUtils.isNotEmpty(linkmanText)) {
 
                 contractView.setText(linkmanText);
             }

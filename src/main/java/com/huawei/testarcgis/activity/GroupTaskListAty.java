@@ -7,8 +7,8 @@ import android.view.View;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.CustomTitleHelper;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QryGroupalarmlistReq;
@@ -146,7 +146,7 @@ public class GroupTaskListAty extends BaseActivity2 {
             }
             if (data.hasExtra("latitudeSelect")) {
                 String latitudeSelect = data.getStringExtra("latitudeSelect");
-                if (StringUtil.isEmpty(latitudeSelect)) {
+                if (StringUtils.isEmpty(latitudeSelect)) {
                     return;
                 }
                 // The result is "lat,lng". Storing it in groupData makes the next opening of the

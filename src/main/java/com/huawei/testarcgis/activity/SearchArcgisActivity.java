@@ -12,8 +12,8 @@ import android.widget.SearchView;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 import com.huawei.testarcgis.PotentialCustomerRequest;
 import com.huawei.testarcgis.test.B2BUser;
@@ -89,7 +89,7 @@ public class SearchArcgisActivity extends BaseActivity2 implements View.OnClickL
                 // An empty submit returns false so SearchView keeps its default handling. A
                 // non-empty submit only saves history, and the network search runs only from the
                 // 确定 button.
-                if (StringUtil.isEmpty(query)) {
+                if (StringUtils.isEmpty(query)) {
                     return false;
                 }
                 queryText = query;
@@ -157,9 +157,9 @@ public class SearchArcgisActivity extends BaseActivity2 implements View.OnClickL
      * 保存搜索记录
      */
     private void saveHistory() {
-        if (StringUtil.isNotEmpty(queryText)) {
+        if (StringUtils.isNotEmpty(queryText)) {
             boolean exitsFlag = false;
-            if (StringUtil.isNotEmpty(historyText)) {
+            if (StringUtils.isNotEmpty(historyText)) {
                 String[] itemArr = historyText.split("&");
                 if (itemArr.length > 0) {
                     for (int i = 0; i < itemArr.length; i++) {

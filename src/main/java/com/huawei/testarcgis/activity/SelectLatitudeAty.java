@@ -25,8 +25,8 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.CustomTitleHelper;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp.Crset.GroupData;
 import com.huawei.hebplatformmix.R;
 import com.huawei.testarcgis.DownLoadManager;
@@ -195,7 +195,7 @@ public class SelectLatitudeAty extends BaseActivity2 {
 
 			@Override
 			public void onClick(View v) {
-				if (StringUtil.isEmpty(latitude) || StringUtil.isEmpty(longitude)) {
+				if (StringUtils.isEmpty(latitude) || StringUtils.isEmpty(longitude)) {
 					Toast.makeText(SelectLatitudeAty.this, "获取经纬度失败", Toast.LENGTH_SHORT).show();
 					finish();
 				} else {

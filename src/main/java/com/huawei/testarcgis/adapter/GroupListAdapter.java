@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;
 import com.huawei.hebplatformmix.R;
 
@@ -89,7 +89,7 @@ public class GroupListAdapter extends BaseAdapter {
 
         String typeId = data.getGrouptypeid();
         // A type of "B" gets the B icon; any other non-empty type gets the A icon.
-        if (StringUtil.isNotEmpty(typeId)) {
+        if (StringUtils.isNotEmpty(typeId)) {
             holder.idView.setVisibility(View.VISIBLE);
             holder.idView.setText(data.getGrouptypename());
 
@@ -109,7 +109,7 @@ public class GroupListAdapter extends BaseAdapter {
             holder.taskCountView.setVisibility(View.GONE);
         } else {
             String taskNum = data.getGrouptaskcount();
-            if (StringUtil.isNotEmpty(taskNum)) {
+            if (StringUtils.isNotEmpty(taskNum)) {
                 holder.taskCountView.setVisibility(View.VISIBLE);
                 holder.taskCountView.setText(taskNum);
             } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.HBSession;
@@ -39,7 +39,7 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
     /**
      * One request id per adapter instance; updateSuccess ignores responses carrying any other tag.
      */
-    private String requestId = StringUtil.getSerialNumber();
+    private String requestId = StringUtils.getSerialNumber();
 
     public GroupTaskAdapter(Context context, List<GroupTaskData> taskList) {
         this.context = context;

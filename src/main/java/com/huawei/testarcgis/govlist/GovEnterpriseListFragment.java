@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;
 import com.huawei.hebplatformmix.R;
 import com.huawei.testarcgis.activity.GovEnterpriseMapAty;

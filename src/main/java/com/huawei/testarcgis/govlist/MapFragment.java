@@ -39,8 +39,8 @@ import com.huawei.gdesoptype.client.common.base.BaseFragment2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QryGroupListforMapReq;
@@ -579,7 +579,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
 
         String extent = currentExtentString();
         // An empty extent means the map view has no viewpoint geometry yet.
-        if (StringUtil.isEmpty(extent)) {
+        if (StringUtils.isEmpty(extent)) {
             ToastUtil.show("地图未初始化完成，请退出菜单重试");
             return;
         }
@@ -691,7 +691,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                 for (int j = 0; j < groupList.size(); j++) {
                     QryGroupListforMapResp.Crset.GroupData groupData = groupList.get(j);
                     String groupcode = groupData.getGroupcode();
-                    if (StringUtil.isNotEmpty(groupcode) && groupid.equals(groupcode)) {
+                    if (StringUtils.isNotEmpty(groupcode) && groupid.equals(groupcode)) {
                         groupData.setGrouptaskcount(alarmcnt);
                         break;
                     }
@@ -793,7 +793,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                         // Graphics without a graphicType attribute are ignored; the two known
                         // values choose the action.
                         String graphicType = (String) item.getAttributes().get("graphicType");
-                        if (StringUtil.isEmpty(graphicType)) {
+                        if (StringUtils.isEmpty(graphicType)) {
                             return;
                         }
                         if ("GRAPHIC_GROUP_LIST".equals(graphicType)) {
@@ -842,7 +842,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         String type = selectedProperties.getType();
         // The type row becomes visible only when a type is present; otherwise it keeps its layout
         // default.
-        if (StringUtil.isNotEmpty(type)) {
+        if (StringUtils.isNotEmpty(type)) {
             groupType.setVisibility(View.VISIBLE);
             groupType.setText(type);
         }
@@ -977,7 +977,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                 String lineType = typePopWin.getSelectedLineType();
                 // The selection must contain a comma: "a,b" gives netType "a" and sourceType "b".
                 // An empty selection or one without a comma closes with no action.
-                if (StringUtil.isNotEmpty(lineType) && lineType.contains(",")) {
+                if (StringUtils.isNotEmpty(lineType) && lineType.contains(",")) {
                     String[] split = lineType.split(",");
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), AnalysisMapAty.class);
@@ -1003,7 +1003,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         builer.prepare();
 
         LineEditText et = (LineEditText) getActivity().getLayoutInflater().inflate(R.layout.edit_visit_info, null);
-        if (StringUtil.isNotEmpty(memo)) {
+        if (StringUtils.isNotEmpty(memo)) {
             et.setText(memo);
         }
         // Removes the edit text's default background inside the dialog.

@@ -1,8 +1,8 @@
 package com.huawei.testarcgis.govlist;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 class SaveResultRunnable implements Runnable {
     final SaveVisitTask saveVisitTask;
@@ -18,7 +18,7 @@ class SaveResultRunnable implements Runnable {
         saveVisitTask.listener.fragment.dismissProgressDialog();
         // Success requires the body to contain "wfs:SUCCESS". A null or any other body counts as
         // failure and leaves the dialog open; on success the customers reload.
-        if (StringUtil.isNotEmpty(response) && response.contains("wfs:SUCCESS")) {
+        if (StringUtils.isNotEmpty(response) && response.contains("wfs:SUCCESS")) {
             Logger.d("jdoe", "SUCCESS ");
             ToastUtil.show("提交成功");
             saveVisitTask.dialog.dismiss();

@@ -2,7 +2,7 @@ package com.huawei.testarcgis.govlist;
 
 import android.content.DialogInterface;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 class SaveVisitTask implements Runnable {
     final SaveVisitListener listener;

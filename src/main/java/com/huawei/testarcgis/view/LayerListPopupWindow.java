@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.QryLayerMapResp;
 import com.huawei.hebplatformmix.R;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;
 import com.huawei.hebplatformmix.R;
 import com.huawei.testarcgis.test.B2BUser;

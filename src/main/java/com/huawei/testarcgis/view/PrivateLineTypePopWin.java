@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 /**
@@ -317,7 +317,7 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
             case R.id.tv_select_privateline_sure:
                 // The dialog stays open until a type is chosen. dismiss() runs here only with a
                 // non-empty value.
-                if (StringUtil.isEmpty(selectedLineType)) {
+                if (StringUtils.isEmpty(selectedLineType)) {
                     Toast.makeText(context, "请选择一个专线类型", Toast.LENGTH_SHORT).show();
                 } else {
                     dismiss();

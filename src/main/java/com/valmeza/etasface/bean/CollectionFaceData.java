@@ -1,7 +1,7 @@
 package com.valmeza.etasface.bean;
 
 import face.util.GsonProvider;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 
 // 活体采集返回的人脸数据
 public class CollectionFaceData {

@@ -1,7 +1,7 @@
 package com.valmeza.etasface.bean;
 
 import face.util.GsonProvider;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 
 /**
  * Shared by requests and responses. Outbound requests fill the identity, token, challenge and

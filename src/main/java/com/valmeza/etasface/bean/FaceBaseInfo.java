@@ -3,7 +3,7 @@ package com.valmeza.etasface.bean;
 import android.content.Context;
 
 import face.register.RegisterMode;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 
 /**
  * Caller settings for one face operation. The handlers read the user, transaction and context from

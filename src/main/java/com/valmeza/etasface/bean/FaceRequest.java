@@ -1,7 +1,7 @@
 package com.valmeza.etasface.bean;
 
 import face.util.GsonProvider;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 
 /**
  * Outbound message. Handlers set action ("face/authInit", "face/auth" or "face/cap"), version,

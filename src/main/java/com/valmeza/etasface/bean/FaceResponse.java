@@ -1,7 +1,7 @@
 package com.valmeza.etasface.bean;
 
 import face.util.GsonProvider;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 
 /**
  * Server reply. It is accepted only after the face code check and a signature check against

@@ -24,7 +24,7 @@ import face.util.EccUtil;
 import face.util.FaceCommonUtils;
 import face.util.FaceTokenStore;
 import face.util.KeyStoreEcdsa;
-import sdk.face.core.util.Logger;
+import app.log.Logger;
 
 /**
  * 人脸注册处理器

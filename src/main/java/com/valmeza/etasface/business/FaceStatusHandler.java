@@ -14,7 +14,7 @@ import face.util.EccUtil;
 import face.util.FaceCommonUtils;
 import face.util.FaceTokenStore;
 import face.util.KeyStoreEcdsa;
-import face.liveness.core.util.Logger;
+import app.log.Logger;
 import face.util.CommonUtil;
 import face.res.FaceSupportChecker;
 

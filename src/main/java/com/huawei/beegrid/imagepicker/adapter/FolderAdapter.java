@@ -15,7 +15,7 @@ import com.huawei.nis.android.gridbee.entity.MediaFolder;
 
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
-import app.modules.picker.media.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.res.dimen.ColorRes;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
 import app.util2.TimeFormatter;
-import app.modules.picker.media.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 

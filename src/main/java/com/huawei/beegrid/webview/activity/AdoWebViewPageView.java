@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import lib.common.base.core.log.Logger;
+import app.log.Logger;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.StringRes;
 import app.res.dimen.ViewIds;

@@ -27,7 +27,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import d.g.a.a.mode.LaunchMode;
 import d.g.a.a.route.Navigator;
 import app.util2.PermissionHelper;
-import d.g.e.a.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

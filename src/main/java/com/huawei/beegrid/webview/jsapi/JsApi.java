@@ -12,7 +12,7 @@ import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodFactory;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodListener;
 
 import com.google.gson.GsonBuilder;
-import d.g.e.a.log.Logger;
+import app.log.Logger;
 
 public abstract class JsApi implements InvokeMethodListener {
 

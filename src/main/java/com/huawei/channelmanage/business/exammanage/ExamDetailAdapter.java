@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.huawei.channelmanage.common.xmlmate.xmlresp.QryExaminfoResp.Itemlist;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.Arrays;
@@ -287,7 +287,7 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				if (StringUtil.isNotEmpty(s.toString())){
+				if (StringUtils.isNotEmpty(s.toString())){
 					// Empty text is stored as "", the same value a fresh bind sets.
 					item.setItemans(s.toString());
 				}else {

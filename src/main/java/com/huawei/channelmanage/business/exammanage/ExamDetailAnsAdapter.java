@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.huawei.channelmanage.common.xmlmate.xmlresp.QryExaminfoResp;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
-import com.huawei.gdesoptype.common.collection.ListFactory;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.hebplatformmix.R;
 
@@ -90,13 +90,13 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
             judgeRight.setChecked(true);
         }
 
-        if (StringUtil.isNotEmpty(item.getIscorrect())) {
+        if (StringUtils.isNotEmpty(item.getIscorrect())) {
             holder.rightAnswer.setVisibility(View.VISIBLE);
             String answerText = "";
             // With answerHidden set, the label is still shown for a judge item, only without the
             // answer text. Single and multi items hide the whole block instead. A correct answer
             // of "1" shows the first wording and anything else shows the second.
-            if (!answerHidden && StringUtil.isNotEmpty(item.getCorrectitemans())) {
+            if (!answerHidden && StringUtils.isNotEmpty(item.getCorrectitemans())) {
                 if ("1".equals(item.getCorrectitemans()))
                     answerText = "对";
                 else
@@ -129,7 +129,7 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
         List<String> optNameList = Arrays.asList(item.getOptionname().split(",", -1));
 
         List<String> checkedList = ListFactory.newList();
-        if (StringUtil.isNotEmpty(item.getItemans())){
+        if (StringUtils.isNotEmpty(item.getItemans())){
             // This split has no limit, so trailing empty ids are dropped here, unlike the option
             // lists above.
             checkedList = Arrays.asList(item.getItemans().split(","));
@@ -166,11 +166,11 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
             cbChild.setEnabled(false);
         }
 
-        if (!answerHidden && StringUtil.isNotEmpty(item.getIscorrect())) {
+        if (!answerHidden && StringUtils.isNotEmpty(item.getIscorrect())) {
             holder.rightAnswer.setVisibility(View.VISIBLE);
             StringBuffer answerBuff = new StringBuffer();
 
-            if (StringUtil.isNotEmpty(item.getCorrectitemans())) {
+            if (StringUtils.isNotEmpty(item.getCorrectitemans())) {
                 ListFactory.newList();
                 // The correct letters are collected in the order of correctitemans, then
                 // re-emitted in option order. For example, options "11,12,13" with letters "A,B,C"
@@ -209,7 +209,7 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
         final QryExaminfoResp.Itemlist item = getItem(position);
         holder.title.setText(item.getSortorder() + "、" + item.getItemname());
 
-        if (StringUtil.isNotEmpty(item.getItemans())) {
+        if (StringUtils.isNotEmpty(item.getItemans())) {
             holder.answerInput.setText(item.getItemans());
         }
 
@@ -264,11 +264,11 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
             rbChild.setEnabled(false);
         }
 
-        if (!answerHidden && StringUtil.isNotEmpty(item.getIscorrect())) {
+        if (!answerHidden && StringUtils.isNotEmpty(item.getIscorrect())) {
             holder.rightAnswer.setVisibility(View.VISIBLE);
             StringBuffer answerBuff = new StringBuffer();
 
-            if (StringUtil.isNotEmpty(item.getCorrectitemans())) {
+            if (StringUtils.isNotEmpty(item.getCorrectitemans())) {
                 List<String> correctList = ListFactory.newList();
                 correctList = Arrays.asList(item.getCorrectitemans().split(","));
                 // Unlike multi-select, the letters follow the order given in correctitemans.

@@ -23,7 +23,7 @@ import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.LableValueTextView;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.request.RequestInfo;
 import com.huawei.hebplatformmix.R;
@@ -111,7 +111,7 @@ public class ExamDetailAty extends BaseActivity2 implements View.OnClickListener
      * list, reloadSerial loads a fresh list for a retry, and submitSerial is replaced on every
      * submission.
      */
-    private String submitSerial, initSerial = StringUtil.getSerialNumber(), reloadSerial = StringUtil.getSerialNumber();//唯一请求标识
+    private String submitSerial, initSerial = StringUtils.getSerialNumber(), reloadSerial = StringUtils.getSerialNumber();//唯一请求标识
 
     /**
      * 返回键监听
@@ -286,12 +286,12 @@ public class ExamDetailAty extends BaseActivity2 implements View.OnClickListener
             }
             // An empty answer does not block submission; it only switches the confirm dialog to
             // its "not finished" text.
-            if (StringUtil.isEmpty(item.getItemans())) {
+            if (StringUtils.isEmpty(item.getItemans())) {
                 isPass = false; //未完全填写答案
             }
             AddExamoptionReq.Itemlist itemlist = new AddExamoptionReq.Itemlist();
             itemlist.setItemid(item.getItemid());
-            if (StringUtil.isEmpty(item.getItemtype())) {
+            if (StringUtils.isEmpty(item.getItemtype())) {
                 itemlist.setItemtype("");
             } else {
                 itemlist.setItemtype(item.getItemtype());
@@ -338,14 +338,14 @@ public class ExamDetailAty extends BaseActivity2 implements View.OnClickListener
         String examinfotype = examInfo.getTypeid();
 
         if ("1".equals(queryType)) {//已考
-            if (StringUtil.isNotEmpty(examInfo.getExamtime())) {
+            if (StringUtils.isNotEmpty(examInfo.getExamtime())) {
                 examTimeView.setText(examInfo.getExamtime());
             }
-            if (StringUtil.isNotEmpty(examInfo.getScore())) {
+            if (StringUtils.isNotEmpty(examInfo.getScore())) {
                 scoreView.setText(examInfo.getScore());
             }
             if ("disposable".equals(examinfotype)) {
-                if (StringUtil.isNotEmpty(examInfo.getRanking())) {
+                if (StringUtils.isNotEmpty(examInfo.getRanking())) {
                     rankingView.setText(examInfo.getRanking());
                 }
             } else {
@@ -355,7 +355,7 @@ public class ExamDetailAty extends BaseActivity2 implements View.OnClickListener
         }
 
         endTimeView.setText(examInfo.getEndtime());
-        if (StringUtil.isNotEmpty(examInfo.getNote())) {
+        if (StringUtils.isNotEmpty(examInfo.getNote())) {
             noteView.setText(examInfo.getNote());
         }
 

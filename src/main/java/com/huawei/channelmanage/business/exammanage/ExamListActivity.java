@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.huawei.g3crm.client.common.widget.CustomTitle;
 import com.huawei.gdesoptype.client.common.base.BaseTabActivity;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import app.state.AppState;
@@ -89,7 +89,7 @@ public class ExamListActivity extends BaseTabActivity {
             // Without RESULT_OK, the flag set by ExamDetailAty is used. It is cleared so the
             // reload happens only once.
             String value = AppState.getValue();
-            if (StringUtil.isNotEmpty(value)) {
+            if (StringUtils.isNotEmpty(value)) {
                 if ("1".equals(value)) {
                     AppState.setValue("");//清空状态
                     doneFragment.loadList();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.huawei.channelmanage.common.xmlmate.xmlresp.QryExamlistResp;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class ExamListAdapter extends MyBaseAdapter<QryExamlistResp.Clist>
             tv_endtime.setText(clist.getEndtime());
             // Any score text, even "0", counts as a taken exam. Only an empty score shows the
             // online-exam label.
-            if (!StringUtil.isNotEmpty(clist.getScore()))
+            if (!StringUtils.isNotEmpty(clist.getScore()))
             {
                 // 没有分数，显示在线考试样式
                 linear_score.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.datepick.DateTimePickDialog;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class ExamSarchActivity extends BaseActivity2 implements
         Intent intent = new Intent(this, ExamSearchListActivity.class);
         // Checked again because an empty type only makes collectSearchParams return early; it does
         // not stop the search.
-        if (StringUtil.isNotEmpty(searchType))
+        if (StringUtils.isNotEmpty(searchType))
         {
             intent.putExtra("searchType", searchType);
         }
@@ -237,7 +237,7 @@ public class ExamSarchActivity extends BaseActivity2 implements
             Toast.makeText(this, "结束时间不能小于开始时间", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (StringUtil.isNotEmpty(searchName))
+        if (StringUtils.isNotEmpty(searchName))
         {
             // The name is still added when it contains "%"; the hasError check at the end is what
             // blocks the launch.
@@ -247,11 +247,11 @@ public class ExamSarchActivity extends BaseActivity2 implements
 
         // Time extras are added only when set, so the list screen keeps its empty defaults for
         // missing ones.
-        if (StringUtil.isNotEmpty(searchStartTime))
+        if (StringUtils.isNotEmpty(searchStartTime))
         {
             intent.putExtra("searchstarttime", searchStartTime);
         }
-        if (StringUtil.isNotEmpty(searchEndTime))
+        if (StringUtils.isNotEmpty(searchEndTime))
         {
             intent.putExtra("searchendtime", searchEndTime);
         }
@@ -356,18 +356,18 @@ public class ExamSarchActivity extends BaseActivity2 implements
     {
         validRange = true;
         // If either the shown text or the id is missing, the other fields are not read.
-        if (StringUtil.isEmpty(typeEdit.getText().toString()) || StringUtil.isEmpty(searchType))
+        if (StringUtils.isEmpty(typeEdit.getText().toString()) || StringUtils.isEmpty(searchType))
         {
             Toast.makeText(this, "查询类型不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (StringUtil.isNotEmpty(nameEdit.getText().toString()))
+        if (StringUtils.isNotEmpty(nameEdit.getText().toString()))
         {
             searchName = nameEdit.getText().toString();
         }
-        if (StringUtil.isNotEmpty(startTimeEdit.getText().toString())
-                && StringUtil.isNotEmpty(endTimeEdit.getText().toString()))
+        if (StringUtils.isNotEmpty(startTimeEdit.getText().toString())
+                && StringUtils.isNotEmpty(endTimeEdit.getText().toString()))
         {
             // The start gets the first second of its day and the end the last, so one day for both
             // is valid: ...000000 is less than ...235959.
@@ -389,13 +389,13 @@ public class ExamSarchActivity extends BaseActivity2 implements
                 searchEndTime = endTime;
             }
         }
-        else if (StringUtil.isNotEmpty(startTimeEdit.getText().toString()))
+        else if (StringUtils.isNotEmpty(startTimeEdit.getText().toString()))
         {
             // With only one date filled, it is passed without a time suffix and no range check is
             // done.
             searchStartTime = startTimeEdit.getText().toString();
         }
-        else if (StringUtil.isNotEmpty(endTimeEdit.getText().toString()))
+        else if (StringUtils.isNotEmpty(endTimeEdit.getText().toString()))
         {
             searchEndTime = endTimeEdit.getText().toString();
         }

@@ -12,8 +12,8 @@ import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.base.BaseActivity;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
@@ -58,7 +58,7 @@ public class BaseHubAty extends BaseActivity implements ResponseListener,
 	{
 		// A fresh serial is used as the request id and returned, so the caller can match it in the
 		// update callbacks.
-		String requestID = StringUtil.getSerialNumber();
+		String requestID = StringUtils.getSerialNumber();
 		launchRequest(requestID, request, bodyClass);
 		return requestID;
 	}

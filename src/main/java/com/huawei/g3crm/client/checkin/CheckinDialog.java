@@ -15,9 +15,9 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.base.ActivityHost;
 import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatformmix.R;
-import app.util.d_2;
+import app.util.StringUtils;
 
 public class CheckinDialog extends Dialog {
 
@@ -62,9 +62,9 @@ public class CheckinDialog extends Dialog {
                     boolean result = intent1.getBooleanExtra("result", false);
                     String idCard = intent1.getStringExtra("idCard");
                     if (result) {//身份证识别是否成功
-                        // When d_2.h(idCard) is true, the user is asked to retake the photo and
+                        // When StringUtils.isEmpty(idCard) is true, the user is asked to retake the photo and
                         // nothing is parsed.
-                        if (d_2.h(idCard)) {
+                        if (StringUtils.isEmpty(idCard)) {
                             ToastUtil.show("身份证识别失败,请重拍");
                         } else {
                             IdCardInfo idCardInfo = JsonUtil.fromJson(idCard, IdCardInfo.class);

@@ -47,8 +47,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
@@ -206,7 +206,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
             });
         } else {
             // Uses the server message when present, otherwise a fixed notice.
-            String msg = resp != null && resp.tagset != null && StringUtil.isNotEmpty(resp.tagset.retmsg)
+            String msg = resp != null && resp.tagset != null && StringUtils.isNotEmpty(resp.tagset.retmsg)
                     ? resp.tagset.retmsg : "获取流水号为空";
             ToastUtil.showMessage(context, msg);
         }
@@ -399,7 +399,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
 
     // Menus listed in SmsOrServiceUserLogin log in without the ID card views.
     public static boolean isMenuIdAllowed(String menuId, Context context) {
-        if (StringUtil.isEmpty(menuId)) {
+        if (StringUtils.isEmpty(menuId)) {
             return false;
         }
         String[] allowed = context.getResources().getStringArray(R.array.SmsOrServiceUserLogin);
@@ -652,7 +652,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
      * Null or empty input is ignored; any other value locks the field.
      */
     public void setPhoneNumber(String phone) {
-        if (StringUtil.isNotEmpty(phone)) {
+        if (StringUtils.isNotEmpty(phone)) {
             edtPhoneNum.setText(phone);
             edtPhoneNum.setEnabled(false);
             // Keep this after setText: the clear-button watcher bound in initState shows the

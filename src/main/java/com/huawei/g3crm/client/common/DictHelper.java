@@ -4,9 +4,9 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.toolkit.lists.ListFactory;
-import com.huawei.gdesoptype.toolkit.net.json.JsonUtil;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 
 import java.util.ArrayList;

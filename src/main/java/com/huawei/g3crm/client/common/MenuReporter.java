@@ -9,7 +9,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.toolkit.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -49,7 +49,7 @@ public class MenuReporter {
 		tagset.setOstype(buildOsType());                                              //OSType
 		InsertChannelDevReq req = new InsertChannelDevReq();
 		req.setTagset(tagset);
-		String reqID = StringUtil.getSerialNumber();
+		String reqID = StringUtils.getSerialNumber();
 		// The callback ignores every outcome, so a failed report is not retried and firstSend
 		// stays false.
 		RequestManager.getInstance().createRequest(callback, reqID, req, null);
@@ -81,7 +81,7 @@ public class MenuReporter {
 			result = "ANDROIDPHONE";//瘦客户端
 		}
 		String publicOsType = PrefsUtil.getInstance().getPublicOsType();
-		if (StringUtil.isNotEmpty(publicOsType)) {
+		if (StringUtils.isNotEmpty(publicOsType)) {
 			result = String.format("ostype=%s,", result) + publicOsType;
 		}
 		return result;

@@ -5,8 +5,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.RealityVerifyCheckResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -50,7 +50,7 @@ public class RealityVerifyRequest implements ResponseListener {
         // random digits.
         tagset.setTransactionid(request.getTagset().getSourcecode()
                 + DateUtil.formatNowWith(DateUtil.getCompactDateTimeFormat())
-                + StringUtil.getRandomNumbers(6));
+                + StringUtils.getRandomNumbers(6));
         tagset.setParamvalueurl(url);
 
 

@@ -3,7 +3,7 @@ package com.huawei.g3crm.framework.core;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 
 import app.util.StringUtils;

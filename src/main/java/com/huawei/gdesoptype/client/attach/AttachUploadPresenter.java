@@ -22,10 +22,10 @@ import com.huawei.gdesoptype.client.attach2.TransferManager;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.kit.collection.CollectionUtil;
-import com.huawei.gdesoptype.kit.exception.ExceptionUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,7 +62,7 @@ public class AttachUploadPresenter {
         }
     }
 
-    protected Map<Integer, AttachUploadData> uploadDataMap = CollectionUtil.newMap();
+    protected Map<Integer, AttachUploadData> uploadDataMap = ListFactory.newMap();
 
     /**
      *是否正在打开文件，用来区分打开文件和拍照这两种情况
@@ -218,7 +218,7 @@ public class AttachUploadPresenter {
                 if (resp == null) {
                     return;
                 }
-                String rspCode = StringUtil.nvl(resp.rspCode, "");
+                String rspCode = StringUtils.nvl(resp.rspCode, "");
                 if (rspCode.matches("0+")) {
                     view.loadUrl(data.uploadCallback, "success", resp.accessoryId, uploadParams.getUrl());
                 } else {
@@ -276,7 +276,7 @@ public class AttachUploadPresenter {
             filePath = data.getStringExtra("photoPath");
         }
 
-        if (StringUtil.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             ToastUtil.show("操作失败，请重试");
             return;
         }

@@ -17,8 +17,8 @@ import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.client.media.RecentHistory;
 import com.huawei.gdesoptype.client.attach2.AttachParams;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +129,7 @@ public class WebJsBridge implements ActivityResultListener {
             String region,
             String operid) {
         Logger.info(TAG, "region:" + region + "  operateid:" + operid);
-        if (!StringUtil.isEmpty(region) && !StringUtil.isEmpty(operid)) {
+        if (!StringUtils.isEmpty(region) && !StringUtils.isEmpty(operid)) {
             saveLoginMessages(region, operid);
         }
 

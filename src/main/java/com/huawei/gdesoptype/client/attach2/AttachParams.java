@@ -1,8 +1,8 @@
 package com.huawei.gdesoptype.client.attach2;
 
 import com.huawei.gdesoptype.client.Session;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -44,7 +44,7 @@ public class AttachParams
      */
     public String getAttachInfoName()
     {
-        if (StringUtil.isEmpty(attachInfoName))
+        if (StringUtils.isEmpty(attachInfoName))
         {
             String[] filePaths = url.split("/");
             String temp = "";
@@ -63,7 +63,7 @@ public class AttachParams
     
     public String getOperatorId()
     {
-        if (StringUtil.isEmpty(operatorId))
+        if (StringUtils.isEmpty(operatorId))
         {
             return Session.getOperid();
         }
@@ -77,7 +77,7 @@ public class AttachParams
     
     public String getRegion()
     {
-        if (StringUtil.isEmpty(region))
+        if (StringUtils.isEmpty(region))
         {
             return Session.getRegion();
         }
@@ -110,15 +110,15 @@ public class AttachParams
      */
     public void resolveSource()
     {
-        if (StringUtil.isNotEmpty(taskId))
+        if (StringUtils.isNotEmpty(taskId))
         {
             source = taskId;
         }
-        else if (StringUtil.isNotEmpty(fileId))
+        else if (StringUtils.isNotEmpty(fileId))
         {
             source = fileId;
         }
-        else if (StringUtil.isNotEmpty(url))
+        else if (StringUtils.isNotEmpty(url))
         {
             source = url;
         }

@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.client.attach2;
 
-import com.huawei.gdesoptype.common.collection.ListFactory;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import app.log.Logger;
 
 import java.util.List;
 import java.util.concurrent.Executors;

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.Base64;
 
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.kit.data.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.client.common.download.DownloadCallback;
 import com.huawei.gdesoptype.client.common.download.DownloadManager2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker.UpgradeInfo;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 public class DefaultUpgradeTask implements DownloadCallback, UpgradeTask {
 
@@ -54,7 +54,7 @@ public class DefaultUpgradeTask implements DownloadCallback, UpgradeTask {
 			title = appName + "版本更新" + versionName;
 			message = this.upgradeInfo.isForceUpgrade() ? forceMsg
 					: optionalMsg;
-			if (!StringUtil.isEmpty(this.upgradeInfo.getDescription())) {
+			if (!StringUtils.isEmpty(this.upgradeInfo.getDescription())) {
 				message = message + "\n" + this.upgradeInfo.getDescription();
 			}
 

@@ -2,8 +2,8 @@ package com.huawei.gdesoptype.client.upgrade;
 
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker.UpgradeInfo;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ public class PatchApkUtil {
 	 * @return true 返回可用标识
 	 */
 	public static boolean isValidPatch(String patchPath, boolean patchEnabled) {
-		return StringUtil.isNotEmpty(patchPath) && patchEnabled;
+		return StringUtils.isNotEmpty(patchPath) && patchEnabled;
 
 	}
 
@@ -49,7 +49,7 @@ public class PatchApkUtil {
 	 */
 
 	public static boolean checkPatchMd5(String dirPatch, String patchmd5) {
-		if (StringUtil.isEmpty(dirPatch) || StringUtil.isEmpty(patchmd5)) {
+		if (StringUtils.isEmpty(dirPatch) || StringUtils.isEmpty(patchmd5)) {
 			Logger.error("ANDLOG","Class:PatchApkUtil-----Method:checkPatchMd5\n"+ "dirPatch: "+dirPatch + ";patchmd5"
 					+ patchmd5);
 			return false;
@@ -149,7 +149,7 @@ public class PatchApkUtil {
 	 * 判断文件是否是补丁
 	 */
 	public static boolean isPatchFile(String filePath) {
-		return StringUtil.isNotEmpty(filePath)
+		return StringUtils.isNotEmpty(filePath)
 				&& filePath.endsWith(".patch");
 	}
 

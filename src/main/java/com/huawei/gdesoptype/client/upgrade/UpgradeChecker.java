@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.common.download.DownloadManager2;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -54,7 +54,7 @@ public class UpgradeChecker implements Serializable {
 
     private boolean isNewerVersionDownloaded() {
         boolean isDownloaded = false;
-        if (StringUtil.isEmpty(getSavedApkPath())) {
+        if (StringUtils.isEmpty(getSavedApkPath())) {
             return false;
         }
         Context context = G3Application.getContext();

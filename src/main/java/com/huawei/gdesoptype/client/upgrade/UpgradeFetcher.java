@@ -5,8 +5,8 @@ import android.util.Xml;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +70,7 @@ public class UpgradeFetcher implements Upgrader {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            if (!Config.isDemo() && StringUtil.isEmpty(Config.getUpgradeUrl())) {
+            if (!Config.isDemo() && StringUtils.isEmpty(Config.getUpgradeUrl())) {
                 throw new IllegalArgumentException("upgrade_url 为空，版本无法升级检测");
             }
         }

@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 public class UpgradeProgressView implements UpgradeView {
 	UpgradeTask task;
@@ -79,7 +79,7 @@ public class UpgradeProgressView implements UpgradeView {
 		message.setText(messageContent);
 
 		builder.setView(view);
-		if (StringUtil.isNotEmpty(dialogTitle)) {
+		if (StringUtils.isNotEmpty(dialogTitle)) {
 			builder.setTitle(dialogTitle);
 		}
 

@@ -2,7 +2,7 @@ package com.huawei.gdesoptype.framework.util;
 
 import android.util.Log;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -1,5 +1,6 @@
 package com.huawei.gdesoptype.framework.util;
 
+import app.util.StringUtils;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.provider.Settings;
@@ -20,7 +21,7 @@ public class DeviceUtil {
         String deviceInfo = getDeviceInfo();
         // An empty ID or this listed value is replaced by a random UUID. The result then stays
         // stable only because getDeviceId stores it.
-        if (StringUtil.isEmpty(androidId) ||
+        if (StringUtils.isEmpty(androidId) ||
                 "9774d56d682e549c".equals(androidId)) {
             androidId = UUID.randomUUID().toString();
         }
@@ -63,7 +64,7 @@ public class DeviceUtil {
     public static String getDeviceId() {
         // The ID is generated once and stored. Later calls return the stored value.
         String deviceId = PrefsUtil.getInstance().getDeviceId();
-        if (StringUtil.isEmpty(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             deviceId = generateDeviceUuid();
             PrefsUtil.getInstance().setDeviceId(deviceId);
         }

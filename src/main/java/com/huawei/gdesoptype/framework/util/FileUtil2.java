@@ -1,5 +1,6 @@
 package com.huawei.gdesoptype.framework.util;
 
+import app.util.StringUtils;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,7 +14,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -307,7 +308,7 @@ public final class FileUtil2 {
      */
     public static String getFileCategory(String filePath)
     {
-        if (StringUtil.isEmpty(filePath))
+        if (StringUtils.isEmpty(filePath))
         {
             return "";
         }
@@ -359,7 +360,7 @@ public final class FileUtil2 {
     public static String getUniqueFileName(final String originalFileName, final File directory)
     {
         String newFileName = "";
-        if (StringUtil.isEmpty(originalFileName))
+        if (StringUtils.isEmpty(originalFileName))
         {
             newFileName = DateUtil.formatNow(DateUtil.COMPACT_SECOND_PATTERN);
             return newFileName;

@@ -1,7 +1,8 @@
 package com.huawei.gdesoptype.framework.util;
 
+import app.util.StringUtils;
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -81,7 +82,7 @@ public class HttpUtil
                 {
                     String name = field.getName();
                     String value = (String) field.get(object);
-                    if (StringUtil.isNotEmpty(value))
+                    if (StringUtils.isNotEmpty(value))
                     {
                         conn.setRequestProperty(name, value);
                         Logger.debug(TAG, "conn.setRequestProperty(" + name + ")");

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.net.xml;
 import com.huawei.gdesoptype.framework.net.params.BiResponse;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBi;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.naming.NoNameCoder;
 import com.thoughtworks.xstream.io.xml.XppDriver;

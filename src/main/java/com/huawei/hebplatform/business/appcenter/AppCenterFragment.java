@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.huawei.gdesoptype.client.common.widget.NoScrollViewPager;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.appcenter.adapter.AppCenterHeaderTitleAdapter;
 import com.huawei.hebplatform.business.base.web.WebHelper;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;

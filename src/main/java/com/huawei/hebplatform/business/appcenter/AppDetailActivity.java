@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.attachloader.AttachDown;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.hebplatform.business.appcenter.util.AppPermissionChecker;
 import com.huawei.hebplatform.business.appcenter.view.ChoiceDetailLoadView;
@@ -53,7 +53,7 @@ public class AppDetailActivity extends BaseHubActivity implements AbsAppLoadedVi
         View btnDownloadState = findViewById(R.id.btn_download_state);
         // Only entries with a non-empty resid can be downloaded. The same flag gates loading in
         // onResume.
-        downloadable = StringUtil.isNotEmpty(resInfo.resid);
+        downloadable = StringUtils.isNotEmpty(resInfo.resid);
         btnDownloadState.setEnabled(downloadable);
         choiceDetailLoadView = findViewById(R.id.choice_detail_loadview);
         choiceDetailLoadView.setAttachAppViewData(resInfo);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.hebplatform.business.lock.function.FunctionDispatcher;
@@ -150,7 +150,7 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
 
     private void confirmDelete(){
         // Nothing is sent while no id is picked; the user gets a warning instead.
-        if (!StringUtil.isNotEmpty(selectedIds)) {
+        if (!StringUtils.isNotEmpty(selectedIds)) {
             ToastUtil.showWarning("请先选择需取消收藏的项目");
             return;
         }
@@ -162,7 +162,7 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
      * Adds the app id to the joined ids, or removes it when it is already there.
      */
     private void toggleSelectedId(String appId) {
-        if (StringUtil.isEmpty(selectedAppIds)) {
+        if (StringUtils.isEmpty(selectedAppIds)) {
             selectedAppIds = appId;
         } else if (selectedAppIds.contains(appId)) {
             // Example: removing "b" from "a|b|c" gives "a||c", then "a|c".

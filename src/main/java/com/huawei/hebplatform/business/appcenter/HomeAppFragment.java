@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.appcenter.adapter.AppInfoItem;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
 import com.huawei.hebplatform.business.lock.function.FunctionReply;
@@ -162,7 +162,7 @@ public class HomeAppFragment extends BaseFunctionFragment implements
         // means nothing is collected.
         if (item.getSource() == 1) {
             BaseAppResourceResp baseAppResourceResp = item.getResource();
-            if (StringUtil.isNotEmpty(collectionIds)) {
+            if (StringUtils.isNotEmpty(collectionIds)) {
                 item.getResource().isAppCollect = collectionIds.contains(baseAppResourceResp.appid);
             } else {
                 item.getResource().isAppCollect = false;

@@ -16,8 +16,8 @@ import android.view.View;
 
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.net.util.ExceptionUtil;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.hebplatform.business.appcenter.adapter.AppInfoItem;
 import com.huawei.hebplatform.business.appcenter.adapter.LocalAppAdapter;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;

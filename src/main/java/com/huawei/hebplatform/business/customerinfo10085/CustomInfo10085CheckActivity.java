@@ -30,8 +30,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.InsertLogData;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.QryAgeParam;
@@ -493,14 +493,14 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
         // 键盘隐藏
         hideKeyboard3();
         // 判断号码输入框
-        if (StringUtil.isEmpty(et_custom_phonenum.getText().trim())) {
+        if (StringUtils.isEmpty(et_custom_phonenum.getText().trim())) {
             Toast.makeText(CustomInfo10085CheckActivity.this, "信息为空，不能进行下一步操作！", Toast.LENGTH_SHORT).show();
             return;
         } else {
             // The operator falls back from the CRM operator id to the 4A account, and then to an
             // empty string.
-            String trimOperator = StringUtil.nvl(StringUtil.nvl(CRMSession.getOperId(), HBSession.getAccounts4A()), "");
-            String trimPhone = StringUtil.nvl(et_custom_phonenum.getText().trim(), "");
+            String trimOperator = StringUtils.nvl(StringUtils.nvl(CRMSession.getOperId(), HBSession.getAccounts4A()), "");
+            String trimPhone = StringUtils.nvl(et_custom_phonenum.getText().trim(), "");
             InsertLogData.setTelnum(trimPhone);
 
             InsertLogData.setContent(trimOperator + "为" + trimPhone + "进行资料补录操作");
@@ -607,7 +607,7 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
         //校验按钮
         bn_custom_check = (Button) findViewById(R.id.bn_custom_check);
 
-        if (!StringUtil.isEmpty(custom_phonenum)) {
+        if (!StringUtils.isEmpty(custom_phonenum)) {
             et_custom_phonenum.setText(custom_phonenum);
         }
 
@@ -807,7 +807,7 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
             }
             String ishave = mTagset.getIshave();
             String paramvalue = mTagset.getParamvalue();
-            if ("1".equals(ishave) && StringUtil.isNotEmpty(paramvalue)) {
+            if ("1".equals(ishave) && StringUtils.isNotEmpty(paramvalue)) {
                 isOpenSetPassWord = false;
             } else {
                 isOpenSetPassWord = true;

@@ -27,8 +27,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.RequestReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -124,7 +124,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         RequestParamsOpen reqParam = new RequestParamsOpen(req);
         // The serial is kept so the shared callbacks below can tell this query apart from other
         // requests.
-        requestSerialNo = StringUtil.getSerialNumber();
+        requestSerialNo = StringUtils.getSerialNumber();
         launchRequest2(requestSerialNo, reqParam,
                 PTReceiptQryTicketByOrgAndRecResp.class);
     }
@@ -196,7 +196,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             public void onParamValue(boolean hasParam, String paramValue) {
                 // The new flow is enabled only when the parameter exists and has a non-empty
                 // value. Only then is the free-ticket configuration queried.
-                newAgreementProcess = hasParam && StringUtil.isNotEmpty(paramValue);
+                newAgreementProcess = hasParam && StringUtils.isNotEmpty(paramValue);
                 if (newAgreementProcess) {
                     queryFreeTicket();
                 }
@@ -335,7 +335,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
                                      final String prodpricedesc) {
         // A non-empty cached remark skips the query. If every returned remark is empty, the query
         // runs again on each call.
-        if (StringUtil.isNotEmpty(this.privRemark)) {
+        if (StringUtils.isNotEmpty(this.privRemark)) {
             goToProtocolPage(occupation, presenter, certSelectLayout, certDataLayout, idCardLayout, prodpricedesc);
             return;
         }
@@ -358,7 +358,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             public void updateResponseError(String serialnumber, RequestInfo requestInfo, String error) {
                 RequestReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
                 dismissProgressDialog();
-                if (StringUtil.isNotEmpty(error)) {
+                if (StringUtils.isNotEmpty(error)) {
                     ToastUtil.show(error);
                 } else {
                     ToastUtil.show("查询主套餐资费描述失败");
@@ -385,7 +385,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
                         for (QryG3AppentProdResp.ProdResult item : resultList) {
                             prodIdList.add(item.prodid);
                             String privRemark = item.privRemark;
-                            if (StringUtil.isEmpty(privRemark)) {
+                            if (StringUtils.isEmpty(privRemark)) {
                                 continue;
                             }
 
@@ -394,15 +394,15 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
                     }
                     // Product ids are joined with commas, for example "p1,p2". An empty or missing
                     // result list gives an empty string.
-                    prodIds = StringUtil.join(",", prodIdList.toArray(new String[]{}));
+                    prodIds = StringUtils.join(",", prodIdList.toArray(new String[]{}));
                     privRemark = privRemarkSb.toString();
                     goToProtocolPage(occupation, presenter, certSelectLayout, certDataLayout, idCardLayout, prodpricedesc);
                 } else {
                     String res_desc = qryG3AppentProdResp.res_desc;
-                    ToastUtil.show(StringUtil.isEmpty(res_desc) ? "查询主套餐资费描述失败!" : res_desc);
+                    ToastUtil.show(StringUtils.isEmpty(res_desc) ? "查询主套餐资费描述失败!" : res_desc);
                 }
             }
-        }, StringUtil.getSerialNumber(), requestParams, QryG3AppentProdResp.class);
+        }, StringUtils.getSerialNumber(), requestParams, QryG3AppentProdResp.class);
     }
 
     // 补充增值产品
@@ -609,7 +609,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         intent.putExtra("ishighTel", ishighTel);
         if (ishighTel) {
             String taocanFee = telInfoResp.taocanFee;
-            taocanFee = StringUtil.isEmpty(taocanFee) ? "0" : taocanFee;
+            taocanFee = StringUtils.isEmpty(taocanFee) ? "0" : taocanFee;
             // Integer division by 100 rounded half up, applied only to positive values: 12850
             // becomes 129 and 12849 becomes 128. Zero and negative values pass through unchanged.
             // A non-numeric fee throws NumberFormatException.
@@ -620,14 +620,14 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             }
 
             String lowcousumfee = telInfoResp.lowcousumfee;
-            lowcousumfee = StringUtil.isEmpty(lowcousumfee) ? "0" : lowcousumfee;
+            lowcousumfee = StringUtils.isEmpty(lowcousumfee) ? "0" : lowcousumfee;
             int lowcousum = Integer.parseInt(lowcousumfee);
             if (lowcousum > 0) {
                 lowcousum += 50;
                 lowcousum = lowcousum / 100;
             }
 
-            prodpricedesc = StringUtil.isEmpty(prodpricedesc) ? "0" : prodpricedesc;
+            prodpricedesc = StringUtils.isEmpty(prodpricedesc) ? "0" : prodpricedesc;
             BigDecimal prodpricedescBeo = new BigDecimal(prodpricedesc);
             // Adding 0.5 and then truncating with toBigInteger rounds non-negative prices half up,
             // so "58.5" gives 59 and "58.4" gives 58. Negative input truncates toward zero, so
@@ -635,7 +635,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             BigDecimal toPrice = prodpricedescBeo.add(new BigDecimal("0.5"));
             String resPrice = String.valueOf(toPrice.toBigInteger());
 
-            String prepPriceStr = StringUtil.digitUppercase(resPrice);
+            String prepPriceStr = StringUtils.digitUppercase(resPrice);
             // The regex is greedy, so everything from the first 元 to the end of the uppercase text
             // is removed.
             prepPriceStr = prepPriceStr.replaceAll("元.*$", "");

@@ -63,15 +63,15 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.core.net.ResponseLogger;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertSelectLayout;
@@ -196,7 +196,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     private boolean agreementChecked;
 
     /**
-     * Unlike most ids, this one and realityVerifyId come from StringUtil.getSerialNumber, not from
+     * Unlike most ids, this one and realityVerifyId come from StringUtils.getSerialNumber, not from
      * launchRequest.
      */
     private String objectIdReqId;
@@ -374,7 +374,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
             @Override
             public void updateResponseError(String requestId, RequestInfo info, String msgDesc) {
-                ResponseLogger.logError(info.getRspcode(), info.getRspdesc());
+                Logger.logError(info.getRspcode(), info.getRspdesc());
                 dismissProgressDialog();
                 ToastUtil.showShort("参数查询失败");
             }
@@ -388,7 +388,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     String ishave = resp.getTagset().getIshave();
                     String paramvalue = resp.getTagset().getParamvalue();
 
-                    if ("1".equals(ishave) && StringUtil.isNotEmpty(paramvalue)) {
+                    if ("1".equals(ishave) && StringUtils.isNotEmpty(paramvalue)) {
                         realityVerifyCheck(paramvalue);
                     } else {
                         checkChargeAndSubmit();
@@ -399,7 +399,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 }
             }
 
-        }, StringUtil.getSerialNumber(), query, QryParamValueResp.class);
+        }, StringUtils.getSerialNumber(), query, QryParamValueResp.class);
     }
 
     /**
@@ -476,7 +476,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         tagset.setTransactionid(
                 tagset.getSourcecode()
                         + DateUtil.formatNowWith(DateUtil.getCompactDateTimeFormat())
-                        + StringUtil.getRandomNumbers(6));
+                        + StringUtils.getRandomNumbers(6));
 
         tagset.setParamvalueurl(paramvalueurl);
 
@@ -507,7 +507,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         realityVerifyReq.setTagset(tagset);
         realityVerifyReq.setCrset(crset);
 
-        realityVerifyId = StringUtil.getSerialNumber();
+        realityVerifyId = StringUtils.getSerialNumber();
         showProgressDialog();
         RequestManager.getInstance().createRequest(this, realityVerifyId, realityVerifyReq,
                 RealityVerifyCheckResp.class);
@@ -533,7 +533,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         tagset.formnum = formNum;// 存储操作流水
 
         // 获取经纬度，以英文逗号分隔
-        final String latLngTmp = StringUtil.nvl(LocationCache.getLatLng(), "");
+        final String latLngTmp = StringUtils.nvl(LocationCache.getLatLng(), "");
         // A "," is appended before splitting. "38.04,114.51" becomes "38.04,114.51," and gives
         // [38.04, 114.51]. A missing location gives "," and an empty array, so latitude and
         // longitude stay unset.
@@ -546,8 +546,8 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
         // The certificate is overridden only for a non-empty id whose type is empty, "00" or
         // "IdCard" in any case.
-        if (!StringUtil.isEmpty(chageCertid)) {
-            if (StringUtil.isEmpty(chageType)
+        if (!StringUtils.isEmpty(chageCertid)) {
+            if (StringUtils.isEmpty(chageType)
                     || "00".equals(chageType)
                     || "IdCard".equalsIgnoreCase(chageType)) {
                 tagset.CERTTYPE = "IdCard";
@@ -557,7 +557,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // With no amount or "0", pay type and prepay are sent blank. appendUserInfo uses the same
         // rule.
         if (dataActivity.hasCharge()) {
-            if (StringUtil.isEmpty(chargeAmount) || "0".equals(chargeAmount)) {
+            if (StringUtils.isEmpty(chargeAmount) || "0".equals(chargeAmount)) {
                 tagset.paytype = "";
                 tagset.prepayamount = "";
             } else {
@@ -582,7 +582,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         saveRecBusiConfLogReq.setREGION(CRMSession.getAdminRegion());
         saveRecBusiConfLogReq.setSERVNUMBER(billId);
         saveRecBusiConfLogReq.setOBJTYPE("prod");
-        saveRecBusiConfLogReq.setPRODID(StringUtil.nvl(dataActivity.prodId, ""));
+        saveRecBusiConfLogReq.setPRODID(StringUtils.nvl(dataActivity.prodId, ""));
 
         saveRecBusiConfLogReq.setRECONFIRMMETHOD("0");
         saveRecBusiConfLogReq.setBOOKDATE(confirmdate);
@@ -674,10 +674,10 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // present.
         if (createcheckorder == null
                 || createcheckorder.tagset == null
-                || StringUtil.isEmpty(createcheckorder.tagset.transactionid)) {
+                || StringUtils.isEmpty(createcheckorder.tagset.transactionid)) {
             String msg =
                     createcheckorder != null && createcheckorder.tagset != null
-                            && StringUtil.isNotEmpty(createcheckorder.tagset.retmsg) ?
+                            && StringUtils.isNotEmpty(createcheckorder.tagset.retmsg) ?
                             createcheckorder.tagset.retmsg
                             :
                             "获取流水号为空";
@@ -752,7 +752,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         try {
             totalchargeInt = Integer.parseInt(chargeAmount);
         } catch (Exception e) {
-            ResponseLogger.logError("", e.getMessage());
+            Logger.logError("", e.getMessage());
             totalchargeInt = 0;
         }
 
@@ -873,13 +873,13 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         } else {
             chooseFilelist.clear();
         }
-        if (!StringUtil.isEmpty(mainFileType)) {
+        if (!StringUtils.isEmpty(mainFileType)) {
             addFileTypes(mainFileType);
         }
-        if (!StringUtil.isEmpty(cameraFileType)) {
+        if (!StringUtils.isEmpty(cameraFileType)) {
             addFileTypes(cameraFileType);
         }
-        if (!StringUtil.isEmpty(extraFileType)) {
+        if (!StringUtils.isEmpty(extraFileType)) {
             addFileTypes(extraFileType);
         }
     }
@@ -1007,13 +1007,13 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     public static int toInt(String data) {
         // -1 marks empty or non-numeric input. Callers test > 0 and >= 5, so -1 passes both.
         // Example: " 7 " gives 7.
-        if (StringUtil.isEmpty(data)) {
+        if (StringUtils.isEmpty(data)) {
             return -1;
         }
         try {
             return Integer.parseInt(data.trim());
         } catch (NumberFormatException e) {
-            ResponseLogger.logError("", e.getMessage());
+            Logger.logError("", e.getMessage());
             return -1;
         }
     }
@@ -1283,7 +1283,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
             @Override
             public void updateResponseError(String requestId, RequestInfo info, String msgDesc) {
-                ResponseLogger.logError(info.getRspcode(), info.getRspdesc());
+                Logger.logError(info.getRspcode(), info.getRspdesc());
                 dismissProgressDialog();
                 CRMSession.setPhotosaveswitch("1"); //失败时默认强制保存
                 if ("1".equals(CRMSession.getPhotosaveswitch())
@@ -1316,7 +1316,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     }
                 }
             }
-        }, StringUtil.getSerialNumber(), query, QryParamValueResp.class);
+        }, StringUtils.getSerialNumber(), query, QryParamValueResp.class);
         // The dialog is shown after the request is queued. Every callback dismisses it.
         showProgressDialog("正在加载...", true);
     }
@@ -1327,7 +1327,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     private void showPromptOrContinue(final String msg) {
         // An empty prompt continues at once. Otherwise the user confirms, and cancel stops the
         // flow.
-        if (StringUtil.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             queryNotJudgeDebt();
         } else {
             dismissProgressDialog();
@@ -1383,7 +1383,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             }
         }
         // 获取经纬度，以英文逗号分隔
-        final String latLngTmp = StringUtil.nvl(LocationCache.getLatLng(), "");
+        final String latLngTmp = StringUtils.nvl(LocationCache.getLatLng(), "");
         final String latLng = latLngTmp + ",";
         final String[] tmp = latLng.split(",");
         if (tmp.length >= 2) {
@@ -1982,7 +1982,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
     @Override
     public void updateResponseError(String requestId, RequestInfo info, String msgDesc) {
-        ResponseLogger.logError(info.getRspcode(), info.getRspdesc());
+        Logger.logError(info.getRspcode(), info.getRspdesc());
         dismissProgressDialog();
 
         // Only the school privilege request has its own messages. Every other error shows the
@@ -2071,7 +2071,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // then the order is submitted.
             if (usersum >= 5) {
                 customInfoVerifier.showError(getString(R.string.custom_info_overrate));
-            } else if (StringUtil.isEmpty(formNum)) {
+            } else if (StringUtils.isEmpty(formNum)) {
                 getObjectId();
             } else {
                 String prePrice = chargeDetails.getPrePrice();
@@ -2098,7 +2098,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             qryEleTransLog();
 
             new SaveNotesTask(formNum, remarksLayout.getRemarks(), schoolMarketingLayout.getSchoolName());
-            ResponseLogger.logResult("s", info.getRspcode(), info.getRespString());
+            Logger.logResult("s", info.getRspcode(), info.getRespString());
         } else if (requestId.equals(appendUserInfoId)) {
             final AppendUserInfoPrepareResp userInfoResp =
                     (AppendUserInfoPrepareResp) resultObject;
@@ -2113,7 +2113,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             saveRecBusiConfLog(recoid_agent);
 
             new SaveNotesTask(formNum, remarksLayout.getRemarks(), schoolMarketingLayout.getSchoolName());
-            ResponseLogger.logResult("s", info.getRspcode(), info.getRespString());
+            Logger.logResult("s", info.getRspcode(), info.getRespString());
         } else if (requestId.equals(qryEleTransLogId)) {
             // 获取已上传电子文件列表
             dismissProgressDialog();
@@ -2218,7 +2218,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         GetObjectIdReq req = new GetObjectIdReq();
         req.getTagset().setObjtype("4");
         // The id is generated here and matched against objectIdReqId in updateSuccess.
-        objectIdReqId = StringUtil.getSerialNumber();
+        objectIdReqId = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, objectIdReqId, req, GetObjectIdResp.class);
     }
 

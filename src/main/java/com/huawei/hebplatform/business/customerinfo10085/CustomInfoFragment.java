@@ -55,14 +55,14 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
-import com.huawei.gdesoptype.core.net.HttpLogger;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertSelectLayout;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertSimpleInfo;
@@ -715,7 +715,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         try {
             payAmount = Integer.parseInt(chargeAccount);
         } catch (Exception e) {
-            HttpLogger.error("", e.getMessage());
+            Logger.error("", e.getMessage());
         }
         // With charging open, online pay enabled and a positive amount, the flow stops here with a
         // toast. Which toast appears depends on the online-pay switch and on the cash-pay policy
@@ -1309,7 +1309,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
 
     @Override
     public void updateResponseError(String reqId, RequestInfo requestInfo, String messageText) {
-        HttpLogger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         dismissProgressDialog();
         // Response code "-1" on the school check means the certificate already has the school
         // offer. Every other code gets the generic message.
@@ -1375,7 +1375,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             dismissProgressDialog();
             queryWriteEleTransLog();
             saveBusinessConfirmLog(transactionId);
-            HttpLogger.info("s", requestInfo.getRspcode(), requestInfo.getRespString());
+            Logger.info("s", requestInfo.getRspcode(), requestInfo.getRespString());
 
         } else if (reqId.equals(qryWriteLogReqId)) {
             QrywriteeletransLogResp qryResp = (QrywriteeletransLogResp) response;
@@ -1557,7 +1557,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
 
             @Override
             public void updateResponseError(String reqId, RequestInfo requestInfo, String messageText) {
-                HttpLogger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
+                Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
                 dismissProgressDialog();
                 // On a business error photo saving is required
                 CRMSession.setPhotosaveswitch("1");
@@ -1567,7 +1567,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                     nextButton.setText("\u4e0b\u4e00\u6b65");
                 }
             }
-        }, StringUtil.getSerialNumber(), paramValueReq, QryParamValueResp.class);
+        }, StringUtils.getSerialNumber(), paramValueReq, QryParamValueResp.class);
         showProgressDialog("\u6b63\u5728\u52a0\u8f7d...", true);
     }
 

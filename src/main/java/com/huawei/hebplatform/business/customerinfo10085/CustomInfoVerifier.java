@@ -11,8 +11,8 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -133,7 +133,7 @@ public class CustomInfoVerifier implements ResponseListener {
 			//取身份证号的第17位数判断性别
 			if("IdTypeHKB".equals(certSelectLayout.getCertType())) {
 				String idCardNo = certDataLayout.getBaseData().getCardNo();
-				if(StringUtil.isNotEmpty(idCardNo) && idCardNo.length() == 18)
+				if(StringUtils.isNotEmpty(idCardNo) && idCardNo.length() == 18)
 				{
 					String sexIndex = idCardNo.substring(16, 17);
 					Logger.debug(this, "getUserGender: 取第" + 17 + "位来判断 : " + sexIndex);
@@ -323,7 +323,7 @@ public class CustomInfoVerifier implements ResponseListener {
 		nameReq.setTagset(tagSet);
 		// Replaced on every send. updateSuccess ignores responses with another code, so a stale
 		// reply cannot advance the chain.
-		requestSerial = StringUtil.getSerialNumber();
+		requestSerial = StringUtils.getSerialNumber();
 		RequestManager.getInstance().createRequest(this, requestSerial, nameReq, RealNameChkforfrontResp.class);
 		// Incremented after sending, so it now points at the next record to check.
 		currentIndex++;

@@ -10,8 +10,8 @@ import android.view.Window;
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.customerinfo10085.adapter.ProdAdapter;
 import com.huawei.hebplatform.common.meta.eventbus.TransactFinishEvent;
 import com.huawei.hebplatform.common.widget.ListBottomLayout;
@@ -103,7 +103,7 @@ public class RecG3ProdSelectActivity extends BaseHubAty {
         ArrayList<GetdictbygroupResp.Crset.ItemInfo> filterList = new ArrayList<>();
         for (GetdictbygroupResp.Crset.ItemInfo item : dictItems) {
             String dictid = item.getDictid();
-            if (StringUtil.isNotEmpty(dictid)) {
+            if (StringUtils.isNotEmpty(dictid)) {
                 if (dictid.contains("|")) {
                     String[] split = dictid.split("\\|");
                     // "A|" splits to one element, because split drops trailing empty strings, so

@@ -7,8 +7,8 @@ import com.huawei.gdesoptype.core.http.ResponseCodeHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.req.SaveRecNotesReq;
 
 /**
@@ -27,19 +27,19 @@ public class SaveNotesTask implements ResponseListener {
 
     private void saveNotes(String formNum, String notes, String failNotes) {
         // Nothing is sent when both texts are empty.
-        if (StringUtil.isEmpty(notes) && StringUtil.isEmpty(failNotes))
+        if (StringUtils.isEmpty(notes) && StringUtils.isEmpty(failNotes))
             return;
         StringBuilder noteBuffer = new StringBuilder();
-        if (StringUtil.isEmpty(notes)){
+        if (StringUtils.isEmpty(notes)){
             noteBuffer.append(failNotes);
-        }else if (StringUtil.isEmpty(failNotes)) {
+        }else if (StringUtils.isEmpty(failNotes)) {
             noteBuffer.append(notes);
         }else{
             // When both are present, the failure notes come first. For example, "A" and "B" become
             // "A|B".
             noteBuffer.append(failNotes).append("|").append(notes);
         }
-        serialNo = StringUtil.getSerialNumber();
+        serialNo = StringUtils.getSerialNumber();
         SaveRecNotesReq req = new SaveRecNotesReq();
         req.setREGION(CRMSession.getAdminRegion());
         req.setFormnum(formNum);

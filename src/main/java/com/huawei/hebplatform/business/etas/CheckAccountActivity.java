@@ -20,7 +20,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 import com.huawei.hebplatform.business.etas.callback.VoidCallback;
@@ -102,7 +102,7 @@ public class CheckAccountActivity extends BaseEtasActivity {
         String p10 = CertHelperUtils.createCertRequest(this, masterAccount);
         // Without a P10 string there is nothing to send, so stop before the progress dialog is
         // shown.
-        if (StringUtil.isEmpty(p10)) {
+        if (StringUtils.isEmpty(p10)) {
             ToastUtil.show("p10请求串生成失败");
             return;
         }
@@ -248,9 +248,9 @@ public class CheckAccountActivity extends BaseEtasActivity {
             ApplyCertResp rsp = (ApplyCertResp) jsonObjectData;
             // A response without certificate text counts as a failed request. If the text built
             // from the response is empty, no message is shown.
-            if (rsp != null && StringUtil.isNotEmpty(rsp.cert)) {
+            if (rsp != null && StringUtils.isNotEmpty(rsp.cert)) {
                 String certJsonText = new Gson().u(rsp);
-                if (StringUtil.isNotEmpty(certJsonText)) {
+                if (StringUtils.isNotEmpty(certJsonText)) {
                     if (CertHelperUtils.installCert(this, masterAccount, certJsonText)) {
                         finishGestureSetup();
                     } else {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.http.RequestInfo;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.etas.callback.ResponseCallback;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
 import com.huawei.hebplatform.common.helper.BaseHelper;
@@ -74,7 +74,7 @@ public class CommonSingleQueryHelper extends BaseHelper {
         this.responseClass = responseClass;
 
         // Each request gets a fresh sequence number as its identifier with RequestManager.
-        String requestSeq = StringUtil.getSerialNumber();
+        String requestSeq = StringUtils.getSerialNumber();
 
         CommonSingleQryReq.Head head = new CommonSingleQryReq.Head();
         head.setBusiId(businessId);
@@ -109,7 +109,7 @@ public class CommonSingleQueryHelper extends BaseHelper {
     public void queryWithHeaders(Class<?> responseClass, int pageNum, String operId, String region) {
         this.responseClass = responseClass;
 
-        String requestSeq = StringUtil.getSerialNumber();
+        String requestSeq = StringUtils.getSerialNumber();
 
         CommonSingleQryReq.Head head = new CommonSingleQryReq.Head();
         head.setBusiId(businessId);

@@ -16,10 +16,10 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.RequestInfo;
-import com.huawei.gdesoptype.network.request.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.login.RsaEncryptor;
 import com.huawei.hebplatform.business.main.WebEndChannelAty;
 import com.huawei.hebplatform.business.main.WorkbenchType;
@@ -73,7 +73,7 @@ public class EndChannelLogin extends BaseHelper {
                     showRegistrationDialog();
                     break;
                 default:
-                    reportLoginResult(false, StringUtil.nvl(msg.obj.toString(), "登录失败"));
+                    reportLoginResult(false, StringUtils.nvl(msg.obj.toString(), "登录失败"));
                     // 给出登录失败提示
                     ToastUtil.show(msg.obj.toString());
                     break;
@@ -106,7 +106,7 @@ public class EndChannelLogin extends BaseHelper {
         body.username = userAccount;
         RequestParamsOpen params = new RequestParamsOpen(body);
         // Kept so updateSuccess accepts only this request's response.
-        serialNumber = StringUtil.getSerialNumber();
+        serialNumber = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, serialNumber, params, LocFaceGenerateTokenResp.class);
         showDataLoading();
     }

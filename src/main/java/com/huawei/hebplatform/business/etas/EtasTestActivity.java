@@ -13,8 +13,8 @@ import com.valmeza.etasface.bean.FaceResult;
 import com.valmeza.etasface.business.FaceRegisterHandler;
 import com.valmeza.etasface.business.FaceResultCallback;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.etas.callback.ErrorCallback;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatformmix.R;
@@ -115,7 +115,7 @@ public class EtasTestActivity extends BaseEtasActivity {
     private void appendMessage(String msg) {
         String pre = tvMsg.getText().toString();
         StringBuffer sb = new StringBuffer();
-        if (StringUtil.isNotEmpty(pre)) {
+        if (StringUtils.isNotEmpty(pre)) {
             sb.append(pre).append("\n");
         }
         sb.append(msg);

@@ -19,8 +19,8 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.CommonChlReportqry;
@@ -177,7 +177,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
                     }
                 }
             }
-        }, StringUtil.getSerialNumber(), requestParam, CommonChlReportqryResp.class);
+        }, StringUtils.getSerialNumber(), requestParam, CommonChlReportqryResp.class);
 
         showProgressDialog();
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.etas.callback.ErrorCallback;
 import com.huawei.hebplatform.common.helper.BaseHelper;
 import com.huawei.hebplatform.common.meta.req.FaceBusinessReq;
@@ -37,7 +37,7 @@ public class FaceBusinessHelper extends BaseHelper {
     public void sendMessage(String message) {
         FaceBusinessReq req = new FaceBusinessReq();
         req.setMessage(message);
-        String serialNumber = StringUtil.getSerialNumber();
+        String serialNumber = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, serialNumber, req, FaceBusinessResp.class);
         showDataLoading();
     }
@@ -59,7 +59,7 @@ public class FaceBusinessHelper extends BaseHelper {
             FaceBusinessMessageResp messageResp = JsonUtil.fromJson(((FaceBusinessResp) data).getMessage(),
                     FaceBusinessMessageResp.class);
             String message = messageResp.getMessage();
-            if (StringUtil.isNotEmpty(message)) {
+            if (StringUtils.isNotEmpty(message)) {
                 callback.onError(message);
             } else {
                 Logger.info(this, "FaceBusinessResp message is null");

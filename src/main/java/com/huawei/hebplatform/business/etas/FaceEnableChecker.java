@@ -7,8 +7,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResponseCallback;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
@@ -47,7 +47,7 @@ public class FaceEnableChecker extends BaseHelper {
         // Session values are used unless the operator id is empty. In that case all three values
         // are taken together from saved preferences, even if region or org id were set in the
         // session.
-        if (StringUtil.isEmpty(operId)) {
+        if (StringUtils.isEmpty(operId)) {
             region = PrefsUtil.getInstance().getRegion();
             operId = PrefsUtil.getInstance().getOperId();
             orgId = PrefsUtil.getInstance().getOrgId();
@@ -110,7 +110,7 @@ public class FaceEnableChecker extends BaseHelper {
         Logger.debug("CRMSession", toString());
         // Face login is refused without any request when d.b.a.a.b() is false or any of region,
         // org id or operator id is empty.
-        if (!d.b.a.a.b() || StringUtil.isEmpty(region) || StringUtil.isEmpty(orgId) || StringUtil.isEmpty(operId)) {
+        if (!d.b.a.a.b() || StringUtils.isEmpty(region) || StringUtils.isEmpty(orgId) || StringUtils.isEmpty(operId)) {
             callback.onResult(false);
         } else {
             showDataLoading();
@@ -123,7 +123,7 @@ public class FaceEnableChecker extends BaseHelper {
             tagset.setOrgid(orgId);
             req.setTagset(tagset);
 
-            serialNumber = StringUtil.getSerialNumber();
+            serialNumber = StringUtils.getSerialNumber();
             RegionalLimitationUtil.setRegionalLimitForBase(req, region, operId);
 
             //向后台请求人脸识别开关状态
@@ -173,7 +173,7 @@ public class FaceEnableChecker extends BaseHelper {
                 // Enabled only when ishave is "1" and paramvalue is non-empty; the value itself is
                 // not inspected. For example, ishave "1" with paramvalue "0" still goes on to the
                 // white list.
-                boolean c = "1".equals(ishave) && StringUtil.isNotEmpty(paramvalue);
+                boolean c = "1".equals(ishave) && StringUtils.isNotEmpty(paramvalue);
                 if (c) {
                     checkWhiteList();
                 } else {

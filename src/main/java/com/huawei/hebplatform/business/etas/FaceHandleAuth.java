@@ -15,8 +15,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.etas.callback.ErrorCallback;
@@ -108,7 +108,7 @@ public class FaceHandleAuth extends BaseHelper {
 
                 failMessage = result.getFace().getMessage();
 
-                if (authType == 1 && StringUtil.isNotEmpty(region) && StringUtil.isNotEmpty(orgId)) {
+                if (authType == 1 && StringUtils.isNotEmpty(region) && StringUtils.isNotEmpty(orgId)) {
 
                     queryNoFaceLoginParam();
                 } else {
@@ -175,7 +175,7 @@ public class FaceHandleAuth extends BaseHelper {
         tagset.setOrgid(orgId);
         request.setTagset(tagset);
 
-        requestSerial = StringUtil.getSerialNumber();
+        requestSerial = StringUtils.getSerialNumber();
 
         RequestManager.getInstance().createRequest(this, requestSerial, request, QryParamValueResp.class);
     }
@@ -236,7 +236,7 @@ public class FaceHandleAuth extends BaseHelper {
             String isHave = tagset.getIshave();
             String paramValue = tagset.getParamvalue();
 
-            if ("1".equals(isHave) && StringUtil.isNotEmpty(paramValue)) {
+            if ("1".equals(isHave) && StringUtils.isNotEmpty(paramValue)) {
                 showNoFaceLoginPrompt();
             } else {
                 if(callback != null){

@@ -9,7 +9,7 @@ import com.valmeza.etasface.business.FaceResultCallback;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.etas.callback.ErrorCallback;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 

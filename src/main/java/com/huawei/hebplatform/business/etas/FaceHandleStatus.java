@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valmeza.etasface.bean.FaceResult;
 import com.valmeza.etasface.business.FaceStatusHandler;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.etas.callback.ErrorCallback;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 

@@ -19,7 +19,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 import com.huawei.hebplatform.business.gesturepwd.AccountStore;
@@ -82,8 +82,8 @@ public class LoginTypeActivity extends BaseActivity2 {
 
         // An option is hidden when its user id extra is missing or empty. The 4A option is always
         // shown.
-        logintypeEtas.setVisibility(StringUtil.isNotEmpty(userETAS) ? View.VISIBLE : View.GONE);
-        logintypeService.setVisibility(StringUtil.isNotEmpty(userService) ? View.VISIBLE : View.GONE);
+        logintypeEtas.setVisibility(StringUtils.isNotEmpty(userETAS) ? View.VISIBLE : View.GONE);
+        logintypeService.setVisibility(StringUtils.isNotEmpty(userService) ? View.VISIBLE : View.GONE);
 
         // The slave account query starts at once, whatever option is chosen. Its reply only fills
         // HBSession.
@@ -254,7 +254,7 @@ public class LoginTypeActivity extends BaseActivity2 {
         if (identifier.equals(applyChallengeRequestId)) {
             ApplyChallengeResp applyChallengeResp = (ApplyChallengeResp) responseObj;
             // A null or empty challenge ends the flow with a toast.
-            if (applyChallengeResp != null && StringUtil.isNotEmpty(applyChallengeResp.challenge)) {
+            if (applyChallengeResp != null && StringUtils.isNotEmpty(applyChallengeResp.challenge)) {
                 verifyCert(applyChallengeResp.challenge);
             } else {
                 dismissProgressDialog();
@@ -275,7 +275,7 @@ public class LoginTypeActivity extends BaseActivity2 {
 
                 String resid = lastslaveaccountResp.getResid();
                 // Both values must be non-empty; otherwise HBSession is left unchanged.
-                if (StringUtil.isNotEmpty(slaveaccount) && StringUtil.isNotEmpty(resid)) {
+                if (StringUtils.isNotEmpty(slaveaccount) && StringUtils.isNotEmpty(resid)) {
                     HBSession.setSlaveAccount(slaveaccount);
                     HBSession.setResid(resid);
                     //有记录

@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.etas;
 
 import com.huawei.gdesoptype.client.common.base.ThreadPools;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 import com.huawei.hebplatform.common.meta.reqhelper.CheckEndChannelReqHelper;
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.common.HBSession;
 

@@ -6,11 +6,11 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.meta.req.GetMAccBaseInfoReq;
 import com.huawei.hebplatform.common.meta.resp.GetMAccBaseInfoResp;
 
@@ -58,7 +58,7 @@ public class AccountInfoLoader implements ResponseListener {
         }
         GetMAccBaseInfoReq getMAccBaseInfoReq = new GetMAccBaseInfoReq();
         getMAccBaseInfoReq.master = mobileOrName;
-        RequestManager.getInstance().createRequest(this, StringUtil.getSerialNumber(), getMAccBaseInfoReq, GetMAccBaseInfoResp.class);
+        RequestManager.getInstance().createRequest(this, StringUtils.getSerialNumber(), getMAccBaseInfoReq, GetMAccBaseInfoResp.class);
     }
 
     /**
@@ -71,7 +71,7 @@ public class AccountInfoLoader implements ResponseListener {
         // Each call replaces the listener, so any pending reply goes to the latest caller.
         this.listener = l;
         String s = PrefsUtil.getInstance().getString(mobileOrName);
-        if (StringUtil.isNotEmpty(s)) {
+        if (StringUtils.isNotEmpty(s)) {
             // On a cache hit, the listener is called synchronously with no request and no dialog.
             notifyListener(JsonUtil.fromJson(s, GetMAccBaseInfoResp.class), s);
         } else {

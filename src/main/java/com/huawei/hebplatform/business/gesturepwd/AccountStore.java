@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.encrypt.Encryptor;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;
 
 import java.util.TreeSet;

@@ -17,7 +17,7 @@ import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.etas.CheckAccountActivity;
 import com.huawei.hebplatform.business.etas.FaceState;
@@ -97,7 +97,7 @@ public class CheckAccountPwdActivity extends BaseHubAty {
     private void requestPermissionsAndSend() {
         final String account = tvAccount4a.getText().toString();
         final String pwd = edtAccount4aPwd.getText().toString();
-        if (StringUtil.isEmpty(pwd)) {
+        if (StringUtils.isEmpty(pwd)) {
             ToastUtil.show("请输入4A密码");
             return;
         }

@@ -18,7 +18,7 @@ import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.ApplyCertReq;
@@ -117,7 +117,7 @@ public class Gesture4aSettingActivity extends BaseHubAty {
      */
     private void applyCert() {
         String p10 = CertHelperUtils.createCertRequest(this, account);
-        if (StringUtil.isEmpty(p10)) {
+        if (StringUtils.isEmpty(p10)) {
             ToastUtil.show("p10请求串生成失败");
             return;
         }
@@ -209,10 +209,10 @@ public class Gesture4aSettingActivity extends BaseHubAty {
         dismissProgressDialog();
         if (tag.equals(applyRequestTag)) {
             ApplyCertResp resp = (ApplyCertResp)objArg;
-            if (resp != null && StringUtil.isNotEmpty(resp.cert)) {
+            if (resp != null && StringUtils.isNotEmpty(resp.cert)) {
                 Gson serializer = new Gson();
                 String result = serializer.u(resp);
-                if (!StringUtil.isNotEmpty(result)) {
+                if (!StringUtils.isNotEmpty(result)) {
                     return;
                 } else {
                     boolean success = CertHelperUtils.installCert(this, account, result);

@@ -7,11 +7,11 @@ import cn.com.belnovio.android.certhelperlibrary.utils.CertHelperUtils;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.GetMAccBaseInfoReq;
 import com.huawei.hebplatform.common.meta.resp.GetMAccBaseInfoResp;
@@ -58,7 +58,7 @@ public class GestureEnableCheck implements ResponseListener {
         getMAccBaseInfoReq.master = mobileNo;
         // The reply arrives in updateSuccess, updateHttpFail or updateResponseError, because this
         // object is the listener.
-        RequestManager.getInstance().createRequest(this, StringUtil.getSerialNumber(), getMAccBaseInfoReq, GetMAccBaseInfoResp.class);
+        RequestManager.getInstance().createRequest(this, StringUtils.getSerialNumber(), getMAccBaseInfoReq, GetMAccBaseInfoResp.class);
     }
 
     /**
@@ -70,7 +70,7 @@ public class GestureEnableCheck implements ResponseListener {
         // A mobile number is swapped for the cached mAcc stored under that number by
         // updateSuccess. If no cache entry exists, the mobile number itself is returned unchanged.
         String account = HBSession.getAccounts4A();
-        if (StringUtil.isNotEmpty(account) && StringUtil.isMobileNO(account)) {
+        if (StringUtils.isNotEmpty(account) && StringUtils.isMobileNO(account)) {
             GetMAccBaseInfoResp accountInfo = JsonUtil.fromJson(PrefsUtil.getInstance().getString(account), GetMAccBaseInfoResp.class);
             if (accountInfo != null) {
                 account = accountInfo.mAcc;

@@ -45,8 +45,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
@@ -130,7 +130,7 @@ public class GestureLoginActivity extends BaseHubAty {
             if (selectedAccount.equals(account)) {
                 return;
             }
-            if (StringUtil.isMobileNO(selectedAccount)) {
+            if (StringUtils.isMobileNO(selectedAccount)) {
                 GestureEnableCheck check = new GestureEnableCheck(GestureLoginActivity.this);
                 check.setListener(new GestureEnableCheck.AccountInfoListener() {
                     @Override
@@ -307,7 +307,7 @@ public class GestureLoginActivity extends BaseHubAty {
         intent = getIntent();
         if (intent.hasExtra("account")) {
             account = intent.getStringExtra("account");
-            if (StringUtil.isNotEmpty(account)) {
+            if (StringUtils.isNotEmpty(account)) {
                 tvAccount4A.setText(buildAccountSpan(String.format(accountHintFormat, account)));
                 HBSession.setAccounts4A(account);
             }
@@ -380,10 +380,10 @@ public class GestureLoginActivity extends BaseHubAty {
 
     private void validateAccountAndQuery(final VerifyCertResp resp) {
         final String[] realAccounts = {account};
-        if (StringUtil.isMobileNO(realAccounts[0])) {
+        if (StringUtils.isMobileNO(realAccounts[0])) {
             GestureEnableCheck check = new GestureEnableCheck(this);
             realAccounts[0] = check.getLoginAccount();
-            if (StringUtil.isEmpty(realAccounts[0])) {
+            if (StringUtils.isEmpty(realAccounts[0])) {
                 check.setListener(new GestureEnableCheck.AccountInfoListener() {
                     @Override
                     public void onAccountInfo(GetMAccBaseInfoResp mAccBaseInfoResp) {
@@ -417,14 +417,14 @@ public class GestureLoginActivity extends BaseHubAty {
                         if (slaveAccountResp != null) {
                             String slaveaccountStr = slaveAccountResp.getSlaveaccount();
                             String residStr = slaveAccountResp.getResid();
-                            if (StringUtil.isNotEmpty(slaveaccountStr) && StringUtil.isNotEmpty(residStr)) {
+                            if (StringUtils.isNotEmpty(slaveaccountStr) && StringUtils.isNotEmpty(residStr)) {
                                 HBSession.setSlaveAccount(slaveaccountStr);
                                 HBSession.setResid(residStr);
                             }
                         }
                         onLoginSuccess(resp);
                     }
-                }, StringUtil.getSerialNumber(), req,
+                }, StringUtils.getSerialNumber(), req,
                 QryLastslaveaccountResp.class);
         loadingDialog.show();
     }
@@ -560,7 +560,7 @@ public class GestureLoginActivity extends BaseHubAty {
         super.updateSuccess(requestId, info, object);
         if (requestId.equals(applyChallengeRequestId)) {
             ApplyChallengeResp resp = (ApplyChallengeResp) object;
-            if (resp != null && StringUtil.isNotEmpty(resp.challenge)) {
+            if (resp != null && StringUtils.isNotEmpty(resp.challenge)) {
                 verifyCert(resp.challenge);
             } else {
                 loadingDialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
 
 public class BaseHubActivity extends BaseActivity2 {

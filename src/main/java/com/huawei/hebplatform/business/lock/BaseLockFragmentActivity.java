@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.base.BaseFragmentActivity;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

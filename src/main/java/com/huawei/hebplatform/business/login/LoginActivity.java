@@ -41,8 +41,8 @@ import com.huawei.gdesoptype.core.menu.SlaveMenuProvider;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.SDSession;
 import com.huawei.hebplatform.business.etas.EndChannelLogin;
@@ -249,11 +249,11 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
     }
 
     private void checkPermissionsAndLogin(final String account, final String password) {
-        if (StringUtil.isEmpty(account)) {
+        if (StringUtils.isEmpty(account)) {
             ToastUtil.show("请输入4A账号");
             return;
         }
-        if (StringUtil.isEmpty(password)) {
+        if (StringUtils.isEmpty(password)) {
             ToastUtil.show("请输入4A密码");
             return;
         }
@@ -295,15 +295,15 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
      * 未勾选隐私政策时仍可进行获取验证码操作，这里统一进行校验
      */
     private boolean validate4aInput() {
-        if (StringUtil.isEmpty(accountInput.getText().toString())) {
+        if (StringUtils.isEmpty(accountInput.getText().toString())) {
             ToastUtil.show("4A工号不能为空!");
             return false;
         }
-        if (StringUtil.isEmpty(passwordInput4a.getText().toString())) {
+        if (StringUtils.isEmpty(passwordInput4a.getText().toString())) {
             ToastUtil.show("4A密码不能为空!");
             return false;
         }
-        if (StringUtil.isEmpty(graphicsCodeInput.getText().toString()) && !bypassSmsCode) {
+        if (StringUtils.isEmpty(graphicsCodeInput.getText().toString()) && !bypassSmsCode) {
             ToastUtil.show("短信随机码不能为空!");
             return false;
         }
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
         }
 
         String pwd = servicePasswordInput.getText().toString().trim();
-        if (StringUtil.isEmpty(pwd)) {
+        if (StringUtils.isEmpty(pwd)) {
             ToastUtil.show("服务密码不能为空!");
             return false;
         } else if (pwd.length() != 6) {
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
                 ToastUtil.show("请输入4A账号");
                 return;
             }
-            if (StringUtil.isMobileNO(account)) {
+            if (StringUtils.isMobileNO(account)) {
                 GestureEnableCheck accountCheck = new GestureEnableCheck(this);
                 accountCheck.setListener(new AccountCheckCallback(this));
                 accountCheck.queryAccountInfo(account);
@@ -570,16 +570,16 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
         initView();
         registerSmsReceiver();
         querySessionConfig();
-        if (StringUtil.isEmpty(HBSession.getLastLoginTelnum())) {
+        if (StringUtils.isEmpty(HBSession.getLastLoginTelnum())) {
             setLoginMode(LoginMode.INPUTTING);
         } else {
             String lastLoginType = HBSession.getLastLoginType();
             if (WorkbenchType.CRM.getName().equals(lastLoginType)
-                && HBSession.getSava4a() && !StringUtil.isEmpty(HBSession.getAccounts4A())) {
+                && HBSession.getSava4a() && !StringUtils.isEmpty(HBSession.getAccounts4A())) {
                 setLoginMode(LoginMode.ZST);
             }
             if (WorkbenchType.ETAS.getName().equals(lastLoginType)
-                && HBSession.getSaveServiceAccount() && !StringUtil.isEmpty(HBSession.getServiceAccount())) {
+                && HBSession.getSaveServiceAccount() && !StringUtils.isEmpty(HBSession.getServiceAccount())) {
                 setLoginMode(LoginMode.ETAS);
             }
         }
@@ -658,7 +658,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
             HBSession.setLastLoginType(WorkbenchType.CRM.getName());
             HBSession.setLastLoginTelnum(account);
             LoginFlowUtil.handleLoginResult(resp, account, password, this,null);
-            if (StringUtil.isMobileNO(account)) {
+            if (StringUtils.isMobileNO(account)) {
                 GestureEnableCheck accountCheck = new GestureEnableCheck(this);
                 accountCheck.setListener(new GestureEnableCheck.AccountInfoListener() {
                     @Override
@@ -677,7 +677,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
             if (resp != null) {
                 String slaveaccount = resp.getSlaveaccount();
                 String resid = resp.getResid();
-                if (StringUtil.isNotEmpty(slaveaccount) && StringUtil.isNotEmpty(resid)) {
+                if (StringUtils.isNotEmpty(slaveaccount) && StringUtils.isNotEmpty(resid)) {
                     HBSession.setSlaveAccount(slaveaccount);
                     HBSession.setResid(resid);
                 }
@@ -704,7 +704,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
                 QryParamValueResp.Tagset tagset = resp.getTagset();
                 String ishave = tagset.getIshave();
                 String pvalue = tagset.getParamvalue();
-                bypassSmsCode = "1".equals(ishave) && StringUtil.isNotEmpty(pvalue);
+                bypassSmsCode = "1".equals(ishave) && StringUtils.isNotEmpty(pvalue);
                 if (zstMode && bypassSmsCode) {
                     loginButton.setEnabled(true);
                     graphicsCodeInput.setVisibility(View.GONE);
@@ -730,7 +730,7 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
         @Override
         public void onReceive(Context context, Intent intent) {
             String smsCode = extractSmsCode(intent.getExtras());
-            if (StringUtil.isNotEmpty(smsCode)) {
+            if (StringUtils.isNotEmpty(smsCode)) {
                 Logger.d("mytag", "obtainSmsCodeByBroadcastReceiver");
                 graphicsCodeInput.setText(smsCode);
             } else {

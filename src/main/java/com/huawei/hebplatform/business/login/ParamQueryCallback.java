@@ -5,7 +5,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.resp.QryG3OpenThirdPayResp;
@@ -60,7 +60,7 @@ public class ParamQueryCallback implements ResponseListener {
         String is_have = result.getTagset().getIshave();
         String param_value = result.getTagset().getParamvalue();
         if ("G3CRMOpenNEWAuth".equals(requestTag)) {
-            if ("1".equals(is_have) && !StringUtil.isEmpty(param_value)) {
+            if ("1".equals(is_have) && !StringUtils.isEmpty(param_value)) {
                 //yes
                 CRMSession.setOpenNEWAuth("1");
             } else {
@@ -76,7 +76,7 @@ public class ParamQueryCallback implements ResponseListener {
                 CRMSession.setShowOnLinePay("1");
             }
         } else if ("checkMinSizePic".equals(requestTag)) {
-            if ("1".equals(is_have) && !StringUtil.isEmpty(param_value)) {
+            if ("1".equals(is_have) && !StringUtils.isEmpty(param_value)) {
                 try {
                     CRMSession.setCheckMinSizePic(Integer.parseInt(param_value));
                 } catch (Exception e) {
@@ -92,7 +92,7 @@ public class ParamQueryCallback implements ResponseListener {
 
         } else if (requestTag.equals("IsOpenLocSavePhoto")) {
             //精准拍照插件是否打开
-            if ("1".equals(is_have) && StringUtil.isNotEmpty(param_value)) {
+            if ("1".equals(is_have) && StringUtils.isNotEmpty(param_value)) {
                 CRMSession.setIsOpenLocSavePhoto(true);
             } else {
                 CRMSession.setIsOpenLocSavePhoto(false);

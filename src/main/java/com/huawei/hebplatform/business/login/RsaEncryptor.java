@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.business.login;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import app.share2.CryptoUtil;
 

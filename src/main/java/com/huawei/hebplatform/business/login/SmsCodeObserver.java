@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,7 +71,7 @@ public class SmsCodeObserver extends ContentObserver {
             if (c.moveToFirst()) {
                 String body = c.getString(c.getColumnIndex("body"));
                 String code = extractCode(body);
-                if (StringUtil.isNotEmpty(code) && isDigits(code)) {
+                if (StringUtils.isNotEmpty(code) && isDigits(code)) {
                     handler.obtainMessage(1, code).sendToTarget();
                 }
             }

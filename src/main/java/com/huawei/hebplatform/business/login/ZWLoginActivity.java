@@ -7,10 +7,10 @@ import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.startup.SplashActivity;
 import com.huawei.hebplatform.common.HBSession;
@@ -38,7 +38,7 @@ public class ZWLoginActivity extends SplashActivity {
         /***
          * 检查账号
          */
-        if (StringUtil.isEmpty(account)) {
+        if (StringUtils.isEmpty(account)) {
             super.enterMain();
         } else {
             final DataLoadingProgressDialog dataLoadingProgressDialog = new DataLoadingProgressDialog(this,
@@ -96,9 +96,9 @@ public class ZWLoginActivity extends SplashActivity {
                 G3Application.getInstance().getAllAliveActivities());
         allAliveActivities.remove(this);
         Logger.log(TAG3, "HBSession.getWatermark() = " + Session.getWatermark());
-        Logger.log(TAG3, "HBSession.getSsotoken() isEmpty = " + StringUtil.isEmpty(HBSession.getSsotoken()));
+        Logger.log(TAG3, "HBSession.getSsotoken() isEmpty = " + StringUtils.isEmpty(HBSession.getSsotoken()));
         Logger.log(TAG3, "allAliveActivities.size() = " + allAliveActivities.size());
-        return !StringUtil.isEmpty(Session.getWatermark()) && !StringUtil.isEmpty(HBSession.getSsotoken())
+        return !StringUtils.isEmpty(Session.getWatermark()) && !StringUtils.isEmpty(HBSession.getSsotoken())
                 && allAliveActivities.size() > 0;
     }
 

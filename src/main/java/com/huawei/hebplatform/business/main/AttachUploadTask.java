@@ -6,8 +6,8 @@ import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.encrypt.HttpCrypto;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -97,7 +97,7 @@ public class AttachUploadTask extends AsyncTask<String, Void, String> {
             String response = stringBuffer.toString();
             // Decryption is skipped for an empty response, so a failed upload stays an empty
             // string.
-            if (Config.isEncryptHttp() && StringUtil.isNotEmpty(response)) {
+            if (Config.isEncryptHttp() && StringUtils.isNotEmpty(response)) {
                 response = new HttpCrypto().decrypt(response);
             }
             result = response;

@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.attachloader.view.AbsAttachView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
 import com.huawei.hebplatformmix.R;
 
@@ -49,7 +49,7 @@ public class AttachView  extends AbsAttachView {
 	/** 判断是否需要更新 */
 	private boolean isUpgradeNeeded() {
 		int servVersion = 0, localVersion = 0;
-		servVersion = StringUtil.getInteger(appResource.versioncode);
+		servVersion = StringUtils.getInteger(appResource.versioncode);
 		localVersion = DeviceUtil2.getApkVersionCode(context, taskInfo.getAbsolutePath());
 		if (servVersion <= localVersion) {
 			return false;
@@ -75,7 +75,7 @@ public class AttachView  extends AbsAttachView {
 							// With an empty upgradeforce the click does nothing and the dialog
 							// stays open. Any other value dismisses it. Only "0" reports the skip,
 							// and other values only show a toast.
-							if (StringUtil.isNotEmpty(appResource.upgradeforce)) {
+							if (StringUtils.isNotEmpty(appResource.upgradeforce)) {
 								dialog.dismiss();
 								if ("0".equals(appResource.upgradeforce)) {
 									if (upgradeObservable != null) {
@@ -168,7 +168,7 @@ public class AttachView  extends AbsAttachView {
 			version.setText(appResource.versionname);
 			// Integer division rounds down to whole megabytes: 5767168 bytes shows "5M", and
 			// anything under 1048576 bytes shows "0M".
-			approxStorage.setText("安装包大小："+StringUtil.getInteger(appResource.filesize)
+			approxStorage.setText("安装包大小："+StringUtils.getInteger(appResource.filesize)
 					/ 1024 / 1024 + "M");
             // The version notes appear only in update mode and only when the server sent them.
             if(appResource.verdesc!=null&&upgrade){
@@ -182,7 +182,7 @@ public class AttachView  extends AbsAttachView {
 	@Override
 	public void load(TaskInfo taskInfo, AttachOptions options) {
 		// Tasks without a task id are ignored, so no download state is created for them.
-		if(StringUtil.isEmpty(taskInfo.getTaskid()))
+		if(StringUtils.isEmpty(taskInfo.getTaskid()))
 			return;
 		else
 			super.load(taskInfo, options);

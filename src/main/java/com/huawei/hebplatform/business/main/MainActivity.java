@@ -20,11 +20,11 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
-import com.huawei.gdesoptype.client.common.widget.Toast;
+import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.common.widget.watermark.WaterMarkView;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.appcenter.CollectionFragment;
 import com.huawei.hebplatform.business.base.web.SDSession;
 import com.huawei.hebplatform.business.base.web.WebClearUtils;
@@ -57,6 +57,7 @@ import com.huawei.hebplatformmix.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.util.StringUtils;
 
 /**
  * Home screen holding the workspace, drawer and app center. It owns the watermark overlay, the
@@ -200,7 +201,7 @@ public class MainActivity extends BaseLockFragmentActivity {
      */
     private void showGestureDialogIfNeeded() {
         String loginName = new GestureEnableCheck(this).getLoginAccount();
-        if (!PrefsUtil.getInstance().isEmpty(loginName)) {
+        if (!StringUtils.isEmpty(loginName)) {
             if (!GestureEnableCheck.isCertExist(this, loginName)) {
                 if (gestureDialog == null) {
                     gestureDialog = new IsSettingGestureDialog(this);
@@ -300,7 +301,7 @@ public class MainActivity extends BaseLockFragmentActivity {
             System.exit(0);
         } else {
             this.exitPending = true;
-            Toast.show("再按一次退出程序");
+            ToastUtil.show("再按一次退出程序");
             uiHandler.sendEmptyMessageDelayed(0, 2000);
         }
     }

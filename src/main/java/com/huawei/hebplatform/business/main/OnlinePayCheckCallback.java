@@ -8,7 +8,7 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.HBSession;
@@ -66,7 +66,7 @@ class OnlinePayCheckCallback implements ResponseListener {
             qryG3OpenThirdPayReq.RECORGID = CRMSession.getOrgid();
             // OnlinePayResultCallback dismisses the loading indicator shown above on every
             // outcome. The return skips the refusal toast.
-            RequestManager.getInstance().createRequest(new OnlinePayResultCallback(this), StringUtil.getSerialNumber(), new RequestParamsOpen(qryG3OpenThirdPayReq), QryG3OpenThirdPayResp.class);
+            RequestManager.getInstance().createRequest(new OnlinePayResultCallback(this), StringUtils.getSerialNumber(), new RequestParamsOpen(qryG3OpenThirdPayReq), QryG3OpenThirdPayResp.class);
             return;
         }
         ((Activity) jsObject.context).runOnUiThread(new ShowCannotCompleteToastRunnable(this));

@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.business.main;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.helper.QryOperatorListByIdHelper.OperatorSelectionListener;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 

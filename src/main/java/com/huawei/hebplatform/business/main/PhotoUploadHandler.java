@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public class PhotoUploadHandler extends AttachUploadPresenter {
         // Only request codes registered in uploadDataMap are handled; other results are ignored.
         if (resultCode == Activity.RESULT_OK && uploadDataMap.containsKey(requestCode)) {
             String photoPath = data.getStringExtra("photoPath");
-            if (StringUtil.isEmpty(photoPath)) {
+            if (StringUtils.isEmpty(photoPath)) {
                 ToastUtil.show("操作失败，请重试！");
                 return;
             }
@@ -51,7 +51,7 @@ public class PhotoUploadHandler extends AttachUploadPresenter {
             String base64 = "";
             // The image is compressed to the temp file before encoding, which keeps the preview
             // small. Non-image files send an empty preview.
-            if ("image".equals(fileType) && StringUtil.isNotEmpty(photoPath)) {
+            if ("image".equals(fileType) && StringUtils.isNotEmpty(photoPath)) {
                 BitmapUtils.compressFileToFile(photoPath, tempImagePath);
                 base64 = BitmapUtils.fileToBase64(tempImagePath);
                 deleteTempImage();
@@ -65,7 +65,7 @@ public class PhotoUploadHandler extends AttachUploadPresenter {
     protected void upload(int requestCode, String uploadCallback) {
         final AttachUploadData data = uploadDataMap.get(requestCode);
         // Upload needs a file chosen first through handleActivityResult.
-        if (data == null || StringUtil.isEmpty(data.path)) {
+        if (data == null || StringUtils.isEmpty(data.path)) {
             ToastUtil.show("请先选择附件");
             return;
         }
@@ -79,7 +79,7 @@ public class PhotoUploadHandler extends AttachUploadPresenter {
                 // out of onResult.
                 String retCode = "";
                 String path = "";
-                if (StringUtil.isNotEmpty(resp)) {
+                if (StringUtils.isNotEmpty(resp)) {
                     JSONObject result = new JSONObject(resp);
                     retCode = result.getJSONObject("header").getString("rspcode");
                     if ("0000".equals(retCode)) {

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.base.web.WebClearUtils;
 import com.huawei.hebplatform.business.main.helper.QryOperatorListByIdHelper;
 import com.huawei.hebplatform.common.HBSession;

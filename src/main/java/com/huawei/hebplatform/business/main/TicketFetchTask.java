@@ -9,11 +9,11 @@ import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.framework.util.CookieUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.CookieHelper;
 import com.huawei.gdesoptype.network.http.RequestInfo;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.TicketReq;
 import com.huawei.hebplatform.common.meta.resp.TicketResp;
@@ -107,7 +107,7 @@ public class TicketFetchTask extends AsyncTask<String, Void, RequestInfo> {
                 }
                 FileUtil2.closeQuietly(reader);
                 respStr = result.toString();
-                if (Config.isEncryptHttp() && StringUtil.isNotEmpty(respStr)) {
+                if (Config.isEncryptHttp() && StringUtils.isNotEmpty(respStr)) {
                     EncryptUtil encrypt = new EncryptUtil();
                     respStr = encrypt.decrypt(respStr);
                 }

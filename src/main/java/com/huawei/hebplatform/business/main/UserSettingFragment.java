@@ -16,8 +16,8 @@ import com.huawei.gdesoptype.client.common.attachloader.LoadTaskListener;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.hebplatform.business.gesture.GestureSettingActivity;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
@@ -136,7 +136,7 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
                 // Kept in a field because updateSuccess reloads this file once the server accepts
                 // the new avatar.
                 cutImagePath = data.getStringExtra("KEY_SAVE_CUTIMAGE_PATH");
-                if (StringUtil.isNotEmpty(cutImagePath)) {
+                if (StringUtils.isNotEmpty(cutImagePath)) {
                     uploadHeadImage(cutImagePath);
                 } else {
                     ToastUtil.show("设置头像失败");

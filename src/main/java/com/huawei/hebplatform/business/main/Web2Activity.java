@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.directmarketing.UrlLoadingWebViewClient;
 
 public class Web2Activity extends WebActivity {

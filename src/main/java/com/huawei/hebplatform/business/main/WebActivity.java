@@ -19,11 +19,11 @@ import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.base.BaseWebActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.kit.exception.ExceptionUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.kit.web.CookieHelper;
-import com.huawei.gdesoptype.kit.web.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;
 import com.huawei.hebplatform.business.gesture.GestureChangeAty;
@@ -121,7 +121,7 @@ public class WebActivity extends BaseWebLockActivity {
     }
 
     private boolean isInnerWebUrl(String url) {
-        return StringUtil.isNotEmpty(url)
+        return StringUtils.isNotEmpty(url)
                 && (url.contains("mobileInnerWeb")
                 || url.contains("radar")
                 || url.contains("LocFamilyZoneApp")
@@ -135,7 +135,7 @@ public class WebActivity extends BaseWebLockActivity {
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // Close the page when an "isOff=1" page is the first entry and there is forward history
             WebActivity.this.runOnUiThread(() -> {
-                if (StringUtil.nvl(view.getOriginalUrl(), "").contains("isOff=1")
+                if (StringUtils.nvl(view.getOriginalUrl(), "").contains("isOff=1")
                    && !view.canGoBack() && view.canGoForward()) {
                     finish();
                 }
@@ -188,7 +188,7 @@ public class WebActivity extends BaseWebLockActivity {
     }
 
     private boolean isCloseUrl(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
         return url.contains("mobileInnerWeb/HomePage/index") || url.contains("mobileInnerWeb/my/index");
@@ -282,7 +282,7 @@ public class WebActivity extends BaseWebLockActivity {
                 finish();
                 return;
             }
-        } else if (StringUtil.isEmpty(url) && intent.hasExtra("bizRecmdNum")) {
+        } else if (StringUtils.isEmpty(url) && intent.hasExtra("bizRecmdNum")) {
             try {
                 url = WebUrlBuilder.buildPreciseRecommendUrl(intent.getStringExtra("bizRecmdNum"));
             } catch (UnsupportedEncodingException e) {
@@ -291,7 +291,7 @@ public class WebActivity extends BaseWebLockActivity {
                 finish();
                 return;
             }
-        } else if (StringUtil.isEmpty(url) && getIntent().hasExtra("payamount")) {
+        } else if (StringUtils.isEmpty(url) && getIntent().hasExtra("payamount")) {
             try {
                 url = WebUrlBuilder.buildOnlinePayUrl(getIntent().getStringExtra("paytype"),
                         getIntent().getStringExtra("operatetype"),
@@ -303,7 +303,7 @@ public class WebActivity extends BaseWebLockActivity {
                 finish();
                 return;
             }
-        } else if (StringUtil.isEmpty(url)) {
+        } else if (StringUtils.isEmpty(url)) {
             ToastUtil.showToast("加载菜单失败");
             Logger.error("ANDLOG","Class:WebActivity-----Method:initView\n加载菜单url为空");
             finish();
@@ -323,7 +323,7 @@ public class WebActivity extends BaseWebLockActivity {
     public void loadUrlFromMenu(final String url, MenuidQryResp.Crset.Menu menuParsed) {
         this.menu = menuParsed;
         Logger.info(BaseWebActivity.TAG, url);
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             Logger.error("ANDLOG","Class:BizRecomdActivity  Method:loadUrlFromMenu \n  跳转页面的URL不能为空");
             ToastUtil.showToast("跳转路径错误，无法跳转到相应的网页");
             return;
@@ -332,7 +332,7 @@ public class WebActivity extends BaseWebLockActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if ("1".equals(platformFlag) && StringUtil.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
+                if ("1".equals(platformFlag) && StringUtils.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
                     // 绑定页面
                     new UserBarHelper().bindView(WebActivity.this);
                 }
@@ -397,12 +397,12 @@ public class WebActivity extends BaseWebLockActivity {
 
         String title = getIntent().getStringExtra("menuTitle");
         platformFlag = getIntent().getStringExtra("plateformFlag");
-        if (StringUtil.isNotEmpty(title) && !isSpecialMenu()) {
+        if (StringUtils.isNotEmpty(title) && !isSpecialMenu()) {
             setBarTitle(title);
         } else if (isTitleForWeiDian) {
-            setBarTitle(StringUtil.nvl(title, ""));
+            setBarTitle(StringUtils.nvl(title, ""));
         }
-        if ("1".equals(platformFlag) && StringUtil.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
+        if ("1".equals(platformFlag) && StringUtils.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
             // 绑定页面
             new UserBarHelper().bindView(this);
         }
@@ -457,7 +457,7 @@ public class WebActivity extends BaseWebLockActivity {
         String temp = event.getFileType();
         String CallBack = event.getCallback();
         String CallBackOther = event.getCallbackOther();
-        if (StringUtil.isNotEmpty(CallBackOther)) {
+        if (StringUtils.isNotEmpty(CallBackOther)) {
             loadUrl(CallBackOther);
         } else {
             if (event.isIsbroad()) {
@@ -483,7 +483,7 @@ public class WebActivity extends BaseWebLockActivity {
             return;
         }
         boolean shareButtonHidden = getIntent().getBooleanExtra(KEY_HIDDEN_SHARE_BUTTON, false)
-                || StringUtil.isEmpty(event.getShareData());
+                || StringUtils.isEmpty(event.getShareData());
         titleBar.setStyle(shareButtonHidden ? 1 : 2);
     }
 
@@ -548,13 +548,13 @@ public class WebActivity extends BaseWebLockActivity {
     public void showBizRecmdPage() {
         bizRecmdPop = false;
         // 绑定页面
-        if ("1".equals(platformFlag) && StringUtil.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
+        if ("1".equals(platformFlag) && StringUtils.isNotEmpty(CRMSession.getUserName()) && !"0".equals(getIntent().getStringExtra("lockview")) && !isSpecialMenu()) {
             new UserBarHelper().bindView(this);
         }
 
         String title = getIntent().getStringExtra("menuTitle");
 
-        if (StringUtil.isNotEmpty(title) && !isSpecialMenu()) {
+        if (StringUtils.isNotEmpty(title) && !isSpecialMenu()) {
             setBarTitle(menu.getMenuname());
         }
         mWebView.setBackgroundColor(Color.WHITE);

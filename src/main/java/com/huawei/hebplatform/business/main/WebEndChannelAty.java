@@ -17,8 +17,8 @@ import com.huawei.g3crm.client.business.protocol.SystemShare;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.web.cookie.CookieHelper;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.hebplatform.business.base.web.SDSession;
@@ -116,7 +116,7 @@ public class WebEndChannelAty extends BaseWebLockActivity {
      * @return true为包含了URL， false为不包含URL
      */
     private boolean isCloseUrl(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.huawei.g3crm.client.common.widget.CustomTitle;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.web.cookie.CookieHelper;
 import com.huawei.hebplatform.business.lock.BaseWebLockActivity;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
@@ -81,7 +81,7 @@ public class WebEndChannelNewAty extends BaseWebLockActivity {
 
         strCallBack = intent.getStringExtra(END_CHANNEL_CALL_BACK);
         String webTitle = intent.getStringExtra(END_CHANNEL_WEB_TITLE);
-        if (StringUtil.isNotEmpty(webTitle)) {
+        if (StringUtils.isNotEmpty(webTitle)) {
             customTitle.setTitle(webTitle);
         }
         mCrmJsObject = new CrmJsObject(this);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 import com.huawei.hebplatform.common.HBSession;

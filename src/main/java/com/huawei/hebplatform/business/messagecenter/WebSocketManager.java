@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.business.messagecenter;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.DesEncryptReq;
@@ -39,7 +39,7 @@ public class DesEncryptReqHelper implements ResponseListener {
 
     public void setEncryptKey(String encryptKey) {
         // Logs only whether the key is empty, never the key itself.
-        Logger.log(this, "setEncryptKey: " + (StringUtil.isEmpty(encryptKey) ? "empty" : "***"));
+        Logger.log(this, "setEncryptKey: " + (StringUtils.isEmpty(encryptKey) ? "empty" : "***"));
         this.encryptKey = encryptKey;
     }
 
@@ -72,17 +72,17 @@ public class DesEncryptReqHelper implements ResponseListener {
      * 调用服务加密原始字符串，结果通过回调返回；缺少加密key时先请求key
      */
     public void encrypt() {
-        Logger.log(this, "encrypt: srcValue " + (StringUtil.isEmpty(srcValue) ? "empty" : "***"));
-        Logger.log(this, "encrypt: encryptKey : " + (StringUtil.isEmpty(encryptKey) ? "empty" : "***"));
+        Logger.log(this, "encrypt: srcValue " + (StringUtils.isEmpty(srcValue) ? "empty" : "***"));
+        Logger.log(this, "encrypt: encryptKey : " + (StringUtils.isEmpty(encryptKey) ? "empty" : "***"));
 
         // The key check runs first. With no key, even an empty srcValue triggers a key request;
         // the empty source fails only when encrypt() reruns after the key arrives.
-        if (StringUtil.isEmpty(encryptKey)) {//需先发起请求获取加密key
+        if (StringUtils.isEmpty(encryptKey)) {//需先发起请求获取加密key
             requestEncryptKey();
             return;
         }
 
-        if (StringUtil.isEmpty(srcValue)) {
+        if (StringUtils.isEmpty(srcValue)) {
             notifyResult(false, "");
             return;
         }
@@ -91,7 +91,7 @@ public class DesEncryptReqHelper implements ResponseListener {
         req.ENCRYPT_DATA = srcValue;
         RequestParamsOpen open = new RequestParamsOpen(req);
         // Matched against the incoming serial by string equality in updateSuccess.
-        encryptSerial = StringUtil.getSerialNumber();
+        encryptSerial = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, encryptSerial, open, DesEncryptResp.class);
     }
 
@@ -120,7 +120,7 @@ public class DesEncryptReqHelper implements ResponseListener {
                 return;
             }
             // A response with empty ENCRYPT_DATA counts as a failure.
-            if (StringUtil.isNotEmpty(resp.getENCRYPT_DATA())) {
+            if (StringUtils.isNotEmpty(resp.getENCRYPT_DATA())) {
                 notifyResult(true, resp.getENCRYPT_DATA());
             }else
                 notifyResult(false, "");

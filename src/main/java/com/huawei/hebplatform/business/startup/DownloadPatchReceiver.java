@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.upgrade.manager.Md5Util;
 import com.huawei.gdesoptype.framework.util.AppUtil;
 import com.huawei.gdesoptype.framework.util.PathUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.usercenter.VersionUpdateActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -164,7 +164,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 return 0;
             }
 
-            if (StringUtil.isNotEmpty(oldApkPath)) {
+            if (StringUtils.isNotEmpty(oldApkPath)) {
                 try {
                     prepareApkPath(params[0]);
 

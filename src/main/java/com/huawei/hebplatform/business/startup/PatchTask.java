@@ -6,8 +6,8 @@ import android.os.Message;
 
 import com.huawei.bspatch.PatchUtils;
 import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.PatchTaskResp;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class PatchTask extends AsyncTask<String, Void, Integer> {
             Logger.verbose(TAG, "checkPatchMd5--" + false);
             return 0;
         }
-        if (StringUtil.isNotEmpty(taskResp.dirCurrent)) {
+        if (StringUtils.isNotEmpty(taskResp.dirCurrent)) {
             try {
                 int i = PatchUtils.getInstance().patch(taskResp.dirCurrent, taskResp.dirGenerated, taskResp.dirPatch);
                 boolean checkPkgMd5 = PatchApkUtil.checkPkgMd5(taskResp.dirGenerated, taskResp.pkgmd5);

@@ -13,8 +13,8 @@ import com.huawei.gdesoptype.client.upgrade.manager.ApkFileController;
 import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
 import com.huawei.gdesoptype.client.upgrade.manager.UpgradeManager;
 import com.huawei.gdesoptype.framework.util.AppUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.BaseRequest;
 import com.huawei.gdesoptype.network.request.parser.XmlParser;
 import com.huawei.hebplatform.common.meta.req.ObtaindiffpatchReq;
@@ -153,7 +153,7 @@ public class ReloadActivity extends BaseActivity implements UpgradeListener {
         super.updateSuccess(requestId, request, response);
         if (requestId.equals(versionRequestId)) {
             serverParam = (GetServerParamResp) response;
-            if (AppUtil.getVersionCode(this) < StringUtil.getInteger(serverParam.version)) {
+            if (AppUtil.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
                 updateInfo = new UpgradeManager.UpgradeInfo();
                 updateInfo.setPlatform("android");
                 updateInfo.setVersion(serverParam.version);

@@ -32,8 +32,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.etas.FaceEnableChecker;
@@ -122,7 +122,7 @@ public class SplashActivity extends SplashActivity2 {
                 Logger.trace(TAG, "checkPatchMd5--" + false);
                 return 0;
             }
-            if (StringUtil.isNotEmpty(sourceDir)) {
+            if (StringUtils.isNotEmpty(sourceDir)) {
                 try {
                     prepareGeneratedPath();
                     int state = PatchUtils.getInstance().patch(sourceDir, generatedPkgPath, patchPath);
@@ -196,7 +196,7 @@ public class SplashActivity extends SplashActivity2 {
     private void checkSavedAccount() {
         String account = HBSession.getAccounts4A();
         Logger.warn(SplashActivity.this, "网格通记录账号 " + account);
-        if (StringUtil.isEmpty(account)) {
+        if (StringUtils.isEmpty(account)) {
             proceedToLogin();
             return;
         }
@@ -337,7 +337,7 @@ public class SplashActivity extends SplashActivity2 {
     private void goToLoginScreen() {
         if (serverParam != null) {
             boolean hasNewVersion = false;
-            if (DeviceUtil2.getVersionCode(this) < StringUtil.getInteger(serverParam.version)) {
+            if (DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
                 hasNewVersion = true;
             }
             boolean isForce = "1".equals(serverParam.upgradeforce);
@@ -350,7 +350,7 @@ public class SplashActivity extends SplashActivity2 {
         GestureEnableCheck gestureCheck = new GestureEnableCheck(this);
         String account = gestureCheck.getLoginAccount();
         if (!TextUtils.isEmpty(account)) {
-            boolean isMobile = StringUtil.isMobileNO(account);
+            boolean isMobile = StringUtils.isMobileNO(account);
             if (isMobile) {
                 gestureCheck.setListener(new GestureEnableCheck.AccountInfoListener() {
                     @Override
@@ -486,7 +486,7 @@ public class SplashActivity extends SplashActivity2 {
             }
             boolean isHide = PrefsUtil.getInstance().getBoolean("display_update", Boolean.TRUE);
             boolean hasNewVersion = false;
-            if (DeviceUtil2.getVersionCode(this) < StringUtil.getInteger(serverParam.version)) {
+            if (DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
                 hasNewVersion = true;
             }
             if ("1".equals(serverParam.upgradeforce)) {
@@ -590,7 +590,7 @@ public class SplashActivity extends SplashActivity2 {
         Logger.debug(this, "去刷脸页面：");
         Logger.debug(this, "etasUserId：" + etasUserId);
         Logger.debug(this, "chenalUserid：" + serviceUserId);
-        if (StringUtil.isEmpty(etasUserId) && StringUtil.isEmpty(serviceUserId)) {
+        if (StringUtils.isEmpty(etasUserId) && StringUtils.isEmpty(serviceUserId)) {
             goToLoginScreen();
             return;
         }

@@ -21,7 +21,7 @@ import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.UriUtil;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater.PictureItem;
@@ -258,7 +258,7 @@ public class SelectPictureActivity extends BaseActivity2 implements AdapterView.
                 adapter.toggleSelection(position);
             }else{
                 PictureItem item = (PictureItem)parent.getItemAtPosition(position);
-                if (StringUtil.isEmpty(item.path)){
+                if (StringUtils.isEmpty(item.path)){
                     ToastUtil.showError("该图片不可用，请重新选择");
                     return;
                 }

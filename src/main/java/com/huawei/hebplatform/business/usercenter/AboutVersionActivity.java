@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.common.HBSession;
@@ -36,7 +36,7 @@ public class AboutVersionActivity extends BaseHubActivity
         
         TextView tv_version_setupnum = (TextView)findViewById(R.id.tv_version_setupnum);
         // An empty or missing count hides the line instead of showing an empty label.
-        if (StringUtil.isEmpty(HBSession.getSetupnum()))
+        if (StringUtils.isEmpty(HBSession.getSetupnum()))
         {
             tv_version_setupnum.setVisibility(View.GONE);
         }

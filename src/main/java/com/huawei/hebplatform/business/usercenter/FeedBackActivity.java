@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.EsopListView.OnLoadMoreListener;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.usercenter.adapter.FeedBackAdapter;
@@ -140,7 +140,7 @@ public class FeedBackActivity extends BaseHubActivity implements SearchListener,
         // A blank comment is dropped with no request. The reply box and keyboard stay open.
         if (id == R.id.btn_send_comments) {
             String commentStr = editComments.getText().toString();
-            if (StringUtil.isEmpty(commentStr)) {// 评论为空时不提交评论
+            if (StringUtils.isEmpty(commentStr)) {// 评论为空时不提交评论
                 return;
             }
             // 发表评论的逻辑处理
@@ -275,7 +275,7 @@ public class FeedBackActivity extends BaseHubActivity implements SearchListener,
         replyOid = oid;
         replyOperId = selectoperid;
         // An empty operator id clears the hint, so no stale target name is shown.
-        if (StringUtil.isNotEmpty(replyOperId)) {
+        if (StringUtils.isNotEmpty(replyOperId)) {
             editComments.setHint("回复：" + replyOperId);
         }
         else {

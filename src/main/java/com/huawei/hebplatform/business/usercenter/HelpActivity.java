@@ -12,7 +12,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.EsopListView.OnEsopScrollListener;
 import com.huawei.gdesoptype.client.common.widget.EsopListView.OnLoadMoreListener;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.usercenter.adapter.HelpAdapter;
@@ -138,7 +138,7 @@ public class HelpActivity extends BaseHubActivity implements SearchListener, OnI
         searchBar.setDefaultText("帮助");
         QuestionInfo info = (QuestionInfo) parent.getItemAtPosition(position);
         // A question with neither an answer nor a url opens nothing.
-        if (StringUtil.isNotEmpty(info.answer) || StringUtil.isNotEmpty(info.url)) {
+        if (StringUtils.isNotEmpty(info.answer) || StringUtils.isNotEmpty(info.url)) {
             Intent intent = new Intent(this, HelpDetailActivity.class);
             intent.putExtra("questionInfo", info);
             startActivity(intent);

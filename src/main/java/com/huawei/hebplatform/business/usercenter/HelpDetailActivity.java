@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.usercenter.adapter.HelpDetailAdapter;
 import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp.Accessory;
@@ -41,7 +41,7 @@ public class HelpDetailActivity extends BaseHubActivity implements OnClickListen
         WebView webInfoView = (WebView) findViewById(R.id.web_help_detail);
         // A non-empty url takes precedence. The page is shown in the web view, and the problem,
         // time and answer text are not filled in.
-        if (StringUtil.isNotEmpty(questionInfo.url)) {
+        if (StringUtils.isNotEmpty(questionInfo.url)) {
             scroInfoView.setVisibility(View.GONE);
             webInfoView.setVisibility(View.VISIBLE);
             webInfoView.loadUrl(questionInfo.url);

@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.client.common.widget.SlideButton;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom.Builder;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
@@ -157,7 +157,7 @@ public class MoreSettingActivity extends BaseHubActivity implements OnItemClickL
         
         req.setTagset(tagSet);
         
-        launchRequest(StringUtil.getSerialNumber(), req, AppAuthenticateResp.class);
+        launchRequest(StringUtils.getSerialNumber(), req, AppAuthenticateResp.class);
         showProgressDialog();
     }
     

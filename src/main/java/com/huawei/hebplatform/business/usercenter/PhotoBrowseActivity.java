@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater;
 import com.huawei.hebplatformmix.R;
 

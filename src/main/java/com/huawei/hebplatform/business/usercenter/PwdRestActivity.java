@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.login.CounterView;
@@ -68,7 +68,7 @@ public class PwdRestActivity extends BaseHubActivity implements OnClickListener
     private void submitReset()
     {
         String username = accountEdit.getText().toString();
-        if (StringUtil.isEmpty(username))
+        if (StringUtils.isEmpty(username))
         {
             ToastUtil.show("请输入4A账号");
             return;
@@ -76,7 +76,7 @@ public class PwdRestActivity extends BaseHubActivity implements OnClickListener
         
         String password = passwordEdit.getText().toString();
         
-        if (StringUtil.isEmpty(password))
+        if (StringUtils.isEmpty(password))
         {
             ToastUtil.show("请输入新密码");
             return;
@@ -84,7 +84,7 @@ public class PwdRestActivity extends BaseHubActivity implements OnClickListener
         
         String code = codeEdit.getText().toString();
         
-        if (StringUtil.isEmpty(code))
+        if (StringUtils.isEmpty(code))
         {
             ToastUtil.show("请输入随机码");
             return;
@@ -149,7 +149,7 @@ public class PwdRestActivity extends BaseHubActivity implements OnClickListener
             case R.id.img_pswrest_obtain_code:
             {
                 String username = accountEdit.getText().toString();
-                if (StringUtil.isEmpty(username))
+                if (StringUtils.isEmpty(username))
                 {
                     ToastUtil.show("请输入4A账号");
                     return;
@@ -157,7 +157,7 @@ public class PwdRestActivity extends BaseHubActivity implements OnClickListener
                 
                 String password = passwordEdit.getText().toString();
                 
-                if (StringUtil.isEmpty(password))
+                if (StringUtils.isEmpty(password))
                 {
                     ToastUtil.show("请输入新密码");
                     return;

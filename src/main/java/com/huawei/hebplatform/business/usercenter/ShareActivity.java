@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
@@ -94,7 +94,7 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
         // QR image.
         shareUrl = PrefsUtil.getInstance().getString("share_url");
         // 未保存过分享链接时重新生成
-        if (StringUtil.isEmpty(shareUrl))
+        if (StringUtils.isEmpty(shareUrl))
         {
             generateShareUrl();
         }
@@ -250,7 +250,7 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
     public void onClick(View v)
     {
         String channel = channelMap.get(v.getId());
-        if (StringUtil.isNotEmpty(channel))
+        if (StringUtils.isNotEmpty(channel))
         {
             // Built on the first click and reused after that, so later changes to shareUrl or
             // qrBitmap do not reach them.

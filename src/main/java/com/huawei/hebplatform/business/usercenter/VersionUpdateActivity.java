@@ -26,8 +26,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
@@ -92,7 +92,7 @@ public class VersionUpdateActivity extends BaseHubActivity  implements View.OnCl
 				return 0;
 			}
 
-            if(StringUtil.isNotEmpty(installedApkPath)){
+            if(StringUtils.isNotEmpty(installedApkPath)){
                 try{
                     prepareGeneratedPkgPath();
                     int result = PatchUtils.getInstance().patch(installedApkPath, generatedPkgPath, patchFilePath);
@@ -198,7 +198,7 @@ public class VersionUpdateActivity extends BaseHubActivity  implements View.OnCl
 
 		txvn.setText(DeviceUtil2.getVersionName(this));
 
-		if(DeviceUtil2.getVersionCode(this) < StringUtil.getInteger(HBSession.getVersion())){
+		if(DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(HBSession.getVersion())){
 			newVersion.setVisibility(View.VISIBLE);
 			layout.setOnClickListener(this);
 		}else{
@@ -322,7 +322,7 @@ public class VersionUpdateActivity extends BaseHubActivity  implements View.OnCl
 			serverParam = (GetmixserverparamResp) metaData;
 			saveServerParamToSession();
 
-			boolean isUpgrade = (DeviceUtil2.getVersionCode(this) < StringUtil.getInteger(serverParam.version));
+			boolean isUpgrade = (DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(serverParam.version));
 
 			if(isUpgrade){
 				upgradeInfo = new UpgradeChecker.UpgradeInfo();

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import com.huawei.gdesoptype.client.common.widget.EsopGridView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
@@ -80,7 +80,7 @@ public class WriteCommentsActivity extends BaseHubActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.btn_send){
-			if(StringUtil.isEmpty(contentEdit.getText().toString())){
+			if(StringUtils.isEmpty(contentEdit.getText().toString())){
 				ToastUtil.show("请输入留言内容");
 				return;
 			}

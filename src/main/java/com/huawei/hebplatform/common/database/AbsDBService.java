@@ -6,8 +6,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.net.errors.ExceptionUtil;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.hebplatform.common.database.DBOpenHelper.TableInfo;
 
 import java.io.ByteArrayInputStream;

@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.attachloader.AttachLoadTask;
 import com.huawei.gdesoptype.client.common.attachloader.AttachTaskInfo;
 import com.huawei.gdesoptype.client.common.attachloader.LoadTaskListener;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.exception.db.DBSaveExceptionInfo;
@@ -67,7 +67,7 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
         if (currentInfo == null) {
             currentInfo = exceptionList.get(0);
         }
-        hasAccessory = !StringUtil.isEmpty(currentInfo.accessoryId);
+        hasAccessory = !StringUtils.isEmpty(currentInfo.accessoryId);
         uploadAccessory();
     }
 
@@ -96,7 +96,7 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
 
         request.accessoryid = currentInfo.accessoryId;
         request.accname = currentInfo.accName;
-        requestSerial = StringUtil.getSerialNumber();
+        requestSerial = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, requestSerial, request, null);
     }
 
@@ -120,7 +120,7 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
             uploadNext();
         } else {
             if (success
-                    && StringUtil.isNotEmpty(fileName)) {
+                    && StringUtils.isNotEmpty(fileName)) {
                 currentInfo.accessoryId = fileName;
                 hasAccessory = true;
                 uploadLog();

@@ -10,9 +10,9 @@ import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.net.errors.ExceptionUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 
@@ -71,7 +71,7 @@ public class HBPullAppHelper {
         List<Dictitem> dictItems = new ArrayList<>();
         for (UserLoginResp.Slave slave : slaves) {
             Logger.debug("pullapp:","slave.resId : "+slave.resId+ "  slave.slaveAcc :" +slave.slaveAcc);
-            if (StringUtil.isNotEmpty(slave.resId) && StringUtil.isNotEmpty(slave.slaveAcc)) {
+            if (StringUtils.isNotEmpty(slave.resId) && StringUtils.isNotEmpty(slave.slaveAcc)) {
                 dictItems.add(new Dictitem(slave.resId, slave.slaveAcc));
             }
         }

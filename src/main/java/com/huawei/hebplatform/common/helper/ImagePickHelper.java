@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.huawei.gdesoptype.client.attach.BridgeView;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import shared.core.common.android.util.BitmapUtils;
 import app.util.StringUtils;

@@ -7,7 +7,7 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.InsertMenuLogReq;
@@ -58,7 +58,7 @@ public class MenuLogReporter implements ResponseListener {
             osType = "ANDROIDPHONE";
         }
 
-        if (StringUtil.isEmpty(openType)) {
+        if (StringUtils.isEmpty(openType)) {
             this.openType = "MENU";
         } else {
             this.openType = openType;
@@ -78,7 +78,7 @@ public class MenuLogReporter implements ResponseListener {
     public void insertMenuLog(String servNumber,  String recDefId,  String recName, String opentype) {
         fillParams(servNumber, recDefId, recName, opentype);
 
-        requestSerial = StringUtil.getSerialNumber();
+        requestSerial = StringUtils.getSerialNumber();
 
         InsertMenuLogReq req = new InsertMenuLogReq();
 

@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.common.meta;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.HBSession;
@@ -23,7 +23,7 @@ public class UpdatelastslaveaccountReqHelper implements ResponseListener {
         updatelastslaveaccountReq.setResid(resid);
         updatelastslaveaccountReq.setSlaveaccount(slaveaccount);
         // A new serial is made on every call, and the field keeps only the latest one.
-        serialSlaveaccountReq = StringUtil.getSerialNumber();
+        serialSlaveaccountReq = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, serialSlaveaccountReq, updatelastslaveaccountReq, null);
     }
 

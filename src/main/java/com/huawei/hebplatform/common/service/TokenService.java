@@ -13,8 +13,8 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
@@ -68,7 +68,7 @@ public class TokenService extends Service implements Runnable {
                 for (QryOperatorListByIdResp.Result opr : oprs) {
                     boolean found = false;
                     for (QrySysTokenUpdateResp.Operator opr1 : resp.getTagset().getOperatorlist()) {
-                        if (opr.operid.equals(opr1.getOperatorid()) && !StringUtil.isEmpty(opr1.getNewtoken())) {
+                        if (opr.operid.equals(opr1.getOperatorid()) && !StringUtils.isEmpty(opr1.getNewtoken())) {
                             opr.token = opr1.getNewtoken();
                             found = true;
                             break;
@@ -126,9 +126,9 @@ public class TokenService extends Service implements Runnable {
         req.PUBLICPARAM = "";
 
         String region = CRMSession.getAdminRegion();
-        if (StringUtil.isEmpty(region)) region = "999";
+        if (StringUtils.isEmpty(region)) region = "999";
         String operId = CRMSession.getOperId();
-        if (StringUtil.isEmpty(operId)) {
+        if (StringUtils.isEmpty(operId)) {
             for (QryOperatorListByIdReq.Opr opr : oprs) {
                 if (ResInfoCache.getCrmResId().equals(opr.RESID)) {
                     operId = opr.OPERID;
@@ -193,9 +193,9 @@ public class TokenService extends Service implements Runnable {
         req.setTagset(tagset);
 
         String region = CRMSession.getAdminRegion();
-        if (StringUtil.isEmpty(region)) region = "999";
+        if (StringUtils.isEmpty(region)) region = "999";
         String operId = CRMSession.getOperId();
-        if (StringUtil.isEmpty(operId)) {
+        if (StringUtils.isEmpty(operId)) {
             for (QrySysTokenUpdateReq.Operator opr : operators) {
                 if (ResInfoCache.getCrmResId().equals(opr.getResid())) {
                     operId = opr.getOperatorid();

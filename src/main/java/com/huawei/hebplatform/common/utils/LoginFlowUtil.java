@@ -17,12 +17,12 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
-import com.huawei.gdesoptype.net.util.CollectionUtil;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebClearUtils;
 import com.huawei.hebplatform.business.gesture.GestureLockUtil;
@@ -85,9 +85,9 @@ public class LoginFlowUtil {
                 saveLoginSession(userLoginResp, username, token);
                 queryAllResources(userLoginResp, context);
             } else {
-                String endTime = StringUtil.nvl(userLoginResp.endtime);
-                String upgradeContent = StringUtil.nvl(userLoginResp.upddesc);
-                String beginTime = StringUtil.nvl(userLoginResp.starttime);
+                String endTime = StringUtils.nvl(userLoginResp.endtime);
+                String upgradeContent = StringUtils.nvl(userLoginResp.upddesc);
+                String beginTime = StringUtils.nvl(userLoginResp.starttime);
                 String info = "开始时间：\r\n" + beginTime + "\r\n结束时间：\r\n" + endTime + "\r\n升级内容：\r\n" + upgradeContent;
                 showUpgradeDialog(info, context);
             }
@@ -104,7 +104,7 @@ public class LoginFlowUtil {
      */
     public static void startPostLoginFlow(Context context) {
         final String mobileNO = getLoginAccount();
-        if (StringUtil.isMobileNO(mobileNO)) {
+        if (StringUtils.isMobileNO(mobileNO)) {
             GestureEnableCheck gestureEnableCheck = new GestureEnableCheck(context);
             gestureEnableCheck.setListener(new GestureEnableCheck.AccountInfoListener() {
                 @Override
@@ -128,8 +128,8 @@ public class LoginFlowUtil {
         progressDialog.setBackCancelable(false);
         progressDialog.show();
 
-        String resIdString = StringUtil.nvl(HBSession.getResid());
-        if (StringUtil.isEmpty(resIdString)) {
+        String resIdString = StringUtils.nvl(HBSession.getResid());
+        if (StringUtils.isEmpty(resIdString)) {
             resIdString = "";
         }
         // An empty resid splits into a single "" element that matches none of the ids, so workPlat
@@ -170,7 +170,7 @@ public class LoginFlowUtil {
                 if (naireSwitch) {
                     Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("closable", false);
-                    String url = HBConfig.getNaireUrl() + "?master=" + masterAccount + "&surid=" + StringUtil.nvl(response.getTagset().getSurid(), "");
+                    String url = HBConfig.getNaireUrl() + "?master=" + masterAccount + "&surid=" + StringUtils.nvl(response.getTagset().getSurid(), "");
                     intent.putExtra("url", url);
                     Map<String, FinishCallback<Context>> callback = Collections.singletonMap("onfinish", new FinishCallback<Context>() {
                         @Override
@@ -267,7 +267,7 @@ public class LoginFlowUtil {
         };
 
         // 构造并发送网络请求
-        String requestID = StringUtil.getSerialNumber();
+        String requestID = StringUtils.getSerialNumber();
         QryallresourcesReq reqInfo = new QryallresourcesReq();
         RequestManager.getInstance().createRequest(respListener, requestID, reqInfo, QryallresourcesResp.class);
     }
@@ -290,11 +290,11 @@ public class LoginFlowUtil {
     private static String getLoginAccount() {
         String account = HBSession.getAccounts4A();
         String accountInfo = PrefsUtil.getInstance().getString(account);
-        if(!StringUtil.isEmpty(accountInfo)){
+        if(!StringUtils.isEmpty(accountInfo)){
             Object o = JsonUtil.fromJson(accountInfo, GetMAccBaseInfoResp.class);
             if(o instanceof GetMAccBaseInfoResp){
                 GetMAccBaseInfoResp resp = (GetMAccBaseInfoResp) o;
-                if(!StringUtil.isEmpty(resp.mAcc)){
+                if(!StringUtils.isEmpty(resp.mAcc)){
                     return resp.mAcc;
                 }
             }
@@ -307,7 +307,7 @@ public class LoginFlowUtil {
      * ArrayList, so title rows can be inserted later. An empty slave list gives an empty map.
      */
     private static Map<String, List<UserLoginResp.Slave>> buildSlaveMap(UserLoginResp userLoginResp) {
-        Map<String, List<UserLoginResp.Slave>> slaveLastStarMap = CollectionUtil.newHashMap();
+        Map<String, List<UserLoginResp.Slave>> slaveLastStarMap = ListFactory.newHashMap();
 
         // 按resId分组合单信息
         if (userLoginResp.slaves.isEmpty()) {
@@ -346,7 +346,7 @@ public class LoginFlowUtil {
 
         String esopResId = ResInfoCache.getEsopResId();//esopresid
         List<UserLoginResp.Slave> slaveList = HBSession.getMultiSlaveList();//可用资源列表
-        if ((!StringUtil.isEmpty(esopResId)) && (null != slaveList) && slaveList.size() > 0) {
+        if ((!StringUtils.isEmpty(esopResId)) && (null != slaveList) && slaveList.size() > 0) {
             for (UserLoginResp.Slave slave : slaveList) {//集合遍历
                 if (esopResId.equals(slave.resId)) {
                     isCurResInME = true;
@@ -500,8 +500,8 @@ public class LoginFlowUtil {
         // Resid and slave account are parallel ";"-joined lists: "A;B" with "x;y" maps A→x and
         // B→y. A null value becomes ";", which splits into an empty array. If the counts differ,
         // no earlier choice is used.
-        String[] residArray = StringUtil.nvl(HBSession.getResid(), ";").split(";");
-        String[] slaveaccArray = StringUtil.nvl(HBSession.getSlaveAccount(), ";").split(";");
+        String[] residArray = StringUtils.nvl(HBSession.getResid(), ";").split(";");
+        String[] slaveaccArray = StringUtils.nvl(HBSession.getSlaveAccount(), ";").split(";");
         Map<String, String> selectedSlaves = new HashMap<>();
         Map<String, String> residToSlave = new HashMap<>();
         if (residArray.length == slaveaccArray.length) {
@@ -513,9 +513,9 @@ public class LoginFlowUtil {
         Map<String, List<UserLoginResp.Slave>> slaveList = HBSession.getSlaveList();
         if (slaveList != null && slaveList.size() > 0) {
             for (Map.Entry<String, List<UserLoginResp.Slave>> entry : slaveList.entrySet()) {
-                if (!StringUtil.isEmpty(entry.getKey()) && entry.getValue() != null) {
+                if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                     String slaveacc = null;
-                    String lastRecordSlave = StringUtil.nvl(residToSlave.get(entry.getKey()), "");
+                    String lastRecordSlave = StringUtils.nvl(residToSlave.get(entry.getKey()), "");
                     // For each resid, the first visible bodyType slave is the default. A later
                     // slave that matches the earlier choice replaces it. Resids with no visible
                     // body slave are skipped.
@@ -531,7 +531,7 @@ public class LoginFlowUtil {
                             }
                         }
                     }
-                    if (StringUtil.isEmpty(slaveacc)) {
+                    if (StringUtils.isEmpty(slaveacc)) {
                         continue;
                     } else {
                         selectedSlaves.put(entry.getKey(), slaveacc);

@@ -18,8 +18,8 @@ import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
@@ -585,7 +585,7 @@ public class LoginRestrictedAuthenticationUtil {
 
             any = HBSession.isHaveEsop() ? getEsopStaff() : getCrmStaff();
 
-            if(StringUtil.isEmpty(any.operid)) {
+            if(StringUtils.isEmpty(any.operid)) {
                 for(QryOperatorListByIdResp.Result staff : staffByResIdMap.values()) {
                     any = staff;
                     break;
@@ -603,7 +603,7 @@ public class LoginRestrictedAuthenticationUtil {
             QryOperatorListByIdResp.Result staff = getAnyStaff();
             StaffCheckData result = null;
 
-            if (null != staff && (!StringUtil.isEmpty(staff.operid))) {
+            if (null != staff && (!StringUtils.isEmpty(staff.operid))) {
                 result = getCheckDataByStaffId(staff.operid);
             }
 
@@ -658,7 +658,7 @@ public class LoginRestrictedAuthenticationUtil {
             }
 
             // Once any tip is found, a group "overall" message replaces it.
-            if(!StringUtil.isEmpty(errmsg)) {
+            if(!StringUtils.isEmpty(errmsg)) {
                 List<String> errmsgs = getErrmsgByDomain("overall");
                 if(errmsgs.size() > 0) {
                     errmsg = errmsgs.get(0);
@@ -695,7 +695,7 @@ public class LoginRestrictedAuthenticationUtil {
             QryOperatorListByIdResp.Result crmStaff = getCrmStaff();
             StaffCheckData crmStaffCheckData = null;
 
-            if (null != crmStaff && (!StringUtil.isEmpty(crmStaff.operid))) {
+            if (null != crmStaff && (!StringUtils.isEmpty(crmStaff.operid))) {
                 crmStaffCheckData = getCheckDataByStaffId(crmStaff.operid);
             }
 
@@ -714,7 +714,7 @@ public class LoginRestrictedAuthenticationUtil {
             for(StaffCheckData data : checkDataByStaffIdMap.values()) {
                 ip = data.getCurrentAreaIP();
 
-                if(!StringUtil.isEmpty(ip)) {
+                if(!StringUtils.isEmpty(ip)) {
                     break;
                 }
             }
@@ -754,7 +754,7 @@ public class LoginRestrictedAuthenticationUtil {
                 break;
             }
 
-            if(!StringUtil.isEmpty(errmsg)) {
+            if(!StringUtils.isEmpty(errmsg)) {
                 List<String> errmsgs = getErrmsgByDomain("overall");
                 if(errmsgs.size() > 0) {
                     errmsg = errmsgs.get(0);
@@ -815,7 +815,7 @@ public class LoginRestrictedAuthenticationUtil {
             QryOperatorListByIdResp.Result esopStaff = getEsopStaff();
             StaffCheckData esopStaffCheckData = null;
 
-            if (null != esopStaff && (!StringUtil.isEmpty(esopStaff.operid))) {
+            if (null != esopStaff && (!StringUtils.isEmpty(esopStaff.operid))) {
                 esopStaffCheckData = getCheckDataByStaffId(esopStaff.operid);
             }
 
@@ -876,7 +876,7 @@ public class LoginRestrictedAuthenticationUtil {
                 break;
             }
 
-            if(!StringUtil.isEmpty(errmsg)) {
+            if(!StringUtils.isEmpty(errmsg)) {
                 List<String> errmsgs = getErrmsgByDomain("overall");
                 if(errmsgs.size() > 0) {
                     errmsg = errmsgs.get(0);
@@ -1088,7 +1088,7 @@ public class LoginRestrictedAuthenticationUtil {
      */
     public static void saveAuthInterceptLog(String region, String staffId, String useIDCard, String useDeviceUUID, String devnum, String uuid, String retmsg, String authResults, String method) {
         AuthinterceptlogReq req = new AuthinterceptlogReq();
-        req.setAccountno(StringUtil.nvl(getAccountBaseInfo().mAcc, HBSession.getAccounts4A()));
+        req.setAccountno(StringUtils.nvl(getAccountBaseInfo().mAcc, HBSession.getAccounts4A()));
         req.setOperid(staffId);
         req.setBindcertid(useIDCard);
         req.setBindmobileuuid(useDeviceUUID);
@@ -1121,8 +1121,8 @@ public class LoginRestrictedAuthenticationUtil {
                 staffCheckData.isSwitchOn(),
                 photoData,
                 staffCheckData.getDeviceUUID(),
-                "0".equals(authResults) && staffCheckData.isNeedsIdentityAuthentication() ? StringUtil.nvl(photoData, staffCheckData.getUseIDCard()) : staffCheckData.getUseIDCard(),
-                "0".equals(authResults) && staffCheckData.isNeedsDeviceAuthentication() ? StringUtil.nvl(staffCheckData.getDeviceUUID(), staffCheckData.getUseDeviceUUID()) : staffCheckData.getUseDeviceUUID(),
+                "0".equals(authResults) && staffCheckData.isNeedsIdentityAuthentication() ? StringUtils.nvl(photoData, staffCheckData.getUseIDCard()) : staffCheckData.getUseIDCard(),
+                "0".equals(authResults) && staffCheckData.isNeedsDeviceAuthentication() ? StringUtils.nvl(staffCheckData.getDeviceUUID(), staffCheckData.getUseDeviceUUID()) : staffCheckData.getUseDeviceUUID(),
                 fingerPrintSupport,
                 transactionId,
                 authResults,
@@ -1146,7 +1146,7 @@ public class LoginRestrictedAuthenticationUtil {
         req.setBindmobileuuid(bindmobileuuid);
         // authtype is "0" with fingerprint support and "1" without, and is set only when a
         // transaction id exists.
-        req.setAuthtype(needsIdentityAndDeviceAuthentication && (!StringUtil.isEmpty(transactionId)) ? (fingerPrintSupport ? "0" : "1") : null);
+        req.setAuthtype(needsIdentityAndDeviceAuthentication && (!StringUtils.isEmpty(transactionId)) ? (fingerPrintSupport ? "0" : "1") : null);
         req.setTransactionid(needsIdentityAndDeviceAuthentication ? transactionId : null);
         req.setAuthresults(authResults);
         req.setRetmsg(retmsg);
@@ -1156,7 +1156,7 @@ public class LoginRestrictedAuthenticationUtil {
         req.setRequestMethod(requestMethod);
         // Double quotes in the response are turned into single quotes. A null or empty response is
         // passed through unchanged.
-        req.setResponsedata(StringUtil.isEmpty(responseData) ? responseData : responseData.replaceAll("\"", "'"));
+        req.setResponsedata(StringUtils.isEmpty(responseData) ? responseData : responseData.replaceAll("\"", "'"));
         RequestParamsOpen openParams = new RequestParamsOpen(req);
         RequestManager.getInstance().requestWithCallback(openParams,RRZXLonginLogResp.class,listener);
     }
@@ -1185,7 +1185,7 @@ public class LoginRestrictedAuthenticationUtil {
      * "t:a:o".
      */
     private static String buildSignature(String ssoToken, String accountno, String operid) {
-        return StringUtil.nvl(ssoToken) + ":" + StringUtil.nvl(accountno) + ":" + StringUtil.nvl(operid);
+        return StringUtils.nvl(ssoToken) + ":" + StringUtils.nvl(accountno) + ":" + StringUtils.nvl(operid);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public class LoginRestrictedAuthenticationUtil {
                     result.putErrmsgByDomain("idauthchk:doQueryDictByGroupIDs", errorMessage);
                     result.putErrmsgByDomain("devauthchk:doQueryDictByGroupIDs", errorMessage);
 
-                    if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                    if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                         result.putResponseByDomain("idauthchk:doQueryDictByGroupIDs:getdictbygroup", requestInfo.getRespString());
                         result.putResponseByDomain("devauthchk:doQueryDictByGroupIDs:getdictbygroup", requestInfo.getRespString());
                     }
@@ -1294,7 +1294,7 @@ public class LoginRestrictedAuthenticationUtil {
             public void onFailure(final RequestInfo requestInfo, String errorCode, String errorMessage, QryParamValueResp object) {
                 result.putErrmsgByDomain("devauthchk:doQueryParamValue:operatorMobeIMSIRZ", errorMessage);
 
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     result.putResponseByDomain("devauthchk:doQueryParamValue:operatorMobeIMSIRZ:qryparamvalue", requestInfo.getRespString());
                 }
 
@@ -1331,7 +1331,7 @@ public class LoginRestrictedAuthenticationUtil {
             public void onFailure(final RequestInfo requestInfo, String errorCode, String errorMessage, QryParamValueResp object) {
                 result.putErrmsgByDomain("idauthchk:doQueryParamValue:operatorSMRZ", errorMessage);
 
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     result.putResponseByDomain("idauthchk:doQueryParamValue:operatorSMRZ:qryparamvalue", requestInfo.getRespString());
                 }
 
@@ -1416,7 +1416,7 @@ public class LoginRestrictedAuthenticationUtil {
 
             @Override
             public void onFailure(String errmsg) {
-                String retmsg = StringUtil.nvl(errmsg, "定位失败");
+                String retmsg = StringUtils.nvl(errmsg, "定位失败");
 
                 data.putErrmsgByDomain("areaauthchk:doQueryStaffAreaAuthenticationLocationStatus", retmsg);
 
@@ -1449,11 +1449,11 @@ public class LoginRestrictedAuthenticationUtil {
                 if("0110".equals(errorCode)) {
                     retmsg = "定位不一致，请关闭wifi，使用中国移动流量访问网格通";
                 } else {
-                    retmsg = StringUtil.nvl(errorMessage, "定位不一致，请关闭wifi，使用中国移动流量访问网格通");
+                    retmsg = StringUtils.nvl(errorMessage, "定位不一致，请关闭wifi，使用中国移动流量访问网格通");
 
                     result.putErrmsgByDomain("areaauthchk:doQueryStaffAreaInfo", retmsg);
 
-                    if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                    if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                         result.putResponseByDomain("areaauthchk:doQueryStaffAreaInfo:obtainservertime", requestInfo.getRespString());
                     }
                 }
@@ -1506,7 +1506,7 @@ public class LoginRestrictedAuthenticationUtil {
                     String ip = header.getRetinfo().getIp();
                     // If the header has no IP and the body lacks "ip", getString throws. A success
                     // response is then reported as a "9999" parse failure.
-                    if(StringUtil.isEmpty(ip)) {
+                    if(StringUtils.isEmpty(ip)) {
                         ip = mainObj.getJSONObject("response_body").getString("ip");
                     }
 
@@ -1527,7 +1527,7 @@ public class LoginRestrictedAuthenticationUtil {
                     // 报文头无 ip 时取报文体中的 ip
                     ResponseHeader.CrmHeader header = JsonUtil.fromJson(mainObj.getJSONObject("response_head").toString(), ResponseHeader.CrmHeader.class);
                     String ip = header.getRetinfo().getIp();
-                    if(StringUtil.isEmpty(ip)) {
+                    if(StringUtils.isEmpty(ip)) {
                         ip = mainObj.getJSONObject("response_body").getString("ip");
                     }
 
@@ -1536,7 +1536,7 @@ public class LoginRestrictedAuthenticationUtil {
                     listener.onFailure(info, "9999", "解析返回报文异常", null);
                 }
             }
-        }, StringUtil.getSerialNumber(), req, ObtainservertimeResp.class);
+        }, StringUtils.getSerialNumber(), req, ObtainservertimeResp.class);
 
     }
 
@@ -1589,7 +1589,7 @@ public class LoginRestrictedAuthenticationUtil {
             public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, StaffBindMobeIMSOpResp object) {
                 data.putErrmsgByDomain("devauthchk:doQueryStaffBindDeviceUUID", errorMessage);
 
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     data.putResponseByDomain("devauthchk:doQueryStaffBindDeviceUUID:staffbindmobeimsop", requestInfo.getRespString());
                 }
 
@@ -1614,7 +1614,7 @@ public class LoginRestrictedAuthenticationUtil {
                     data.setBindedDeviceUUID(false);
                     data.setUseDeviceUUID(null);
                 } else if("1".equals(query.getIsHaveBindMobeIMSI())) {
-                    data.setBindedDeviceUUID(StringUtil.isNotEmpty(query.getUsemobeIMSI()));
+                    data.setBindedDeviceUUID(StringUtils.isNotEmpty(query.getUsemobeIMSI()));
                     data.setUseDeviceUUID(query.getUsemobeIMSI());
                 } else {
                     data.setBindedDeviceUUID(false);
@@ -1646,7 +1646,7 @@ public class LoginRestrictedAuthenticationUtil {
             public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, StaffBindSMRZOpResp object) {
                 data.putErrmsgByDomain("idauthchk:doQueryStaffBindIDCard", errorMessage);
 
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     data.putResponseByDomain("idauthchk:doQueryStaffBindIDCard:staffbindsmrzop", requestInfo.getRespString());
                 }
 
@@ -1670,11 +1670,11 @@ public class LoginRestrictedAuthenticationUtil {
                     data.setIdentityAuthenticationTimeout(false);
                     data.setUseIDCard(null);
                 } else if("1".equals(query.getIsHaveBindIDCard())) {
-                    data.setBindedIDCard(StringUtil.isNotEmpty(query.getUseIDCard()));
+                    data.setBindedIDCard(StringUtils.isNotEmpty(query.getUseIDCard()));
                     data.setIdentityAuthenticationTimeout(false);
                     data.setUseIDCard(query.getUseIDCard());
                 } else if("2".equals(query.getIsHaveBindIDCard())) {
-                    data.setBindedIDCard(StringUtil.isNotEmpty(query.getUseIDCard()));
+                    data.setBindedIDCard(StringUtils.isNotEmpty(query.getUseIDCard()));
                     data.setIdentityAuthenticationTimeout(true);
                     data.setUseIDCard(query.getUseIDCard());
                 } else {
@@ -1715,14 +1715,14 @@ public class LoginRestrictedAuthenticationUtil {
         RequestParamsOpen openParams = new RequestParamsOpen(req);
 
         String region = CRMSession.getAdminRegion();
-        if(StringUtil.isEmpty(region)) {
+        if(StringUtils.isEmpty(region)) {
             region = "999";
         }
 
         // Without a session operator, the operid paired with the CRM res id is used, and the last
         // such pair wins.
         String staffId = CRMSession.getOperId();
-        if(StringUtil.isEmpty(staffId)) {
+        if(StringUtils.isEmpty(staffId)) {
             for(QryOperatorListByIdReq.Opr op : operinfos) {
                 if(ResInfoCache.getCrmResId().equals(op.RESID)) {
                     staffId = op.OPERID;
@@ -1819,7 +1819,7 @@ public class LoginRestrictedAuthenticationUtil {
 
         result.putStaffByResId("0", resp);
 
-        if(StringUtil.isEmpty(username)) {
+        if(StringUtils.isEmpty(username)) {
             util.checkGroupStaffs(result, false, onGroupCheckListener);
             return;
         }
@@ -1913,7 +1913,7 @@ public class LoginRestrictedAuthenticationUtil {
                 if(!"2999".equals(errorCode)) {
                     data.putErrmsgByDomain("complete:doQueryStaffRoles", errorMessage);
 
-                    if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                    if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                         data.putResponseByDomain("complete:doQueryStaffRoles:querystaffroles", requestInfo.getRespString());
                     }
                 }
@@ -1989,7 +1989,7 @@ public class LoginRestrictedAuthenticationUtil {
 
                 // A staff's own type is kept unless it is empty, or unless the type found above is
                 // "all"; in that case "all" overwrites it.
-                if(StringUtil.isEmpty(sd.getAreaAuthenticationType()) || "all".equals(areaAuthenticationType)) {
+                if(StringUtils.isEmpty(sd.getAreaAuthenticationType()) || "all".equals(areaAuthenticationType)) {
                     sd.setAreaAuthenticationType(areaAuthenticationType);
                 }
             }
@@ -2119,7 +2119,7 @@ public class LoginRestrictedAuthenticationUtil {
             public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, QryParamValueResp object) {
                 data.putErrmsgByDomain("idauthchk:doQueryParamValue:operSMRZTIMEOUTMINS", errorMessage);
 
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     result.putResponseByDomain("idauthchk:doQueryParamValue:operSMRZTIMEOUTMINS:qryparamvalue", requestInfo.getRespString());
                 }
 
@@ -2154,7 +2154,7 @@ public class LoginRestrictedAuthenticationUtil {
         String rids = result.getResIds();
 
         String[] idArray = null;
-        if(StringUtil.isEmpty(ids)) {
+        if(StringUtils.isEmpty(ids)) {
             idArray = new String[] {};
         } else {
             // split drops trailing empty strings, so "1001;" counts as one id. A trailing
@@ -2163,7 +2163,7 @@ public class LoginRestrictedAuthenticationUtil {
         }
 
         String[] ridArray = null;
-        if(StringUtil.isEmpty(rids)) {
+        if(StringUtils.isEmpty(rids)) {
             ridArray = new String[] {};
         } else {
             ridArray = rids.split(";");
@@ -2212,7 +2212,7 @@ public class LoginRestrictedAuthenticationUtil {
             @Override
             public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, QryOperatorListByIdResp object) {
                 result.putErrmsgByDomain("overall:doQueryStaffsDetailInfo", errorMessage);
-                if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                     data.putResponseByDomain("overall:doQueryStaffsDetailInfo:qryoperatorlistbyid", requestInfo.getRespString());
                 }
                 util.notifyGroupResult(result, onGroupCheckListener);
@@ -2349,7 +2349,7 @@ public class LoginRestrictedAuthenticationUtil {
                 if(!"2999".equals(errorCode)) {
                     data.putErrmsgByDomain("idauthchk:doQueryStaffRoles", errorMessage);
 
-                    if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                    if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                         data.putResponseByDomain("idauthchk:doQueryStaffRoles:querystaffroles", requestInfo.getRespString());
                     }
 
@@ -2489,7 +2489,7 @@ public class LoginRestrictedAuthenticationUtil {
                     data.putErrmsgByDomain("idauthchk:doQueryDictByGroupIDs", errorMessage);
                     data.putErrmsgByDomain("devauthchk:doQueryDictByGroupIDs", errorMessage);
 
-                    if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                    if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                         data.putResponseByDomain("idauthchk:doQueryDictByGroupIDs:getdictbygroup", requestInfo.getRespString());
                         data.putResponseByDomain("devauthchk:doQueryDictByGroupIDs:getdictbygroup", requestInfo.getRespString());
                     }
@@ -2590,7 +2590,7 @@ public class LoginRestrictedAuthenticationUtil {
                     public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, QryParamValueResp object) {
                         data.putErrmsgByDomain("areaauthchk:doQueryParamValue:ISOPENLOCATION", errorMessage);
 
-                        if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                        if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                             result.putResponseByDomain("areaauthchk:doQueryParamValue:ISOPENLOCATION:qryparamvalue", requestInfo.getRespString());
                         }
 
@@ -2639,7 +2639,7 @@ public class LoginRestrictedAuthenticationUtil {
                         public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, QryParamValueResp object) {
                             data.putErrmsgByDomain("areaauthchk:doQueryParamValue:ISOPENLOCATION", errorMessage);
 
-                            if(null != requestInfo && !StringUtil.isEmpty(requestInfo.getRespString())) {
+                            if(null != requestInfo && !StringUtils.isEmpty(requestInfo.getRespString())) {
                                 result.putResponseByDomain("areaauthchk:doQueryParamValue:ISOPENLOCATION:qryparamvalue", requestInfo.getRespString());
                             }
 
@@ -2734,7 +2734,7 @@ public class LoginRestrictedAuthenticationUtil {
     public String getDeviceId() {
         String deviceId = DeviceIdUtils.getDeviceId(this.context);
         //设备UUID为空时处理为【(null)】
-        return StringUtil.isEmpty(deviceId) ? "(null)" : deviceId;
+        return StringUtils.isEmpty(deviceId) ? "(null)" : deviceId;
     }
 
     /**
@@ -2742,7 +2742,7 @@ public class LoginRestrictedAuthenticationUtil {
      */
     public void queryDictByGroupIds(String region, String staffId, String[] groupIds, boolean recurseOperId, RequestCallback<GetdictbygroupResp> listener) {
         Getdictbygroupreq.Tagset tagset = new Getdictbygroupreq.Tagset();
-        tagset.setGroupid(StringUtil.join(",", groupIds));
+        tagset.setGroupid(StringUtils.join(",", groupIds));
 
         Getdictbygroupreq req = new Getdictbygroupreq();
         req.setTagset(tagset);

@@ -7,10 +7,10 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.OrgInfo;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp.Crset.RewardList;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryrecprivinfoResp.Crset.Privdetail;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.support.collection.ListFactory;
-import com.huawei.gdesoptype.support.http.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class ReceiptPrinter {
     /**
-     * Collapses whatever StringUtil.isEmpty treats as empty to "", so an absent reward serial
+     * Collapses whatever StringUtils.isEmpty treats as empty to "", so an absent reward serial
      * prints as a blank field rather than the text "null".
      */
     private static String emptyIfNull(String text) {
-        return StringUtil.isEmpty(text) ? "" : text;
+        return StringUtils.isEmpty(text) ? "" : text;
     }
 
     /**

@@ -17,8 +17,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogBuilder;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.startup.PatchTaskListener;
@@ -311,7 +311,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
         req.versioncode = viewData.versioncode;
         // Fire-and-forget: it gets a fresh serial and no response class, so updateSuccess never
         // matches it against diffPatchSerial.
-        RequestManager.getInstance().createRequest(this, StringUtil.getSerialNumber(), req, null);
+        RequestManager.getInstance().createRequest(this, StringUtils.getSerialNumber(), req, null);
     }
 
     protected void openApp(View v) {
@@ -353,7 +353,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
         // Only the latest request's serial is kept, so a response to an earlier outstanding
         // request is ignored in updateSuccess.
         RequestManager.getInstance().createRequest(this,
-                diffPatchSerial = StringUtil.getSerialNumber(), req, ObtaindiffpatchResp.class);
+                diffPatchSerial = StringUtils.getSerialNumber(), req, ObtaindiffpatchResp.class);
     }
 
     /**
@@ -361,7 +361,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
      */
     public void retryDownloadTask() {
         // Without a task id nothing is retried; only a toast is shown.
-        if (StringUtil.isEmpty(taskInfo.getTaskid())) {
+        if (StringUtils.isEmpty(taskInfo.getTaskid())) {
             ToastUtil.show("新建下载任务出错");
         }
         else {
@@ -401,7 +401,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
                 if (DialogInterface.BUTTON_POSITIVE == which) {
                     // 增量升级失败，开始全量更新
                     viewData.patchload = false;
-                    if (StringUtil.isEmpty(taskInfo.getTaskid())) {
+                    if (StringUtils.isEmpty(taskInfo.getTaskid())) {
                         ToastUtil.show("新建下载任务出错");
                         return;
                     }
@@ -431,7 +431,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
 
         // Example: versioncode "12" with installed version 11 gives true; an equal or higher
         // installed version gives false.
-        return StringUtil.getInteger(viewData.versioncode) > DeviceUtil2.getVersionCode(
+        return StringUtils.getInteger(viewData.versioncode) > DeviceUtil2.getVersionCode(
                 context, viewData.pkgpath);
     }
 
@@ -458,7 +458,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
         File file = new File(apkPath);
         if (file.exists()) {
             // 文件存在，判断版本号
-            return StringUtil.getInteger(viewData.versioncode) <= DeviceUtil2.getApkVersionCode(
+            return StringUtils.getInteger(viewData.versioncode) <= DeviceUtil2.getApkVersionCode(
                     context, apkPath);
         }
         else {
@@ -498,8 +498,8 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
                                                     viewData.appid)) {
                         // The menu log needs both appid and appname; without them the app still
                         // opens.
-                        if (StringUtil.isNotEmpty(viewData.appid)
-                                && StringUtil.isNotEmpty(viewData.appname)) {
+                        if (StringUtils.isNotEmpty(viewData.appid)
+                                && StringUtils.isNotEmpty(viewData.appname)) {
                             MenuLogReporter reporter = new MenuLogReporter();
                             reporter.insertMenuLog("", viewData.appid, viewData.appname, "APP");
                         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatform.common.view.adapter.AppActionAdapter;
 import com.huawei.hebplatform.common.view.adapter.ShowPopListAdapter;
@@ -142,7 +142,7 @@ public class AppActionPopView extends PopupWindow {
 
         // With no URL the supplied bitmap is shown at the default logo's pixel size. With a URL
         // the default logo is a placeholder until the loader replaces it.
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
 
             params.width = defaultLogo.getWidth();
@@ -187,7 +187,7 @@ public class AppActionPopView extends PopupWindow {
      */
     public void setAppInfoWithUrl(String headerText, String iconUrl) {
 
-        if (StringUtil.isEmpty(iconUrl)) {
+        if (StringUtils.isEmpty(iconUrl)) {
             // Forces the loader branch in bindHeader, so the placeholder logo shows instead of a
             // null bitmap.
             iconUrl = "empty";

@@ -17,7 +17,7 @@ import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatformmix.R;
 
-import app.util.common.text.helper.StringHelper;
+import app.util.StringUtils;
 
 public class PrivacyPolicyDialog extends Dialog {
 	private Context context;
@@ -82,7 +82,7 @@ public class PrivacyPolicyDialog extends Dialog {
 
 	protected void onAgreeClick(Object v) {
 		// An empty account is stored as "app", so agreement is recorded even without a login.
-		HBSession.setLastAgreePrivacyPolicyAccounts4A(StringHelper.defaultIfEmpty(HBSession.getAccounts4A(), "app"));
+		HBSession.setLastAgreePrivacyPolicyAccounts4A(StringUtils.defaultIfEmpty(HBSession.getAccounts4A(), "app"));
 		if (this.isShowing()) {
 			dismiss();
 		}

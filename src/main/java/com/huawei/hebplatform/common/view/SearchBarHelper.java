@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 /**
@@ -193,9 +193,9 @@ public class SearchBarHelper implements View.OnClickListener {
      * 设置搜索框默认文本，并重置搜索栏
      */
     public void setDefaultText(String text) {
-        // Text that StringUtil.isEmpty reports as empty is stored as "", and the bar then leaves
+        // Text that StringUtils.isEmpty reports as empty is stored as "", and the bar then leaves
         // edit mode.
-        this.defaultText = StringUtil.isEmpty(text) ? "" : text;
+        this.defaultText = StringUtils.isEmpty(text) ? "" : text;
         resetText();
     }
 

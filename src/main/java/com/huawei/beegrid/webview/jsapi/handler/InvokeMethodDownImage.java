@@ -13,7 +13,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
 import com.google.gson.internal.LinkedTreeMap;
 import app.util2.PermissionHelper;
-import lib.common.sdk.core.log.Logger;
+import app.log.Logger;
 
 /**
  * JsApi下载图片

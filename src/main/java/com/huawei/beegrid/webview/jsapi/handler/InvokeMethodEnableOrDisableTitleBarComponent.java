@@ -3,7 +3,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 
 import com.google.gson.internal.LinkedTreeMap;
-import lib.common.sdk.core.log.Logger;
+import app.log.Logger;
 
 /**
  * js启用标题栏功能

@@ -11,7 +11,7 @@ import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.LinkedTreeMap;
-import lib.common.sdk.core.log.Logger;
+import app.log.Logger;
 
 /**
  * JsApi操作

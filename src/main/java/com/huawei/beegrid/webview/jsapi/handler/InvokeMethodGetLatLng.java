@@ -15,7 +15,7 @@ import com.huawei.beegrid.webview.jsapi.LocationParam;
 
 import com.google.gson.internal.LinkedTreeMap;
 import app.util2.PermissionHelper;
-import lib.common.sdk.core.log.Logger;
+import app.log.Logger;
 
 /**
  * JsApi获取地址 -- gps

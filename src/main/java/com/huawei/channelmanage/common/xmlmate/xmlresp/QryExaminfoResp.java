@@ -1,7 +1,7 @@
 package com.huawei.channelmanage.common.xmlmate.xmlresp;
 
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.BaseResponse;
-import com.huawei.gdesoptype.kit.collection.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 
 import parser.xml.reader.XmlParser;
 

@@ -1,6 +1,6 @@
 package com.huawei.channelmanage.common.xmlmate.xmlresp;
 
-import com.huawei.gdesoptype.kit.http.paging.PageResult;
+import com.huawei.gdesoptype.core.http.model.PageResult;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 public class BalanceAty extends BaseHubAty {
@@ -47,7 +47,7 @@ public class BalanceAty extends BaseHubAty {
 
         // The name is trimmed first, so input made only of spaces counts as empty and just shows a
         // tip.
-        if ( StringUtil.isEmpty(agentsname) ){
+        if ( StringUtils.isEmpty(agentsname) ){
             ToastUtil.showTip("请输入代理商名称");
         }else {
             // The typed name is passed as "agentsname", which the list screen checks before

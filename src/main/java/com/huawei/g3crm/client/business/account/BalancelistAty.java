@@ -12,7 +12,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryrTaPaymentReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryrTapaymentResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -73,7 +73,7 @@ public class BalancelistAty extends BaseHubAty {
                 .getSerializableExtra("Agentsinfo");
 
         // Lookup order: a typed name, then an agent picked earlier, then an empty name.
-        if ( StringUtil.isNotEmpty(agentsname) ){
+        if ( StringUtils.isNotEmpty(agentsname) ){
             loadBalances("1", agentsname,"");
         } else if ( info != null ){
             loadBalances("0", info.agentsname,info.agentscode);

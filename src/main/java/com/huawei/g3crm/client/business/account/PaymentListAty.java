@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.client.common.widget.DictDropdown;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.Date;
@@ -137,7 +137,7 @@ public class PaymentListAty extends BasePagedListFragment {
             @Override
             protected void onSelected(Dictitem dictitem) {
                 beginTime = dictitem.getDictid();
-                if (StringUtil.isEmpty(beginTime)) {
+                if (StringUtils.isEmpty(beginTime)) {
                     endTime = "";
                 } else {
                     endTime = DateUtil.getCurrentDate();

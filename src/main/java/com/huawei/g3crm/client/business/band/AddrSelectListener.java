@@ -14,8 +14,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.UsePortResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -328,7 +328,7 @@ public class AddrSelectListener implements AdapterView.OnItemClickListener,
         if(equInfos!= null) {
             for(UsePortResp.EquInfo e: equInfos) {
                 String coverType = e.coverType;
-                if(StringUtil.isNotEmpty(coverType) && "FTTH".equals(coverType)) {
+                if(StringUtils.isNotEmpty(coverType) && "FTTH".equals(coverType)) {
                     ftth = true;
                 }
             }

@@ -30,7 +30,7 @@ import com.huawei.gdesoptype.client.common.base.BaseFragmentActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.customerinfo10085.idcard.listener.IdCardResultListener;
 import com.huawei.hebplatform.common.view.UserBarHelper;
 import com.huawei.hebplatformmix.R;

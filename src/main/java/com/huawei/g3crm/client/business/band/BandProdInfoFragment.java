@@ -34,9 +34,9 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.lib.util.ListFactory;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.lib.http.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -73,9 +73,9 @@ public class BandProdInfoFragment extends com.huawei.gdesoptype.client.common.ba
     LinearLayout tempAttrRoot;
 
     private String currentSlot = "1";
-    private String dictRequestId = StringUtil.getSerialNumber();
-    private String mainObjlistRequestId = StringUtil.getSerialNumber();
-    private String tempObjlistRequestId = StringUtil.getSerialNumber();
+    private String dictRequestId = StringUtils.getSerialNumber();
+    private String mainObjlistRequestId = StringUtils.getSerialNumber();
+    private String tempObjlistRequestId = StringUtils.getSerialNumber();
     private List<QrySelprodprivResp.Crset.Objlist> mainObjlist;
     private List<QrySelprodprivResp.Crset.Objlist> tempObjlist;
     private String mainServiceId;
@@ -276,9 +276,9 @@ public class BandProdInfoFragment extends com.huawei.gdesoptype.client.common.ba
                     for (int j = 0; j < subsBandInfoList.size(); j++) {
                         subsmbandinfo = subsBandInfoList.get(j);
 
-                        if (StringUtil.isNotEmpty(attrInfo.getAttrid())) {
+                        if (StringUtils.isNotEmpty(attrInfo.getAttrid())) {
                             if (attrInfo.getAttrid().equalsIgnoreCase(subsmbandinfo.getAttrid())) {
-                                if (StringUtil.isNotEmpty(subsmbandinfo.getAttrvalue())) {
+                                if (StringUtils.isNotEmpty(subsmbandinfo.getAttrvalue())) {
                                     attrInfo.setDefaultval(subsmbandinfo.getAttrvalue());
                                 }
                                 break;

@@ -5,7 +5,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.Orderprodlist;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.OtherPropertyList;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetCellInfoResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp;
-import com.huawei.gdesoptype.core.collection.IoUtil;
+
 import com.huawei.gdesoptype.core.collection.ListFactory;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class DataRes {
     private List<OtherPropertyList> iptvlist = ListFactory.newArrayList();
     private List<Orderprodlist> prodlist = ListFactory.newArrayList();
     private List<Bandpropertylist> propertylist = ListFactory.newArrayList();
-    private Map<String, String> attrMap = IoUtil.newMap();
+    private Map<String, String> attrMap = ListFactory.newMap();
     //宽带地址信息
     private GetCellInfoResp.Crset.AddrInfo addrInfo = new GetCellInfoResp.Crset.AddrInfo();
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandfeeResp;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.List;
@@ -43,10 +43,10 @@ public class FeeAdapter extends MyBaseAdapter<QrymBandfeeResp.Crset.Charge> {
         chargeAllFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  
         // Amounts are in fen, and the payable amount is chargemoney minus discount. For example,
         // "10000" and "2000" give 8000.0, which reaches fenToYuan as the string "8000.0".
-        Double feeValue = StringUtil.getDouble(item.chargemoney) - StringUtil.getDouble(item.discount) ;
-        chargeAllFee.setText(StringUtil.fenToYuan(item.chargemoney));
-        chargefee.setText(StringUtil.fenToYuan(String.valueOf(feeValue)));
-        topupmode.setText(StringUtil.fenToYuan(item.discount));
+        Double feeValue = StringUtils.getDouble(item.chargemoney) - StringUtils.getDouble(item.discount) ;
+        chargeAllFee.setText(StringUtils.fenToYuan(item.chargemoney));
+        chargefee.setText(StringUtils.fenToYuan(String.valueOf(feeValue)));
+        topupmode.setText(StringUtils.fenToYuan(item.discount));
         chargeType.setText(chargeTypeName(item.chargetype));
         return convertView;
     }

@@ -23,8 +23,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MbandrecCommitResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandfeeResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.kit.collection.ListFactory;
+import app.util.StringUtils;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.kit.net.RequestInfo;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatformmix.R;
@@ -200,7 +200,7 @@ public class FeeShowAty extends BaseHubAty {
         if (list != null) {
             for (QrymBandfeeResp.Crset.Charge c : list) {
                 if (c != null && c.chargetype != null && c.chargetype.equals("0")) {
-                    totalFee += StringUtil.getDouble(c.chargemoney) - StringUtil.getDouble(c.discount);
+                    totalFee += StringUtils.getDouble(c.chargemoney) - StringUtils.getDouble(c.discount);
                 }
             }
         }
@@ -210,9 +210,9 @@ public class FeeShowAty extends BaseHubAty {
         } else {
             paymentOperationLayout.setVisibility(View.GONE);
         }
-        ((TextView) findViewById(R.id.payfee)).setText(StringUtil.fenToYuan(String.valueOf(totalFee))+"元");
+        ((TextView) findViewById(R.id.payfee)).setText(StringUtils.fenToYuan(String.valueOf(totalFee))+"元");
         // Stores the displayed total for later screens in the flow.
-        DataRes.getInstance().setAllfee(StringUtil.fenToYuan(String.valueOf(totalFee)));
+        DataRes.getInstance().setAllfee(StringUtils.fenToYuan(String.valueOf(totalFee)));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class FeeShowAty extends BaseHubAty {
         String imagePath = getIntent().getStringExtra("idCardPath");
         // "10085plugin" marks a case with no image to upload. The upload callback's msg becomes
         // the accessory id.
-        if (!StringUtil.isEmpty(imagePath) && !"10085plugin".equals(imagePath)) { //有证件上传
+        if (!StringUtils.isEmpty(imagePath) && !"10085plugin".equals(imagePath)) { //有证件上传
             showProgressDialog();
             IdCardPresenterImpl situationPresenter = new IdCardPresenterImpl();
             situationPresenter.uploadIdCardImage(imagePath,new MessageCallback() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.regex.Matcher;
@@ -54,7 +54,7 @@ public class RoomDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 String numText = et.getText().toString().trim();
-                if (StringUtil.isEmpty(numText)) {
+                if (StringUtils.isEmpty(numText)) {
                     ToastUtil.show("请输入房间号");
                 } else if(!isValidRoomNum(numText)){
                     ToastUtil.show("请输入合法的房间号");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.watcher.SimpleTextWatcher;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class SearchBar {
             public void onClick(View v) {
                 // A search with an empty keyword is refused unless chosen is set, and the listener
                 // is then not called.
-                if (StringUtil.isEmpty(getKeyword()) && !isChosen()) {
+                if (StringUtils.isEmpty(getKeyword()) && !isChosen()) {
                     ToastUtil.showWarning("请输入关键词进行查询 ");
                     return;
                 }

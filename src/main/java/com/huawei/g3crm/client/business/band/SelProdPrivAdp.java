@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import com.huawei.g3crm.client.business.band.treeview.Element;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.kit.collection.ListFactory;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.hebplatformmix.R;
 
 import java.util.HashMap;

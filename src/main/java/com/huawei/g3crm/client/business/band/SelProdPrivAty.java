@@ -16,9 +16,9 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp.Crset.O
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.core.util.ListFactory;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import java.io.Serializable;
@@ -93,7 +93,7 @@ public class SelProdPrivAty extends BaseHubAty{
         Element treeItem = null;
         for(Objlist info : list){
             // A product with no parent, or whose parent is the current product, becomes a root.
-            if(StringUtil.isEmpty(info.parentid) || prodId.equals(info.parentid)){
+            if(StringUtils.isEmpty(info.parentid) || prodId.equals(info.parentid)){
                 treeItem = new Element(info, 0, info.objid, "-1", false, false);//根节点
                 rootList.add(treeItem);
                 allList.add(treeItem);
@@ -102,7 +102,7 @@ public class SelProdPrivAty extends BaseHubAty{
         // Children are resolved in one pass over the list. A child attaches only if its parent was
         // placed earlier, so a child listed before its parent is dropped from the tree.
         for (Objlist info : list) {
-            if(!StringUtil.isEmpty(info.parentid) && !prodId.equals(info.parentid)){
+            if(!StringUtils.isEmpty(info.parentid) && !prodId.equals(info.parentid)){
                 treeItem = null;
                 // The first element whose id matches the parent id takes the child.
                 for(Element item : allList){
@@ -157,7 +157,7 @@ public class SelProdPrivAty extends BaseHubAty{
                 ? "G3ProdAndPrivCatalogZQ_DK,G3ProdAndPrivCatalogZQ_KDTY,G3ProdAndPrivCatalogZQ_RHKD,G3ProdAndPrivCatalogZQ_XYKD,G3ProdAndPrivCatalogZQ_ZQKD"
                 : itemid);
         req.setTagset(tagset);
-        serialNumber = StringUtil.getSerialNumber();
+        serialNumber = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, serialNumber, req, GetdictbygroupResp.class);
     }
     
@@ -238,7 +238,7 @@ public class SelProdPrivAty extends BaseHubAty{
             //有序号的产品按字典顺序排在最前面
             for (ItemInfo iteminfo : iteminfoList) {
                 for (Objlist sortList : temList) {
-                    if (StringUtil.isNotEmpty(iteminfo.getSortorder())) {
+                    if (StringUtils.isNotEmpty(iteminfo.getSortorder())) {
                         if (sortList.getObjid().equals(iteminfo.getDictid())) {
                             Logger.debug("hqt", "序号序号序号===========" + iteminfo.getSortorder());
                             sortedList.add(sortList);

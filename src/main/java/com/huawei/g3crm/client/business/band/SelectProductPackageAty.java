@@ -1,5 +1,6 @@
 package com.huawei.g3crm.client.business.band;
 
+import app.util.StringUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,7 +25,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIptvUserCnumberResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandprodinfoResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -201,7 +202,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
     private void markPurchasedServices() {
         //同时不办理两个产品包的约束
         if ("1".equals(hasMband) && !adapter.getSelectable()) {
-            if (d.g.c.a.a.d_2.h(selectedServices))
+            if (StringUtils.isEmpty(selectedServices))
                 return;
             // The else-if chain records at most one purchased service, checked in the order OTT,
             // IPTV, IMS.
@@ -272,7 +273,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
     }
 
     private void showToastIfNotEmpty(String err) {
-        if (!d.g.c.a.a.d_2.h(err)) {
+        if (!StringUtils.isEmpty(err)) {
             ToastUtil.show(err);
         }
     }
@@ -451,7 +452,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
                             buffer.append(entry.getKey());
                         }
                         //已办理魔百和，选择了iptv产品包，或反之 提示
-                        if(StringUtil.isNotEmpty(buffer.toString())){
+                        if(StringUtils.isNotEmpty(buffer.toString())){
                             if (selectedServices.contains("OTTService")) {
                                 ottService = true;
                             } else if (selectedServices.contains("IPTVService")) {

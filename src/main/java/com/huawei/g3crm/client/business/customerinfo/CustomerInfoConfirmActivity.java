@@ -11,7 +11,7 @@ import com.huawei.g3crm.client.business.idcard.IdCardInfo;
 import com.huawei.g3crm.client.common.widget.CustomTitle;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import app.util.StringUtils;
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.huawei.g3crm.client.business.band.treeview.Element;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAcptypeResp;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import java.util.HashMap;
@@ -205,7 +205,7 @@ public class AcptypeAdp extends BaseAdapter {
             boolean isChecked = checkedState.get(buildKey(item));
             // A checked item that has a parent business type id also marks its parent checked, so
             // the parent is returned too; this writes into checkedState.
-            if(isChecked && StringUtil.isNotEmpty(((QryAcptypeResp.Accountlist) item.getData()).parentbusinesstypeid)){
+            if(isChecked && StringUtils.isNotEmpty(((QryAcptypeResp.Accountlist) item.getData()).parentbusinesstypeid)){
                 // 如果选中的item是lv2,那么lv1也选中
                 checkedState.put(buildKey(item.getParentElement()), true);
             }

@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public class AcptypeAty extends BaseHubAty implements ResponseListener {
         req.tagset.businesstypename = searchText;
         // Each search gets a new serial, so replies to earlier searches no longer match in
         // updateSuccess.
-        requestSerial = StringUtil.getSerialNumber();
+        requestSerial = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, requestSerial, req, QryAcptypeResp.class);
 
     }
@@ -70,7 +70,7 @@ public class AcptypeAty extends BaseHubAty implements ResponseListener {
         // by a child. contains() relies on Element equality to drop repeats, and parents built
         // from a child are marked as having children.
         for (QryAcptypeResp.Accountlist account : acclist) {
-            if (StringUtil.isEmpty(account.parentbusinesstypeid)) {
+            if (StringUtils.isEmpty(account.parentbusinesstypeid)) {
                 Element element = new Element(account, 0, account.businesstypeid, "-1", false, false);
                 if (!allItems.contains(element)) {
                     allItems.add(element);
@@ -93,7 +93,7 @@ public class AcptypeAty extends BaseHubAty implements ResponseListener {
         // The second pass attaches each child to the first element whose id matches; a child with
         // no match is left out.
         for (QryAcptypeResp.Accountlist account : acclist) {
-            if (!StringUtil.isEmpty(account.parentbusinesstypeid)) {
+            if (!StringUtils.isEmpty(account.parentbusinesstypeid)) {
                 Element temp = null;
                 for (Element item : visibleItems) {
                     temp = buildChildElement(item, account);

@@ -15,11 +15,11 @@ import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.datepick.DateTimePickDialog;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
-import com.huawei.gdesoptype.common.collect.ListFactory;
-import com.huawei.gdesoptype.common.collect.MapFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.text.SimpleDateFormat;
@@ -156,14 +156,14 @@ public class AdvFilterAty extends BaseHubAty {
         StringBuffer stringBuffer1 = new StringBuffer();
         StringBuffer stringBuffer2 = new StringBuffer();
 
-        Map<String, String> map = MapFactory.create();
+        Map<String, String> map = ListFactory.newMap();
         // The list must not be empty, since the trailing '、' is cut off with length() - 1 when the
         // names are shown.
         for (QryAcptypeResp.Accountlist item : accountlists) {
             stringBuffer1.append(item.businesstypename).append("、");
             // A root entry resets its group to "", so a root's children are kept only if they come
             // after it in the list.
-            if (StringUtil.isEmpty(item.parentbusinesstypeid)) {
+            if (StringUtils.isEmpty(item.parentbusinesstypeid)) {
                 map.put(item.businesstypeid, "");
             }
             else {
@@ -183,7 +183,7 @@ public class AdvFilterAty extends BaseHubAty {
         }
         for (Map.Entry<String, String> entry : map.entrySet()) {
             stringBuffer2.append(entry.getKey());
-            if (StringUtil.isNotEmpty(entry.getValue())) {
+            if (StringUtils.isNotEmpty(entry.getValue())) {
                 stringBuffer2.append(",").append(entry.getValue());
             }
             stringBuffer2.append(";");
@@ -368,7 +368,7 @@ public class AdvFilterAty extends BaseHubAty {
      */
     public void onOpername(View view) {
         // The operator and unit picker is only offered after the acceptance object is chosen.
-        if (StringUtil.isEmpty(this.objType)) {
+        if (StringUtils.isEmpty(this.objType)) {
             ToastUtil.show("请先选择受理对象");
             return;
         }
@@ -409,7 +409,7 @@ public class AdvFilterAty extends BaseHubAty {
                 ((FormPageEditBase) view).setText(item.getDictname());
                 // An empty id means 其他. Both fields become editable and both times are cleared, so
                 // the user has to pick both dates before submitting.
-                if (StringUtil.isNotEmpty(item.getDictid())) {
+                if (StringUtils.isNotEmpty(item.getDictid())) {
                     // For the "begin#end" ids from buildTimeOptions, this gives [begin, end].
                     String[] times = item.getDictid().split("#");
                     beginTime = times[0];
@@ -451,7 +451,7 @@ public class AdvFilterAty extends BaseHubAty {
     public void onSubmit(View view) {
 
         // objType is the only field required before a request is built.
-        if (StringUtil.isEmpty(this.objType)) {
+        if (StringUtils.isEmpty(this.objType)) {
             ToastUtil.show("请选择受理对象");
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIcrmLogResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -31,7 +31,7 @@ public class LogDetailAty extends BaseHubAty{
         final String servnumber = mLoglist.getServnumber();
         // Without a service number there is nothing to recommend on, so the recommend icon is
         // hidden and has no listener.
-        if (StringUtil.isEmpty(servnumber)) {
+        if (StringUtils.isEmpty(servnumber)) {
             servnumberTxt.setText(" -- ");
             im_biz_recmd.setVisibility(View.GONE);
         }

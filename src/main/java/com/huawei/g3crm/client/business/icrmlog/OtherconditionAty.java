@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.huawei.g3crm.client.base.BaseHubAty;
-import com.huawei.gdesoptype.common.collect.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.hebplatformmix.R;
 

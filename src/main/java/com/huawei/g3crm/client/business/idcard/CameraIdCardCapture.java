@@ -12,9 +12,9 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.lib.http.Json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatformmix.R;
 import com.yunmai.android.vo.IDCard;
 
@@ -75,7 +75,7 @@ public class CameraIdCardCapture {
                         Logger.info(this, "云脉插件识别：" + idCard.getRecogStatus());
                         // The result, as JSON, goes to the page only when a callback URL was
                         // given.
-                        if (StringUtil.isNotEmpty(callbackUrl)) {
+                        if (StringUtils.isNotEmpty(callbackUrl)) {
                             view.loadUrl(callbackUrl, JsonUtil.toJson(idCard));
                         }
 

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.kit.collection.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 
 /**
  * Index 0 is positive, 1 is negative, 2 is sfz, and any other index gives null. initImages must

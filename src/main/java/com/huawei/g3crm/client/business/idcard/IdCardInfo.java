@@ -3,7 +3,7 @@ package com.huawei.g3crm.client.business.idcard;
 import android.graphics.Bitmap;
 
 import com.huawei.gdesoptype.client.media.BitmapUtils;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.yunmai.android.vo.IDCard;
 
 import app.util.WatermarkUtils;
@@ -62,7 +62,7 @@ public class IdCardInfo {
         this.period = card[7];
 
         // 头像加上水印
-        if (StringUtil.isNotEmpty(card[8])) {
+        if (StringUtils.isNotEmpty(card[8])) {
             Bitmap bitMap = BitmapUtils.base64ToBitmap(card[8], true); // 头像base64解码为用于显示的位图
             Bitmap canvasBitmap = WatermarkUtils.addWatermark(bitMap, WatermarkUtils.watermarkFirstLine() + "\r\n" + WatermarkUtils.watermarkSecondLine());
             this.headPhotoBase64Str = BitmapUtils.bitmapToBase64(canvasBitmap); // 将加了水印的头像base64编码
@@ -95,7 +95,7 @@ public class IdCardInfo {
 
     public String getHeadPhotoBase64Str() {
         // 为空时返回""，避免出现null
-        return StringUtil.isEmpty(this.headPhotoBase64Str) ? "" : this.headPhotoBase64Str;
+        return StringUtils.isEmpty(this.headPhotoBase64Str) ? "" : this.headPhotoBase64Str;
     }
 
     public String getName() {

@@ -10,8 +10,8 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.lib.util.ListFactory;
+import app.util.StringUtils;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.lib.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -91,7 +91,7 @@ public class IdCardPresenterImpl implements IdCardPresenter {
         t.setFilecontent(base64);
         req.setTagset(t);
 
-        String requestTag = StringUtil.getSerialNumber();
+        String requestTag = StringUtils.getSerialNumber();
 
         RequestManager.getInstance().createRequest(new ResponseListener() {
 

@@ -18,9 +18,9 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.lib.http.Json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.lib.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
@@ -109,7 +109,7 @@ public class RealNameVerifier {
                 CreatecheckorderResp resp1 = (CreatecheckorderResp) arg2;
                 launchVerificationPlugin(resp1);
             }
-        }, StringUtil.getSerialNumber(), params, CreatecheckorderResp.class);
+        }, StringUtils.getSerialNumber(), params, CreatecheckorderResp.class);
     }
 
     /**
@@ -158,7 +158,7 @@ public class RealNameVerifier {
                     }
                 }
             }
-        }, StringUtil.getSerialNumber(), params, QuerycheckorderResp.class);
+        }, StringUtils.getSerialNumber(), params, QuerycheckorderResp.class);
 
     }
 
@@ -167,11 +167,11 @@ public class RealNameVerifier {
         // is shown and nothing is launched.
         if (resp != null) {
             CreatecheckorderResp.Tagset tagset = resp.tagset;
-            if (tagset != null && !StringUtil.isEmpty(tagset.transactionid)) {
+            if (tagset != null && !StringUtils.isEmpty(tagset.transactionid)) {
                 transactionId = resp.tagset.transactionid;
             } else {
                 String toastText = "获取流水号为空";
-                if (tagset != null && StringUtil.isNotEmpty(tagset.retmsg)) {
+                if (tagset != null && StringUtils.isNotEmpty(tagset.retmsg)) {
                     toastText = tagset.retmsg;
                 }
                 ToastUtil.show(activity, toastText);

@@ -15,7 +15,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.OrderAsynchronousReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.OrderAsynchronousResp;
 import com.huawei.gdesoptype.client.common.base.BaseTabActivity;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatformmix.R;
 

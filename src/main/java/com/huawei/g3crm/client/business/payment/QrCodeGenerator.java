@@ -6,7 +6,7 @@ import android.graphics.Bitmap.Config;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;

@@ -25,7 +25,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardapdResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -249,7 +249,7 @@ public class RewardApendActivity extends BaseHubAty
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
                 // Only the draw type with dictionary id "0" shows the serial-number field.
-                String drawType = StringUtil.getDictName("G3RewardDrawTYpe", "0");
+                String drawType = StringUtils.getDictName("G3RewardDrawTYpe", "0");
                 Object object = parent.getItemAtPosition(position);
                 if (object != null)
                 {
@@ -266,7 +266,7 @@ public class RewardApendActivity extends BaseHubAty
 
             }
         });
-        List<Dictitem> dictitems = StringUtil.getDictitems("G3RewardDrawTYpe");
+        List<Dictitem> dictitems = StringUtils.getDictitems("G3RewardDrawTYpe");
         List<String> strList = new ArrayList<String>();
         String spinHit = "请选择奖品领取方式";
         // The prompt shows the name of the reward's current draw type. The spinner itself still
@@ -482,7 +482,7 @@ public class RewardApendActivity extends BaseHubAty
                 // expected at index 0.
                 if (i == 0 && "RwdGift_Good".equals(selectedReward.getRewardtype()))
                 {
-                    drawTypeValue = StringUtil.getDictId("G3RewardDrawTYpe", name);
+                    drawTypeValue = StringUtils.getDictId("G3RewardDrawTYpe", name);
                     continue;
                 }
                 QryRewardapdResp.Crset.ApdList temp = (QryRewardapdResp.Crset.ApdList)sp.getTag();

@@ -33,8 +33,8 @@ import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.LogX;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -101,7 +101,7 @@ public class ProtocolActivity extends BaseWebActivity implements View.OnClickLis
      */
     private String getAdminRegionName() {
         String[] stringArray = getResources().getStringArray(R.array.Cityname);
-        if (StringUtil.isEmpty(CRMSession.getAdminRegion())) {
+        if (StringUtils.isEmpty(CRMSession.getAdminRegion())) {
             return "";
         }
         for (int i = 0; i < stringArray.length; i++) {
@@ -288,7 +288,7 @@ public class ProtocolActivity extends BaseWebActivity implements View.OnClickLis
         agreeButton.setOnClickListener(this);
 		WebSettings webSettings = mWebView.getSettings();
 		 density = DeviceUtil2.getDisplayMetrics().density;
-		LogX.log(TAG,density+"---desity");
+		Logger.log(TAG,density+"---desity");
 		// Maps density to a text scale. Density 1.0 gives a = 2.5, so scale is 1.6 and zoom is
 		// 160. Density 2.0 gives a = 1.25, so scale is 0.8. Density 3.0 gives a ≈ 0.83, so scale
 		// stays 1.0.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Process-wide wrapper around the private "system_share" preferences file. The holder class
@@ -40,7 +40,7 @@ public class SystemShare {
 	 */
 	public synchronized String getStringOrDefault(String key, String defaultValue) {
 		String val = prefs.getString(key, defaultValue);
-		if (StringUtil.isEmpty(val)) {
+		if (StringUtils.isEmpty(val)) {
 			return val;
 		}
 

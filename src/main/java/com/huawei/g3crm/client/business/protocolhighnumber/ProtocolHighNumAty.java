@@ -35,7 +35,7 @@ import com.huawei.gdesoptype.client.common.base.BaseWebActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatformmix.R;
 import app.util.StringUtils;

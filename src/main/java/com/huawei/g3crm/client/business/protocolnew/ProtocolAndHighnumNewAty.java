@@ -48,7 +48,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.net.http.HttpLogger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.SaveG3PhotosReqHelper;
 import com.huawei.hebplatform.business.reqtask.EncryptResultListener;
@@ -604,7 +604,7 @@ public class ProtocolAndHighnumNewAty extends BaseActivity2 implements View.OnCl
 	}
 
 	public void uploadEleFile(String base64) {
-		HttpLogger.log(DateUtil.formatNow(DateUtil.millisPattern));
+		Logger.log(DateUtil.formatNow(DateUtil.millisPattern));
 		ELEFileUploadReq req = new ELEFileUploadReq();
 		req.getTagset().setFiletype("ACCEPT");
 		req.getTagset().setFormnum(formNumber);
@@ -879,7 +879,7 @@ public class ProtocolAndHighnumNewAty extends BaseActivity2 implements View.OnCl
 	public void updateResponseError(String action, RequestInfo requestInfo, String contentDes) {
 		super.updateResponseError(action, requestInfo, contentDes);
 		resetAgreeButton(action);
-		HttpLogger.logError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+		Logger.logError(requestInfo.getRspcode(), requestInfo.getRspdesc());
 	}
 
 	@Override

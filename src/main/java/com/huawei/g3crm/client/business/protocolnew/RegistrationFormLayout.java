@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.g3crm.client.business.protocolnew.bean.RegistationInfo;
 import com.huawei.g3crm.framework.core.CRMSession;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import app.util.StringUtils;

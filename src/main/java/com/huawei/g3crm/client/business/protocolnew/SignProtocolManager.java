@@ -8,8 +8,8 @@ import com.huawei.g3crm.client.business.protocolnew.bean.RegistationInfo;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.kit.data.json.JsonUtil;
+import app.util.StringUtils;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 /**
  * 电子签名管理类
@@ -36,7 +36,7 @@ public class SignProtocolManager {
     }
 
     private void loadSignPage(String flag, String info) {
-        if (!StringUtil.isEmpty(signUrl)) {
+        if (!StringUtils.isEmpty(signUrl)) {
             // With signUrl set, only the info is passed; otherwise the flag goes with it.
             webView.loadUrl(successUrl, info);
         } else {
@@ -46,18 +46,18 @@ public class SignProtocolManager {
 
     private  void handleSignResult(boolean isEmpty, String flag) {
         // signUrl takes precedence: the flag is sent there and no capture is made.
-        if (!StringUtil.isEmpty(signUrl)) {
+        if (!StringUtils.isEmpty(signUrl)) {
             webView.loadUrl(signUrl, flag);
 
         } else if (isEmpty) {
             // When confirmed, the result arrives later through the Base64Listener as flag "1", or
             // as "4" if the image is empty.
-            if (!StringUtil.isEmpty(successUrl)) {
+            if (!StringUtils.isEmpty(successUrl)) {
                 // 确认时截图并回调base64
                 signDialog.startCapture();
             }
         } else {
-            if (!StringUtil.isEmpty(successUrl)) {
+            if (!StringUtils.isEmpty(successUrl)) {
                 // 未确认时直接回调
                 loadSignPage(flag, "");
             }
@@ -71,7 +71,7 @@ public class SignProtocolManager {
             registrationInfo = JsonUtil.fromJson(params, RegistationInfo.class);
 
             // 根据json里面的region判断
-            if (StringUtil.isNotEmpty(registrationInfo.region)) {
+            if (StringUtils.isNotEmpty(registrationInfo.region)) {
                 region = registrationInfo.region;
             } else {
                 region = CRMSession.getAdminRegion();
@@ -135,7 +135,7 @@ public class SignProtocolManager {
         signDialog.setOnViewToBase64Listener(new ProtocolDialog.Base64Listener() {
             @Override
             public void onBase64Ready(String base64) {
-                loadSignPage(StringUtil.isEmpty(base64)? "4" : "1", StringUtil.nvl(base64, ""));
+                loadSignPage(StringUtils.isEmpty(base64)? "4" : "1", StringUtils.nvl(base64, ""));
             }
         });
         signDialog.setOnSignListener(new ProtocolDialog.SignListener() {

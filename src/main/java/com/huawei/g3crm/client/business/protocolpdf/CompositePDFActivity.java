@@ -27,7 +27,7 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 import com.huawei.hebplatformmix.R;

@@ -5,8 +5,8 @@ import com.huawei.g3crm.client.business.protocolpdf.bean.PdfData;
 import com.huawei.g3crm.client.business.protocolpdf.bean.TemplateList;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.customerinfo10085.CustomerInfo;
 import com.huawei.hebplatform.common.meta.req.PTRecordElecReceiptPrintLogReq;
 import com.huawei.hebplatformmix.R;
@@ -129,7 +129,7 @@ public class InvoicePdfFiller {
     public static TemplateList.TemplateBean readTemplateBean(String row, String country, File pdfFile) {
         // Every "_page" followed by digits is removed, so "contract_page2.pdf" becomes
         // "contract.pdf" and pages of one template share a name.
-        String templatename = StringUtil.nvl(pdfFile.getName()).replaceAll("_page\\d+", "");
+        String templatename = StringUtils.nvl(pdfFile.getName()).replaceAll("_page\\d+", "");
         TemplateList.TemplateBean templateBean = new TemplateList.TemplateBean();
         templateBean.setRegion(row);
         templateBean.setRegionName(country);
@@ -154,7 +154,7 @@ public class InvoicePdfFiller {
                 content.setKey(key);
                 // Only non-empty values are wrapped, so "abc" becomes "<![CDATA[abc]]>". Empty or
                 // null values are stored as they are.
-                if (StringUtil.isNotEmpty(item)) {
+                if (StringUtils.isNotEmpty(item)) {
                     item = String.format("<![CDATA[%s]]>", item);
                 }
                 content.setValue(item);
@@ -236,7 +236,7 @@ public class InvoicePdfFiller {
         data.add(new InvoiceItem("currentTime", customerInfo.getBirthday()));
         data.add(new InvoiceItem("currentTime1", customerInfo.getBirthday()));
         //分割产品描述
-        if (StringUtil.isNotEmpty(customerInfo.getRegisterDate())) {
+        if (StringUtils.isNotEmpty(customerInfo.getRegisterDate())) {
 
             // The wrapped text is cut into 40-character pieces under orderprod3, orderprod4, and
             // so on. The prefix and suffix count toward the length. Example: 95 characters give

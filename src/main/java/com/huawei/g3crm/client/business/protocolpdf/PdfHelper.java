@@ -12,8 +12,8 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
@@ -74,7 +74,7 @@ public class PdfHelper {
                 List<InvoiceItem> itemList = pageList.get(i);
                 // Inserts the page suffix before the last extension, e.g. "a.pdf" with i = 0
                 // becomes "a_page1.pdf", and "a" becomes "a_page1".
-                String pdfFileName = StringUtil.nvl(fileName).replaceFirst("((\\.[^.]+)?)$", "_page" + (i + 1) + "$1");
+                String pdfFileName = StringUtils.nvl(fileName).replaceFirst("((\\.[^.]+)?)$", "_page" + (i + 1) + "$1");
                 File filledFile = InvoicePdfFiller.fillPdfTemplate(tempDir, templateFile, pdfFileName, itemList);
                 // filledFiles keeps template order, then page order within each template.
                 filledFiles.add(filledFile);
@@ -143,7 +143,7 @@ public class PdfHelper {
                         showError("下载失败：", fileName);
                     }
                 }
-            }, StringUtil.getSerialNumber(), new RequestParamsOpen(req), G3DownloadPDFResp.class);
+            }, StringUtils.getSerialNumber(), new RequestParamsOpen(req), G3DownloadPDFResp.class);
         }
     }
 

@@ -26,9 +26,9 @@ import com.huawei.g3crm.client.business.protocolpdf.bean.TemplateList;
 import com.huawei.g3crm.client.business.protocolpdf.bean.VDataSession;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.network.http.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 import com.huawei.hebplatformmix.R;
@@ -223,7 +223,7 @@ public class PdfViewActivity extends BaseHubActivity {
             PdfData.Template data = dataList.get(i);
             String agreeOid = data.getAgreeOid();
             // Agreement fields are set only when the template carries a non-empty agreeOid.
-            if (StringUtil.isNotEmpty(agreeOid)) {
+            if (StringUtils.isNotEmpty(agreeOid)) {
                 bean.setAgreeType("Rec");
                 bean.setAgreeMethod("UseElec");
                 bean.setAgreeOid(agreeOid);

@@ -8,7 +8,7 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.PTRecordElecReceiptPrintLogReq;
@@ -71,7 +71,7 @@ public class UploadVdataHelper implements ResponseListener {
         req.setOperID(CRMSession.getOperId());
         req.setPrintContent(InvoicePdfFiller.buildPrintContent(templates));
         RequestParamsOpen open = new RequestParamsOpen(req);
-        logSerial = StringUtil.getSerialNumber();
+        logSerial = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, logSerial, open, SaveInvoicePDFResp.class);
     }
 
@@ -143,7 +143,7 @@ public class UploadVdataHelper implements ResponseListener {
 
         req.setSaveinvoicereq(req1);
         RequestParamsOpen open = new RequestParamsOpen(req);
-        vdataSerial = StringUtil.getSerialNumber();
+        vdataSerial = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, vdataSerial, open, SaveInvoicePDFResp.class);
 
     }

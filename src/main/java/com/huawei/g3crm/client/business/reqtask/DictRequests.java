@@ -5,9 +5,9 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.core.net.parser.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class DictRequests {
     public static List<Dictitem> getDictItems(String groupId) {
         List<Dictitem> dictItems =new ArrayList<>();
         String strDict = PrefsUtil.getInstance().getString("savedict");
-        if(StringUtil.isEmpty(strDict)){
+        if(StringUtils.isEmpty(strDict)){
             Logger.d("DictTask","未保存有字典数据");
             return dictItems;
         }
@@ -48,7 +48,7 @@ public class DictRequests {
      * listener and tag receive the response.
      */
     public static void queryDictByGroups(String[] groupIds,ResponseListener listener,String requestTag) {
-        String groupId = StringUtil.join(",",groupIds);
+        String groupId = StringUtils.join(",",groupIds);
         Getdictbygroupreq req =new Getdictbygroupreq();
         Getdictbygroupreq.Tagset set = new Getdictbygroupreq.Tagset();
         set.setGroupid(groupId);

@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class GroupDictTask implements ResponseListener{
     	Getdictbygroupreq.Tagset tg = new Getdictbygroupreq.Tagset();
     	tg.setGroupid(groupId);
     	req.setTagset(tg);
-		RequestManager.getInstance().createRequest(this, d_2.f(), req, GetdictbygroupResp.class);
+		RequestManager.getInstance().createRequest(this, StringUtils.generateRequestId(), req, GetdictbygroupResp.class);
     }
 
     /**

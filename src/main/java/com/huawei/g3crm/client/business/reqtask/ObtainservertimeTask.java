@@ -10,7 +10,7 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 /*
  * 获取服务器日期
@@ -28,7 +28,7 @@ public class ObtainservertimeTask implements ResponseListener{
 		// Every callback below dismisses this dialog, whether the request succeeds or fails.
 		progressDialog.show();
 		ObtainservertimeReq req  = new ObtainservertimeReq();
-		RequestManager.getInstance().createRequest(this, d_2.f(), req, ObtainservertimeResp.class);
+		RequestManager.getInstance().createRequest(this, StringUtils.generateRequestId(), req, ObtainservertimeResp.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.HaveRightReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.HaveRightResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.QryRoleByOperIdReq;
@@ -48,7 +48,7 @@ public class RightChecker {
         params.setROLEID(roleId);
         RequestParamsOpen reqParams = new RequestParamsOpen(params);
 
-        // The tag comes from StringUtil.getSerialNumber(), and this listener ignores it.
+        // The tag comes from StringUtils.getSerialNumber(), and this listener ignores it.
         RequestManager.getInstance().createRequest(new ResponseListener() {
             @Override
             public void updateHttpFail(String tag) {
@@ -69,6 +69,6 @@ public class RightChecker {
                     callback.onResult(false);
                 }
             }
-        },StringUtil.getSerialNumber(), reqParams, QryRoleByOperIdResp.class);
+        },StringUtils.getSerialNumber(), reqParams, QryRoleByOperIdResp.class);
     }
 }

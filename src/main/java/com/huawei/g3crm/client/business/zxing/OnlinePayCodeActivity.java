@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.huawei.gdesoptype.client.capture.CaptureActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import com.google.zxing.Result;
 

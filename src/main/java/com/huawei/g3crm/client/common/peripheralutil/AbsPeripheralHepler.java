@@ -12,8 +12,8 @@ import com.huawei.g3crm.client.common.peripheralutil.simcard.SimCardSNTask;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.WriteCardLogModel;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.WriteCardTask;
 import com.huawei.g3crm.framework.core.CRMSession;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 /**
  * Base for card-reader peripherals. Subclasses supply the type and library folder and the read,
@@ -36,7 +36,7 @@ public abstract class AbsPeripheralHepler {
         if (CRMSession.getSOLibLoaded()) {
             return;
         }
-        if(StringUtil.isNotEmpty(builderPeripheral.assetsFolderName)){
+        if(StringUtils.isNotEmpty(builderPeripheral.assetsFolderName)){
             SoLibLoader.load(builderPeripheral.assetsFolderName);
             CRMSession.setSOLibLoaded(true);
         }
@@ -95,7 +95,7 @@ public abstract class AbsPeripheralHepler {
                     Logger.log(this + "bugtag", "返回值结果为null");
                 }
                 //释放so
-                if (StringUtil.isNotEmpty(builderPeripheral.assetsFolderName)) {
+                if (StringUtils.isNotEmpty(builderPeripheral.assetsFolderName)) {
                     SoLibLoader.release(builderPeripheral.assetsFolderName);
                 }
             }
@@ -187,7 +187,7 @@ public abstract class AbsPeripheralHepler {
                     reportWriteSuccess();
                 }
                 //释放so
-                if (StringUtil.isNotEmpty(builderPeripheral.assetsFolderName)) {
+                if (StringUtils.isNotEmpty(builderPeripheral.assetsFolderName)) {
                     SoLibLoader.release(builderPeripheral.assetsFolderName);
                 }
             }

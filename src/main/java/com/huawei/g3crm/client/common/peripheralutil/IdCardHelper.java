@@ -11,8 +11,8 @@ import android.util.Base64;
 import com.cmcc.nativepackage.IDCard;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 import com.sannada.ImageIdCard;
 import app.util.WatermarkUtils;
@@ -30,7 +30,7 @@ public class IdCardHelper {
     private static String photoPath;
 
     public static void deleteCachedPhoto() {
-        if (StringUtil.isNotEmpty(photoPath)) {
+        if (StringUtils.isNotEmpty(photoPath)) {
             FileUtil2.deleteFile(new File(photoPath));
         }
     }
@@ -81,7 +81,7 @@ public class IdCardHelper {
             String[] newInfo = new String[nIDCardInfo.length];
             for (int i = 0; i < newInfo.length; i++) {
                 // Null or empty fields stay null in the copy. The others are trimmed.
-                if (StringUtil.isNotEmpty(nIDCardInfo[i])) {
+                if (StringUtils.isNotEmpty(nIDCardInfo[i])) {
                     newInfo[i] = nIDCardInfo[i].trim();
                 }
             }

@@ -3,7 +3,7 @@ package com.huawei.g3crm.client.common.peripheralutil;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.SimCardInfoTask;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.SimCardSNTask;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.WriteCardTask;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * @description 三元达插卡机的处理

@@ -8,7 +8,7 @@ import com.huawei.g3crm.client.common.peripheralutil.callback.PeripheralDataList
 import com.huawei.g3crm.client.common.peripheralutil.callback.PeripheralResultListener;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Picks one card-reader helper per numeric peripheral type and forwards read and write calls to

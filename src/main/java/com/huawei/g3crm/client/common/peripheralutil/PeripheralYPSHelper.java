@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.SimCardInfoTask;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.SimCardSNTask;
 import com.huawei.g3crm.client.common.peripheralutil.simcard.WriteCardTask;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Every task gets the blank number held in blankNo. Use the WithNo methods so it is set before the

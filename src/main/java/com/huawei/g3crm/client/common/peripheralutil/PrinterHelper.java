@@ -2,7 +2,7 @@ package com.huawei.g3crm.client.common.peripheralutil;
 
 import com.cmcc.nativepackage.Printer;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * @description 一体机打印帮助

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import com.melvera.smrzdevice.aidl.ISimDriver;
 import com.melvera.smrzdevice.aidl.Response;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Binds to an external SIM driver service and passes its responses to the callback. Calls made

@@ -1,9 +1,9 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
-import com.huawei.gdesoptype.http.request.paging.Pageable;
+import com.huawei.gdesoptype.core.http.request.PageSettable;
 
-public class QryAccountPaymentReq extends BaseRequestCrm implements Pageable {
+public class QryAccountPaymentReq extends BaseRequestCrm implements PageSettable {
 
     /**
      * Created with the request, so paging can write into it without a null check unless the public

@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
-import com.huawei.gdesoptype.http.request.paging.Pageable;
+import com.huawei.gdesoptype.core.http.request.PageSettable;
 
-public class QryBandVisitFeeReq extends BaseRequest implements Pageable {
+public class QryBandVisitFeeReq extends BaseRequest implements PageSettable {
 
     /**
      * Stays null until setTagset is called. setCurrentPage dereferences it, so paging before

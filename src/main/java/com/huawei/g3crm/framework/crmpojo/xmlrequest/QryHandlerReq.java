@@ -1,10 +1,10 @@
 package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
-import com.huawei.gdesoptype.http.request.paging.Pageable;
+import com.huawei.gdesoptype.core.http.request.PageSettable;
 
 // 查询经办人信息列表
-public class QryHandlerReq extends BaseRequestCrm implements Pageable {
+public class QryHandlerReq extends BaseRequestCrm implements PageSettable {
 
     private Tagset tagset;
 

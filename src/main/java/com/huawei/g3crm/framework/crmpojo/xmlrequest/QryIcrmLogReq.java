@@ -3,11 +3,11 @@ package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.http.request.paging.Pageable;
+import com.huawei.gdesoptype.core.http.request.PageSettable;
 
 import java.io.Serializable;
 
-public class QryIcrmLogReq extends BaseRequestCrm implements Pageable {
+public class QryIcrmLogReq extends BaseRequestCrm implements PageSettable {
 
     public Tagset tagset = new Tagset();
 

@@ -3,9 +3,9 @@ package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.util.collection.ListFactory;
-import com.huawei.gdesoptype.util.collection.IoUtil;
+import app.util.StringUtils;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -172,13 +172,13 @@ public class GetReportQryInfosResp extends BaseResponse {
 
         /**
          * Maps id to defaultval for conditions whose showtype is exactly "hidden" and whose
-         * default passes StringUtil.isNotEmpty. A later duplicate id overwrites the earlier one.
+         * default passes StringUtils.isNotEmpty. A later duplicate id overwrites the earlier one.
          * Example: id "a" hidden with default "1" plus id "b" shown gives {a=1}.
          */
         public Map<String, String> getHidden() {
-            Map<String, String> result = IoUtil.newMap();
+            Map<String, String> result = ListFactory.newMap();
             for (Condition c : condition) {
-                if ("hidden".equals(c.getShowtype()) && StringUtil.isNotEmpty(c.getDefaultval())) {
+                if ("hidden".equals(c.getShowtype()) && StringUtils.isNotEmpty(c.getDefaultval())) {
                     result.put(c.getId(), c.getDefaultval());
                 }
             }

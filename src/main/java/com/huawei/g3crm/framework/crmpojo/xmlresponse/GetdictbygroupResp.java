@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -93,12 +93,12 @@ public class GetdictbygroupResp extends BaseResponse {
             private String sortorder;
 
             /**
-             * A sortorder judged empty by StringUtil.isEmpty counts as 0. A non-numeric value
+             * A sortorder judged empty by StringUtils.isEmpty counts as 0. A non-numeric value
              * makes parseInt throw NumberFormatException. Example: "10" sorts after "9", unlike
              * plain string comparison.
              */
             private Integer getSortNum() {
-                if (StringUtil.isEmpty(sortorder)) { //是空的
+                if (StringUtils.isEmpty(sortorder)) { //是空的
                     return 0;
                 }
                 return Integer.parseInt(sortorder);

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.http.util.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 
 import java.io.Serializable;
 import java.util.List;

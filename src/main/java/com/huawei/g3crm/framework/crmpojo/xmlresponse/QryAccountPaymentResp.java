@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.http.data.page.PageResult;
+import com.huawei.gdesoptype.core.http.model.PageResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;

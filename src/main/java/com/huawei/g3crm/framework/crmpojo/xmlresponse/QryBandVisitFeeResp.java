@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.base.list.page.PageResult;
+import com.huawei.gdesoptype.core.http.model.PageResult;
 
 import org.ksoap2.serialization.SoapObject;
 

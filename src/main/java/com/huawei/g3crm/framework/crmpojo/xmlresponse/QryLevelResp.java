@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import app.util.StringUtils;
 

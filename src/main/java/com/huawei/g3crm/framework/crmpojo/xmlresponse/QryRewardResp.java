@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
-import app.core.common.util.file.FileNameUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -67,7 +67,7 @@ public class QryRewardResp extends BaseResponse {
 				}
 			}
 		} catch (Exception e) {
-			Logger.d("QryRewardResp", FileNameUtil.stackTraceToString(e));
+			Logger.d("QryRewardResp", StringUtils.stackTraceToString(e));
 		}
 		return qryRewardResp;
 	}

@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
-import app.core.common.util.file.FileNameUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -51,7 +51,7 @@ public class QryactTypeResp extends BaseResponse {
 				}
 			}
 		} catch (Exception e) {
-			Logger.d("QryactTypeResp", FileNameUtil.stackTraceToString(e));
+			Logger.d("QryactTypeResp", StringUtils.stackTraceToString(e));
 		}
 		return actTypeInfo;
 	}

@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -60,7 +60,7 @@ public class QueryBillMailResp extends BaseResponse
 			}
 			catch (Exception e)
 			{
-				Logger.d("QueryBillMailResp", d_2.e(e));
+				Logger.d("QueryBillMailResp", StringUtils.stackTraceToString(e));
 			}
 		}
 		return response;

@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
-import app.util.FileNameUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -57,7 +57,7 @@ public class QueryRwdfeeResp extends BaseResponse {
 				}
 
 			} catch (Exception e) {
-				Logger.d("QueryRwdfeeResp", FileNameUtil.stackTraceToString(e));
+				Logger.d("QueryRwdfeeResp", StringUtils.stackTraceToString(e));
 			}
 		}
 

@@ -1,6 +1,6 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -76,7 +76,7 @@ public class ReportqryResp extends BaseResponse {
             // id keeps the value from its last position.
             for (int i = 0; i < outerTmp.length; i++) {
                 if (i < innerTmp.length) {
-                    if (StringUtil.isEmpty(innerTmp[i])) {
+                    if (StringUtils.isEmpty(innerTmp[i])) {
                         map.put(outerTmp[i], "");
                     } else {
                         map.put(outerTmp[i], innerTmp[i]);

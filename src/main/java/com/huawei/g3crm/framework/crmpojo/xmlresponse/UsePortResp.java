@@ -1,8 +1,8 @@
 package com.huawei.g3crm.framework.crmpojo.xmlresponse;
 
-import com.huawei.gdesoptype.common.util.IoUtil;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.framework.net.params.IbusizMethod;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class UsePortResp implements IbusizMethod {
     public UsePortResp.Crset crset;
-    private Map<String, String> attrMap = IoUtil.newAttrMap();
+    private Map<String, String> attrMap = ListFactory.newAttrMap();
 
     /**
      * The map is built once. While it is non-empty it is returned as is, so later changes to crset

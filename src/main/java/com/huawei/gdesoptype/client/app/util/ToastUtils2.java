@@ -31,10 +31,15 @@ public class ToastUtils2 {
      * toast.
      */
     public void show(CharSequence msg) {
+        show(msg, Toast.LENGTH_SHORT);
+    }
+
+    public void show(CharSequence msg, int duration) {
         if (toast == null) {
-            toast = Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(AppContext.getContext(), msg, duration);
         } else {
             toast.setText(msg);
+            toast.setDuration(duration);
         }
 
         toast.show();

@@ -9,8 +9,8 @@ import com.huawei.gdesoptype.client.attach2.TransferConfig;
 import com.huawei.gdesoptype.client.attach2.TransferStrategy;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.thoughtworks.xstream.core.util.Base64Encoder;
 
 import java.io.File;
@@ -156,7 +156,7 @@ public class DownloadTransferStrategy extends TransferStrategy
             {
                 // 取得返回码失败信息
                 String desc = conn.getHeaderField("rspdesc");
-                if (StringUtil.isNotEmpty(desc))
+                if (StringUtils.isNotEmpty(desc))
                 {
                     byte[] b = new Base64Encoder().decode(desc);
                     response.rspDesc = new String(b, "GBK");

@@ -7,8 +7,8 @@ import com.huawei.gdesoptype.client.attach2.ProgressListener;
 import com.huawei.gdesoptype.client.attach2.TransferStrategy;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.thoughtworks.xstream.core.util.Base64Encoder;
 
 import java.io.DataOutputStream;
@@ -108,7 +108,7 @@ public class UploadTransferStrategy extends TransferStrategy
             Logger.debug(this, "getHeaderField rspcode:" + response.rspCode);
             
             String desc = conn.getHeaderField("rspdesc");
-            if (StringUtil.isNotEmpty(desc))
+            if (StringUtils.isNotEmpty(desc))
             {
                 encoder = new Base64Encoder();
                 byte[] b = encoder.decode(desc);

@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.client.business.mapview;
 
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Last known location fields, held in static memory and mirrored to preferences so they survive a
@@ -17,7 +17,7 @@ public class LocationCache {
 	public static String getAdCode() {
 		// An empty in-memory value counts as unset, so the persisted value under the same key is
 		// returned. With nothing stored the result is "".
-		if (StringUtil.isNotEmpty(adCode)) {//原理：优先取缓存数据
+		if (StringUtils.isNotEmpty(adCode)) {//原理：优先取缓存数据
 			return adCode;
 		} else {
 			return PrefsUtil.getInstance().getString(
@@ -26,7 +26,7 @@ public class LocationCache {
 	}
 
 	public static String getCity() {
-		if (StringUtil.isNotEmpty(city)) {//原理：优先取缓存数据
+		if (StringUtils.isNotEmpty(city)) {//原理：优先取缓存数据
 			return city;
 		} else {
 			return PrefsUtil.getInstance().getString(
@@ -35,7 +35,7 @@ public class LocationCache {
 	}
 
 	public static String getLatLng() {
-		if (StringUtil.isNotEmpty(latLng)) {//原理：优先取缓存数据
+		if (StringUtils.isNotEmpty(latLng)) {//原理：优先取缓存数据
 			return latLng;
 		} else {
 			return PrefsUtil.getInstance().getString(
@@ -45,7 +45,7 @@ public class LocationCache {
 	}
 
 	public static String getProvince() {
-		if (StringUtil.isNotEmpty(province)) {//原理：优先取缓存数据
+		if (StringUtils.isNotEmpty(province)) {//原理：优先取缓存数据
 			return province;
 		} else {
 			return PrefsUtil.getInstance().getString(

@@ -13,8 +13,8 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.ResourceIds;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 /**
  * 百度定位封装：获得定位权限后开始连续定位，回调满5次仍未定位成功时停止定位并通知错误，
@@ -189,15 +189,15 @@ public class LocationEngine implements BDLocationListener {
 
 			// Only non-empty values overwrite the cache, so a fix without address data keeps the
 			// earlier adcode, province and city.
-			if (StringUtil.isNotEmpty(adcode = location.getAdCode())) {
+			if (StringUtils.isNotEmpty(adcode = location.getAdCode())) {
 				LocationCache.setAdCode(adcode);
 			}
 
-			if (StringUtil.isNotEmpty(adcode = location.getProvince())) {
+			if (StringUtils.isNotEmpty(adcode = location.getProvince())) {
 				LocationCache.setProvince(adcode);
 			}
 
-			if (StringUtil.isNotEmpty(adcode = location.getCity())) {
+			if (StringUtils.isNotEmpty(adcode = location.getCity())) {
 				LocationCache.setCity(adcode);
 			}
 
@@ -205,7 +205,7 @@ public class LocationEngine implements BDLocationListener {
 			String lng = "" + location.getLatitude();
 			String lat = "" + location.getLongitude();
 
-			if (StringUtil.isNotEmpty(lng) && StringUtil.isNotEmpty(lat)) {
+			if (StringUtils.isNotEmpty(lng) && StringUtils.isNotEmpty(lat)) {
 				// Stored as latitude then longitude, for example "39.915,116.404". The emptiness
 				// check always passes because a double always formats to some text.
 				LocationCache.setLatLng(lng + "," + lat);

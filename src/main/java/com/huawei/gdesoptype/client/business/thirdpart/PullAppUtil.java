@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.huawei.gdesoptype.DrawableIds;
 import com.huawei.gdesoptype.client.upgrade.UpgradeController;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 /**
  * 功能描述： 拉起第三方APP工具类:初始化传递第三方APP所需参数信息，然后调用相应方法即可拉起APP。
@@ -73,7 +73,7 @@ public class PullAppUtil {
 
 		// 根据传入的app信息包装用于打开第三方app的intent
 		intent = new Intent();
-		if (StringUtil.isNotEmpty(action)) {
+		if (StringUtils.isNotEmpty(action)) {
 			intent.setAction(action); // 需要启动的Activity的action
 		}
 		intent.setClassName(appInfo.packageName, appInfo.className);

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.client.common.attachloader;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.Serializable;
 import java.net.MalformedURLException;

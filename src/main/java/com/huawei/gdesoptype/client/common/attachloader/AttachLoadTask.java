@@ -13,8 +13,8 @@ import com.huawei.gdesoptype.client.common.attachloader.stream.DownloadTask;
 import com.huawei.gdesoptype.client.common.attachloader.connection.FormPostConnection;
 import com.huawei.gdesoptype.client.common.attachloader.connection.ProgressTask;
 import com.huawei.gdesoptype.client.common.attachloader.connection.UploadTask;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.support.errors.ExceptionUtil;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 
 import java.io.IOException;
 import java.math.BigDecimal;

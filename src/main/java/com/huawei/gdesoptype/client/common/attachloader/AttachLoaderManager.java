@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.attachloader.database.DownloadDao;
 import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.HashMap;

@@ -29,7 +29,7 @@ import com.huawei.gdesoptype.client.media.TimeoutHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.ViewInjector;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -101,7 +101,7 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
      */
     protected void setCustomTitle() {
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutRes.layout_custom_title);
-        if (StringUtil.isNotEmpty(Config.getTitleHelperClass())) {
+        if (StringUtils.isNotEmpty(Config.getTitleHelperClass())) {
             try {
                 final Class<?> titleHelperClass = Class.forName(Config.getTitleHelperClass());
                 final Class<?>[] parameType = new Class[] {Context.class};
@@ -206,7 +206,7 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
      * The generated tag is returned so callbacks can be matched to this request.
      */
     protected String launchRequest(final Object clazz, final Class<?> responseType) {
-        final String sequence = StringUtil.getSerialNumber();
+        final String sequence = StringUtils.getSerialNumber();
         this.launchRequest(sequence, clazz, responseType);
         return sequence;
     }

@@ -17,8 +17,8 @@ import com.huawei.gdesoptype.client.common.base.x.LoadingView2;
 import com.huawei.gdesoptype.client.common.widget.CustomTitleHelper;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.tabindicator.FragmentSelectionListener;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -188,7 +188,7 @@ public abstract class BaseFragment2 extends Fragment implements ResponseListener
     }
 
     protected String launchRequest(final Object clazz, final Class<?> responseType) {
-        final String sequence = StringUtil.getSerialNumber();
+        final String sequence = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, sequence, clazz, responseType);
         return sequence;
     }

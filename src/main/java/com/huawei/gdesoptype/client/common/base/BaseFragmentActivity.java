@@ -20,7 +20,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.media.TimeoutHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -158,7 +158,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
     }
 
     protected String launchRequest3(final Object clazz, final Class<?> responseType) {
-        final String sequence = StringUtil.getSerialNumber();
+        final String sequence = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, sequence, clazz, responseType);
         return sequence;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.request.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -56,7 +56,7 @@ public abstract class BaseListActivity extends BaseActivity2 implements Response
     public abstract void initAdapter();
 
     protected String launchListRequest(final Object dto, final Class<?> responseType) {
-        final String sequence = StringUtil.getSerialNumber();
+        final String sequence = StringUtils.getSerialNumber();
         this.sendListRequest(sequence, dto, responseType);
         return sequence;
     }

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.client.common.base;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * 列表请求类（公共）<br>
@@ -84,7 +84,7 @@ public abstract class BaseListPage extends BaseFragment2 implements ResponseList
 	protected String request(Object reqParams, Class<?> clazz) {
 		// A new serial number per call, so late responses to the previous request no longer pass
 		// isCurrentTag().
-		final String nextTag = StringUtil.getSerialNumber();
+		final String nextTag = StringUtils.getSerialNumber();
 		startRequest(nextTag, reqParams, clazz);
 		return nextTag;
 	}

@@ -11,7 +11,7 @@ import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.NoScrollViewPager;
 import com.huawei.gdesoptype.client.common.widget.tabindicator.FragmentSelectionListener;
 import com.huawei.gdesoptype.client.common.widget.tabindicator.TabIndicator;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,8 +34,8 @@ import com.huawei.gdesoptype.client.attach.WebJsBridge;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 public class BaseWebActivity extends BaseActivity2 implements BridgeView
 {
@@ -257,7 +257,7 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
         StringBuffer sb = new StringBuffer(methodName + "(");
         for (int i = 0; i < params.length; i++)
         {
-            if (StringUtil.isEmpty(params[i]))
+            if (StringUtils.isEmpty(params[i]))
             {
                 params[i] = "";
             }

@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestOpen;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public class RequestManager {
         // own entry in requestsByOwner.
         return RequestManager.getInstance().createRequest(
                 new ResponseHandler<T>(callback, tClass),
-                StringUtil.getSerialNumber(), realParams, tClass);
+                StringUtils.getSerialNumber(), realParams, tClass);
     }
 
     private RequestManager() {

@@ -1,8 +1,8 @@
 package com.huawei.gdesoptype.client.common.base;
 
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -75,7 +75,7 @@ public class ResponseHandler<E> implements ResponseListener {
         JSONObject json = null;
         // The body is parsed only if no code was found yet. Unparsable JSON falls through to the
         // "9999" default.
-        if (responseCode == null && !StringUtil.isEmpty(responseString)) {
+        if (responseCode == null && !StringUtils.isEmpty(responseString)) {
             try {
                 json = new JSONObject(responseString);
             } catch (JSONException e) {

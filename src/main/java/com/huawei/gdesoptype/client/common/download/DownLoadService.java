@@ -8,8 +8,8 @@ import android.os.Message;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class DownLoadService extends Service {
 		boolean ppp =
 		DownloadManager2.getInstance().getTask(mObServerData.fileId) != null
 		&& DownloadManager2.getInstance().getTask(mObServerData.fileId).isPatch
-		&& StringUtil.isNotEmpty(DownloadManager2.getInstance().getTask(mObServerData.fileId).patchInfo);
+		&& StringUtils.isNotEmpty(DownloadManager2.getInstance().getTask(mObServerData.fileId).patchInfo);
 		
 		Logger.debug("ddd", ppp+"");
 		return ppp;
@@ -173,7 +173,7 @@ public class DownLoadService extends Service {
 			return START_STICKY;
 		}
 		String fileid = intent.getStringExtra("fileid");
-		if (StringUtil.isEmpty(fileid)) {
+		if (StringUtils.isEmpty(fileid)) {
 			return START_STICKY;
 		}
 		if ("cancel".equals(intent.getAction())) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -21,7 +21,7 @@ public class DownloadManager2 {
     }
 
 	public void cancelDownload(String fileId){
-		if (StringUtil.isEmpty(fileId)) {
+		if (StringUtils.isEmpty(fileId)) {
 			return;
 		}
 		setStopped(fileId,true);
@@ -41,7 +41,7 @@ public class DownloadManager2 {
 			if (!dir.mkdirs())
 				return null;
 		task.filePath = FileUtil2.clientDir+"/"+task.fileName;
-		String key = StringUtil.getRandomNumbers(5);
+		String key = StringUtils.getRandomNumbers(5);
 		tasks.put(key, task);
 		return key;
 	}

@@ -18,8 +18,8 @@ import com.huawei.gdesoptype.client.common.base.ActivityResultListener;
 import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.base.ThreadPools;
 import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class PhotoPicker {
         public Bitmap readAsBitmap() {
             Bitmap bm = null;
             try {
-                if (!StringUtil.isEmpty(uriOrPath)) {
+                if (!StringUtils.isEmpty(uriOrPath)) {
                     if (FromType.CAMERA == fromType) {
                         bm = BitmapUtil.loadBitmap(uriOrPath);
                     }
@@ -112,7 +112,7 @@ public class PhotoPicker {
                 public void run() {
                     Bitmap bm = null;
                     try {
-                        if (!StringUtil.isEmpty(uriOrPath)) {
+                        if (!StringUtils.isEmpty(uriOrPath)) {
                             if (FromType.CAMERA == fromType) {
                                 bm = BitmapUtil.loadBitmap(uriOrPath);
                             }
@@ -210,7 +210,7 @@ public class PhotoPicker {
                         // getData is checked first. If it is non-null but its string is empty,
                         // ClipData is not consulted and the request ends in onCancel.
                         String imageId = data.getData().toString();
-                        if (!StringUtil.isEmpty(imageId)) {
+                        if (!StringUtils.isEmpty(imageId)) {
                             listener.onPhotoPicked(Collections.singletonList(
                                     new PhotoItem(FromType.SELECTPHOTO, imageId)));
                             return;
@@ -225,7 +225,7 @@ public class PhotoPicker {
                         List<PhotoItem> temp = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             String imageId = clip.getItemAt(i).getUri().toString();
-                            if (!StringUtil.isEmpty(imageId)) {
+                            if (!StringUtils.isEmpty(imageId)) {
                                 temp.add(new PhotoItem(FromType.SELECTPHOTO, imageId));
                             }
                         }
@@ -270,7 +270,7 @@ public class PhotoPicker {
                             // The key must match the extra TakePhotoActivity sets. A missing or
                             // empty path counts as a cancel.
                             String photoPath = data.getStringExtra("photoPath");
-                            if (!StringUtil.isEmpty(photoPath)) {
+                            if (!StringUtils.isEmpty(photoPath)) {
                                 listener.onPhotoPicked(Collections.singletonList(
                                         new PhotoItem(FromType.CAMERA, photoPath)));
                                 return;

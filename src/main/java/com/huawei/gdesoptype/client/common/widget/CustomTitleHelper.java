@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.DrawableIds;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -143,7 +143,7 @@ public class CustomTitleHelper implements Serializable {
 
 	public void setTitle(String txt) {
 		// Empty text is shown as a single space; any other text is trimmed.
-		txt = StringUtil.isEmpty(txt) ? " " : txt.trim();
+		txt = StringUtils.isEmpty(txt) ? " " : txt.trim();
 		titleText.setText(txt);
 	}
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.huawei.gdesoptype.ViewId;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.LayoutId;
 
 /**
@@ -76,7 +76,7 @@ public class DataLoadingProgressDialog extends ProgressDialog {
         this.setContentView(LayoutId.layout_progress_dialog);
         messageView = (TextView) findViewById(ViewId.product_msg);
         // An empty message leaves the layout's own text in place.
-        if (!StringUtil.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
         	messageView.setText(message);
         }
     }

@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

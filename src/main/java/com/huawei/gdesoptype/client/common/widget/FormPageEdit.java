@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.Styleable;
 
 /**
@@ -331,7 +331,7 @@ public class FormPageEdit extends LinearLayout implements FormPageInput, View.On
     public void setText(String str) {
         editText.setText(str);
         // Non-empty text shows the label. Otherwise the label keeps whatever visibility it had.
-        if (StringUtil.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(str)) {
             hintView.setVisibility(VISIBLE);
         }
     }

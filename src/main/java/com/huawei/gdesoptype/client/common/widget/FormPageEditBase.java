@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.Styleable;
 import com.huawei.gdesoptype.DimenResIds;
 import com.huawei.gdesoptype.DrawableIds;
@@ -204,7 +204,7 @@ public class FormPageEditBase extends RelativeLayout implements FormPageInput, V
             ss.append("必填");
             isMust = true;
         }
-        if (StringUtil.isNotEmpty(tagDescription)) {
+        if (StringUtils.isNotEmpty(tagDescription)) {
             if (must) {
                 ss.append("，");
             }

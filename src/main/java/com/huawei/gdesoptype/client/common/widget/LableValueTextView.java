@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.Styleable;
 
 /**
@@ -42,7 +42,7 @@ public class LableValueTextView extends TextView {
 
 	@Override
 	public void setText(CharSequence text, BufferType type) {
-		if (StringUtil.isEmpty(label)) {
+		if (StringUtils.isEmpty(label)) {
 			super.setText(text, type);
 		} else {
 			// For example, the label 名称 and the text 合同1 give 名称：合同1.

@@ -18,8 +18,8 @@ import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.search2.CheckableLinearLayout;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.util.collect.ListFactory;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 
 import java.util.List;
 

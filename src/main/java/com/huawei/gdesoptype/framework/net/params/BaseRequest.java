@@ -22,7 +22,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RespParseHB;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseKsoapCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseKsoapEsop;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.request.RequestParams;
 import com.huawei.gdesoptype.network.request.response.RespParse;
 
@@ -210,7 +210,7 @@ public abstract class BaseRequest
     {
         String clazzName = Config.getProperty(clazz.getSimpleName().toLowerCase() + "_class", false);
         RespParse respObj = null;
-        if (StringUtil.isEmpty(clazzName))
+        if (StringUtils.isEmpty(clazzName))
         {
             try
             {

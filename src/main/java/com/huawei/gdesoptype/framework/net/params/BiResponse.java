@@ -1,6 +1,6 @@
 package com.huawei.gdesoptype.framework.net.params;
 
-import com.huawei.gdesoptype.network.request.response.PageResult;
+import com.huawei.gdesoptype.core.http.model.PageResult;
 
 import java.util.List;
 

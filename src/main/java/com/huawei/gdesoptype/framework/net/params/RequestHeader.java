@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.framework.net.params;
 
 import com.huawei.gdesoptype.framework.util.ReflectAccess;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.huawei.gdesoptype.client.common.attachloader.AttachDown;
 import com.huawei.gdesoptype.client.common.attachloader.view.AbsAttachView;
 import com.huawei.gdesoptype.client.common.base.BaseAdapterAbs;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.appcenter.util.AppPermissionChecker;
 import com.huawei.hebplatform.business.appcenter.view.ChoiceAppView;
 import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
@@ -133,8 +133,8 @@ public class ChoiceAppAdapter extends BaseAdapterAbs<GetResourceListResp.ChoiceR
         iv.setScale(1.4f);
         ImageLoader.getInstance().displayImage(info.iconurl, iv, displayOptions);
 
-        // The action button works only when StringUtil.isNotEmpty accepts resid.
-        btn.setEnabled(StringUtil.isNotEmpty(info.resid));
+        // The action button works only when StringUtils.isNotEmpty accepts resid.
+        btn.setEnabled(StringUtils.isNotEmpty(info.resid));
 
         tvName.setText(info.appname);
         boolean isHTML5Type = info.isHTML5Type();

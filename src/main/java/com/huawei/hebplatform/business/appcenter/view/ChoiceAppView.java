@@ -16,7 +16,7 @@ import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.client.common.attachloader.view.AbsAttachView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
 import com.huawei.hebplatform.common.utils.TextFormatUtil;
 import com.huawei.hebplatform.common.view.AbsAppLoadedView;

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.base.web;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.HBSession;
 
 import java.util.List;
@@ -226,7 +226,7 @@ public class SDSession extends Session {
     private static String getDefaultWorkspace() {
         String operator = Session.getOperid();
         String defaultWorkspaceArry = PrefsUtil.getInstance().getString(KEY_DEFAULTWORKSPACE, "");
-        if (StringUtil.isNotEmpty(defaultWorkspaceArry)
+        if (StringUtils.isNotEmpty(defaultWorkspaceArry)
                 && defaultWorkspaceArry.contains(operator)) {
 
             String[] ws = defaultWorkspaceArry.split(";");
@@ -322,7 +322,7 @@ public class SDSession extends Session {
     }
 
     public static String getLoginType() {
-        if (StringUtil.isEmpty(loginType)) {
+        if (StringUtils.isEmpty(loginType)) {
             return PrefsUtil.getInstance().getLoginType();
         }
         else {
@@ -336,7 +336,7 @@ public class SDSession extends Session {
     }
 
     public static String getLogindate() {
-        if (StringUtil.isEmpty(logindate)) {
+        if (StringUtils.isEmpty(logindate)) {
             return PrefsUtil.getInstance().getLogindate();
         }
         else {
@@ -360,7 +360,7 @@ public class SDSession extends Session {
     }
 
     public static String getOrgid() {
-        if (StringUtil.isEmpty(orgid)) {
+        if (StringUtils.isEmpty(orgid)) {
             return PrefsUtil.getInstance().getOrgid();
         }
         else {
@@ -393,7 +393,7 @@ public class SDSession extends Session {
     }
 
     public static String getCustmgrtype() {
-        if (StringUtil.isEmpty(custmgrtype)) {
+        if (StringUtils.isEmpty(custmgrtype)) {
             return PrefsUtil.getInstance().getCustmgrType();
         }
         else {

@@ -6,7 +6,7 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebStorage;
 
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
 import com.huawei.hebplatform.business.main.JsObject;
 import com.huawei.hebplatform.business.main.directmarketing.MediaWebChromeClient;

@@ -14,8 +14,8 @@ import android.webkit.WebViewClient;
 import com.huawei.gdesoptype.client.attach.ActivityResultListener;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 
@@ -156,7 +156,7 @@ public class WebHelper {
         else {
             StringBuffer sb = new StringBuffer("javascript: " + script + "(");
             for (int i = 0; i < args.length; i++) {
-                if (StringUtil.isEmpty(args[i])) {
+                if (StringUtils.isEmpty(args[i])) {
                     args[i] = "";
                 }
                 sb.append("'");

@@ -1,16 +1,17 @@
 package com.huawei.hebplatform.business.base.web;
 
+import app.util.StringUtils;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.encrypt.ParamEncryptor;
 import com.huawei.gdesoptype.client.common.encrypt.SsoEncryptor;
 import com.huawei.gdesoptype.core.data.RecordInfo;
-import com.huawei.gdesoptype.core.data.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceInfoUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.main.WorkbenchType;
 import com.huawei.hebplatform.common.HBSession;
@@ -35,7 +36,7 @@ public class WebUrlBuilder {
     public static String encode(String s) throws UnsupportedEncodingException {
         // The string is converted to UTF-8 bytes before encoding. An unsupported charset would
         // throw UnsupportedEncodingException.
-        String result = org.kobjects.base64.Base64.a(s.getBytes("UTF-8"));
+        String result = org.kobjects.base64.Base64.encode(s.getBytes("UTF-8"));
         return result;
     }
 
@@ -86,7 +87,7 @@ public class WebUrlBuilder {
         GetMAccBaseInfoResp baseAccountInfo = null;
         // The response is stored in prefs under the 4A account. The method never returns null; a
         // missing or unparsable entry yields an empty GetMAccBaseInfoResp.
-        if (!d.g.c.a.a.d_2.h(resp)) {
+        if (!StringUtils.isEmpty(resp)) {
             baseAccountInfo = JsonUtil.fromJson(resp, GetMAccBaseInfoResp.class);
         }
 
@@ -131,7 +132,7 @@ public class WebUrlBuilder {
             }
 
             if (HBConfig.isEncryption()) {
-                String encryptUrl = (new ParamEncryptor()).encrypt(d.g.c.a.a.d_2.d(host.toString()));
+                String encryptUrl = (new ParamEncryptor()).encrypt(encode(host.toString()));
                 Logger.info("WebData", " URL参数加密 openlink方法拼接打开本地H5菜单的url：" + encryptUrl);
 
                 srcPwd.append(encryptUrl);
@@ -149,7 +150,7 @@ public class WebUrlBuilder {
         srcPwd.append("?");
         StringBuffer host = new StringBuffer();
         host.append("ticket=");
-        host.append(d.g.c.a.a.d_2.k(CRMSession.getTicket(), HBSession.getTicket("1")));
+        host.append(StringUtils.defaultIfEmpty(CRMSession.getTicket(), HBSession.getTicket("1")));
         host.append("&testFlag=");
         host.append("yes");
         host.append("&isFirst=");
@@ -181,13 +182,13 @@ public class WebUrlBuilder {
         host.append("&paytype=");
         host.append(payType);
         if (HBConfig.isEncryption()) {
-            String encryptUrl = (new ParamEncryptor()).encrypt(d.g.c.a.a.d_2.d(host.toString()));
+            String encryptUrl = (new ParamEncryptor()).encrypt(encode(host.toString()));
 
             Logger.info("WebData", " URL参数加密 在线支付：" + encryptUrl);
 
             srcPwd.append(encryptUrl);
         } else {
-            srcPwd.append(d.g.c.a.a.d_2.d(host.toString()));
+            srcPwd.append(encode(host.toString()));
         }
 
         return srcPwd.toString();
@@ -268,7 +269,7 @@ public class WebUrlBuilder {
             data.append(HBSession.getRootticket());
             data.append("&account=");
             GetMAccBaseInfoResp baseInfo = getAccountBaseInfo();
-            data.append(d.g.c.a.a.d_2.k(baseInfo.mAcc, HBSession.getAccounts4A()));
+            data.append(StringUtils.defaultIfEmpty(baseInfo.mAcc, HBSession.getAccounts4A()));
             data.append("&resourceid=");
             data.append(resourceId);
             data.append("&resaccount=");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.core.http.ResponseCodeHandler;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.BLCSAppendInfoQryFeeResp;
 import com.huawei.hebplatformmix.R;
 

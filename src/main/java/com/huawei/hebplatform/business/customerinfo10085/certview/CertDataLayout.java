@@ -20,8 +20,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatform.common.meta.req.LocQryInstallNumReq;
 import com.huawei.hebplatform.common.meta.resp.LocQryInstallNumResp;
 import com.huawei.hebplatformmix.R;
@@ -289,7 +289,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
         final String certType = getCertType();
         // Every rejected number hides the panel, so a count from an earlier number is not left
         // showing.
-        if (StringUtil.isEmpty(certNumber)) {
+        if (StringUtils.isEmpty(certNumber)) {
             Logger.debug(this,"证件号码为空");
             panel.setVisibility(GONE);
             return;
@@ -328,7 +328,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
             // An empty frequency hides the panel. Any other value is shown as 30天内开卡数量{n}张.
             public void showInstallCount(String fre) {
                 Logger.debug(this,"30天内该证件入网次数:"+fre);
-                if (StringUtil.isEmpty(fre)) {
+                if (StringUtils.isEmpty(fre)) {
                     panel.setVisibility(GONE);
                 }else {
                     panel.setVisibility(VISIBLE);

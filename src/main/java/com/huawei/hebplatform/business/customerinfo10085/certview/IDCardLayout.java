@@ -27,7 +27,7 @@ import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.core.http.HttpSession;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.customerinfo10085.idcard.CardImageView;
 import com.huawei.hebplatform.business.customerinfo10085.idcard.CardInfoValidator;
 import com.huawei.hebplatform.business.customerinfo10085.idcard.IDCardInfoCheckHelper;
@@ -172,7 +172,7 @@ public class IDCardLayout extends LinearLayout
      * only for a non-empty type.
      */
     private void applyCertType(String type) {
-        certTypeEmpty = StringUtil.isEmpty(type);
+        certTypeEmpty = StringUtils.isEmpty(type);
         if (!certTypeEmpty) {
             tvIdcardTop.setText(type + "信息");
             idcardName.setHint(type + "姓名");
@@ -244,7 +244,7 @@ public class IDCardLayout extends LinearLayout
 
     public String getHeadPhotoBase64Str() {
         // Never returns null.
-        return StringUtil.isEmpty(headPhotoBase64) ? "" : headPhotoBase64;
+        return StringUtils.isEmpty(headPhotoBase64) ? "" : headPhotoBase64;
     }
 
     /**
@@ -282,7 +282,7 @@ public class IDCardLayout extends LinearLayout
 
     public String getPhoneNumber() {
         String phoneNumber = idcardPhone.getEditText().getText().toString().trim();
-        return StringUtil.isEmpty(phoneNumber) ? "" : phoneNumber;
+        return StringUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
     }
 
     public String getStrBase64() {
@@ -305,7 +305,7 @@ public class IDCardLayout extends LinearLayout
     @Override
     public void showResult(final int resultCode, final IdCardInfo data, final String filePath) {
         if (resultCode == 2) {
-            if (StringUtil.isEmpty(filePath)) {
+            if (StringUtils.isEmpty(filePath)) {
                 ToastUtil.d("二代证读取失败");
             } else {
                 if ("idcard".equals(certRole)) {
@@ -462,7 +462,7 @@ public class IDCardLayout extends LinearLayout
      * whitespace check.
      */
     public boolean validateInput() {
-        String type = StringUtil.isEmpty(certType) ? "客户" : certType;
+        String type = StringUtils.isEmpty(certType) ? "客户" : certType;
 
         String name = idcardName.getEditText().getText().toString();
         if (name.isEmpty()) {
@@ -547,7 +547,7 @@ public class IDCardLayout extends LinearLayout
             }
         }
 
-        if ("经办人".equals(certType) && StringUtil.isEmpty(idcardPhone.getText().toString().trim())) {
+        if ("经办人".equals(certType) && StringUtils.isEmpty(idcardPhone.getText().toString().trim())) {
             showRequiredHint("经办人联系电话");
             return false;
         }
@@ -580,14 +580,14 @@ public class IDCardLayout extends LinearLayout
             // that differs from the new card tells the listener to clear.
             String currentCardNo = getIdCardInfo().getCardNo().trim();
             String cardNo = data.getCardNo().trim();
-            if (StringUtil.isNotEmpty(currentCardNo) && !currentCardNo.equals(cardNo)) {
+            if (StringUtils.isNotEmpty(currentCardNo) && !currentCardNo.equals(cardNo)) {
                 readResultListener.onCardInfoCleared();
             }
         }
         setReadIdcard(true);
 
         // Empty installNum hides the limit panel. "3" shows "30天内开卡数量3张".
-        if (StringUtil.isEmpty(installNum)) {
+        if (StringUtils.isEmpty(installNum)) {
             certLimitPanel.setVisibility(GONE);
         } else {
             certLimitPanel.setVisibility(VISIBLE);
@@ -595,7 +595,7 @@ public class IDCardLayout extends LinearLayout
         }
 
         // With an empty path, the previous photo and strBase64 stay as they were.
-        if (!StringUtil.isEmpty(filePath)) {
+        if (!StringUtils.isEmpty(filePath)) {
             idcardPicLayout.setVisibility(VISIBLE);
             idcardImage.loadImage(filePath);
             strBase64 = BitmapUtils.fileToBase64(filePath);
@@ -604,7 +604,7 @@ public class IDCardLayout extends LinearLayout
         // The name is overwritten only when non-empty. The session customer name is set only for
         // the "idcard" role.
         String value = data.getName().trim();
-        if (StringUtil.isNotEmpty(value)) {
+        if (StringUtils.isNotEmpty(value)) {
             idcardName.setText(value);
             if ("idcard".equalsIgnoreCase(certRole)) {
                 HttpSession.setCustomerName(data.getName());
@@ -627,7 +627,7 @@ public class IDCardLayout extends LinearLayout
         idcardBirth.setText(formatBirth(birth));
         idcardPeriod.setText(data.getPeriod().trim());
         value = data.getSigner().trim();
-        if (StringUtil.isNotEmpty(value)) {
+        if (StringUtils.isNotEmpty(value)) {
             idcardSigner.setText(value);
         } else {
             idcardSigner.setVisibility(GONE);

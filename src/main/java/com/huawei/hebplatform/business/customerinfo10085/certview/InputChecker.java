@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.customerinfo10085.certview;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.net.http.LogUtil;
+import app.log.Logger;
 
 import java.io.UnsupportedEncodingException;
 
@@ -26,7 +26,7 @@ public class InputChecker {
 				return true;
 			}
 		} catch (UnsupportedEncodingException e) {
-			LogUtil.error(
+			Logger.error(
 					"",
 					e.getMessage());
 		}
@@ -46,7 +46,7 @@ public class InputChecker {
 				return true;
 			}
 		} catch (UnsupportedEncodingException e) {
-			LogUtil.error(
+			Logger.error(
 					"",
 					e.getMessage());
 		}
@@ -64,7 +64,7 @@ public class InputChecker {
 				return true;
 			}
 		} catch (UnsupportedEncodingException e) {
-			LogUtil.error(
+			Logger.error(
 					"",
 					e.getMessage());
 		}

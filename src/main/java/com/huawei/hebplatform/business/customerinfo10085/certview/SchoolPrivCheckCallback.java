@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.customerinfo10085.certview;
 
 import com.huawei.g3crm.client.business.idcard.IdCardInfo;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.customerinfo10085.ResultCallback;
 
 /**
@@ -26,8 +26,8 @@ class SchoolPrivCheckCallback implements ResultCallback {
         if (result) {
             layout.fillCardInfo(info, imagePath, null);
             if ("idcard".equals(layout.certRole)) {
-                layout.idCardType = StringUtil.nvl(info.getType(), "00");
-                String type = StringUtil.nvl(layout.getIDCardType(), "IdCard");
+                layout.idCardType = StringUtils.nvl(info.getType(), "00");
+                String type = StringUtils.nvl(layout.getIDCardType(), "IdCard");
                 layout.queryInstallNum(type, info.getCardNo(), new InstallNumCallback(this));
             }
         } else {

@@ -9,8 +9,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.net.http.LogUtil;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatformmix.R;
@@ -141,11 +141,11 @@ public class CheckAgeHelper {
             public void updateResponseError(String outTradeNo, RequestInfo requestInfo, String rspMsg) {
                 ToastUtil.showMessage(String.format(
                         context.getResources().getString(R.string.qry_paramvalue_fail), rspMsg));
-                LogUtil.error(
+                Logger.error(
                         requestInfo.getRspcode(), requestInfo.getRspdesc());
 
             }
-        }, StringUtil.getSerialNumber(), qryParamValueReq, QryParamValueResp.class);
+        }, StringUtils.getSerialNumber(), qryParamValueReq, QryParamValueResp.class);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -164,7 +164,7 @@ public class CheckAgeHelper {
                 bBirthdayDay = simpleDateFormat.parse(birth_day);
                 return daysBetween(bBirthdayDay, sdf.parse(openDate));
             } catch (ParseException e) {
-                LogUtil.error(
+                Logger.error(
                         "", e.getMessage());
                 e.printStackTrace();
             }
@@ -195,7 +195,7 @@ public class CheckAgeHelper {
         if (listener == null) {
             ToastUtil.showMessage("please setListener first!");
         } else {
-            if (StringUtil.isEmpty(paramValue)) {
+            if (StringUtils.isEmpty(paramValue)) {
                 queryAgeScale(paramId);
             } else {
                 checkAgeRange(paramValue);

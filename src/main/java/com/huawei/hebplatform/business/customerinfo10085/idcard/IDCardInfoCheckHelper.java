@@ -8,9 +8,9 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.RealNameChkforfrontResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.net.http.LogUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.LocChkCertSubsHelper;
@@ -149,7 +149,7 @@ public class IDCardInfoCheckHelper implements ResponseListener {
         realNameChkforfrontReq.setTagset(tagset);
         // Each request gets a fresh serial number, so a response to an earlier call no longer
         // matches in updateSuccess.
-        serialNumber = StringUtil.getSerialNumber();
+        serialNumber = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(IDCardInfoCheckHelper.this, serialNumber, realNameChkforfrontReq, RealNameChkforfrontResp.class);
     }
 
@@ -169,11 +169,11 @@ public class IDCardInfoCheckHelper implements ResponseListener {
 
     @Override
     public void updateResponseError(String outTradeNo, RequestInfo requestInfo, String rspMsg) {
-        LogUtil.error(
+        Logger.error(
                 requestInfo.getRspcode(), requestInfo.getRspdesc());
         progressDialog.dismiss();
         // Falls back to a fixed text when the server gives no message.
-        if (StringUtil.isNotEmpty(rspMsg)) {
+        if (StringUtils.isNotEmpty(rspMsg)) {
             ToastUtil.showWarning(rspMsg);
         } else {
             ToastUtil.showMessage("证件实名制校验失败！");

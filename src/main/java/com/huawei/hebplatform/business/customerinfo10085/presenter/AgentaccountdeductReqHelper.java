@@ -8,8 +8,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.AgentaccountdeductReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.AgentaccountdeductResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.ErrorReporter;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -89,7 +89,7 @@ public class AgentaccountdeductReqHelper implements ResponseListener {
         tagset.setRegion(CRMSession.getAdminRegion());
 
         // 获取一个同流水号
-        serialNumber = StringUtil.getSerialNumber();
+        serialNumber = StringUtils.getSerialNumber();
         // 创建请求
         RequestManager.getInstance().createRequest(this, serialNumber, req, AgentaccountdeductResp.class);
     }
@@ -108,7 +108,7 @@ public class AgentaccountdeductReqHelper implements ResponseListener {
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
         ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
         dismissProgress();
-        if (StringUtil.isNotEmpty(msg)) {
+        if (StringUtils.isNotEmpty(msg)) {
             showToast(msg);
         }
     }

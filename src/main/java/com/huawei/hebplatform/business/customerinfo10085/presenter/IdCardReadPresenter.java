@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.huawei.g3crm.client.business.idcard.IdCardInfo;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.customerinfo10085.HaveRightChecker;
 import com.huawei.hebplatform.business.gesturepwd.widget.ReadDelegateDialog;

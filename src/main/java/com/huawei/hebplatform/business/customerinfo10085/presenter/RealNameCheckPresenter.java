@@ -11,11 +11,11 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.net.util.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class RealNameCheckPresenter implements ResponseListener {
         // The transaction id is the source code, then a compact timestamp, then 6 random digits.
         String transactionId = tagset.getSourcecode();
         transactionId += DateUtil.formatDate(DateUtil.getCompactDateTimeFormat());
-        transactionId += StringUtil.getRandomNumbers(6);
+        transactionId += StringUtils.getRandomNumbers(6);
         tagset.setTransactionid(transactionId);
         tagset.setParamvalueurl(url);
         RealityVerifyCheckReq.Crset.Reqinfo req = new RealityVerifyCheckReq.Crset.Reqinfo();
@@ -89,7 +89,7 @@ public class RealNameCheckPresenter implements ResponseListener {
         
         verifyRequest.setTagset(tagset);
         verifyRequest.setCrset(crset);
-        RequestManager.getInstance().createRequest(this, StringUtil.getSerialNumber(), verifyRequest, RealityVerifyCheckResp.class);
+        RequestManager.getInstance().createRequest(this, StringUtils.getSerialNumber(), verifyRequest, RealityVerifyCheckResp.class);
     }
     
     private void onRequestFinished() {
@@ -108,7 +108,7 @@ public class RealNameCheckPresenter implements ResponseListener {
             public void onParamValue(boolean result, String value) {
                 // If the lookup fails or the value is empty, the flow finishes without sending any
                 // request.
-                if (!result || !StringUtil.isNotEmpty(value)) {
+                if (!result || !StringUtils.isNotEmpty(value)) {
                     onRequestFinished();
                     return;
                 }
@@ -127,7 +127,7 @@ public class RealNameCheckPresenter implements ResponseListener {
         // The caller is notified before the exception text, if any, is shown.
         ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
         onRequestFinished();
-        if (StringUtil.isNotEmpty(exception)) {
+        if (StringUtils.isNotEmpty(exception)) {
             ToastUtil.showMessage(exception);
         }
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.core.util.text.StringHelper;
+import app.util.StringUtils;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
@@ -97,7 +97,7 @@ public class ChargeAmountView extends LinearLayout implements CompoundButton.OnC
         boolean selectToProvCo = false;
         boolean isEsopZTPayPerson = false;
         // This matches when a non-empty resId equals the cached ESOP resource id.
-        if (!StringHelper.isEmpty(resId) && ResInfoCache.getEsopResId().equals(resId)) {
+        if (!StringUtils.isEmpty(resId) && ResInfoCache.getEsopResId().equals(resId)) {
             isEsopZTPayPerson = true;
         }
         if (zwPerson && "3".equals(enablePayType)) {
@@ -151,7 +151,7 @@ public class ChargeAmountView extends LinearLayout implements CompoundButton.OnC
     public boolean isAgent() {
         // A null operator id becomes "". The first operator entry with a matching id decides the
         // result. With no list or no match, the user is not an agent.
-        String operId = StringHelper.defaultIfEmpty(CRMSession.getOperId(), "");
+        String operId = StringUtils.defaultIfEmpty(CRMSession.getOperId(), "");
         List<QryOperatorListByIdResp.Result> results = HBSession.getOperatorList();
         if (null != results && results.size() > 0) {
             for (QryOperatorListByIdResp.Result result : results) {
@@ -195,7 +195,7 @@ public class ChargeAmountView extends LinearLayout implements CompoundButton.OnC
     public String getChargeAccount() {
         if (chargeOtherBox.isChecked()) {
             String input = otherChargeInput.getText().toString().trim();
-            if (StringHelper.isEmpty(input)) {
+            if (StringUtils.isEmpty(input)) {
                 chargeAmount = "";
             } else {
                 // The input is in yuan and must parse as an int. For example "30" becomes "3000"
@@ -301,7 +301,7 @@ public class ChargeAmountView extends LinearLayout implements CompoundButton.OnC
             public void onClick(View view) {
                 String chargeAmount = getChargeAccount();
                 // An empty amount only comes from an empty "other" input.
-                if(StringHelper.isEmpty(chargeAmount)){
+                if(StringUtils.isEmpty(chargeAmount)){
                     ToastUtil.showWarning("如果需要缴纳金额，请选择金额。如果不需要缴纳，请点击下一步进行提交！");
                     return;
                 }

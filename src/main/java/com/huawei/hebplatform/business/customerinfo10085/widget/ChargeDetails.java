@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.common.core.util.text.StringHelper;
+import app.util.StringUtils;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -82,7 +82,7 @@ public class ChargeDetails extends LinearLayout implements ResponseListener {
                 }
                 return;
             }
-            String string = StringHelper.isEmpty(resp.getRes_desc()) ? "费用明细查询失败" : resp.getRes_desc();
+            String string = StringUtils.isEmpty(resp.getRes_desc()) ? "费用明细查询失败" : resp.getRes_desc();
             Logger.error(this, string);
         }
     }
@@ -94,14 +94,14 @@ public class ChargeDetails extends LinearLayout implements ResponseListener {
     public void queryCharges(String servnumber) {
         // An empty number sends nothing and keeps the previous requestId, so an earlier in-flight
         // query can still update the list.
-        if (StringHelper.isEmpty(servnumber)) {
+        if (StringUtils.isEmpty(servnumber)) {
             Logger.error(this, "servnumber 为空");
             return;
         }
         BLCSAppendInfoQryFeeReq req = new BLCSAppendInfoQryFeeReq();
         req.setServnumber(servnumber);
         RequestParamsOpen requestParams = new RequestParamsOpen(req);
-        requestId = StringHelper.generateRequestId();
+        requestId = StringUtils.generateRequestId();
         RequestManager.getInstance().createRequest(this, requestId, requestParams,
                 BLCSAppendInfoQryFeeResp.class);
     }

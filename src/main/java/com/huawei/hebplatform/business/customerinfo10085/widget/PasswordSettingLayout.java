@@ -15,7 +15,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.SimplepwdChknewReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.SimplepwdChknewResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.gdesoptype.network.request.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -82,7 +82,7 @@ public class PasswordSettingLayout extends LinearLayout {
         String password1 = passwordAgainEdit.getText().toString().trim();
         // Both fields blank means no password is being set, so the caller proceeds with an empty
         // string. Only one field blank falls through to the length check below.
-        if (StringUtil.isEmpty(password) && StringUtil.isEmpty(password1)) {
+        if (StringUtils.isEmpty(password) && StringUtils.isEmpty(password1)) {
             callback.onResult("");
             return;
         }
@@ -111,7 +111,7 @@ public class PasswordSettingLayout extends LinearLayout {
             @Override
             public void updateResponseError(String tag, RequestInfo requestInfo, String errorMsg) {
                 // Falls back to a fixed message when the server gives no error text.
-                ToastUtil.showToast(StringUtil.isEmpty(errorMsg) ? "密码校验接口调用失败" : errorMsg);
+                ToastUtil.showToast(StringUtils.isEmpty(errorMsg) ? "密码校验接口调用失败" : errorMsg);
                 ResponseErrorHandler.handle(requestInfo.getRspcode(), requestInfo.getRspdesc());
             }
 
@@ -132,7 +132,7 @@ public class PasswordSettingLayout extends LinearLayout {
             @Override
             public void updateHttpFail(String o) {
             }
-        }, StringUtil.getSerialNumber(), req, SimplepwdChknewResp.class);
+        }, StringUtils.getSerialNumber(), req, SimplepwdChknewResp.class);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PasswordSettingLayout extends LinearLayout {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     String passWord = passwordEdit.getText().toString().trim();
-                    if (StringUtil.isNotEmpty(passWord) && passWord.length() != 6) {
+                    if (StringUtils.isNotEmpty(passWord) && passWord.length() != 6) {
                         ToastUtil.showToast("请输入6位密码");
                     }
                 }
@@ -182,7 +182,7 @@ public class PasswordSettingLayout extends LinearLayout {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     String passWord = passwordAgainEdit.getText().toString().trim();
-                    if (StringUtil.isNotEmpty(passWord)) {
+                    if (StringUtils.isNotEmpty(passWord)) {
                         if (passWord.length() != 6) {
                             ToastUtil.showToast("请输入6位密码");
                             return;

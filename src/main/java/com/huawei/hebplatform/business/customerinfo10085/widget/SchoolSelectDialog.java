@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.customerinfo10085.adapter.SchoolSelectAdapter;
 import com.huawei.hebplatformmix.R;
 
@@ -150,7 +150,7 @@ public class SchoolSelectDialog extends Dialog {
                 String schoolName = s.toString();
                 // Plain substring match on the dictionary name, case-sensitive and without
                 // trimming.
-                if (StringUtil.isNotEmpty(schoolName)) {
+                if (StringUtils.isNotEmpty(schoolName)) {
                     ArrayList<GetdictbygroupResp.Crset.ItemInfo> list = new ArrayList<>();
                     for (GetdictbygroupResp.Crset.ItemInfo item : allSchools) {
                         if (item.getDictname().contains(schoolName)) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.hebplatform.business.gesturepwd.CheckAccountPwdActivity;
 import com.huawei.hebplatform.business.gesturepwd.GestureEnableCheck;
@@ -53,7 +53,7 @@ public class IsSettingGestureDialog extends Dialog {
         dismiss();
         recordNotShowState(accounts4A);
         final String account = PrefsUtil.getInstance().getLoginAccount();
-        if (StringUtil.isMobileNO(account)) {
+        if (StringUtils.isMobileNO(account)) {
             GestureEnableCheck check = new GestureEnableCheck(getContext());
             check.setListener(new GestureEnableCheck.AccountInfoListener() {
                 @Override
@@ -137,7 +137,7 @@ public class IsSettingGestureDialog extends Dialog {
      */
     private void recordNotShowState(final String account) {
         final boolean notShow = cbNotShow.isChecked();
-        if (StringUtil.isMobileNO(account)) {
+        if (StringUtils.isMobileNO(account)) {
             GestureEnableCheck check = new GestureEnableCheck(getContext());
             check.setListener(new GestureEnableCheck.AccountInfoListener() {
                 @Override

@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.business.lock.function;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * key locates the task in a dispatcher map. Both tags are reset to "" after every completed
@@ -25,6 +25,6 @@ public class FunctionTask {
      * Chooses between the with-callback and without-callback branches.
      */
     public boolean hasCallbackTag() {
-        return StringUtil.isNotEmpty(this.callbackTag);
+        return StringUtils.isNotEmpty(this.callbackTag);
     }
 }

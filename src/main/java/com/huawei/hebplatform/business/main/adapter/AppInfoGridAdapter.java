@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.attachloader.view.AbsAttachView;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.appcenter.adapter.AppInfoItem;
 import com.huawei.hebplatform.business.main.view.CustomAppView;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
@@ -137,7 +137,7 @@ public class AppInfoGridAdapter extends MyBaseAdapter<HomeAppItem> {
         if (app.isInstall(context)) {
             // Compares the server version code with the installed one. The new-version flag
             // appears only when the server version is higher.
-            if (StringUtil.getInteger(app.versioncode) > DeviceUtil2.getVersionCode(context, app.pkgpath)) {
+            if (StringUtils.getInteger(app.versioncode) > DeviceUtil2.getVersionCode(context, app.pkgpath)) {
                 flagIconIv.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the flag's space in the layout.
@@ -160,7 +160,7 @@ public class AppInfoGridAdapter extends MyBaseAdapter<HomeAppItem> {
     private void bindAccountItem(View convertView, int pos) {
         // An empty account is drawn the same way as the account placeholder.
         String account = getItem(pos).getAccountInfo().account;
-        if (StringUtil.isEmpty(account)) {
+        if (StringUtils.isEmpty(account)) {
             bindEmptyAccountView(convertView);
         } else {
             TextView accountTv = (TextView) ViewHelper.get(convertView, R.id.tv_account);

@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.client.common.attachloader.view.AbsAttachView;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.main.view.CustomAppView;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
 import com.huawei.hebplatform.common.view.CustomImageView;
@@ -127,7 +127,7 @@ public class HeadAppInfoAdapter extends MyBaseAdapter<HomeAppItem> {
         if (app.isInstall(context)) {
             // The new-version mark is shown only for installed apps whose server version code is
             // higher than the installed one.
-            if (StringUtil.getInteger(app.versioncode) > DeviceUtil2.getVersionCode(context, app.pkgpath)) {
+            if (StringUtils.getInteger(app.versioncode) > DeviceUtil2.getVersionCode(context, app.pkgpath)) {
                 // 有新版本
                 appIconIv.setHaveNewVersion(true);
             } else {

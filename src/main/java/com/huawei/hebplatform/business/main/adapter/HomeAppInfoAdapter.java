@@ -20,7 +20,7 @@ import com.huawei.gdesoptype.client.common.base.BaseRecyclerAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.appcenter.adapter.AppInfoItem;
 import com.huawei.hebplatform.business.main.helper.ListDiffUtil;
 import com.huawei.hebplatform.business.main.view.CustomAppView;
@@ -518,7 +518,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
 
             getData().clear();
 
-            if (StringUtil.isEmpty(recordValue)) {
+            if (StringUtils.isEmpty(recordValue)) {
                 getData().addAll(resourceKeySet);
                 getData().addAll(appKeySet);
             } else {
@@ -699,7 +699,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
          */
         public void updateNewTag(GetResourceInfoResp.AppResource resource) {
             if (resource.isInstall(context)) {
-                int newVerCoe = StringUtil.getInteger(resource.versioncode);
+                int newVerCoe = StringUtils.getInteger(resource.versioncode);
                 int oldVerCode =
                         DeviceUtil2.getInstalledVersionCode(context, resource.pkgpath);
 

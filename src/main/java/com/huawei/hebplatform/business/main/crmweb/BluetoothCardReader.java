@@ -19,8 +19,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.common.meta.bean.SimDeviceInfo;
@@ -131,7 +131,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
         // A MAC saved by an earlier selection or by saveDeviceInfo skips scanning and connects
         // directly. To force a new scan, that key must be cleared.
         String savedmac = PrefsUtil.getInstance().getString("KEY_BLUETOOTH_MAC");
-        if (StringUtil.isEmpty(savedmac)) {
+        if (StringUtils.isEmpty(savedmac)) {
             this.bluetoothHelper.startScan();
         } else {
             this.bluetoothHelper.connect(savedmac);
@@ -227,7 +227,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
     public void onDeviceList(boolean isFinish, List<Dictitem> deviceList) {
         // A list is pushed only in online mode with listUrl set. An empty list is dropped even
         // when isFinish is true, so the page never sees a finish with no devices.
-        if (!online || StringUtil.isEmpty(listUrl) || deviceList == null || deviceList.size() <= 0) {
+        if (!online || StringUtils.isEmpty(listUrl) || deviceList == null || deviceList.size() <= 0) {
             return;
         }
 
@@ -349,12 +349,12 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             simDeviceInfo = JsonUtil.fromJson(deviceInfo, SimDeviceInfo.class);
 
             String mac = simDeviceInfo.getMac();
-            if (StringUtil.isNotEmpty(mac)) {
+            if (StringUtils.isNotEmpty(mac)) {
                 PrefsUtil.getInstance().putString("KEY_BLUETOOTH_MAC", mac);
                 PrefsUtil.getInstance().putString(mac, simDeviceInfo.getName());
             }
 
-            if (StringUtil.isNotEmpty(simDeviceInfo.getReadType())) {
+            if (StringUtils.isNotEmpty(simDeviceInfo.getReadType())) {
                 try {
                     readType = Integer.parseInt(simDeviceInfo.getReadType());
                     PrefsUtil.getInstance().putString("BLEperipheralType", simDeviceInfo.getReadType());

@@ -57,9 +57,9 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.lib.http.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.IdCardReadPresenter;
 import com.huawei.hebplatform.business.main.JsObject;
@@ -545,7 +545,7 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public String desEncrypt(String src) {
         String destStr;
-        if (StringUtil.isEmpty(src)) {
+        if (StringUtils.isEmpty(src)) {
             String m = "CrmJsObject";
             String n = "desEncrypt";
             String eText = "H5提供需要加密内容为空";
@@ -568,7 +568,7 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public String desDecrypt(String src) {
         String destStr;
-        if (StringUtil.isEmpty(src)) {
+        if (StringUtils.isEmpty(src)) {
             String m = "CrmJsObject";
             String n = "desDecrypt";
             String eText = "H5提供需要解密内容为空";
@@ -728,8 +728,8 @@ public class CrmJsObject extends JsObject {
      */
     @JavascriptInterface
     public String getTicket() {
-        Logger.verboseWithTag(TAG, "html获取票据信息(RootTicket)：" + (StringUtil.isEmpty(HBSession.getTicket()) ? "" : "******"));
-        Logger.verboseWithTag(TAG, "html获取票据信息(1)：" + (StringUtil.isEmpty(HBSession.getTicket("1")) ? "" : "******"));
+        Logger.verboseWithTag(TAG, "html获取票据信息(RootTicket)：" + (StringUtils.isEmpty(HBSession.getTicket()) ? "" : "******"));
+        Logger.verboseWithTag(TAG, "html获取票据信息(1)：" + (StringUtils.isEmpty(HBSession.getTicket("1")) ? "" : "******"));
         return HBSession.getTicket("1");
     }
 
@@ -888,7 +888,7 @@ public class CrmJsObject extends JsObject {
             sIMCardPresenter = new BluetoothCardReader(mView);
         }
         sIMCardPresenter.setOnline(true);
-        if (StringUtil.isNotEmpty(callBackListUrl)) {
+        if (StringUtils.isNotEmpty(callBackListUrl)) {
             sIMCardPresenter.setListUrl(callBackListUrl);
         }
     }
@@ -995,7 +995,7 @@ public class CrmJsObject extends JsObject {
     // 生成二维码base64
     @JavascriptInterface
     public String createQrCodeBase64(String qrInfo) {
-        if (StringUtil.isEmpty(qrInfo)) {
+        if (StringUtils.isEmpty(qrInfo)) {
             return "";
         }
         if (createQrCodeHelper == null) {
@@ -1114,7 +1114,7 @@ public class CrmJsObject extends JsObject {
             return;
         }
 
-        if (StringUtil.isEmpty(callbackFun)) {
+        if (StringUtils.isEmpty(callbackFun)) {
             mView.toast("无回调函数");
             return;
         }
@@ -1265,13 +1265,13 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public String getRecmdCache() {
         String cache = CRMSession.getBizRecmdCache();
-        if (StringUtil.isEmpty(cache)) {
+        if (StringUtils.isEmpty(cache)) {
             return null;
         }
         //找到分隔符位置index
         int index = cache.indexOf("&");
         String timeStr = cache.substring(0, index);
-        if (StringUtil.isEmpty(timeStr)) {
+        if (StringUtils.isEmpty(timeStr)) {
             return null;
         }
         long timeStamp;
@@ -1331,7 +1331,7 @@ public class CrmJsObject extends JsObject {
     private void resultProAndHighNumNew(int requestCode, int resultCode, Intent data) {
         if (3002 == requestCode && 3003 == resultCode) {
             String otherCallbackFunction = data.getStringExtra("othercallbackFunction");
-            if (StringUtil.isNotEmpty(otherCallbackFunction)) {
+            if (StringUtils.isNotEmpty(otherCallbackFunction)) {
                 mView.loadUrl(otherCallbackFunction);
                 return;
             }
@@ -1398,7 +1398,7 @@ public class CrmJsObject extends JsObject {
             String callbackFunction = data.getStringExtra("EXTRA_JAVASCRIPT_NAME");
             String scanResult = data.getStringExtra("EXTRA_SCAN_RESULT");
 
-            String resultCode1 = StringUtil.isEmpty(scanResult) ? "0" : "1";
+            String resultCode1 = StringUtils.isEmpty(scanResult) ? "0" : "1";
 
             mView.loadUrl(callbackFunction, resultCode1, scanResult);
         }
@@ -1434,7 +1434,7 @@ public class CrmJsObject extends JsObject {
             String callbackFunction = data.getStringExtra("callbackmethod");
             String id = data.getStringExtra("id");
             String path = data.getStringExtra("photoPath");
-            if (!StringUtil.isNotEmpty(path) || !new File(path).exists()) {
+            if (!StringUtils.isNotEmpty(path) || !new File(path).exists()) {
                 return;
             }
             String filepath = BitmapUtils.encodeBitmapToBase64(WatermarkUtils.addWatermark(BitmapUtils.decodeBitmap(path, true),

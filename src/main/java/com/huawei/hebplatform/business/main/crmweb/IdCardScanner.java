@@ -16,7 +16,7 @@ import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.bitmap.util.BitmapUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 import com.yunmai.android.engine.OcrEngine;
 import com.yunmai.android.vo.IDCard;

@@ -12,8 +12,8 @@ import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.business.thirdpart.PullAppUtil;
 import com.huawei.gdesoptype.client.common.base.BaseFragment2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
@@ -113,7 +113,7 @@ public class IdentityAuthHandler implements ResponseListener {
         }
 
         if(!flag){
-            String des = resp != null && resp.tagset != null && StringUtil.isNotEmpty(resp.tagset.retmsg)?resp.tagset.retmsg : "获取流水号为空";
+            String des = resp != null && resp.tagset != null && StringUtils.isNotEmpty(resp.tagset.retmsg)?resp.tagset.retmsg : "获取流水号为空";
             ToastUtil.showMessage(activity,des);
         }
     }

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.io.File;
@@ -235,7 +235,7 @@ public class ImageWebChromeClient extends WebChromeClient {
             acceptTypes = fileChooserParams.getAcceptTypes();
         }
 
-        if (acceptTypes.length > 0 && StringUtil.isNotEmpty(acceptTypes[0])) {
+        if (acceptTypes.length > 0 && StringUtils.isNotEmpty(acceptTypes[0])) {
             acceptType = acceptTypes[0];
         } else {
             acceptType = "*/*";

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.huawei.gdesoptype.client.capture.CaptureActivity;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import com.google.zxing.Result;
 
@@ -21,7 +21,7 @@ public class ScanBarCodeActivity extends CaptureActivity {
         Intent intent = new Intent();
         // The callback name goes back to the caller only when the caller passed a non-empty one.
         String jsName = getIntent().getStringExtra("EXTRA_JAVASCRIPT_NAME");
-        if (StringUtil.isNotEmpty(jsName)) {
+        if (StringUtils.isNotEmpty(jsName)) {
             intent.putExtra("EXTRA_JAVASCRIPT_NAME", jsName);
         }
         // A null result still finishes with RESULT_OK, but without EXTRA_SCAN_RESULT.

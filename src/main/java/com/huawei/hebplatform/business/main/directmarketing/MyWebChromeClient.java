@@ -16,7 +16,7 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.io.File;
@@ -149,7 +149,7 @@ public class MyWebChromeClient extends WebChromeClient {
             public void permissionGranted(String[] permissions) {
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
                 String accept = acceptTypes.length > 0 ? acceptTypes[0] : "";
-                accept = StringUtil.isEmpty(accept) ? "*/*" : accept;
+                accept = StringUtils.isEmpty(accept) ? "*/*" : accept;
                 Intent intent = null;
                 if (createChooserIntent(accept) != null) {
                     if ("image/*".equalsIgnoreCase(accept)) {

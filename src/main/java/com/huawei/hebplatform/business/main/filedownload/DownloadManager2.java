@@ -1,8 +1,8 @@
 package com.huawei.hebplatform.business.main.filedownload;
 
 import com.huawei.gdesoptype.client.attach.BridgeView;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
+import app.log.Logger;
 import com.huawei.hebplatform.business.main.download.bean.FileInfo;
 import com.huawei.hebplatform.business.main.download.bean.FileResponseInfo;
 import com.huawei.hebplatform.business.main.download.bean.FileResponseList;

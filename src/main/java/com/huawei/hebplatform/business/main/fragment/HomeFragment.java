@@ -13,8 +13,8 @@ import android.support.v4.util.Pair;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.kit.errors.ExceptionUtil;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.kit.http.CookieHelper;
 import com.huawei.hebplatform.business.base.web.WebFragment;
 import com.huawei.hebplatform.business.base.web.WebHelper;

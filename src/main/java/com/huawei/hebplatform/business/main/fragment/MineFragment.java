@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.core.http.ResponseHandler;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.log;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebClearUtils;
@@ -53,6 +53,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.log.Logger;
 
 /**
  * The "Mine" tab is a native settings list built in onInitView. The fragment stays registered on
@@ -85,7 +86,7 @@ public class MineFragment extends UserSettingFragment {
         // The new-version badge shows only when the session's version number is strictly greater
         // than the installed version code. For example, session "205" against local 204 gives
         // true, and 204 against 204 gives false.
-        int curVersion = StringUtil.getInteger(HBSession.getVersion());
+        int curVersion = StringUtils.getInteger(HBSession.getVersion());
         int localVersion = DeviceUtil2.getVersionCode(getActivity());
         newVersionAvailable = localVersion < curVersion;
         // 账号切换
@@ -318,7 +319,7 @@ public class MineFragment extends UserSettingFragment {
             public void updateHttpFail(String msg) {
 
             }
-        }, StringUtil.getSerialNumber(),paramsOpen,QueryKpiSumListResp.class);
+        }, StringUtils.getSerialNumber(),paramsOpen,QueryKpiSumListResp.class);
     }
 
     /**
@@ -328,7 +329,7 @@ public class MineFragment extends UserSettingFragment {
         new FaceEnableChecker(parentActivity, new FaceEnableChecker.FaceEnableCallback() {
             @Override
             public void onResult(boolean result) {
-                log.Logger.debug("MineFrag", "检查人脸是否可用 : " + result);
+                Logger.debug("MineFrag", "检查人脸是否可用 : " + result);
                 updateGesturePwdItem(result);
             }
         });
@@ -394,7 +395,7 @@ public class MineFragment extends UserSettingFragment {
                 getItem(position);
         // Items of type 5 open the account dialog here. All other types go to the superclass.
         if (selectedItem.type == 5) {
-            log.Logger.debug("onItemClick:", "从帐号切换");
+            Logger.debug("onItemClick:", "从帐号切换");
             final SlaveAccountDialog accountDiolog = new SlaveAccountDialog(getActivity(), true);
             List<UserLoginResp.Slave> slaves = HBSession.getMultiSlaveList();
             // With no slave list, no dialog is shown.
@@ -409,7 +410,7 @@ public class MineFragment extends UserSettingFragment {
             accountDiolog.setOnAccountSeletedListener(new SlaveAccountDialog.OnAccountSelectedListener() {
                 @Override
                 public void onAccountSelected(UserLoginResp.Slave selectedSlave) {
-                    log.Logger.debug("onselected:", selectedSlave.toString());
+                    Logger.debug("onselected:", selectedSlave.toString());
                     String slaveAcc = selectedSlave.slaveAcc;
                     String resid = selectedSlave.resId;
                     HBSession.setSlaveAccount(slaveAcc);
@@ -445,7 +446,7 @@ public class MineFragment extends UserSettingFragment {
      * once whether the query errors, comes back empty or returns a result.
      */
     private void showSwitchAccountDialog() {
-        log.Logger.debug("onItemClick:", "从帐号切换");
+        Logger.debug("onItemClick:", "从帐号切换");
         final SlaveAccountDialog accountDiolog = new SlaveAccountDialog(getActivity(), true);
         List<UserLoginResp.Slave> slaves = HBSession.getMultiSlaveList();
         if (slaves == null) {
@@ -458,7 +459,7 @@ public class MineFragment extends UserSettingFragment {
         accountDiolog.setOnAccountSeletedListener(new SlaveAccountDialog.OnAccountSelectedListener() {
             @Override
             public void onAccountSelected(UserLoginResp.Slave selectedSlave) {
-                log.Logger.debug("onselected:", selectedSlave.toString());
+                Logger.debug("onselected:", selectedSlave.toString());
                 final String slaveAcc = selectedSlave.slaveAcc;
                 final String resid = selectedSlave.resId;
 
@@ -488,7 +489,7 @@ public class MineFragment extends UserSettingFragment {
                         // A null result does nothing. Only a non-null result also rechecks face
                         // availability and the ttZfb right after switching.
                         if (result != null) {
-                            log.Logger.debugFor(this, "onResult: 切换后 : " + result.toString());
+                            Logger.debugFor(this, "onResult: 切换后 : " + result.toString());
                             switchAccountOnce(resid, slaveAcc);
                             checkFaceAvailable();
                             loadTtZfbRight();
@@ -573,7 +574,7 @@ public class MineFragment extends UserSettingFragment {
     private void refreshNotifyState() {
         // The right is queried again only while the link URL is empty or the row is still hidden.
         // Once both are settled, no request is made.
-        if (StringUtil.isEmpty(notifyManageHelper.getLinkUrl()) || notifyManageItem.getVisibility() == View.GONE) {
+        if (StringUtils.isEmpty(notifyManageHelper.getLinkUrl()) || notifyManageItem.getVisibility() == View.GONE) {
             // refresh item state
             notifyManageHelper.checkMenuRight();
         }

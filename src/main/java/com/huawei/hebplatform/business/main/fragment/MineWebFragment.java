@@ -26,6 +26,7 @@ import com.huawei.hebplatform.common.meta.eventbus.ReloadFirstPageEventNew;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.log.Logger;
 
 /**
  * The web version of the "Mine" tab. The page loads lazily on first selection and again on the
@@ -58,16 +59,16 @@ public class MineWebFragment extends WebFragment implements BridgeView {
     protected void loadWebView() {
         try {
             webView.clearHistory();
-            log.Logger.debug("进入我的时resId：", HBSession.getResid());
-            log.Logger.debug("进入我的时slave：", HBSession.getSlaveAccount());
+            Logger.debug("进入我的时resId：", HBSession.getResid());
+            Logger.debug("进入我的时slave：", HBSession.getSlaveAccount());
             CookieHelper.syncCookie(parentActivity, baseUrl);
             webView.loadUrl(baseUrl);
-            log.Logger.debug(logTag, "我的 loadWebView   :" + baseUrl);
+            Logger.debug(logTag, "我的 loadWebView   :" + baseUrl);
             // The flag is set only after loadUrl returns. If an exception occurs, it stays false
             // and the next selection retries.
             haveLoadWebview = true;
         } catch (Exception e) {
-            log.Logger.error(getContext(), ExceptionUtil.getStackTraceString(e));
+            Logger.error(getContext(), ExceptionUtil.getStackTraceString(e));
         }
     }
 

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.http.CookieHelper;
-import com.huawei.gdesoptype.core.error.ExceptionUtil;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.hebplatform.business.base.web.WebFragment;

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.http.CookieHelper;
-import com.huawei.gdesoptype.core.error.ExceptionUtil;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.hebplatform.business.base.web.WebFragment;
@@ -212,7 +212,7 @@ public class TransactFragment extends WebFragment implements BridgeView {
         // variable shadows the webView field.
         BridgeView webView  = event.getmView();
         // Null or empty menu ids are ignored.
-        if(StringUtil.isNotEmpty(menuId)){
+        if(StringUtils.isNotEmpty(menuId)){
             webView.loadUrl("goTransactHome", menuId);
             Logger.info(logTag,"openMenuWithoutLogin : "+menuId);
         }

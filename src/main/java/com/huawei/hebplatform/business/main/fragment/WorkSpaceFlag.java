@@ -24,8 +24,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.widget.NoScrollViewPager;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.convert.ResponseConverter;
@@ -201,7 +201,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
             @Override
             public void updateHttpFail(String tag) {
             }
-        }, StringUtil.getSerialNumber());
+        }, StringUtils.getSerialNumber());
     }
 
     /**
@@ -267,7 +267,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
     private List<QryappnavigationbarResp.Navbarlist> filterNavbarList() {
         List<QryappnavigationbarResp.Navbarlist> tempList = new ArrayList<>();
         for (QryappnavigationbarResp.Navbarlist navbar : navbarList) {
-            if (StringUtil.isNotEmpty(navbar.navbarid)) {
+            if (StringUtils.isNotEmpty(navbar.navbarid)) {
                 // Entries are kept by navbarid prefix. With ESOP it is "20". Without ESOP it is
                 // "10" on the new platform, otherwise "000". Entries with an empty id are dropped,
                 // and the result may be empty.
@@ -360,7 +360,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
             if (fragment instanceof WebFragment) {
                 WebFragment webFragment = (WebFragment) fragment;
                 if (newCrmEnabled && fragment instanceof HomeFragment) {
-                    webFragment.setBaseUrl(StringUtil.nvl(HBSession.getWorkbenchType().getTag(), navbarlist.url));
+                    webFragment.setBaseUrl(StringUtils.nvl(HBSession.getWorkbenchType().getTag(), navbarlist.url));
                 } else {
                     webFragment.setBaseUrl(navbarlist.url);
                 }
@@ -612,7 +612,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
      */
     public boolean isNewWorkbench() {
         // Needs the new ZST version and a non-empty workbench tag.
-        return HBSession.isNewVersionZST() && !StringUtil.isEmpty(HBSession.getWorkbenchType().getTag());
+        return HBSession.isNewVersionZST() && !StringUtils.isEmpty(HBSession.getWorkbenchType().getTag());
     }
 
     @Override
@@ -708,7 +708,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
                 showNatDialog();
                 operatorListHelper = new QryOperatorListByIdHelper(parentActivity);
                 // The operator check runs only when both the slave account and resid are present.
-                if (StringUtil.isNotEmpty(HBSession.getSlaveAccount()) && StringUtil.isNotEmpty(HBSession.getResid())) {
+                if (StringUtils.isNotEmpty(HBSession.getSlaveAccount()) && StringUtils.isNotEmpty(HBSession.getResid())) {
                     startCheckAreaUse(new StartCheckAreaEvent());
                 }
             }
@@ -744,8 +744,8 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
         this.paramValue = event.getParamvalue();
         if (ipText != null) {
             ipText.setText(String.format("区域限制IP:%s",event.getIp()));
-            ipText.setVisibility(StringUtil.isNotEmpty(event.getIp())?View.VISIBLE:View.GONE);
-            ipTipsText.setVisibility(StringUtil.isNotEmpty(event.getIp())?View.VISIBLE:View.GONE);
+            ipText.setVisibility(StringUtils.isNotEmpty(event.getIp())?View.VISIBLE:View.GONE);
+            ipTipsText.setVisibility(StringUtils.isNotEmpty(event.getIp())?View.VISIBLE:View.GONE);
         }
         if (!dialog.isShowing()) {
             dialog.show();

@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.main.adapter.AppResourceItem;
 import com.huawei.hebplatform.common.helper.HBPullAppHelper;
 import com.huawei.hebplatform.common.meta.resp.BaseAppResourceResp;
@@ -53,7 +53,7 @@ public class AppActionHelper {
         if (!chosenResInfo.isHTML5Type()) {
             boolean isInstalled = isPackageInstalled(G3Application.getContext(), chosenResInfo.pkgpath);
             if (isInstalled){
-                long versionCode = StringUtil.getInteger(chosenResInfo.versioncode);
+                long versionCode = StringUtils.getInteger(chosenResInfo.versioncode);
                 long currentVersionCode = DeviceUtil2.getVersionCode(G3Application.getContext(), chosenResInfo.pkgpath);
                 // Numeric comparison: an offered code of 12 against an installed 9 needs an
                 // update, while equal codes do not.
@@ -100,7 +100,7 @@ public class AppActionHelper {
         // Unlike buildResourceActions, there is no open entry and update is never forced here.
         if (!brr.isHTML5Type()) {
             if (item.getResource().isInstall(G3Application.getContext())) {
-                if (StringUtil.getInteger(brr.versioncode) > DeviceUtil2.getVersionCode(G3Application.getContext(), brr.pkgpath)) {
+                if (StringUtils.getInteger(brr.versioncode) > DeviceUtil2.getVersionCode(G3Application.getContext(), brr.pkgpath)) {
                     dictitemList.add(new Dictitem(ACTION_UPDATE, "更新"));
                 }
                 dictitemList.add(new Dictitem(ACTION_UNINSTALL, "卸载"));
@@ -137,7 +137,7 @@ public class AppActionHelper {
      * is uninstalled.
      */
     public void showRemoveOrUninstallDialog(String appName, String pakgPath, final ActionCallback callback) {
-        String msg = StringUtil.isEmpty(pakgPath) ? "确定在工作台上移除" + appName + "吗？" : "确定卸载" + appName + "吗？";
+        String msg = StringUtils.isEmpty(pakgPath) ? "确定在工作台上移除" + appName + "吗？" : "确定卸载" + appName + "吗？";
         new DialogCustom.Builder(context).showConfirmDialog("提示", msg, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -145,7 +145,7 @@ public class AppActionHelper {
                 dialog.dismiss();
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
-                        if (StringUtil.isNotEmpty(pakgPath)) {
+                        if (StringUtils.isNotEmpty(pakgPath)) {
                             DeviceUtil2.uninstallApp(context, pakgPath);
                         }
                         // The callback is optional and runs only on confirm, after both remove and

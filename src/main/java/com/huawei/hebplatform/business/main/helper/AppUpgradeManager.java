@@ -29,8 +29,8 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
@@ -235,7 +235,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
     }
 
     protected String sendRequest(Object obj, Class<?> otherClz) {
-        String requestId = StringUtil.getSerialNumber();
+        String requestId = StringUtils.getSerialNumber();
         dispatchRequest(requestId, obj, otherClz);
         return requestId;
     }
@@ -298,7 +298,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
                 return 0;
             }
 
-            if (StringUtil.isNotEmpty(sourceApkPath)) {
+            if (StringUtils.isNotEmpty(sourceApkPath)) {
                 try {
                     prepareGeneratedPath();
                     int result = PatchUtils.getInstance().patch(sourceApkPath, generatedApkPath, patchFilePath);
@@ -388,7 +388,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
     @Override
     public void updateResponseError(String key, RequestInfo req, String error) {
         if (callback != null) {
-            callback.onFinish(false, StringUtil.nvl(error, "更新失败"), upgradeInfo);
+            callback.onFinish(false, StringUtils.nvl(error, "更新失败"), upgradeInfo);
         }
     }
 
@@ -402,7 +402,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
                 return;
             }
             boolean checked = PrefsUtil.getInstance().getBoolean("display_update", Boolean.TRUE);
-            boolean mNeedUpgrade = DeviceUtil2.getVersionCode(G3Application.getContext()) < StringUtil.getInteger(serverParams.version);
+            boolean mNeedUpgrade = DeviceUtil2.getVersionCode(G3Application.getContext()) < StringUtils.getInteger(serverParams.version);
             // 非强制升级时还需用户开启了更新提示
             if (!"1".equals(serverParams.upgradeforce)) {
                 mNeedUpgrade = mNeedUpgrade && checked;

@@ -12,7 +12,7 @@ import com.huawei.hebplatform.common.meta.req.IsGreyStaffReq;
 import com.huawei.hebplatform.common.meta.resp.IsGreyStaffResp;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 
-import lib.common.util.text.core.StringFallback;
+import app.util.StringUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,7 +40,7 @@ public class GreyStaffHelper {
                 String error = "接口调用失败";
                 // The error text is rawError first, then res_desc, then the fixed text. The grey
                 // flag is always false on failure.
-                notifyFinish(false, StringFallback.defaultIfEmpty(StringFallback.defaultIfEmpty(rawError, isGreyStaffResp.getRes_desc()), error), false);
+                notifyFinish(false, StringUtils.defaultIfEmpty(StringUtils.defaultIfEmpty(rawError, isGreyStaffResp.getRes_desc()), error), false);
             }
 
             private void notifyFinish(boolean isSuccess, String errorReason, boolean fromError){

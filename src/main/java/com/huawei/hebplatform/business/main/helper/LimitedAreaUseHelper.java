@@ -5,8 +5,8 @@ import android.content.Context;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.QryOperatorByIdReq;
@@ -42,7 +42,7 @@ public class LimitedAreaUseHelper {
      * dialog is shown before the request and dismissed in each listener method.
      */
     public void queryOperator(final OperatorCallback callback, String operId){
-        if(StringUtil.isEmpty(operId)){
+        if(StringUtils.isEmpty(operId)){
             callback.onResult(false, null);
             return;
         }
@@ -72,7 +72,7 @@ public class LimitedAreaUseHelper {
                     Logger.debug(TAG, "查询当前工号基本信息结果：" + response.toString());
                     // Success requires res_code "0" plus non-empty region and orgid. Anything else
                     // reports false with null info.
-                    if("0".equals(response.res_code) && StringUtil.isNotEmpty(response.region) && StringUtil.isNotEmpty(response.orgid)){
+                    if("0".equals(response.res_code) && StringUtils.isNotEmpty(response.region) && StringUtils.isNotEmpty(response.orgid)){
                         operatorInfo = response;
                         callback.onResult(true, operatorInfo);
                     }else{
@@ -81,7 +81,7 @@ public class LimitedAreaUseHelper {
                     }
                 }
             }
-        }, StringUtil.getSerialNumber(), params, QryOperatorByIdResp.class);
+        }, StringUtils.getSerialNumber(), params, QryOperatorByIdResp.class);
     }
 
     public void setOnLimitedAreaUseListener(OperatorCallback listener){

@@ -1,8 +1,8 @@
 package com.huawei.hebplatform.business.main.helper;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
@@ -49,13 +49,13 @@ public class NavigationConfigHelper {
                     for (QryappnavigationbarResp.Navbarlist navbarlist : list) {
                         // Ids "0001", "0002" and "0003" replace their base URLs only when url is
                         // non-empty. A later entry with the same id overwrites an earlier one.
-                        if ("0001".equals(navbarlist.navbarid) && StringUtil.isNotEmpty(navbarlist.url)) {
+                        if ("0001".equals(navbarlist.navbarid) && StringUtils.isNotEmpty(navbarlist.url)) {
                             HBConfig.setBaseUrlScene(navbarlist.url);
                             Logger.d("hebplatf", "0001+BASE_URL_SCENE =" + navbarlist.url);
-                        } else if ("0002".equals(navbarlist.navbarid) && StringUtil.isNotEmpty(navbarlist.url)) {
+                        } else if ("0002".equals(navbarlist.navbarid) && StringUtils.isNotEmpty(navbarlist.url)) {
                             HBConfig.setBaseUrlCrm(navbarlist.url);
                             Logger.d("hebplatf", "0002+BASE_URL_CRM =" + navbarlist.url);
-                        } else if ("0003".equals(navbarlist.navbarid) && StringUtil.isNotEmpty(navbarlist.url)) {
+                        } else if ("0003".equals(navbarlist.navbarid) && StringUtils.isNotEmpty(navbarlist.url)) {
                             HBConfig.setBaseUrlProd(navbarlist.url);
                             Logger.d("hebplatf", "0003+BASE_URL_PROD =" + navbarlist.url);
                         }
@@ -86,7 +86,7 @@ public class NavigationConfigHelper {
 
         };
 
-        String tag = StringUtil.getSerialNumber();
+        String tag = StringUtils.getSerialNumber();
         Qryappnavigationbarreq req = new Qryappnavigationbarreq();
         RequestManager.getInstance().createRequest(responseListener, tag, req, QryappnavigationbarResp.class);
     }

@@ -9,8 +9,8 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
@@ -110,9 +110,9 @@ public class QryOperatorListByIdHelper
             {
                 String ssotoken = HBSession.getSsotoken();
                 String account =
-                    StringUtil.nvl(LoginRestrictedAuthenticationUtil.getAccountBaseInfo().mAcc, HBSession.getAccounts4A());
-                String operId = StringUtil.nvl(
-                    StringUtil.nvl(crmOperator != null ? crmOperator.operid : null, esopOperator != null ? esopOperator.operid : null),
+                    StringUtils.nvl(LoginRestrictedAuthenticationUtil.getAccountBaseInfo().mAcc, HBSession.getAccounts4A());
+                String operId = StringUtils.nvl(
+                    StringUtils.nvl(crmOperator != null ? crmOperator.operid : null, esopOperator != null ? esopOperator.operid : null),
                     result != null ? result.operid : null);
                 Logger.logByCaller(this, "区域校验后的统一认证待补录结果：" + operId + ", " + errorCode + ", " + errorMsg);
                 if ("0".equals(errorCode)
@@ -299,7 +299,7 @@ public class QryOperatorListByIdHelper
 
         // Null is returned when the key is absent, the operId list is too short, the id there is
         // empty, or no Result matches.
-        if (!StringUtil.isNotEmpty(curOperId))
+        if (!StringUtils.isNotEmpty(curOperId))
         {
             return null;
         }
@@ -352,7 +352,7 @@ public class QryOperatorListByIdHelper
     public void queryOperatorList(final String operId, final String resId, final OperatorSelectionListener listener)
     {
         // 检查传入的参数内容
-        if (StringUtil.isNotEmpty(operId) && StringUtil.isNotEmpty(resId))
+        if (StringUtils.isNotEmpty(operId) && StringUtils.isNotEmpty(resId))
         {
             // If either id is empty, nothing happens and no callback fires. The success path calls
             // this stored listener; the error paths first check it for null.
@@ -535,7 +535,7 @@ public class QryOperatorListByIdHelper
                         QryOperatorListByIdHelper.this.listener.onCancelled();
                     }
                 }
-            }, StringUtil.getSerialNumber(), paramsOpen, QryOperatorListByIdResp.class);
+            }, StringUtils.getSerialNumber(), paramsOpen, QryOperatorListByIdResp.class);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader.CrmHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -85,7 +85,7 @@ public class RegionLimitChecker {
                 loadingDialog.dismiss();
                 resultListener.onCheckResult(true, currentCheckType, "IP地址(nat)区域限制校验通过。", null, result);
             }
-        }, StringUtil.getSerialNumber(), req, ObtainservertimeResp.class);
+        }, StringUtils.getSerialNumber(), req, ObtainservertimeResp.class);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RegionLimitChecker {
                     currentCheckType = paramvalue;
                     loadingDialog.dismiss();
                     resultListener.onCheckResult(true, paramvalue, "经纬度(location)区域限制校验开关打开，需由调用者自行进行校验。", null, result);
-                } else if (!StringUtil.isEmpty(paramvalue)) {
+                } else if (!StringUtils.isEmpty(paramvalue)) {
                     loadingDialog.dismiss();
                     resultListener.onCheckResult(true, paramvalue, "ISOPENLOCATION参数值无效，忽略区域限制校验。", null, result);
                 } else {
@@ -290,7 +290,7 @@ public class RegionLimitChecker {
      */
     public void queryDictByGroup(String region, String operid, String[] groupids, boolean isHaveEsop, RequestCallback<GetdictbygroupResp> callback) {
         Getdictbygroupreq.Tagset tagset = new Getdictbygroupreq.Tagset();
-        tagset.setGroupid(StringUtil.join(",", groupids));
+        tagset.setGroupid(StringUtils.join(",", groupids));
 
         Getdictbygroupreq req = new Getdictbygroupreq();
         req.setTagset(tagset);

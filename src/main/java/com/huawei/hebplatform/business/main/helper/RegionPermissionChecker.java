@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.eventbus.ShowLocDialogEvent;
@@ -73,7 +73,7 @@ public class RegionPermissionChecker {
                 // Reads the cached AdCode, not the adcode in the callback. isSuccess is never
                 // consulted, so only the cache and the city test decide whether the operator is
                 // allowed.
-                if (!StringUtil.isEmpty(LocationCache.getAdCode()) && AdCodeLocator.isAdCodeInCity(requestDictId)) {
+                if (!StringUtils.isEmpty(LocationCache.getAdCode()) && AdCodeLocator.isAdCodeInCity(requestDictId)) {
                     listener.onAllow();
                 } else {
                     queryRoamPermission(requestDictId, result);
@@ -122,7 +122,7 @@ public class RegionPermissionChecker {
 
             }
         };
-        String tag = StringUtil.getSerialNumber();
+        String tag = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(responseListener, tag, req, null);
     }
 
@@ -134,7 +134,7 @@ public class RegionPermissionChecker {
         if ("999".equals(regionCode) || regionCode.equalsIgnoreCase(requestDictId)) {
             return true;
         }
-        return StringUtil.isNotEmpty(extraCode)
+        return StringUtils.isNotEmpty(extraCode)
                 && ("999".equals(extraCode) || extraCode.equalsIgnoreCase(requestDictId));
     }
 
@@ -144,7 +144,7 @@ public class RegionPermissionChecker {
      * codes matches any of them.
      */
     private boolean isOutsideHebei(String cityCode) {
-        if (StringUtil.isEmpty(cityCode)) {
+        if (StringUtils.isEmpty(cityCode)) {
             Logger.log(this, "cityCode 为 空 ， 例外权限接口传定位获取的");
             return true;
         }
@@ -216,7 +216,7 @@ public class RegionPermissionChecker {
                 String json = info.getRespString();
                 String err_code = "";
                 String err_desc = "";
-                if (StringUtil.isNotEmpty(json)) {
+                if (StringUtils.isNotEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         err_code = jsonObject.getString("respCode");
@@ -260,7 +260,7 @@ public class RegionPermissionChecker {
                 notifyResult(error);
                 reportChannelDevice(requestDictId, request.getOpcode(), "根据当前工号查询是否有例外权限", error);
             }
-        }, StringUtil.getSerialNumber(), openParams, QueryRoamDetailResp.class);
+        }, StringUtils.getSerialNumber(), openParams, QueryRoamDetailResp.class);
     }
 
     /**
@@ -269,7 +269,7 @@ public class RegionPermissionChecker {
      */
     private void notifyResult(String failure) {
         if (listener != null) {
-            if (StringUtil.isEmpty(failure)) {
+            if (StringUtils.isEmpty(failure)) {
                 listener.onDeny();
             } else {
                 listener.onFailure(failure);
@@ -319,7 +319,7 @@ public class RegionPermissionChecker {
                     String json = info.getRespString();
                     String err_code = "";
                     String err_desc = "";
-                    if (StringUtil.isNotEmpty(json)) {
+                    if (StringUtils.isNotEmpty(json)) {
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             // Error keys here are res_code and res_desc.
@@ -356,7 +356,7 @@ public class RegionPermissionChecker {
                         }
                     }
                 }
-            }, StringUtil.getSerialNumber(), openParams, QueryBelowCountryResp.class);
+            }, StringUtils.getSerialNumber(), openParams, QueryBelowCountryResp.class);
         } else {
             // Without the dialog option, a missing location fix is reported as a failure. With it,
             // a retry dialog is shown instead.

@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.core.http.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.req.QryIsZWPersonReq;
 import com.huawei.hebplatform.common.meta.resp.QryIsZWPersonResp;
 
@@ -72,7 +72,7 @@ public class ZwPersonQuery {
                     }
                 }
             }
-        }, StringUtil.getSerialNumber(), params, QryIsZWPersonResp.class);
+        }, StringUtils.getSerialNumber(), params, QryIsZWPersonResp.class);
     }
 
     public interface Callback {

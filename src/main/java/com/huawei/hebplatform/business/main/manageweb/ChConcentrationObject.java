@@ -33,10 +33,10 @@ import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.support.data.json.JsonUtil;
-import com.huawei.gdesoptype.support.errors.ExceptionUtil;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.hebplatform.business.main.JsObject;
 import com.huawei.hebplatform.business.main.marketingweb.AppInstallChecker;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
@@ -180,13 +180,13 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
         }
 
         region = location.getCity();
-        if (StringUtil.isEmpty(region)) {
+        if (StringUtils.isEmpty(region)) {
             mView.loadUrl(url, "" + location.getLatitude(), "" + location.getLongitude(), code);
             Logger.warn(this, "the city is null!!");
             return;
         }
 
-        itemList = StringUtil.getDictitems("Cityname");
+        itemList = StringUtils.getDictitems("Cityname");
         for (Dictitem item : itemList) {
             if (region.contains(item.dictname)) {
                 code = item.dictid;
@@ -194,7 +194,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             }
         }
 
-        if (StringUtil.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             Logger.warn(this, "in the dict_region of arrays.xml, the special region can not be found which belong to "
                     + region);
             code = "531";
@@ -220,7 +220,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
 
     @JavascriptInterface
     public void openSDUploadFile(String filetype, String filepath, String attachSorceTypedesc) {
-        super.openUploadFileForCMOP(StringUtil.getInteger(filetype), filepath, attachSorceTypedesc);
+        super.openUploadFileForCMOP(StringUtils.getInteger(filetype), filepath, attachSorceTypedesc);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             info.setOrgid(object.getString("orgid"));
 
             String myRole = CRMSession.getMyRole();
-            String role = StringUtil.nvl(myRole, "{}");
+            String role = StringUtils.nvl(myRole, "{}");
             JSONObject roleJson = new JSONObject(role);
 
             info.setRolelevel(roleMap.get(roleJson.optString("roleid")));
@@ -293,7 +293,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.showToast("未知的分享类型:" + (StringUtil.isEmpty(shareType) ? "空" : shareType));
+                    ToastUtil.showToast("未知的分享类型:" + (StringUtils.isEmpty(shareType) ? "空" : shareType));
                 }
             });
         }
@@ -325,19 +325,19 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
 
         params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
 
-        if (StringUtil.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             Toast.makeText(activity, "标题不能为空", Toast.LENGTH_SHORT).show();
         } else {
             params.putString(QQShare.SHARE_TO_QQ_TITLE, title);
         }
 
-        if (StringUtil.isEmpty(url) || (!url.startsWith("http://") && !url.startsWith("https://"))) {
+        if (StringUtils.isEmpty(url) || (!url.startsWith("http://") && !url.startsWith("https://"))) {
             Toast.makeText(activity, "分享跳转的链接错误", Toast.LENGTH_SHORT).show();
         } else {
             params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url);
         }
 
-        if (StringUtil.isNotEmpty(content)) {
+        if (StringUtils.isNotEmpty(content)) {
             params.putString(QQShare.SHARE_TO_QQ_SUMMARY, content);
         }
 

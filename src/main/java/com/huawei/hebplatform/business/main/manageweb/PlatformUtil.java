@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatformmix.R;
 
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class PlatformUtil {
                 String id = temp[0];
                 String menuName = temp[1];
                 titleList.put(id, menuName);
-                if (StringUtil.isNotEmpty(className)) {
+                if (StringUtils.isNotEmpty(className)) {
                     Class<?> cls = map.get(className);
                     classList.put(id, cls);
                 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.ShareConfig;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -72,7 +72,7 @@ public class ShareUtil {
         // Title is set even when empty here, unlike the Moments variant, which skips an empty
         // title.
         msg.title = title;
-        if (StringUtil.isNotEmpty(description)) {
+        if (StringUtils.isNotEmpty(description)) {
             msg.description = description;
         }
 
@@ -106,10 +106,10 @@ public class ShareUtil {
         webpageObject.webpageUrl = url;
 
         WXMediaMessage msg = new WXMediaMessage(webpageObject);
-        if (StringUtil.isNotEmpty(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             msg.title = title;
         }
-        if (StringUtil.isNotEmpty(description)) {
+        if (StringUtils.isNotEmpty(description)) {
             msg.description = description;
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.gdesoptype.client.common.base.ActivityResultListener;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.meta.resp.QryChBindUUIDApporverResp;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil.StaffCheckData;
 

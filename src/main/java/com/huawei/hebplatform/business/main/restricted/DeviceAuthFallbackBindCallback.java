@@ -1,9 +1,9 @@
 package com.huawei.hebplatform.business.main.restricted;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.gdesoptype.http.request.RequestInfo;
-import com.huawei.gdesoptype.http.request.util.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.meta.resp.StaffBindMobeIMSOpResp;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil;
 

@@ -15,8 +15,8 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.http.RequestInfo;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp.AppResource;
@@ -162,7 +162,7 @@ public class CustomAppView extends AbsAppLoadedView {
             tv_versionname.setText(appResource.versionname);
             // Integer division truncates, so 5,767,168 bytes shows as 5M and anything under
             // 1,048,576 shows as 0M.
-            tv_downloadSize.setText("安装包大小：" + StringUtil.getInteger(packageSize) / 1024 / 1024 + "M");
+            tv_downloadSize.setText("安装包大小：" + StringUtils.getInteger(packageSize) / 1024 / 1024 + "M");
             if (null != appResource.verdesc && isUpdate) {
                 tv_updateDirs.setVisibility(View.VISIBLE);
                 tv_updateDirs.setText(appResource.verdesc);

@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.client.common.attachloader.EmptyLoadTaskListener;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp;
 import com.huawei.hebplatformmix.R;
 
@@ -56,7 +56,7 @@ public class AttachmentDownloadAdapter extends MyBaseAdapter<OnlineQuestionAndAn
                 ? View.GONE : View.VISIBLE);
 
         final OnlineQuestionAndAnswerResp.Accessory accessory = getItem(position);
-        if (StringUtil.isNotEmpty(accessory.accname)) {
+        if (StringUtils.isNotEmpty(accessory.accname)) {
             String fileType=FileUtil2.classifyFile(accessory.accname);
             info.setText(accessory.accname);
             if (fileType.equals("audio")) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.OnLineCommentsResp.RespondInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -36,7 +36,7 @@ public class CommentReplyAdapter extends MyBaseAdapter<RespondInfo> {
 
         StringBuilder builder = new StringBuilder();
         SpannableStringBuilder textSpannableStringBuilder = null;
-        if (StringUtil.isNotEmpty(respondInfo.rspcoperid)) {
+        if (StringUtils.isNotEmpty(respondInfo.rspcoperid)) {
             builder.append(respondInfo.rspoperid).
                     append("回复").
                     append(respondInfo.rspcoperid).
@@ -67,7 +67,7 @@ public class CommentReplyAdapter extends MyBaseAdapter<RespondInfo> {
                                                  String content, String otherName, String name) {
         int color = context.getResources().getColor(R.color.blue_user_color);
         SpannableStringBuilder style = new SpannableStringBuilder(content);
-        if (StringUtil.isNotEmpty(otherName)) {
+        if (StringUtils.isNotEmpty(otherName)) {
             int indexOfReplyName = content.indexOf(otherName);
             int indexOfOwnerName = indexOfReplyName + otherName.length();
             // 设置高亮显示

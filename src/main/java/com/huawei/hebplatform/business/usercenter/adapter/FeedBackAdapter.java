@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.usercenter.UserImagePagerActivity;
 import com.huawei.hebplatform.common.meta.resp.OnLineCommentsResp;
 import com.huawei.hebplatform.common.meta.resp.OnLineCommentsResp.Accessory;
@@ -128,8 +128,8 @@ public class FeedBackAdapter extends MyBaseAdapter<OnLineCommentsResp.CommentsIn
         final CommentsInfo feedBack = getItem(position);
         userNameTextView.setText(feedBack.operid);
         questionTitle.setText(feedBack.content);
-        commentsTime.setText(StringUtil.getDisplayText(feedBack.createtime));
-        if (StringUtil.isNotEmpty(feedBack.imgurl)) {
+        commentsTime.setText(StringUtils.getDisplayText(feedBack.createtime));
+        if (StringUtils.isNotEmpty(feedBack.imgurl)) {
             ImageLoader.getInstance().displayImage(feedBack.imgurl, userHeadIcon);
         }else{
             // A recycled row would otherwise keep the previous user's avatar.

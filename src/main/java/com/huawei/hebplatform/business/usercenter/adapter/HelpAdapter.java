@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp.QuestionInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -33,7 +33,7 @@ public class HelpAdapter extends MyBaseAdapter<QuestionInfo> {
         TextView questionTime = ViewHelper.findView(convertView, R.id.tv_question_time);
         QuestionInfo question = getItem(position);
         questionName.setText(question.problem);
-        if (StringUtil.isNotEmpty(question.createtime)) {
+        if (StringUtils.isNotEmpty(question.createtime)) {
             // createtime arrives in date-time form and only the date part is shown.
             questionTime.setText(DateUtil.convertFormat(question.createtime,
                     DateUtil.getDateTimeFormat(), DateUtil.getDateFormat()));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp.Accessory;
 import com.huawei.hebplatformmix.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -34,7 +34,7 @@ public class HelpDetailAdapter extends MyBaseAdapter<Accessory>{
         ImageView imgv_help_detail = ViewHelper.findView(convertView,R.id.imgv_help_detail);
         Accessory accessory = getItem(position);
         // The image is loaded only when accname is set. Otherwise the view is left unchanged.
-        if (StringUtil.isNotEmpty(accessory.accname)) {
+        if (StringUtils.isNotEmpty(accessory.accname)) {
             ImageLoader.getInstance().displayImage(accessory.url, imgv_help_detail);
         }
 		return convertView;

@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.OnLineCommentsPublishedReq.Accessory;
@@ -107,7 +107,7 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
         // integer, so parseInt gets a number. Below 0 shows waiting, 0 to 99 shows a percent, and
         // 100 or more shows success.
         String progress = progressMap.get(position);
-        if (StringUtil.isNotEmpty(progress)) {
+        if (StringUtils.isNotEmpty(progress)) {
             upload_progress.setVisibility(View.VISIBLE);
             upload_progress.setText(progress);
             int percent = Integer.parseInt(progress);

@@ -11,10 +11,10 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.CookieUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.request.RequestInfo;
-import com.huawei.gdesoptype.net.request.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QueryAuditCustByIdReq;
 import com.huawei.hebplatform.common.meta.req.RrzxLoginReq;
@@ -73,7 +73,7 @@ public class CheckEndChannelReqHelper {
                         HBSession.setEndChannelXToken(data.getXToken());//保存末销渠道X-Token
                         HBSession.setEndChannelModulus(data.getModulus());//保存末销渠道加解密参数
                         // An empty 4A region keeps the current admin region.
-                        CRMSession.setAdminRegion(StringUtil.isEmpty(data.getRegion()) ? CRMSession.getAdminRegion() : data.getRegion());//4A Region不为空，优先使用4A内部的Region
+                        CRMSession.setAdminRegion(StringUtils.isEmpty(data.getRegion()) ? CRMSession.getAdminRegion() : data.getRegion());//4A Region不为空，优先使用4A内部的Region
                         // Re-stores the current org and operator ids and marks them valid before a
                         // non-empty 4A orgid overrides the org id below.
                         if (!CRMSession.isOperInfoValid()) {
@@ -81,7 +81,7 @@ public class CheckEndChannelReqHelper {
                             CRMSession.setOperId(CRMSession.getOperId());
                             CRMSession.setOperInfoValid(true);
                         }
-                        if (!StringUtil.isEmpty(data.getOrgid())) {
+                        if (!StringUtils.isEmpty(data.getOrgid())) {
                             // 更新组织ID（如果4A有变化）
                             CRMSession.setOrgid(data.getOrgid());
                         }
@@ -199,7 +199,7 @@ public class CheckEndChannelReqHelper {
 
                 String responseDump = sbff.toString();
 
-                if (StringUtil.isNotEmpty(responseDump)) {
+                if (StringUtils.isNotEmpty(responseDump)) {
                     // The raw body goes to this listener before parsing, whatever its retCode.
                     if (null != mResponseDataListener) {
                         mResponseDataListener.onFinish(true, "调用成功", responseDump);
@@ -284,7 +284,7 @@ public class CheckEndChannelReqHelper {
      */
     public void doReq(String key, String jsonStr, final RequestCallback<String> listener) {
         Logger.log(this, "调用人人直销平台接口[" + key + "] - 请求报文: " + jsonStr);
-        jsonStr = StringUtil.nvl(jsonStr, "");
+        jsonStr = StringUtils.nvl(jsonStr, "");
         final String requestDump = jsonStr;
         try {
             String url = urlBase + key;
@@ -331,7 +331,7 @@ public class CheckEndChannelReqHelper {
                 final String responseDump = sbff.toString();
                 Logger.log(this, "调用人人直销平台接口[" + key + "] - 返回报文: " + responseDump);
 
-                if (StringUtil.isEmpty(responseDump)) {
+                if (StringUtils.isEmpty(responseDump)) {
                     if (listener != null) {
                         listener.onFailure(null, "9999", "应答报文为空", null);
                     }
@@ -345,14 +345,14 @@ public class CheckEndChannelReqHelper {
                         String retMsg = meta.getString("retMsg");
                         // Any all-zero code counts as success, e.g. "0" and "000", but not "" or
                         // "0001".
-                        if (StringUtil.nvl(retCode, "").matches("^0+$")) {
+                        if (StringUtils.nvl(retCode, "").matches("^0+$")) {
                             if (listener != null) {
                                 listener.onSuccess(null, responseDump);
                             }
                         } else {
                             if (listener != null) {
                                 // 返回码为空时用"9999"代替
-                                listener.onFailure(null, StringUtil.nvl(retCode, "9999"), StringUtil.nvl(retMsg, "接口调用失败"), responseDump);
+                                listener.onFailure(null, StringUtils.nvl(retCode, "9999"), StringUtils.nvl(retMsg, "接口调用失败"), responseDump);
                             }
                         }
                     } catch (JSONException e) {
@@ -402,7 +402,7 @@ public class CheckEndChannelReqHelper {
                 try {
                     if (listener != null) {
                         listener.onFailure(requestInfo, code, message,
-                                StringUtil.isEmpty(response) ? null : JsonUtil.fromJson(response, respClass));
+                                StringUtils.isEmpty(response) ? null : JsonUtil.fromJson(response, respClass));
                     }
                 } catch (Exception e) {
                     if (listener != null) {

@@ -2,7 +2,7 @@ package com.huawei.hebplatform.common.meta.resp;
 
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 /**
  * 
@@ -26,9 +26,8 @@ public class IsGreyStaffResp extends RespParseOpen.ResponseParamsOpen
 
     public String getRes_desc()
     {
-        // Does not return res_desc as is. The value comes from d_2.k, with res_msg as the second
-        // argument.
-        return d_2.k(res_desc, res_msg);
+        // An empty res_desc falls back to res_msg.
+        return StringUtils.defaultIfEmpty(res_desc, res_msg);
     }
     
     public String getRes_msg()

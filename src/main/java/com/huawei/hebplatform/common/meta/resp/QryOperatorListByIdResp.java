@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.common.meta.resp;
 
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.meta.req.QryOperatorListByIdReq;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class QryOperatorListByIdResp extends RespParseOpen.ResponseParamsOpen {
             return;
         }
         for (Result r : result) {
-            if (!StringUtil.isEmpty(r.resid)) {
+            if (!StringUtils.isEmpty(r.resid)) {
                 continue;
             }
             for (QryOperatorListByIdReq.Opr opr : oprs) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import storage.prefs.PrefsStore;
 import app.util2.PreferenceStore;
-import app.common.core.base.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 

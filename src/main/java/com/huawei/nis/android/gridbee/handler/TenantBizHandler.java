@@ -11,7 +11,7 @@ import com.huawei.nis.android.gridbee.entity.Tenant;
 import com.huawei.nis.android.gridbee.interfaces.GCTenantService2;
 
 import app.http.RetrofitHelper;
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.nis.android.gridbee.entity.AccountInfo;
 
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package com.huawei.nis.android.gridbee.interfaces;
 
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.TypeAdapter;

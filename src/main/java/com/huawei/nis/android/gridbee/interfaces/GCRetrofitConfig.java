@@ -9,7 +9,7 @@ import com.huawei.nis.android.http.retrofit.ApiConfig;
 import app.res.dimen.LoginManager;
 import app.res.dimen.StringRes;
 import app.http.RetrofitHelper;
-import app.base.lib.core.log.Logger;
+import app.log.Logger;
 import util.core.NetworkUtils;
 
 import com.google.gson.GsonBuilder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
-import lib.common.ui.kit.log.Logger;
+import app.log.Logger;
 
 class DialogViewInit {
 

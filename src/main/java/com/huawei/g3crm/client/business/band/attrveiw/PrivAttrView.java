@@ -8,7 +8,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryProdPrivAttrDefResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -100,7 +100,7 @@ public class PrivAttrView extends ProdAttrView implements ResponseListener {
         if ("PRIV".equals(selectedObjlist.objtype)) {//特权，用PRIVID字段
             req.tagset.privid = selectedObjlist.objid;
         }
-        String serialNumber = StringUtil.getSerialNumber();
+        String serialNumber = StringUtils.getSerialNumber();
         RequestManager.getInstance().createRequest(this, serialNumber, req, QryProdPrivAttrDefResp.class);
     }
 

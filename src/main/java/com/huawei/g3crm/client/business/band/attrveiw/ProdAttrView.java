@@ -18,12 +18,12 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrysubsmbandinfoResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.datepick.DateTimePickDialog;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
-import com.huawei.gdesoptype.common.util.IoUtil;
-import com.huawei.gdesoptype.common.util.ListFactory;
+import com.huawei.gdesoptype.core.collection.ListFactory;
+
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import java.text.ParseException;
@@ -100,9 +100,9 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
 
     private HashMap<String, String> attrValueMap;
 
-    private Map<String, String> resultMap = IoUtil.newMap();
+    private Map<String, String> resultMap = ListFactory.newMap();
 
-    private Map<String, View> viewMap = IoUtil.newMap();
+    private Map<String, View> viewMap = ListFactory.newMap();
 
     public interface SearchListener {
         void onSearch(EditText editText, String attrid);
@@ -345,7 +345,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         } else {
             editText.setText(attr.getDefaultval());
             // A non-empty existing value takes precedence over the spec default.
-            if (StringUtil.isNotEmpty(savedValue)) {
+            if (StringUtils.isNotEmpty(savedValue)) {
                 editText.setText(savedValue);
             }
         }
@@ -485,7 +485,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         //限制输入类型
         editText.setInputType(InputType.TYPE_NULL);
         editText.setText(attr.getDefaultval());
-        if (StringUtil.isNotEmpty(savedValue)) {
+        if (StringUtils.isNotEmpty(savedValue)) {
             editText.setText(savedValue);
             if ("address".equals(attr.getAttrid())) {
                 editText.setEnabled(false);
@@ -526,7 +526,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         timeLayout.setClickable(false);
         timeText.setTextColor(getContext().getResources().getColor(R.color.calendar_text_unselectable));
         timeValue = savedValue;
-        hasSelectedTime = StringUtil.isNotEmpty(timeValue);
+        hasSelectedTime = StringUtils.isNotEmpty(timeValue);
         if (hasSelectedTime) {
             rangeStart = shiftDate(timeValue, 1);
             rangeEnd = shiftDate(timeValue, 29);
@@ -570,7 +570,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         // Defaults are collected first and then overwritten by whatever the rows hold. An
         // attribute with no row therefore keeps its default. A required attribute gets its default
         // even when it is on the exclusion list below.
-        Map<String, String> attrValues = IoUtil.newMap();
+        Map<String, String> attrValues = ListFactory.newMap();
         for (int i = 0; i < attrs.size(); i++) {
             AttrInfo info = attrs.get(i);
             if ("1".equals(info.getIsmust())) {
@@ -640,7 +640,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
                 // Only attributes that are both shown and required are checked for emptiness. A
                 // failure stops the loop at the first such field.
                 if ("1".equals(attr.getIsshow()) && "1".equals(attr.getIsmust())
-                        && StringUtil.isEmpty(value)) {
+                        && StringUtils.isEmpty(value)) {
                     ToastUtil.showToast("请填写 " + attr.getAttrname());
                     return null;
                 }
@@ -663,7 +663,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         // valuescope holds comma-separated "id&name" pairs. For example, "a&A,b&B" gives (a, A)
         // and (b, B). An empty scope gives an empty list, and a pair without '&' throws
         // ArrayIndexOutOfBoundsException.
-        if (!StringUtil.isEmpty(attr.getValuescope())) {
+        if (!StringUtils.isEmpty(attr.getValuescope())) {
             // 得到每个小的枚举值
             String[] splitAttrs = attr.getValuescope().split(",");
             for (int j = 0; j < splitAttrs.length; j++) {
@@ -785,7 +785,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
         // The picker opens on the current text if there is any. Otherwise it opens on appointTime,
         // which is serverTime plus 1 day by default.
         String time = tv.getText().toString();
-        if (StringUtil.isNotEmpty(time)) {
+        if (StringUtils.isNotEmpty(time)) {
             pick.show(time);
         } else {
             pick.show(appointTime);
@@ -996,7 +996,7 @@ public class ProdAttrView extends LinearLayout implements View.OnClickListener {
                 // before addAttrView. A missing or empty entry becomes "" and others are trimmed.
                 // When attrValueMap is null it is not reset and keeps its last value.
                 savedValue = attrValueMap.get(attr.getAttrid());
-                if (StringUtil.isEmpty(savedValue)) {
+                if (StringUtils.isEmpty(savedValue)) {
                     savedValue = "";
                 } else {
                     savedValue = savedValue.trim();

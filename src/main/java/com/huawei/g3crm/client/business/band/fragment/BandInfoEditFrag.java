@@ -15,8 +15,8 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrysubsmbandinfoResp;
 import com.huawei.gdesoptype.client.common.base.BaseFragment2;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.core.util.ListFactory;
+import app.util.StringUtils;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
@@ -54,7 +54,7 @@ public class BandInfoEditFrag extends BaseFragment2 implements View.OnClickListe
 
     private boolean checkProdPkgFilled() {
         final String prodPkg = prodPkgEdit.getText().trim();
-        return StringUtil.isNotEmpty(prodPkg);
+        return StringUtils.isNotEmpty(prodPkg);
     }
 
     /**
@@ -210,7 +210,7 @@ public class BandInfoEditFrag extends BaseFragment2 implements View.OnClickListe
 
     private boolean checkAddrFilled() {
         String addr = addrEdit.getText().trim();
-        return StringUtil.isNotEmpty(addr);
+        return StringUtils.isNotEmpty(addr);
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.common.base.BaseFragment2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.gdesoptype.network.request.RequestInfo;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatformmix.R;
@@ -197,7 +197,7 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
         req.setTagset(reqTag);
         // Without a name, the request id is kept in preRequestId. With a name, the request runs
         // under that name and is matched through serialNumber.
-        if(StringUtil.isEmpty(requestName)){
+        if(StringUtils.isEmpty(requestName)){
             preRequestId = launchRequest(req, PreextractionResp.class);
         }else{
             launchRequest(requestName, req, PreextractionResp.class);
@@ -238,8 +238,8 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
         operateType = args.getString("operatetype");
         telNum = args.getString("telnum");
         unionPayAct = args.getString("unionpayact");
-        // Resolved once from the operate type. It is empty-handled by StringUtil, not here.
-        operateTypeName = StringUtil.getDictName("operatetype_name", operateType);
+        // Resolved once from the operate type. It is empty-handled by StringUtils, not here.
+        operateTypeName = StringUtils.getDictName("operatetype_name", operateType);
     }
     
     /**
@@ -329,7 +329,7 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
         if(id == R.id.iv_qr_code_refresh){
             // Each refresh uses a new serial number as the request name, so only the latest
             // refresh reply matches.
-            serialNumber = StringUtil.getSerialNumber();
+            serialNumber = StringUtils.getSerialNumber();
             requestPreextraction(serialNumber);
         }else if(id == R.id.btn_give_up_pay){
             ((PaymentActivity)parentActivity).exitWithResult();

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.hebplatformmix.R;
 
-import app.util.d_2;
+import app.util.StringUtils;
 
 /**
  * Inflates its own layout into itself. The clear button shows only while there is text, and a tap
@@ -50,13 +50,13 @@ public class CommonSearchbar extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * The keyboard is hidden first on every search. When d_2.h accepts the text, the hint is shown
+     * The keyboard is hidden first on every search. When StringUtils.isEmpty accepts the text, the hint is shown
      * as a toast and the bar shakes, so the hint must be set before searching.
      */
     private void search() {
         hideKeyboard(searchEdit);
         String text = searchEdit.getText().toString();
-        if (d_2.h(text)) {
+        if (StringUtils.isEmpty(text)) {
             ToastUtil.show(searchEdit.getHint().toString());
             Animation shakeAnimation = createShakeAnimation();
             searchLayout.startAnimation(shakeAnimation);

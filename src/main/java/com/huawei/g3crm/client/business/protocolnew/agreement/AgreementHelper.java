@@ -9,7 +9,7 @@ import com.huawei.g3crm.client.business.protocol.SystemShare;
 import com.huawei.g3crm.client.business.protocolnew.bean.HomeFixedLineInfo;
 import com.huawei.g3crm.client.business.reqtask.ObtainservertimeTask;
 import com.huawei.gdesoptype.client.attach.BridgeView;
-import com.huawei.gdesoptype.kit.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import app.util.StringUtils;
 

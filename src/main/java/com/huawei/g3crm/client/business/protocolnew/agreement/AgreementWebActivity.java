@@ -20,8 +20,8 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+
+import app.log.Logger;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -97,7 +97,7 @@ public class AgreementWebActivity extends BaseHubActivity {
                 super.onPageFinished(view, url);
                 Logger.debug(this, "AgreementWebActivity onPageFinished...");
                 requestServerDate();
-                if (StringUtil.isNotEmpty(jsonInfo)) {
+                if (StringUtils.isNotEmpty(jsonInfo)) {
                     try {
                         JSONObject object = new JSONObject(jsonInfo);
                         Iterator<String> it = object.keys();

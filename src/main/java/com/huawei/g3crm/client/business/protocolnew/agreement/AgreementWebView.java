@@ -7,8 +7,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.util.Iterator;
 
@@ -48,7 +48,7 @@ public class AgreementWebView extends WebView {
                 super.onPageFinished(view, url);
                 // Fields from setAgreemnetData are filled before the external listener is
                 // notified.
-                if (StringUtil.isNotEmpty(agreementData)) {
+                if (StringUtils.isNotEmpty(agreementData)) {
                     fillFromJson(agreementData);
                 }
                 if (pageFinishedListener != null) {
@@ -75,7 +75,7 @@ public class AgreementWebView extends WebView {
     public void callJs(String jsMethodName, String... data) {
         StringBuffer sb = new StringBuffer("javascript: " + jsMethodName + "(");
         for (int i = 0; i < data.length; i++) {
-            if (StringUtil.isEmpty(data[i])) {
+            if (StringUtils.isEmpty(data[i])) {
                 data[i] = "";
             }
             sb.append("'");

@@ -25,7 +25,7 @@ import com.huawei.g3crm.client.business.protocolnew.agreementlayout.BottomSignLa
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatformmix.R;
 

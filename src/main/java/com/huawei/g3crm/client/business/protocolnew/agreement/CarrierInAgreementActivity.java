@@ -11,9 +11,9 @@ import android.webkit.WebViewClient;
 
 import com.huawei.g3crm.client.business.protocolnew.agreementlayout.CarrierSignLayout;
 import com.huawei.g3crm.client.business.protocolnew.bean.CarrierInByTelInfo;
-import com.huawei.gdesoptype.core.data.json.JsonUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class CarrierInAgreementActivity extends BaseAgreementActivity {
                 CarrierInAgreementActivity carrierInAgreementActivity = CarrierInAgreementActivity.this;
                 carrierInAgreementActivity.setElementHtml(carrierInAgreementActivity.webContent, "transferNum", CarrierInAgreementActivity.this.tel);
                 // Branch office and region name are filled in only when region is non-empty.
-                if (StringUtil.isNotEmpty(CarrierInAgreementActivity.this.region)) {
+                if (StringUtils.isNotEmpty(CarrierInAgreementActivity.this.region)) {
                     CarrierInAgreementActivity activity = CarrierInAgreementActivity.this;
                     activity.setElementHtml(activity.webContent, "branchOffice", CarrierInAgreementActivity.this.region);
                     CarrierInAgreementActivity.this.signLayout.setRegionName(CarrierInAgreementActivity.this.region);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.huawei.gdesoptype.client.common.base.BaseProgressActivity;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import java.util.Timer;

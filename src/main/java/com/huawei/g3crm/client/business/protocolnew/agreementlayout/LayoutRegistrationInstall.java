@@ -22,7 +22,7 @@ import com.huawei.g3crm.client.business.protocolnew.StampHelper;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 import com.huawei.hebplatformmix.R;
 
 import java.text.SimpleDateFormat;

@@ -1,7 +1,7 @@
 package com.huawei.g3crm.client.business.protocolpdf.bean;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 import com.thoughtworks.xstream.XStream;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class VDataSession {
         for (TemplateList.TemplateBean bean : list) {
 
             // Each call overwrites the serial number of every bean in the shared list.
-            bean.setSerialNo(StringUtil.nvl(serialno,formNums));
+            bean.setSerialNo(StringUtils.nvl(serialno,formNums));
         }
 
         XStream stream= new XStream();

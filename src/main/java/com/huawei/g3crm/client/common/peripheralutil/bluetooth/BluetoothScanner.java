@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class BluetoothScanner {
             case 3:
                 // With a MAC stored in preferences and a connect callback set, the end of
                 // discovery goes to the connect callback; otherwise it goes to the scan listener.
-                if (StringUtil.isNotEmpty(PrefsUtil.getInstance().getString("KEY_BLUETOOTH_MAC")) && connectCallback != null) {
+                if (StringUtils.isNotEmpty(PrefsUtil.getInstance().getString("KEY_BLUETOOTH_MAC")) && connectCallback != null) {
                     connectCallback.onConnectResult(deviceFound, deviceItems);
                 } else if (scanResultListener != null) {
                     scanResultListener.onScanResult(deviceItems, "searchFinish");
@@ -220,25 +220,25 @@ public class BluetoothScanner {
                 if (!foundDevices.contains(device)) {
                     foundDevices.add(device);
                     String name = device.getName();
-                    if (StringUtil.isEmpty(name)) {
+                    if (StringUtils.isEmpty(name)) {
                         name = "unknown";
                     }
                     deviceItems.add(new Dictitem(device.getAddress(), name));
                     if (deviceListener != null) {
                         deviceListener.onDevicesUpdated(false, deviceItems);
                     }
-                    if (StringUtil.isEmpty(targetAddress)) {
+                    if (StringUtils.isEmpty(targetAddress)) {
                         handler.sendEmptyMessage(5);
                     }
                 }
                 // The target check also runs for devices already listed.
-                if (StringUtil.isEmpty(targetAddress)) {
+                if (StringUtils.isEmpty(targetAddress)) {
                     return;
                 }
                 if (targetAddress.equals(device.getAddress())) {
                     deviceFound = true;
                     String deviceName = device.getName();
-                    if (StringUtil.isEmpty(deviceName)) {
+                    if (StringUtils.isEmpty(deviceName)) {
                         deviceName = "unknown";
                     }
                     PrefsUtil.getInstance().putString("KEY_BLUETOOTH_NAME", deviceName);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cmcc.nativepackage.SimCard;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import zalrenix.phonecardwriter.funcjar.SimCardBuss;
 
@@ -35,8 +35,8 @@ public abstract class SimCardBaseTask extends AsyncTask<String, Integer, SimCard
         this.readerType = readerType;
         // A null or empty value becomes "", because toCharArray is called on both values in
         // doInBackground.
-        this.readerKey = StringUtil.isEmpty(readerKey) ? "" : readerKey;
-        this.readerParam = StringUtil.isEmpty(readerParam) ? "" : readerParam;
+        this.readerKey = StringUtils.isEmpty(readerKey) ? "" : readerKey;
+        this.readerParam = StringUtils.isEmpty(readerParam) ? "" : readerParam;
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class SimCardBaseTask extends AsyncTask<String, Integer, SimCard
         int iret = SimCard.ConfigReader(readerType, readerKey.toCharArray(), readerParam.toCharArray());
         // An empty or non-zero SN result sends the configure code to the read log; only "0" sends
         // it to the write log.
-        if (StringUtil.isEmpty(ReadSimCardLogModel.getGetardsnresult()) || !"0".equals(ReadSimCardLogModel.getGetardsnresult())) {
+        if (StringUtils.isEmpty(ReadSimCardLogModel.getGetardsnresult()) || !"0".equals(ReadSimCardLogModel.getGetardsnresult())) {
             ReadSimCardLogModel.setConfigreaderresult("" + iret);
         } else {
             WriteCardLogModel.setConfigreaderresult("" + iret);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cmcc.nativepackage.SimCard;
 import com.cmcc.nativepackage.SimCardInfo;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * <p>标题：读卡器读取基本信息标签</p>

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cmcc.nativepackage.SerialNoInfo;
 import com.cmcc.nativepackage.SimCard;
 import com.cmcc.nativepackage.SimCardUtils;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 /**
  * <p>标题：读卡器读取卡序列号任务</p>

@@ -1,8 +1,8 @@
 package com.huawei.g3crm.client.common.peripheralutil.simcard;
 
 import com.cmcc.nativepackage.SimCard;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 /**
  * <p>标题：读卡器写卡任务</p>
@@ -55,7 +55,7 @@ public class WriteCardTask extends SimCardBaseTask {
             Logger.d(this + "bugtag", "setWritecardresult.resultCode====" + data.resultCode);
             // On success with an empty serial number, the earlier mac value stays. A failure
             // clears it to "".
-            if (StringUtil.isNotEmpty(data.serialNumber)) {
+            if (StringUtils.isNotEmpty(data.serialNumber)) {
                 //去掉字符串首尾空格
                 WriteCardLogModel.setMac(data.serialNumber.trim());
             }

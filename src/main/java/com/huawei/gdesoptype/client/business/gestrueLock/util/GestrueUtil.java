@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.client.business.gestrueLock.adapter.ScreenSaverAdap
 import com.huawei.gdesoptype.client.business.gestrueLock.view.LockPatternView;
 import com.huawei.gdesoptype.client.business.gestrueLock.view.LockPatternView.Cell;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public abstract class GestrueUtil{
     
     public static boolean isCreated(){
         String lockPatternString = getLockPaternString();
-        boolean isEmpty = StringUtil.isNotEmpty(lockPatternString);
+        boolean isEmpty = StringUtils.isNotEmpty(lockPatternString);
         return isEmpty;
     }
     

@@ -4,8 +4,8 @@ import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.attachloader.AttachDown;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public class AttachDownloader extends AbstractLoadTask {
     AttachDown att = (AttachDown) param;
     // Either an accessory id or a URL is required; with neither, this throws before any connection
     // is opened.
-    if (StringUtil.isEmpty(att.getAccessoryid()) && att.getUrl() == null) {
+    if (StringUtils.isEmpty(att.getAccessoryid()) && att.getUrl() == null) {
       throw new IllegalArgumentException("non Accessoryid && Url");
     }
     HttpURLConnection conn = null;
@@ -38,7 +38,7 @@ public class AttachDownloader extends AbstractLoadTask {
       // set.
       String urlStr = Config.getAttachUrl();
       // 没有附件id时使用指定的Url下载
-      if (StringUtil.isEmpty(att.getAccessoryid()) && att.getUrl() != null) {
+      if (StringUtils.isEmpty(att.getAccessoryid()) && att.getUrl() != null) {
         urlStr = att.getUrl().toString();
       }
 

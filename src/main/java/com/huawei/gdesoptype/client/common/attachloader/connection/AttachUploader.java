@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.attachloader.AttachTaskInfo;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -58,7 +58,7 @@ public class AttachUploader extends AbstractLoadTask {
             DateFormat dFormat = new DateFormat();
             CharSequence nowDate = dFormat.format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA));
             // The transid is region_operid_timestamp_ followed by five random digits.
-            conn.setRequestProperty("transid", new StringBuilder().append(Session.getRegion()).append("_").append(Session.getOperid()).append("_").append(nowDate).append("_").append(StringUtil.getRandomNumbers(5)).toString());
+            conn.setRequestProperty("transid", new StringBuilder().append(Session.getRegion()).append("_").append(Session.getOperid()).append("_").append(nowDate).append("_").append(StringUtils.getRandomNumbers(5)).toString());
             // URL-encoded so a non-ASCII name fits in a header; URLEncoder turns spaces into '+'.
             conn.setRequestProperty("attachinfoname", URLEncoder.encode(fileName, "utf-8"));
             conn.setRequestProperty("operatorid", Session.getOperid());

@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.attachloader.database.DownloadDao;
 import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.IOException;

@@ -15,7 +15,7 @@ import com.huawei.gdesoptype.client.common.attachloader.LoadTaskListener;
 import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 

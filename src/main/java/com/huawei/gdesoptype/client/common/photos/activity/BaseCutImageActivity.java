@@ -15,7 +15,7 @@ import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.CutImageView;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -16,11 +16,11 @@ import com.huawei.gdesoptype.client.model.FileGroup;
 import com.huawei.gdesoptype.client.model.UploadItem;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
-import com.huawei.gdesoptype.core.exception.ExceptionUtil;
+import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class PieCircle
         }
         
         // Centre text is only drawn in ring mode, since a filled pie would cover it.
-        if (!pie && StringUtil.isNotEmpty(centreText))
+        if (!pie && StringUtils.isNotEmpty(centreText))
         {
             drawCentreText(canvas);
         }

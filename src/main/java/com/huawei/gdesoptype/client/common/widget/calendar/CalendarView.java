@@ -25,7 +25,7 @@ import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.EsopGridView;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -314,7 +314,7 @@ public class CalendarView extends ListView implements AbsListView.OnScrollListen
             DayView day = (DayView) convertView;
             final CalendarDay day1 = (CalendarDay) getItem(position);
 
-            day.setText(StringUtil.zeroPad(day1.day, 2));
+            day.setText(StringUtils.zeroPad(day1.day, 2));
 
             // The listener is rebuilt on every bind because a recycled view gets a new position
             // and day.
@@ -394,7 +394,7 @@ public class CalendarView extends ListView implements AbsListView.OnScrollListen
             DayView day = (DayView) convertView;
             day.setBackgroundResource(DrawableIds.calendar_year_selector);
             final int year = startYear + position;
-            day.setText(StringUtil.zeroPad(year, 4));
+            day.setText(StringUtils.zeroPad(year, 4));
             day.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -443,7 +443,7 @@ public class CalendarView extends ListView implements AbsListView.OnScrollListen
             }
             DayView day = (DayView) convertView;
             // position is the zero-based Calendar.MONTH value, and the label shows it plus one.
-            day.setText(StringUtil.zeroPad(position + 1, 2));
+            day.setText(StringUtils.zeroPad(position + 1, 2));
             day.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,8 +11,8 @@ import android.widget.Button;
 import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -152,7 +152,7 @@ public class DateTimePickDialog {
             public void onDismiss(DialogInterface arg0) {
                 // onConfirm fills result before dismissing, so a confirmed dismiss skips this
                 // branch. A touch outside the dialog reaches it with result empty.
-                if (StringUtil.isEmpty(result)) {
+                if (StringUtils.isEmpty(result)) {
                     clearResult();
                     if (listener != null) {
                         listener.onDateCancel(initialTime);
@@ -266,7 +266,7 @@ public class DateTimePickDialog {
         }
 
         Calendar currentTime = Calendar.getInstance();
-        if (StringUtil.isEmpty(pattern)) {
+        if (StringUtils.isEmpty(pattern)) {
             return currentTime;
         }
 
@@ -352,7 +352,7 @@ public class DateTimePickDialog {
     private void updateWheelVisibility() {
         Calendar calendar = null;
         // An empty initialTime starts the wheels at the current time.
-        if (StringUtil.isEmpty(initialTime)) {
+        if (StringUtils.isEmpty(initialTime)) {
             calendar = Calendar.getInstance();
         } else {
             calendar = parseCalendar(initialTime, pickerType);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.HorizontalScrollView;
 
 import com.huawei.gdesoptype.framework.util.ReflectAccess;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.log.Logger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

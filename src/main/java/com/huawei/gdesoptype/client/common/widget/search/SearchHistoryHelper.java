@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public class SearchHistoryHelper {
 		// the key to the caller's class name, so each page keeps its own list.
 		final SharedPreferences sp = activity.getSharedPreferences("SHAREPRE_KEY", Context.MODE_PRIVATE);
 		String key = sp.getString(historyKey, "");
-		if (StringUtil.isNotEmpty(key)) {
+		if (StringUtils.isNotEmpty(key)) {
 			String[] histor = key.split(";");
 			// Arrays.asList gives a fixed-size list, so callers cannot add to or remove from it.
 			list = Arrays.asList(histor);

@@ -16,9 +16,9 @@ import com.huawei.gdesoptype.client.common.widget.datepick.DateTimePickDialog;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
-import com.huawei.gdesoptype.utils.collection.ListFactory;
+import app.util.StringUtils;
+import app.log.Logger;
+import com.huawei.gdesoptype.core.collection.ListFactory;
 
 import java.util.List;
 
@@ -203,13 +203,13 @@ class ViewFactory implements View.OnClickListener {
 		int type = filter.type;
 
 		// When hint is empty, dictname is shown instead.
-		if(StringUtil.isEmpty(hint)){
+		if(StringUtils.isEmpty(hint)){
 			hint = filter.dictname;
 		}
 		
 		StringBuffer sb = new StringBuffer();
 		// Built only when filter.title is empty. The result is used only for the type 6 label.
-		if (StringUtil.isEmpty(filter.title)) {
+		if (StringUtils.isEmpty(filter.title)) {
 			if(type == 2 || type == 5){
 				sb.append("请选择");
 				sb.append(filter.dictname);

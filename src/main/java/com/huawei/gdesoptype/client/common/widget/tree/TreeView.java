@@ -17,8 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -476,11 +476,11 @@ public class TreeView extends View {
             public int compare(Object obj1, Object obj2) {
                 Node node1 = (Node) obj1;
 
-                if (StringUtil.isEmpty(node1.getSortKey())) {
+                if (StringUtils.isEmpty(node1.getSortKey())) {
                     return -1;
                 }
                 Node node2 = (Node) obj2;
-                if (StringUtil.isEmpty(node2.getSortKey())) {
+                if (StringUtils.isEmpty(node2.getSortKey())) {
                     return -1;
                 }
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * 自定义水印对象
@@ -98,7 +98,7 @@ public class WaterMarkView extends AbsWaterMarkView {
     @Override
     public void setWaterMarkString(String text) {
         // Empty input clears the watermark.
-        if (StringUtil.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             watermarkText = "";
         }
         else {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.util.ReflectAccess;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
@@ -31,7 +31,7 @@ public class BaseRequestKsopCrm extends BaseRequest implements KvmSerializable {
      * instance of cls, or the reflective access fails.
      */
     public BaseRequestKsopCrm(Class cls, String[] fields) {
-        this.fields = StringUtil.arraycopy(fields);
+        this.fields = StringUtils.arraycopy(fields);
         nativeClass = cls;
     }
 

@@ -2,7 +2,7 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.http.RequestParams;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.net.xml.XmlUtil;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 import com.thoughtworks.xstream.XStream;
 
 /**
@@ -112,8 +112,8 @@ public class RequestParamsBi extends RequestParams {
      * yyMMddhhmmss time and five random digits.
      */
     public String getSerialno() {
-        return StringUtil.isEmpty(Session.getRegion()) ? (  "000" + DateUtil.formatNow("yyMMddhhmmss") + StringUtil.getRandomNumbers(5)  ) 
-                : (  Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtil.getRandomNumbers(5)  );
+        return StringUtils.isEmpty(Session.getRegion()) ? (  "000" + DateUtil.formatNow("yyMMddhhmmss") + StringUtils.getRandomNumbers(5)  ) 
+                : (  Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtils.getRandomNumbers(5)  );
     }
     
     public void setBeginnum(String beginnum) {

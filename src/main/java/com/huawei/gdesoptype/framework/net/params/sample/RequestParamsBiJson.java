@@ -3,10 +3,10 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.core.http.RequestParams;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 import java.net.URLEncoder;
 
@@ -94,10 +94,10 @@ public class RequestParamsBiJson extends RequestParams {
 	 * five random digits.
 	 */
 	public String getSerialno() {
-		return StringUtil.isEmpty(Session.getRegion()) ? ("000"
-				+ DateUtil.formatNow("yyMMddhhmmss") + StringUtil
+		return StringUtils.isEmpty(Session.getRegion()) ? ("000"
+				+ DateUtil.formatNow("yyMMddhhmmss") + StringUtils
 					.getRandomNumbers(5))
-				: (Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtil
+				: (Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtils
 						.getRandomNumbers(5));
 	}
 

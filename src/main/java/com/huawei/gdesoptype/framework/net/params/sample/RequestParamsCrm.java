@@ -2,12 +2,12 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.http.RequestParams;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.core.http.request.FileNameUtil;
 import com.huawei.gdesoptype.framework.net.params.IbusizMethod;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import com.google.gson.annotations.Expose;
 
@@ -106,7 +106,7 @@ public class RequestParamsCrm extends RequestParams {
 
 		// The header builder named in the configuration is created once per params object and
 		// reused on later calls; failures to load it are only logged.
-		if (StringUtil.isNotEmpty(Config.getCrmHeadClass())
+		if (StringUtils.isNotEmpty(Config.getCrmHeadClass())
 				&& headParams == null) {
 			try {
 				headParams = (FileNameUtil) Class.forName(Config.getCrmHeadClass()).newInstance();

@@ -2,11 +2,11 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.http.RequestParams;
-import com.huawei.gdesoptype.core.http.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.core.http.request.FileNameUtil;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.net.URLEncoder;
 
@@ -69,7 +69,7 @@ public class RequestParamsCvs extends RequestParams {
 	private RequestHeader.CrmHeader processCrmHeader() {
 		// The class named by getCvsHeadClass is created once per params object and reused;
 		// failures to load it are only logged.
-		if (StringUtil.isNotEmpty(Config.getCvsHeadClass())
+		if (StringUtils.isNotEmpty(Config.getCvsHeadClass())
 				&& headParams == null) {
 			try {
 				headParams = (FileNameUtil) Class.forName(

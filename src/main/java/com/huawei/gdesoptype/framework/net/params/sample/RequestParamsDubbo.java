@@ -3,8 +3,8 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
 import com.huawei.gdesoptype.core.net.handler.ParamsConverter;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
+import app.log.Logger;
 
 import java.net.URLEncoder;
 

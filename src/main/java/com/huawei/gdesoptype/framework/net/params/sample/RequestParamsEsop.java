@@ -3,11 +3,11 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.net.RequestParams;
 import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.net.URLEncoder;
 
@@ -32,7 +32,7 @@ public class RequestParamsEsop extends RequestParams {
         // The body must be a BaseRequest, or this cast throws ClassCastException.
         String root = ((BaseRequest) request_body.getBody()).getRoot();
         String reqbodyjson;
-        if (StringUtil.isEmpty(root)) {
+        if (StringUtils.isEmpty(root)) {
             reqEntity.setBody(request_body.getBody());
             reqbodyjson = JsonUtil.toJson(reqEntity).replace("body", "request_body");
         } else {
@@ -49,7 +49,7 @@ public class RequestParamsEsop extends RequestParams {
      */
     private RequestHeader.EsopHeader processEsopHeader() {
         // 特殊文档结构生成
-        if (StringUtil.isNotEmpty(Config.getEsopHeadClass())
+        if (StringUtils.isNotEmpty(Config.getEsopHeadClass())
                 && headParams == null) {
             Class<?> clzz;
             try {

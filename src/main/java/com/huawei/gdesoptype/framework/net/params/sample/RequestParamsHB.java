@@ -3,9 +3,9 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.net.RequestParams;
 import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.net.URLEncoder;
 
@@ -35,7 +35,7 @@ public class RequestParamsHB extends RequestParams {
      * Creation errors are only logged.
      */
     private Object processHBHeader() {
-        if (StringUtil.isNotEmpty(Config.getCrmHeadClass()) && reqHeadParams == null) {
+        if (StringUtils.isNotEmpty(Config.getCrmHeadClass()) && reqHeadParams == null) {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getCrmHeadClass());

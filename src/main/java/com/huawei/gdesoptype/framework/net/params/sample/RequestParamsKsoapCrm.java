@@ -4,8 +4,8 @@ import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.net.KsoapRequestParams;
 import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import org.kxml2.kdom.Element;
 
@@ -44,7 +44,7 @@ public class RequestParamsKsoapCrm extends KsoapRequestParams {
     @Override
     public Element[] getHeaderOut() {
         // ksoap-header处理
-        if (StringUtil.isNotEmpty(Config.getCrmHeadClass()) && headParams == null) {
+        if (StringUtils.isNotEmpty(Config.getCrmHeadClass()) && headParams == null) {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getCrmHeadClass());

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import android.text.TextUtils;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.IbusizMethod;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 

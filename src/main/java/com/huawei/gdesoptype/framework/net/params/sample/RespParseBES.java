@@ -2,11 +2,11 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.core.net.handler.RespParse;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.ResponseBody;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class RespParseBES implements RespParse {
     @Override
     public void parseJsonResponse(RequestInfo requestInfo, Class respClass) {
         String jsonStr = requestInfo.getRespString();
-        if (StringUtil.isEmpty(jsonStr)) {
+        if (StringUtils.isEmpty(jsonStr)) {
             return;
         }
         ResponseParamsBES response = JsonUtil.fromJson(jsonStr, ResponseParamsBES.class);

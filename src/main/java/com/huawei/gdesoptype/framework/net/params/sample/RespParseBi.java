@@ -6,8 +6,8 @@ import com.huawei.gdesoptype.core.net.handler.RespParse;
 import com.huawei.gdesoptype.net.xml.XmlUtil;
 import com.huawei.gdesoptype.framework.net.params.BiResponse;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import java.io.ByteArrayInputStream;
 
@@ -22,7 +22,7 @@ public final class RespParseBi implements RespParse {
     @Override
     public void parseJsonResponse(RequestInfo requestInfo, Class<?> respClass) {
         Object dataobj;
-        if (StringUtil.isEmpty(requestInfo.getRespString())) {
+        if (StringUtils.isEmpty(requestInfo.getRespString())) {
             return;
         }
         try {

@@ -2,12 +2,12 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.core.net.handler.RespParse;
-import com.huawei.gdesoptype.core.net.json.JsonUtil;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.BiResponse;
 import com.huawei.gdesoptype.framework.net.params.ResponseBody;
 import com.huawei.gdesoptype.framework.net.params.ResponseHeader;
-import com.huawei.gdesoptype.framework.util.StringUtil;
-import com.huawei.gdesoptype.framework.util.log.Logger;
+import app.util.StringUtils;
+import app.log.Logger;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class RespParseBiJson implements RespParse {
     @Override
     public void parseJsonResponse(RequestInfo requestInfo, Class<?> respClass) {
         String jsonStr = requestInfo.getRespString();
-        if (StringUtil.isEmpty(jsonStr)) {
+        if (StringUtils.isEmpty(jsonStr)) {
             return;
         }
         ResponseParamsBi response = JsonUtil.fromJson(jsonStr, ResponseParamsBi.class);

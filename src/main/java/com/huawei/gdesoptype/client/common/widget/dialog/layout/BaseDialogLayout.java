@@ -15,7 +15,7 @@ import com.huawei.gdesoptype.DrawableIds;
 import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Default layout built on layout_alert_dialog. bottomLayout stays null until the first
@@ -99,7 +99,7 @@ public class BaseDialogLayout extends EmptyDialogLayout {
     public void setupTitle() {
         // The title stub is inflated only when there is title text or an icon. A ViewStub inflates
         // once, so a second call throws.
-        if (StringUtil.isNotEmpty(builder.getTitle()) || builder.getTitleIcon() != null) {
+        if (StringUtils.isNotEmpty(builder.getTitle()) || builder.getTitleIcon() != null) {
             ViewStub viewStub = (ViewStub) dialog.findViewById(ViewIds.vs_dialog_title);
             View titleParent = viewStub.inflate();
             TextView title = (TextView) titleParent.findViewById(ViewIds.tv_dialog_title);
@@ -119,7 +119,7 @@ public class BaseDialogLayout extends EmptyDialogLayout {
         View contentMessageIcon = dialog.findViewById(ViewIds.dialog_content_messages_icon);
         // With a message, the text view keeps its layout visibility. Without one, it and the
         // optional icon are hidden.
-        if (StringUtil.isNotEmpty(builder.getMessage())) {
+        if (StringUtils.isNotEmpty(builder.getMessage())) {
             contentMessage.setText(builder.getMessage());
             if (contentMessageIcon != null) {
                 contentMessageIcon.setVisibility(View.VISIBLE);
@@ -249,13 +249,13 @@ public class BaseDialogLayout extends EmptyDialogLayout {
      */
     @Override
     public void processBottomButton(View.OnClickListener listener) {
-        if (StringUtil.isNotEmpty(builder.getPositiveText()) || builder.getPositiveListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getPositiveText()) || builder.getPositiveListener() != null) {
             addBottomButton(-1, listener);
         }
-        if (StringUtil.isNotEmpty(builder.getNegativeText()) || builder.getNegativeListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getNegativeText()) || builder.getNegativeListener() != null) {
             addBottomButton(-2, listener);
         }
-        if (StringUtil.isNotEmpty(builder.getNeutralText()) || builder.getNeutralListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getNeutralText()) || builder.getNeutralListener() != null) {
             addBottomButton(-3, listener);
         }
         updateSingleButtonBackground();

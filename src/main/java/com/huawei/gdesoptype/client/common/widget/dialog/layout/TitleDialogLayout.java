@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.DrawableIds;
 import com.huawei.gdesoptype.LayoutRes;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.framework.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Layout on layout_alert_dialog_v3. It adds an optional cancel icon in the title and
@@ -52,7 +52,7 @@ public class TitleDialogLayout extends BaseDialogLayout {
 
     @Override
     public void setupTitle() {
-        if (StringUtil.isNotEmpty(builder.getTitle()) || builder.getTitleIcon() != null) {
+        if (StringUtils.isNotEmpty(builder.getTitle()) || builder.getTitleIcon() != null) {
             ViewStub viewStub = (ViewStub) dialog.findViewById(ViewIds.vs_dialog_title);
             View titleParent = viewStub.inflate();
             TextView title = (TextView) titleParent.findViewById(ViewIds.tv_dialog_title);
@@ -91,8 +91,8 @@ public class TitleDialogLayout extends BaseDialogLayout {
         contentMessage.setVisibility(View.GONE);
         contentMessageIcon.setVisibility(View.GONE);
 
-        if (StringUtil.isNotEmpty(builder.getMessage())) {
-            if (StringUtil.isNotEmpty(builder.getAidMessage())) {
+        if (StringUtils.isNotEmpty(builder.getMessage())) {
+            if (StringUtils.isNotEmpty(builder.getAidMessage())) {
 
                 LinearLayout contentMsgsLl = (LinearLayout) dialog.findViewById(ViewIds.dialog_content_msgll);
                 contentMsgsLl.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class TitleDialogLayout extends BaseDialogLayout {
     @Override
     public void adjustMessagePadding() {
         TextView msgTv = (TextView) dialog.findViewById(ViewIds.dialog_content_messages);
-        if (msgTv != null && StringUtil.isNotEmpty(builder.getMessage())) {
+        if (msgTv != null && StringUtils.isNotEmpty(builder.getMessage())) {
             if (msgTv.getLineCount() > 1) {
                 Resources res = builder.getContext().getResources();
                 msgTv.setPadding(res.getDimensionPixelSize(DimenResIds.spacing_4x), 0, res.getDimensionPixelSize(DimenResIds.spacing_4x), 0);
@@ -157,13 +157,13 @@ public class TitleDialogLayout extends BaseDialogLayout {
     @Override
     public void processBottomButton(View.OnClickListener listener) {
 
-        if (StringUtil.isNotEmpty(builder.getPositiveText()) || builder.getPositiveListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getPositiveText()) || builder.getPositiveListener() != null) {
             addBottomButton(-1, listener);
         }
-        if (StringUtil.isNotEmpty(builder.getNegativeText()) || builder.getNegativeListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getNegativeText()) || builder.getNegativeListener() != null) {
             addBottomButton(-2, listener);
         }
-        if (StringUtil.isNotEmpty(builder.getNeutralText()) || builder.getNeutralListener() != null) {
+        if (StringUtils.isNotEmpty(builder.getNeutralText()) || builder.getNeutralListener() != null) {
             addBottomButton(-3, listener);
         }
 
