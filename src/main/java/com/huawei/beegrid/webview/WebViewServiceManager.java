@@ -36,7 +36,7 @@ public class WebViewServiceManager {
     private WebViewServiceManager(){
         try {
             Context context = LoginManager.getInstance().getAppContext();
-            RetrofitHelper.createRetrofit(context, DownloadService.class).newProvider();
+            RetrofitHelper.createRetrofit(context, DownloadService.class);
 
             webViewService = RetrofitHelper.createService(context,ResourceApi.class);
         }catch (Exception e){

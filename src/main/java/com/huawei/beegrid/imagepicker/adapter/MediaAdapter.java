@@ -108,11 +108,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         // 点击事件
         if (mListener != null) {
-            holder.rootLayout.setOnClickListener((View view) -> mListener.onItemClick(view, holder.j()));
+            holder.rootLayout.setOnClickListener((View view) -> mListener.onItemClick(view, holder.getAdapterPosition()));
 
             if (holder instanceof ImageViewHolder) {
 
-                ((ImageViewHolder) holder).checkLayout.setOnClickListener((View view) -> mListener.onCheckClick(view, holder.j()));
+                ((ImageViewHolder) holder).checkLayout.setOnClickListener((View view) -> mListener.onCheckClick(view, holder.getAdapterPosition()));
             }
         }
     }

@@ -109,8 +109,8 @@ public abstract class JsApi implements InvokeMethodListener {
         InvokeParameter invokeParameter;
         try {
             GsonBuilder builder = new GsonBuilder();
-            builder.g();
-            invokeParameter = builder.b().l(json, InvokeParameter.class);
+            builder.serializeNulls();
+            invokeParameter = builder.create().fromJson(json, InvokeParameter.class);
             if (invokeParameter == null) {
                 return;
             }

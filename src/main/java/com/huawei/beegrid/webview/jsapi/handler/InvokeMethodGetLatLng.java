@@ -94,7 +94,7 @@ public class InvokeMethodGetLatLng extends InvokeMethodBase {
 
     private static boolean hasPermission(Activity activity, String... permissionList) {
         for (String permission : permissionList) {
-            if (ContextCompat.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
