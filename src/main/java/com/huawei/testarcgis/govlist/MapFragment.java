@@ -468,7 +468,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
             out.write(xml.getBytes(Charset.defaultCharset()));
             out.flush();
             // The request body is closed before the response code is read.
-            FileUtil2.close(out);
+            FileUtil2.closeQuietly(out);
 
             // Only a 200 response is read; any other code returns null without reading the body.
             if (connection.getResponseCode() == 200) {
@@ -479,7 +479,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
-                FileUtil2.close(reader);
+                FileUtil2.closeQuietly(reader);
                 return sb.toString();
             }
         } catch (IOException ioe) {

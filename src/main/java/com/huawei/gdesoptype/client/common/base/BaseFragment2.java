@@ -82,7 +82,7 @@ public abstract class BaseFragment2 extends Fragment implements ResponseListener
      * 显示进度条
      */
     @SuppressWarnings("UnusedDeclaration")
-    protected void showProgressDialog() {
+    public void showProgressDialog() {
         if (parentActivity instanceof LoadingView2) {
             ((LoadingView2) parentActivity).showProgressDialog();
         }
@@ -116,7 +116,7 @@ public abstract class BaseFragment2 extends Fragment implements ResponseListener
     /**
      * 关闭进度条
      */
-    protected void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         if (parentActivity instanceof LoadingView2) {
             ((LoadingView2) parentActivity).dismissProgressDialog();
         }
