@@ -11,7 +11,7 @@ public class WebIntentFactory extends IntentFactory
 
    public static Intent createWebIntent(Context context, String url, boolean hasTitle, String title)
    {
-      Intent webIntent = IntentFactory.createIntent(context, "WebActivity", AdoWebViewActivity.class.getSimpleName());
+      Intent webIntent = IntentFactory.createIntent(context, "WebActivity", AdoWebViewActivity.class.getName());
       webIntent.putExtra("URL", url);
       webIntent.putExtra("SHOWTITLE", hasTitle);
       // KEY_TITLE_TEXT is added only for a non-empty title; null or empty, as openUrl passes,
