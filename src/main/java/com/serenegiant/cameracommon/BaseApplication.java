@@ -155,7 +155,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.k(this);
+        MultiDex.install(this);
     }
 
     public ISettings getSettings() {

@@ -3,6 +3,8 @@ package com.serenegiant.usbwebcamera;
 import android.os.Build;
 import android.util.Log;
 
+import com.huawei.gdesoptype.framework.util.FileUtil2;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -17,7 +19,7 @@ public class ExceptionUtil {
 
     protected String exceptionFileName;
 
-    public static final String EXCRPTION_PATH = FileUtil.FILE_ROOT + "exceptionLog";
+    public static final String EXCRPTION_PATH = FileUtil2.rootDir + "exceptionLog";
 
     private static final String BLOCK_SEPARATOR = "********** ********** ********** **********\n";
 
@@ -113,9 +115,9 @@ public class ExceptionUtil {
             // Write failures are only logged and never reach the caller.
             Log.e(TAG, e.getMessage());
         } finally {
-            FileUtil.closeQuietly(printStream);
-            FileUtil.closeQuietly(byteArrayOutputStream);
-            FileUtil.closeQuietly(accessFile);
+            FileUtil2.closeQuietly(printStream);
+            FileUtil2.closeQuietly(byteArrayOutputStream);
+            FileUtil2.closeQuietly(accessFile);
         }
     }
 }
