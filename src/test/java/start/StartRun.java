@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.serenegiant.usb.StandInCameras;
+import com.serenegiant.usb.UVCCamera;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +37,7 @@ public class StartRun {
         String[] a = Start.args;
         String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
         Intent intent = new Intent();
+        String usbCameraFrame = null;
         int i = 0;
         for (; i < a.length && a[i].startsWith("--"); i += 2) {
             if (a[i].equals("--activity")) {
@@ -39,9 +45,15 @@ public class StartRun {
             } else if (a[i].equals("--extra")) {
                 String[] kv = a[i + 1].split("=", 2);
                 intent.putExtra(kv[0], kv[1]);
+            } else if (a[i].equals("--usb-camera")) {
+                usbCameraFrame = a[i + 1];
             }
         }
         Helper.startServer();
+        if (usbCameraFrame != null) {
+            UVCCamera.deliver(StandInCameras.attach("/dev/bus/usb/001/004", true),
+                    Files.readAllBytes(Paths.get(usbCameraFrame)));
+        }
         intent.setClassName("com.huawei.hebplatformmix", activity);
         open(Class.forName(activity).asSubclass(Activity.class), intent);
         print("start");

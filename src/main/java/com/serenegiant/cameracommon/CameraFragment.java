@@ -173,10 +173,11 @@ public abstract class CameraFragment extends BaseFragment {
 	 * 撮影したファイルのパスを呼び出し元へ返してアクティビティを終了する
 	 */
 	private void goBackToBusiness() {
-		// Sends the caller's "callbackmethod" and "id" extras back with "photoPath". Either is
-		// null if the launching intent lacked it.
+		// Sends the caller's "callbackmethod" and "id" extras back with "photoPath", the id as text
+		// (callers put it as a number). Either is null if the launching intent lacked it.
 		final String callbackmethod = getActivity().getIntent().getStringExtra("callbackmethod");
-		final String id = getActivity().getIntent().getStringExtra("id");
+		final Object idExtra = getActivity().getIntent().getExtras() != null ? getActivity().getIntent().getExtras().get("id") : null;
+		final String id = idExtra != null ? idExtra.toString() : null;
 		Intent filePathIntent = new Intent();
 		filePathIntent.putExtra("photoPath", localFilePath);
 		filePathIntent.putExtra("callbackmethod",

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -28,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import start.Helper;
 
@@ -41,7 +45,7 @@ public class USBCameraMainActivityTest {
     /** Opens the camera screen as the web page's photo call does and waits until the camera previews. */
     static ActivityController<USBCameraMainActivity> openScreen() {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), USBCameraMainActivity.class)
-            .putExtra("callbackmethod", "onPhoto").putExtra("id", "3");
+            .putExtra("callbackmethod", "onPhoto").putExtra("id", 3);
         final ActivityController<USBCameraMainActivity> controller =
             Robolectric.buildActivity(USBCameraMainActivity.class, intent).setup();
         Helper.waitFor(1500);
@@ -114,5 +118,27 @@ public class USBCameraMainActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.record_button).getVisibility());
         assertFalse(((ToggleButton) activity.findViewById(R.id.power_button)).isChecked());
         assertEquals("未找到外接摄像头", ((TextView) activity.findViewById(R.id.message1)).getText().toString());
+    }
+
+    @Test
+    public void withTwoCamerasTheUserPicksOneAndItsPictureIsTaken() throws Exception {
+        final UsbDevice first = StandInCameras.attach("/dev/bus/usb/003/004", true);
+        final UsbDevice second = StandInCameras.attach("/dev/bus/usb/003/005", true);
+        UVCCamera.deliver(first, StandInCameras.jpeg(0x101010));
+        final byte[] frame = StandInCameras.jpeg(0xc0c0c0);
+        UVCCamera.deliver(second, frame);
+        final Activity activity = openScreen().get();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        final ListView list = dialog.getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.record_button).getVisibility());
+
+        // the dialog lists the cameras in the USB host's order
+        final int picked = new ArrayList<>(activity.getSystemService(UsbManager.class).getDeviceList().values()).indexOf(second);
+        list.performItemClick(list.getChildAt(picked), picked, picked);
+        Helper.waitFor(1500);
+        activity.findViewById(R.id.record_button).performClick();
+        Helper.waitFor(3000);
+        assertArrayEquals(frame, Files.readAllBytes(new File(shadowOf(activity).getResultIntent().getStringExtra("photoPath")).toPath()));
     }
 }
