@@ -20,8 +20,10 @@ for d in "$aars"/*/; do
   fi
 done
 aapt2 compile --dir "$base/src/main/res" -o "$out/flat/app.zip"
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  "${libs[@]}" -R "$out/flat/app.zip" -A "$base/src/main/assets" \
+  "${libs[@]}" -R "$out/flat/app.zip" "${assets[@]}" \
   --java "$out/gen" --extra-packages "$pkgs" -o "$out/resources.apk"
 mkdir -p "$base/target/test-classes/com/android/tools"
 cat > "$base/target/test-classes/com/android/tools/test_config.properties" <<EOP
