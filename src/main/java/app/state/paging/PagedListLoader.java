@@ -8,7 +8,7 @@ import com.huawei.gdesoptype.client.common.base.BasePagedListPage;
 import com.huawei.gdesoptype.client.common.base.adapter.PagedListAdapter;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.core.http.model.PageResult;
 
 /**

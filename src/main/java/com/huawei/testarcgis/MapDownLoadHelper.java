@@ -10,7 +10,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.main.helper.LimitedAreaUseHelper;
 import com.huawei.hebplatform.common.HBSession;

@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.base.http.RequestFormUtil;
-import com.huawei.gdesoptype.core.request.RequestParams;
+import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;

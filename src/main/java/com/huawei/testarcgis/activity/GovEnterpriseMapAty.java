@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.huawei.gdesoptype.client.common.base.BaseTabActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QryGroupTypeForMapReq;
 import com.huawei.hebplatform.common.meta.req.QryLayerMapReq;

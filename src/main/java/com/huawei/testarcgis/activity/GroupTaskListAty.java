@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.widget.CustomTitleHelper;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QryGroupalarmlistReq;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;

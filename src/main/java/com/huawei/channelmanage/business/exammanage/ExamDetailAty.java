@@ -25,7 +25,7 @@ import com.huawei.gdesoptype.client.common.widget.LableValueTextView;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.core.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import app.state.AppState;

@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
 import com.huawei.hebplatform.common.view.UserBarHelper;

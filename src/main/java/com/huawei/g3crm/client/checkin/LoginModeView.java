@@ -49,7 +49,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 
 import app.log.Logger;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.customerinfo10085.HaveRightChecker;

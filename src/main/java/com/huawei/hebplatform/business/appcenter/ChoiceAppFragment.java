@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.Dictitem;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.appcenter.adapter.ChoiceAppAdapter;
 import com.huawei.hebplatform.business.appcenter.view.ChoiceAppView;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;

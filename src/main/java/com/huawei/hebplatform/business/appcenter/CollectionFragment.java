@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.lock.function.FunctionDispatcher;
 import com.huawei.hebplatform.business.lock.function.FunctionReply;
 import com.huawei.hebplatform.business.main.adapter.AppResourceItem;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.errors.ExceptionUtil;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 import app.util.StringUtils;

@@ -33,7 +33,7 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 
 import app.log.Logger;
 import com.huawei.gdesoptype.net.http.InsertLogData;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.QryAgeParam;
 import com.huawei.hebplatform.business.login.ParamQueryCallback;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;

@@ -29,7 +29,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.http.RequestReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;

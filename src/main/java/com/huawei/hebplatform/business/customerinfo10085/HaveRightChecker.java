@@ -6,7 +6,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.HaveRightReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.HaveRightResp;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 /**

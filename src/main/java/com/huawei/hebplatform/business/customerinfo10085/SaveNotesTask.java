@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.customerinfo10085;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.core.http.ResponseCodeHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;

@@ -21,7 +21,7 @@ import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 import com.huawei.hebplatform.business.etas.callback.VoidCallback;
 import com.huawei.hebplatform.business.gesturepwd.AccountInfoLoader;

@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.login.RsaEncryptor;
 import com.huawei.hebplatform.business.main.WebEndChannelAty;

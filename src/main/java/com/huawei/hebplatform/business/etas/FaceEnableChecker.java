@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResponseCallback;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
 import com.huawei.hebplatform.common.HBSession;

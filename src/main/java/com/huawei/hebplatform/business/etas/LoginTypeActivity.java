@@ -20,7 +20,7 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.etas.callback.ResultCallback;
 import com.huawei.hebplatform.business.gesturepwd.AccountStore;
 import com.huawei.hebplatform.business.gesturepwd.GestureEnableCheck;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.SetSignPasswd;

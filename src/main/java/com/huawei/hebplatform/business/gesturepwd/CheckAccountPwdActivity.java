@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil;
 
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.etas.CheckAccountActivity;
 import com.huawei.hebplatform.business.etas.FaceState;
 import com.huawei.hebplatform.business.login.LoginInputView;

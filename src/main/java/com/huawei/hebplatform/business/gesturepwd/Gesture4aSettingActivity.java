@@ -19,7 +19,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.DeviceUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.ApplyCertReq;
 import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;

@@ -11,7 +11,7 @@ import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.startup.SplashActivity;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.QueryCrmUserInfoReq;

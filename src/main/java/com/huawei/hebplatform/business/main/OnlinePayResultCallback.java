@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.QryG3OpenThirdPayResp;

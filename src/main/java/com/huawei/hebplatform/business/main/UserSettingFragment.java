@@ -18,7 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.gesture.GestureSettingActivity;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
 import com.huawei.hebplatform.business.main.adapter.MoreSettingAdapter;

@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.business.reqtask;
 
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 /**

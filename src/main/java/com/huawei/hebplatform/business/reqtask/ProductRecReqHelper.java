@@ -7,7 +7,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.IntAppendProductRecResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 
 import app.util.StringUtils;
 

@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom.Builder;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.usercenter.adapter.MoreSettingAdapter;

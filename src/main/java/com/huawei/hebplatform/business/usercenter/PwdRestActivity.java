@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.login.CounterView;
 import com.huawei.hebplatform.business.login.LoginActivity;

@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.errors.ExceptionUtil;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.common.ShareConfig;
 import com.huawei.hebplatform.common.meta.UrlHttps;

@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.widget.EsopGridView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
 import com.huawei.hebplatform.business.usercenter.adapter.WriteCommentsAdapter;

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.client.common.attachloader.AttachTaskInfo;
 import com.huawei.gdesoptype.client.common.attachloader.LoadTaskListener;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.exception.db.DBSaveExceptionInfo;
 import com.huawei.hebplatform.common.meta.req.MistakesLogCollectedReq;

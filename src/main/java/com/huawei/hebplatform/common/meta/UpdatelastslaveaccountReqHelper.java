@@ -2,7 +2,7 @@ package com.huawei.hebplatform.common.meta;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.UpdateLastslaveaccountReq;

@@ -15,7 +15,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
 import com.huawei.hebplatform.business.main.helper.ResInfoCache;

@@ -19,7 +19,7 @@ import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.startup.PatchTaskListener;
 import com.huawei.hebplatform.business.startup.PatchTaskManager;

@@ -2,7 +2,7 @@ package com.huawei.channelmanage.common.xmlmate.xmlresp;
 
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.BaseResponse;
 
-import parser.xml.reader.XmlParser;
+import org.ksoap2.serialization.SoapObject;
 
 public class AddExamoptionResp extends BaseResponse{
 
@@ -20,7 +20,7 @@ public class AddExamoptionResp extends BaseResponse{
 	}
 
 	@Override
-	public BaseResponse parse(XmlParser parser) {
+	public BaseResponse parse(SoapObject parser) {
 		return null;
 	}
 

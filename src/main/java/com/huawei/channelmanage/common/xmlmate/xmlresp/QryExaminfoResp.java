@@ -3,7 +3,7 @@ package com.huawei.channelmanage.common.xmlmate.xmlresp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.BaseResponse;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 
-import parser.xml.reader.XmlParser;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -38,7 +38,7 @@ public class QryExaminfoResp extends BaseResponse{
 	}
 
 	@Override
-	public BaseResponse parse(XmlParser parser) {
+	public BaseResponse parse(SoapObject parser) {
 		return null;
 	}
 	

@@ -16,7 +16,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.gdesoptype.client.common.base.BaseFragment2;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.core.network.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.util.List;

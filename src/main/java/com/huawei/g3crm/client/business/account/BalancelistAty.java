@@ -13,7 +13,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryrTapaymentResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.util.List;

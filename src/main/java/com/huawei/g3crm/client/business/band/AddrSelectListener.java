@@ -16,7 +16,7 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import app.util.StringUtils;

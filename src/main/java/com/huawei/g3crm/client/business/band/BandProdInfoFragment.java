@@ -37,7 +37,7 @@ import com.huawei.gdesoptype.framework.util.Dictitem;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.lib.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.io.Serializable;

@@ -25,7 +25,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandfeeResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.kit.net.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatformmix.R;
 

@@ -26,7 +26,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandprodinfoResp;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.util.ArrayList;

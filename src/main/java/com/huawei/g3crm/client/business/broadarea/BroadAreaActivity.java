@@ -19,7 +19,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.AgentaccountdeductResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;

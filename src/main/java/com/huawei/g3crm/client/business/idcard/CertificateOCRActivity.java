@@ -26,7 +26,7 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.kit.net.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatform.common.meta.req.OcrCapabilityReq;

@@ -12,7 +12,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.lib.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import app.util.BitmapUtils;

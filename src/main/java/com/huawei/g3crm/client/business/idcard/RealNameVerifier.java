@@ -21,7 +21,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
-import com.huawei.gdesoptype.lib.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatformmix.R;

@@ -10,7 +10,7 @@ import android.os.Message;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.OrderAsynchronousReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.OrderAsynchronousResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.directmarketing.MyWebViewClient;
 import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;

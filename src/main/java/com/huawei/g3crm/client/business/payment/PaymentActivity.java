@@ -16,7 +16,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.OrderAsynchronousResp;
 import com.huawei.gdesoptype.client.common.base.BaseTabActivity;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 /**

@@ -18,7 +18,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.BlurSearchrwdLevelResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryLevelResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.util.List;

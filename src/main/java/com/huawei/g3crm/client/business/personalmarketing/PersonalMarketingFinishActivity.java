@@ -20,7 +20,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.collection.ListFactory;
-import com.huawei.gdesoptype.core.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.common.utils.ReceiptPrinter;
 import com.huawei.hebplatformmix.R;

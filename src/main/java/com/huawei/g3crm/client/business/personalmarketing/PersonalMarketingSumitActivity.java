@@ -22,7 +22,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QueryRwdfeeResp;
 import com.huawei.gdesoptype.client.common.base.BaseFragmentActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.core.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.helper.ResInfoCache;
 import com.huawei.hebplatform.common.HBSession;

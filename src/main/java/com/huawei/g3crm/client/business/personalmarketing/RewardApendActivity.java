@@ -26,7 +26,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardapdResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.framework.util.Dictitem;
 
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import app.util.StatusLabels;

@@ -16,7 +16,7 @@ import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.client.business.personalmarketing.adapter.ActivityAdapter;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryactReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import app.util.StringUtils;

@@ -16,7 +16,7 @@ import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.client.business.personalmarketing.adapter.ActTypeAdapter;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryactTypeReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactTypeResp;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import app.util.StringUtils;

@@ -16,7 +16,7 @@ import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.client.business.personalmarketing.adapter.LevelAdapter;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryLevelReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryLevelResp;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import app.util.StringUtils;

@@ -35,7 +35,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 
 import java.io.ByteArrayOutputStream;

@@ -36,7 +36,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatformmix.R;
 import app.util.StringUtils;
 

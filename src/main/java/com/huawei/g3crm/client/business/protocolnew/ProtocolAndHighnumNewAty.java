@@ -49,7 +49,7 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.SaveG3PhotosReqHelper;
 import com.huawei.hebplatform.business.reqtask.EncryptResultListener;
 import com.huawei.hebplatform.common.meta.eventbus.FinishSignActivityEvent;

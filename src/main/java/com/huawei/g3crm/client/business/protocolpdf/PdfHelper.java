@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.common.meta.req.G3DownloadPDFReq;

@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.PTRecordElecReceiptPrintLogReq;
 import com.huawei.hebplatform.common.meta.req.SaveInvoicePDFReq;

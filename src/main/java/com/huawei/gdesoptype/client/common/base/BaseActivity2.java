@@ -31,7 +31,7 @@ import com.huawei.gdesoptype.framework.util.Dictitem;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.framework.util.ViewInjector;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import java.lang.reflect.Constructor;

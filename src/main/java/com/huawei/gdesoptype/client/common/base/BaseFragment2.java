@@ -19,7 +19,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.tabindicator.FragmentSelectionListener;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 /**

@@ -21,7 +21,7 @@ import com.huawei.gdesoptype.client.media.TimeoutHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import java.util.ArrayList;

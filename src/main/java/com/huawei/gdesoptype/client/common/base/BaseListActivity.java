@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 /**

@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.client.common.base;
 
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import app.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package com.huawei.gdesoptype.client.common.base;
 
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 
 public interface RequestCallback<E> {
 

@@ -125,7 +125,7 @@ public class RequestManager {
         if (reqParams instanceof RequestParams) {
             requestParams = (RequestParams) reqParams;
         } else if (reqParams instanceof BaseRequest) {
-            requestParams = ((BaseRequest<?>) reqParams).toRequestParams();
+            requestParams = ((BaseRequest) reqParams).toRequestParams();
         } else {
             throw new IllegalStateException(reqParams.getClass().getSimpleName()
                     + "not extends BaseRequest<?>");

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.client.common.base;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
 import org.json.JSONException;

@@ -23,8 +23,8 @@ import com.huawei.gdesoptype.framework.net.params.sample.RespParseKsoapCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseKsoapEsop;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.network.request.RequestParams;
-import com.huawei.gdesoptype.network.request.response.RespParse;
+import com.huawei.gdesoptype.core.http.RequestParams;
+import com.huawei.gdesoptype.core.net.handler.RespParse;
 
 import java.util.Locale;
 

@@ -1263,9 +1263,9 @@ public class RequestHeader
         @Override
         public void getPropertyInfo(int index, Hashtable table, PropertyInfo propertyInfo)
         {
-            propertyInfo.b = namespace;
-            propertyInfo.a = fields[index];
-            propertyInfo.e = PropertyInfo.h;
+            propertyInfo.namespace = namespace;
+            propertyInfo.name = fields[index];
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
         }
         
         public String getRegion()

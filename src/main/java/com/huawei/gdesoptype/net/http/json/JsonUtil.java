@@ -1,7 +1,10 @@
 package com.huawei.gdesoptype.net.http.json;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 /**
  * JSON转换工具(Gson)
@@ -18,16 +21,34 @@ public final class JsonUtil {
 	}
 
 	/**
-	 * With a root name the object goes under that single member: root "queryuser" gives
-	 * {"queryuser":{...}}. A null or empty root gives the object's own JSON.
+	 * With a root name the request body the object holds goes under that name: the first member
+	 * "body" holding an object is renamed, so {"request_body":{"body":{..}}} with root "queryuser"
+	 * gives {"request_body":{"queryuser":{..}}}. Without such a member, or with a null or empty
+	 * root, the object's own JSON.
 	 */
 	public static String toJsonWithRoot(Object obj, String root) {
-		if (root == null || root.length() == 0) {
-			return toJson(obj);
+		JsonElement tree = GSON.toJsonTree(obj);
+		if (root != null && root.length() > 0) {
+			renameBody(tree, root);
 		}
-		JsonObject wrapper = new JsonObject();
-		wrapper.add(root, GSON.toJsonTree(obj));
-		return GSON.toJson(wrapper);
+		return GSON.toJson(tree);
+	}
+
+	private static boolean renameBody(JsonElement tree, String root) {
+		if (!tree.isJsonObject()) {
+			return false;
+		}
+		JsonObject object = tree.getAsJsonObject();
+		if (object.has("body") && object.get("body").isJsonObject()) {
+			object.add(root, object.remove("body"));
+			return true;
+		}
+		for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+			if (renameBody(e.getValue(), root)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Null for null or empty text; malformed JSON throws JsonSyntaxException. */

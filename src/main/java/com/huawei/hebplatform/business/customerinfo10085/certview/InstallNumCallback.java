@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.customerinfo10085.certview;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.meta.resp.LocQryInstallNumResp;
 
 /**

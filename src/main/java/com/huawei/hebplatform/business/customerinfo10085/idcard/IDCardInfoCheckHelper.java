@@ -11,7 +11,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.presenter.LocChkCertSubsHelper;
 import com.huawei.hebplatform.common.meta.req.LocChkCertSubsReq;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.network.http.ErrorReporter;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.reqtask.DesEncryptReqHelper;
 import com.huawei.hebplatform.business.reqtask.EncryptResultListener;

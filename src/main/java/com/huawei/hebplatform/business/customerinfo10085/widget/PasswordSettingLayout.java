@@ -16,7 +16,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.SimplepwdChknewResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.network.request.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatformmix.R;

@@ -26,7 +26,7 @@ import com.huawei.gdesoptype.client.common.widget.NoScrollViewPager;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.convert.ResponseConverter;
 import com.huawei.hebplatform.business.HBConfig;

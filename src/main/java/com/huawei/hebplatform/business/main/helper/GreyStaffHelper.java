@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.IsGreyStaffReq;
 import com.huawei.hebplatform.common.meta.resp.IsGreyStaffResp;

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.QryOperatorByIdReq;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorByIdResp;

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main.helper;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.common.meta.req.Qryappnavigationbarreq;

@@ -4,7 +4,7 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.QryWhiteUseForXieZhuanReq;
 import com.huawei.hebplatform.common.meta.resp.QryWhiteUseForXieZhuanResp;

@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main.helper;
 import android.text.TextUtils;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.util.StringUtils;

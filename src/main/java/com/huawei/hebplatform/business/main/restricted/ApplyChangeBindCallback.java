@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.main.restricted;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
-import com.huawei.gdesoptype.http.core.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.meta.resp.ApplyChangeBindUUIDResp;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil.StaffCheckData;
 

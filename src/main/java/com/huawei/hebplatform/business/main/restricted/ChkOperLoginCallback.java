@@ -6,7 +6,7 @@ import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.core.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.meta.resp.ChkOperLoginZSTResp;
 
 import app.util.StringUtils;

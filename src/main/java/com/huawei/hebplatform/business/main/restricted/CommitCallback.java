@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main.restricted;
 import android.app.Activity;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.view.IconDialog;
 
 import app.util.StringUtils;

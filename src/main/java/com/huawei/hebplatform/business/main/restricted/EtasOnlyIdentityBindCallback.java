@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main.restricted;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import app.log.Logger;
-import com.huawei.gdesoptype.http.core.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.meta.resp.StaffBindSMRZOpResp;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil;

@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.business.main.restricted;
 
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
-import com.huawei.gdesoptype.net.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 
 class FrontDiscernCallback implements RequestCallback<String> {
     final FrontDiscernTask task;

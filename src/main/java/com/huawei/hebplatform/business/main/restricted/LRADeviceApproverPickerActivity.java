@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.kit.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.main.helper.RegionalLimitationUtil;
 import com.huawei.hebplatform.common.HBSession;

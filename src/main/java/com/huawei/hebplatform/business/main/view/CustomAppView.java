@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
 import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp.AppResource;
 import com.huawei.hebplatform.common.meta.resp.ObtaindiffpatchResp;

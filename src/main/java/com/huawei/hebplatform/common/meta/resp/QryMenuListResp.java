@@ -1,6 +1,6 @@
 package com.huawei.hebplatform.common.meta.resp;
 
-import com.huawei.gdesoptype.net.http.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 
 import java.io.Serializable;
 import java.util.List;

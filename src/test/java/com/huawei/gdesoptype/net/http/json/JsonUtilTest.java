@@ -15,16 +15,29 @@ public class JsonUtilTest {
         int count;
     }
 
+    static class Holder {
+        Inner request_body;
+
+        static class Inner {
+            Body body;
+        }
+    }
+
     @Test
     public void roundTripWithAndWithoutRoot() {
         Body body = new Body();
         body.telnum = "13912345678";
         body.count = 2;
-        JsonObject wrapped = new JsonParser().parse(JsonUtil.toJsonWithRoot(body, "queryuser")).getAsJsonObject();
-        assertEquals(1, wrapped.size());
-        Body back = JsonUtil.fromJson(wrapped.get("queryuser").toString(), Body.class);
+        Holder holder = new Holder();
+        holder.request_body = new Holder.Inner();
+        holder.request_body.body = body;
+        JsonObject wrapped = new JsonParser().parse(JsonUtil.toJsonWithRoot(holder, "queryuser")).getAsJsonObject();
+        JsonObject requestBody = wrapped.getAsJsonObject("request_body");
+        assertEquals(1, requestBody.size());
+        Body back = JsonUtil.fromJson(requestBody.get("queryuser").toString(), Body.class);
         assertEquals("13912345678", back.telnum);
         assertEquals(2, back.count);
+        assertEquals(JsonUtil.toJson(body), JsonUtil.toJsonWithRoot(body, "queryuser"));
         assertEquals(JsonUtil.toJson(body), JsonUtil.toJsonWithRoot(body, null));
         assertEquals(JsonUtil.toJson(body), JsonUtil.toJsonWithRoot(body, ""));
         assertNull(JsonUtil.fromJson("", Body.class));

@@ -27,7 +27,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.RequestInfo;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatformmix.R;
 

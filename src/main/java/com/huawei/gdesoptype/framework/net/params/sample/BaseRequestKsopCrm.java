@@ -70,10 +70,10 @@ public class BaseRequestKsopCrm extends BaseRequest implements KvmSerializable {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         // namespace, field name and type of the property
-        propertyInfo.b = namespace;
+        propertyInfo.namespace = namespace;
         // Property index i maps to fields[i], the same name that getProperty and setProperty use.
-        propertyInfo.a = fields[i];
-        propertyInfo.e = PropertyInfo.h;
+        propertyInfo.name = fields[i];
+        propertyInfo.type = PropertyInfo.STRING_CLASS;
     }
 
     /**

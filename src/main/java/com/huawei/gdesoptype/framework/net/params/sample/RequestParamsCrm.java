@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
-import com.huawei.gdesoptype.core.http.request.FileNameUtil;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.framework.net.params.IbusizMethod;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import app.util.StringUtils;
@@ -25,7 +25,7 @@ public class RequestParamsCrm extends RequestParams {
 	private String moblePhone;
 	private String menuid;
 
-	private FileNameUtil headParams = null;
+	private HeaderProcessor headParams = null;
 
 	/** 是否路由 */
 	private boolean routeMobile = false;
@@ -109,7 +109,7 @@ public class RequestParamsCrm extends RequestParams {
 		if (StringUtils.isNotEmpty(Config.getCrmHeadClass())
 				&& headParams == null) {
 			try {
-				headParams = (FileNameUtil) Class.forName(Config.getCrmHeadClass()).newInstance();
+				headParams = (HeaderProcessor) Class.forName(Config.getCrmHeadClass()).newInstance();
 			} catch (ClassNotFoundException e) {
 				Logger.d(TAG, e.getMessage());
 			} catch (InstantiationException e) {

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
-import com.huawei.gdesoptype.core.http.request.FileNameUtil;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import app.util.StringUtils;
 import app.log.Logger;
@@ -18,7 +18,7 @@ public class RequestParamsCvs extends RequestParams {
 
 	private String menuid;
 
-	private FileNameUtil headParams = null;
+	private HeaderProcessor headParams = null;
 
 	/** 是否路由 */
 	private boolean routeMobile = false;
@@ -72,7 +72,7 @@ public class RequestParamsCvs extends RequestParams {
 		if (StringUtils.isNotEmpty(Config.getCvsHeadClass())
 				&& headParams == null) {
 			try {
-				headParams = (FileNameUtil) Class.forName(
+				headParams = (HeaderProcessor) Class.forName(
 						Config.getCvsHeadClass()).newInstance();
 			} catch (ClassNotFoundException e) {
 				Logger.d(TAG, e.getMessage());

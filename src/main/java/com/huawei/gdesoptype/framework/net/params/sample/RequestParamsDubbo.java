@@ -1,7 +1,7 @@
 package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.core.net.handler.ParamsConverter;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import app.log.Logger;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 
 public class RequestParamsDubbo extends RequestParamsCrm {
-    private FileNameUtil headParams = null;
+    private HeaderProcessor headParams = null;
     private ParamsConverter paramsConvert = null;
     private static final String TAG = RequestParamsDubbo.class.getSimpleName();
 
@@ -58,7 +58,7 @@ public class RequestParamsDubbo extends RequestParamsCrm {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getProperty("dubbo_head_class"));
-                headParams = (FileNameUtil) clzz.newInstance();
+                headParams = (HeaderProcessor) clzz.newInstance();
             } catch (ClassNotFoundException e) {
                 Logger.d(TAG, e.getMessage());
             } catch (InstantiationException e) {

@@ -1,8 +1,8 @@
 package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.core.net.RequestParams;
-import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
+import com.huawei.gdesoptype.core.http.RequestParams;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 public class RequestParamsEsop extends RequestParams {
 
     private static final String TAG = RequestParamsEsop.class.getSimpleName();
-    private FileNameUtil headParams;
+    private HeaderProcessor headParams;
 
     public RequestParamsEsop(Object request_body) {
         super(request_body);
@@ -54,7 +54,7 @@ public class RequestParamsEsop extends RequestParams {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getEsopHeadClass());
-                headParams = (FileNameUtil) clzz.newInstance();
+                headParams = (HeaderProcessor) clzz.newInstance();
             } catch (ClassNotFoundException e) {
                 Logger.d(TAG, e.getMessage());
             } catch (InstantiationException e) {

@@ -1,8 +1,8 @@
 package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.core.net.RequestParams;
-import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
+import com.huawei.gdesoptype.core.http.RequestParams;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import app.util.StringUtils;
 import app.log.Logger;
@@ -10,7 +10,7 @@ import app.log.Logger;
 import java.net.URLEncoder;
 
 public class RequestParamsHB extends RequestParams {
-    private FileNameUtil reqHeadParams = null;
+    private HeaderProcessor reqHeadParams = null;
     private static final String TAG = RequestParamsHB.class.getSimpleName();
 
     public RequestParamsHB(Object request_body) {
@@ -39,7 +39,7 @@ public class RequestParamsHB extends RequestParams {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getCrmHeadClass());
-                reqHeadParams = (FileNameUtil) clzz.newInstance();
+                reqHeadParams = (HeaderProcessor) clzz.newInstance();
             } catch (ClassNotFoundException e) {
                 Logger.d(TAG, e.getMessage());
             } catch (InstantiationException e) {

@@ -2,7 +2,7 @@ package com.huawei.gdesoptype.framework.net.params.sample;
 
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.core.net.KsoapRequestParams;
-import com.huawei.gdesoptype.core.net.handler.FileNameUtil;
+import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import app.util.StringUtils;
 import app.log.Logger;
@@ -21,7 +21,7 @@ public class RequestParamsKsoapCrm extends KsoapRequestParams {
      */
     public static final String NAMESPACE_CRM = "http://crm.example/ns/";
     private static final String TAG = RequestParamsKsoapCrm.class.getSimpleName();
-    private FileNameUtil headParams = null;
+    private HeaderProcessor headParams = null;
 
     /**
      * init() reads request_body, so it must run after super.
@@ -48,7 +48,7 @@ public class RequestParamsKsoapCrm extends KsoapRequestParams {
             Class<?> clzz;
             try {
                 clzz = Class.forName(Config.getCrmHeadClass());
-                headParams = (FileNameUtil) clzz.newInstance();
+                headParams = (HeaderProcessor) clzz.newInstance();
             } catch (ClassNotFoundException e) {
                 Logger.d(TAG, e.getMessage());
             } catch (InstantiationException e) {
