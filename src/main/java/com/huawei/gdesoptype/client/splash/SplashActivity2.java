@@ -12,7 +12,7 @@ import com.huawei.gdesoptype.ResourceIds;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.Session;
-import com.huawei.gdesoptype.client.business.thirdpart.IoUtil;
+
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogBuilder;
@@ -210,7 +210,7 @@ public abstract class SplashActivity2 extends BaseActivity2 implements UpgradeLi
 				dialog.dismiss();
 				Session.setIslunched(false);
 				if (DialogInterface.BUTTON_POSITIVE == which) {
-					IoUtil.installApk(SplashActivity2.this, url);
+					DeviceUtil2.installApk(SplashActivity2.this, url);
 				}
 				finish();
 			}

@@ -250,7 +250,22 @@ public final class FileUtil2 {
 
     public static String getFilePathFromUri(Uri uri, Context ctx)
     {
-        return FaceTokenRequester.getPath(ctx, uri);
+        // A file uri gives its path; a content uri is looked up in the media data column (null
+        // when the provider has none).
+        if ("file".equals(uri.getScheme()))
+        {
+            return uri.getPath();
+        }
+        android.database.Cursor cursor = ctx.getContentResolver().query(uri,
+                new String[] {android.provider.MediaStore.MediaColumns.DATA}, null, null, null);
+        try
+        {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+        finally
+        {
+            closeQuietly(cursor);
+        }
     }
 
     public static long fileSize(File file)
@@ -362,7 +377,7 @@ public final class FileUtil2 {
         String newFileName = "";
         if (StringUtils.isEmpty(originalFileName))
         {
-            newFileName = DateUtil.formatNow(DateUtil.COMPACT_SECOND_PATTERN);
+            newFileName = DateUtil.formatNow(DateUtil.compactSecondPattern);
             return newFileName;
         }
         else

@@ -24,14 +24,18 @@ public class PrefsUtil {
 
 	private final PrefsStore store;
 
+	private final android.content.Context context;
+
 	private boolean encrypt;
 
 	private PrefsUtil() {
-		store = new PrefsStore(AppContext.getContext(), SETTINGS);
+		context = AppContext.getContext();
+		store = new PrefsStore(context, SETTINGS);
 	}
 
+	/** One instance per application: a new application (process) gets a new one. */
 	public static synchronized PrefsUtil getInstance() {
-		if (instance == null) {
+		if (instance == null || instance.context != AppContext.getContext()) {
 			instance = new PrefsUtil();
 		}
 		return instance;

@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.download.DownloadManager;
 import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.upgrade.manager.Md5Util;
-import com.huawei.gdesoptype.framework.util.AppUtil;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PathUtil;
 import app.util.StringUtils;
 import app.log.Logger;
@@ -40,16 +40,16 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 sintent.setAction("cancel");
                 context.startService(sintent);
 
-                if (!AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
-                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())
-                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, ReloadActivity.class.getName())) {
+                if (!DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
+                        && !DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())
+                        && !DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, ReloadActivity.class.getName())) {
                     Intent appIntent = new Intent(DownloadPatchReceiver.this.context, ReloadActivity.class);
                     appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     DownloadPatchReceiver.this.context.startActivity(appIntent);
                 }
                 break;
             case 1:
-                AppUtil.installApk(context, newApkPath);
+                DeviceUtil2.installApk(context, newApkPath);
                 DownloadManager.getInstance().getTask(msg.obj.toString()).setSavePath(newApkPath);
                 DownloadManager.getInstance().getTask(msg.obj.toString()).setSuffix(".apk");
                 Intent intent = new Intent(context, DownLoadService.class);
@@ -58,8 +58,8 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 context.startService(intent);
                 break;
             case 2:
-                if (!AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
-                        && !AppUtil.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())) {
+                if (!DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
+                        && !DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())) {
                     ToastUtil.showShort(DownloadPatchReceiver.this.context.getResources().getString(R.string.version_safe_scan));
                 }
 
@@ -121,9 +121,9 @@ public class DownloadPatchReceiver extends DownloadReceiver {
         if ("hauwei.download.action.patch.notify_complete".equals(intent.getAction())) {
             String bean = intent.getStringExtra("extra_bean");
             patchPath = DownloadManager.getInstance().getFilePath(bean);
-            if (AppUtil.isActivityOnTop(context, SplashActivity.class.getName())
-                    || AppUtil.isActivityOnTop(context, VersionUpdateActivity.class.getName())
-                    || AppUtil.isActivityOnTop(context, ReloadActivity.class.getName())) {
+            if (DeviceUtil2.isActivityOnTop(context, SplashActivity.class.getName())
+                    || DeviceUtil2.isActivityOnTop(context, VersionUpdateActivity.class.getName())
+                    || DeviceUtil2.isActivityOnTop(context, ReloadActivity.class.getName())) {
                 return;
             }
 
@@ -136,9 +136,9 @@ public class DownloadPatchReceiver extends DownloadReceiver {
         } else if ("hauwei.download.action.patch.complete".equals(intent.getAction())) {
             String bean = intent.getStringExtra("extra_bean");
             patchPath = DownloadManager.getInstance().getFilePath(bean);
-            if (AppUtil.isActivityOnTop(context, SplashActivity.class.getName())
-                    || AppUtil.isActivityOnTop(context, VersionUpdateActivity.class.getName())
-                    || AppUtil.isActivityOnTop(context, ReloadActivity.class.getName())) {
+            if (DeviceUtil2.isActivityOnTop(context, SplashActivity.class.getName())
+                    || DeviceUtil2.isActivityOnTop(context, VersionUpdateActivity.class.getName())
+                    || DeviceUtil2.isActivityOnTop(context, ReloadActivity.class.getName())) {
                 return;
             }
             startPatchTask(bean);

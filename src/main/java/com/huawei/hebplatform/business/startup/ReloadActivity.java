@@ -12,7 +12,7 @@ import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.upgrade.manager.ApkFileController;
 import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
 import com.huawei.gdesoptype.client.upgrade.manager.UpgradeManager;
-import com.huawei.gdesoptype.framework.util.AppUtil;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.network.request.BaseRequest;
@@ -67,7 +67,7 @@ public class ReloadActivity extends BaseActivity implements UpgradeListener {
      */
     private void requestDiffPatch() {
         ObtaindiffpatchReq req = new ObtaindiffpatchReq();
-        req.versioncode = AppUtil.getVersionCode(this) + "";
+        req.versioncode = DeviceUtil2.getVersionCode(this) + "";
         req.appid = "YOUR_APP_ID";
         diffPatchRequestId = launchRequest(req, ObtaindiffpatchResp.class);
     }
@@ -153,7 +153,7 @@ public class ReloadActivity extends BaseActivity implements UpgradeListener {
         super.updateSuccess(requestId, request, response);
         if (requestId.equals(versionRequestId)) {
             serverParam = (GetServerParamResp) response;
-            if (AppUtil.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
+            if (DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
                 updateInfo = new UpgradeManager.UpgradeInfo();
                 updateInfo.setPlatform("android");
                 updateInfo.setVersion(serverParam.version);
@@ -188,6 +188,6 @@ public class ReloadActivity extends BaseActivity implements UpgradeListener {
      */
     protected void installApk(String file) {
         UpgradeManager.getInstance().setApkFilePath(file);
-        AppUtil.installApk(G3Application.getContext(), file);
+        DeviceUtil2.installApk(G3Application.getContext(), file);
     }
 }

@@ -30,7 +30,7 @@ public class AboutVersionActivity extends BaseHubActivity
     private void initView()
     {
         TextView tv_version_number = (TextView)findViewById(R.id.tv_version_number);
-        tv_version_number.setText(DeviceUtil2.m(this));
+        tv_version_number.setText(DeviceUtil2.getVersionName(this));
         TextView tv_version_desc = (TextView)findViewById(R.id.tv_version_desc);
         tv_version_desc.setText(HBSession.getOldverdesc());
         

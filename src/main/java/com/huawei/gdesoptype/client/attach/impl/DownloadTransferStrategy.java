@@ -32,7 +32,7 @@ public class DownloadTransferStrategy extends TransferStrategy
 
         // Headers carry the region, the session operator as creator, and taskId as accessoryid,
         // followed by every business field.
-        HttpURLConnection conn = HttpUtil.openConnection(uri);
+        HttpURLConnection conn = HttpUtil.openGetConnection(uri);
 
         conn.setRequestProperty("region", attachInfo.getRegion());
         conn.setRequestProperty("creator", Session.getOperid());
@@ -75,7 +75,7 @@ public class DownloadTransferStrategy extends TransferStrategy
     private HttpURLConnection openXmlConnection(String url) throws IOException
     {
         // Used when the low type bits are 2: the fileId is opened directly as the URL.
-        HttpURLConnection conn = HttpUtil.openConnection(url);
+        HttpURLConnection conn = HttpUtil.openGetConnection(url);
         
         conn.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
         

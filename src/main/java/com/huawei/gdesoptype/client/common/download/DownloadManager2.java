@@ -124,6 +124,8 @@ public class DownloadManager2 {
 		public String subtitle = "";//标题
 		public String hint = "";//提示
 		public String note = "";
+		public boolean isPatch;//是否为增量包
+		public String patchInfo;//增量包信息
 		public String getNote() {
 			return note;
 		}

@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.encrypt.SsoEncryptor;
 import com.huawei.gdesoptype.core.data.RecordInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
-import com.huawei.gdesoptype.framework.util.DeviceInfoUtil;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
 import com.huawei.hebplatform.business.HBConfig;
@@ -287,7 +287,7 @@ public class WebUrlBuilder {
         data.append(HBSession.getMac());
         data.append("&imsi=");
         // Only the first element returned by getImsiInfo is sent.
-        data.append(DeviceInfoUtil.getImsiInfo(G3Application.getContext())[0]);
+        data.append(DeviceUtil2.getImsiInfo(G3Application.getContext())[0]);
         data.append("&sessionid=");
         data.append(HBSession.getSessionid());
         // cls and appid are always sent with empty values.

@@ -45,7 +45,7 @@ public class SelectPictureAdater extends MyBaseAdapter<SelectPictureAdater.Pictu
     public SelectPictureAdater(Context context)
     {
         super(context);
-        screenWidth = DeviceUtil2.f().widthPixels;
+        screenWidth = DeviceUtil2.getDisplayMetrics().widthPixels;
         spacing = context.getResources().getDimension(R.dimen.spacing_4x);
         // Three cells share the screen width minus one spacing, e.g. (1080 - 16) / 3 = 354.67,
         // cast to 354 px.
