@@ -26,7 +26,7 @@ public abstract class PagedListLoader extends BasePagedListPage {
 
 			if (adapterList instanceof HeaderViewListAdapter) {
 				// 分栏列表view
-				recordCount = ((PinnedSectionListView.PinnedSectionListAdapter) adapterList).getRecordCount();
+				recordCount = ((PinnedSectionListView.SectionedAdapter) adapterList).getDataCount();
 			} else if (adapterList instanceof BaseGridAdapter) {
 				recordCount = ((BaseGridAdapter) adapterList).getList().size();
 			} else {

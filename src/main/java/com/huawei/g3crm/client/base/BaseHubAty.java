@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.huawei.g3crm.client.common.widget.CustomTitle;
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
-import com.huawei.gdesoptype.client.common.base.BaseActivity;
+import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.StringUtil;
@@ -24,7 +24,7 @@ import com.huawei.hebplatformmix.R;
  * Base screen that wraps every layout in a shared shell and ties the gesture-lock alarms to user
  * touches. Subclasses receive request results through the ResponseListener callbacks below.
  */
-public class BaseHubAty extends BaseActivity implements ResponseListener,
+public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 		View.OnClickListener 
 {
 	private RadioGroup bottomTab;			// 界面底层的Tab

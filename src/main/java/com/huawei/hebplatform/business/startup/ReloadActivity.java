@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import com.huawei.gdesoptype.G3Application;
-import com.huawei.gdesoptype.client.common.base.BaseActivity;
+import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogBuilder;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
@@ -26,7 +26,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public class ReloadActivity extends BaseActivity implements UpgradeListener {
+public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
     private static final String TAG = ReloadActivity.class.getSimpleName();
     protected UpgradeManager.UpgradeInfo updateInfo;
     private GetServerParamResp serverParam;

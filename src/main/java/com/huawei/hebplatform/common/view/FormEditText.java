@@ -223,8 +223,8 @@ public class FormEditText extends RelativeLayout implements FormPageInput {
 	 * @param formEditType 编辑框输入类型，2：数字
 	 */
 	public void setFormEditInputType(int formEditType) {
-		// The value is an InputType bit set. It replaces whatever setDigitalOnly, setNumberInput
-		// or setPasswordInput applied.
+		// The value is an InputType bit set. It replaces whatever setDigitalOnly, setNumberOnly
+		// or setPasswordOnly applied.
 		contentView.setInputType(formEditType);
 	}
 
@@ -312,7 +312,7 @@ public class FormEditText extends RelativeLayout implements FormPageInput {
 	 * @param isPassword 是否为密码输入
 	 */
 	@Override
-	public void setPasswordInput(boolean isPassword) {
+	public void setPasswordOnly(boolean isPassword) {
 		if (isPassword) {
 			contentView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
@@ -323,7 +323,7 @@ public class FormEditText extends RelativeLayout implements FormPageInput {
 	 * @param isOnly 是否为纯数字
 	 */
 	@Override
-	public void setNumberInput(boolean isOnly) {
+	public void setNumberOnly(boolean isOnly) {
 		if (isOnly) {
 			contentView.setInputType(InputType.TYPE_CLASS_NUMBER);
 		}

@@ -131,11 +131,11 @@ public class PaymentListAty extends BasePagedListFragment {
         List<Dictitem> timeRanges = ListFactory.create();
         timeRanges.add(new Dictitem(DateUtil.addMonths(date, -1, null), "30日以内"));
         timeRanges.add(new Dictitem(DateUtil.addMonths(date, -3, null), "3个月以内"));
-        // An empty id means no time limit. onSelected then clears both ends of the range.
+        // An empty id means no time limit. onItemSelected then clears both ends of the range.
         timeRanges.add(new Dictitem("", "全部"));
         new DictDropdown(view, timeRanges) {
             @Override
-            protected void onSelected(Dictitem dictitem) {
+            protected void onItemSelected(Dictitem dictitem) {
                 beginTime = dictitem.getDictid();
                 if (StringUtil.isEmpty(beginTime)) {
                     endTime = "";

@@ -48,7 +48,7 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
      */
     private static final String TAG = BaseActivity2.class.getSimpleName();
 
-    protected final void requestCustomTitle() {
+    protected void requestCustomTitle() {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
     }
 

@@ -290,7 +290,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
     @Override
     public void startActivityForListener(final Intent intent, final Map<?, ?> requestBody, final Bundle bundle, final ActivityResultListener l) {
         // The code is also placed in an extra so the started activity can read it.
-        final int requestCode = RequestCodeRegistry.register(requestBody, l);
+        final int requestCode = RequestRegistry.register(requestBody, l);
         intent.putExtra("__CURRENT_REQUEST_CODE__", requestCode);
         this.startActivityForResult(intent, requestCode, bundle);
     }
@@ -300,7 +300,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
         // super runs first so fragments still get their results. Codes not found in the registry
         // reach no listener.
         super.onActivityResult(requestCode, resultCode, data);
-        final ActivityResultListener l = RequestCodeRegistry.take(requestCode);
+        final ActivityResultListener l = RequestRegistry.take(requestCode);
         if (l != null) {
             l.onActivityResult(resultCode, data);
         }

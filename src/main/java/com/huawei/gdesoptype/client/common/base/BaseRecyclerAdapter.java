@@ -5,13 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.huawei.gdesoptype.client.common.base.x.Clearable;
+
 import java.util.List;
 
 /**
  * 基于列表数据的RecyclerView adapter
  *
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ProgressDialogHost.Clearable {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Clearable {
 
     /**
      * All item storage is delegated here; this class only adapts it to RecyclerView.

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.Config;
+import com.huawei.gdesoptype.client.common.base.x.Clearable;
+import com.huawei.gdesoptype.client.common.base.x.FactCountProvider;
 import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
 import com.huawei.gdesoptype.core.http.HttpTask;
@@ -311,8 +313,8 @@ public class PageListHelper {
 		} else {
 			// FactCountProvider lets an adapter report its real data count separately from
 			// getCount().
-			if (listView.getAdapter() instanceof ProgressDialogHost.FactCountProvider) {
-				listSize = ((ProgressDialogHost.FactCountProvider) listView.getAdapter()).getFactCount();
+			if (listView.getAdapter() instanceof FactCountProvider) {
+				listSize = ((FactCountProvider) listView.getAdapter()).getFactCount();
 			} else {
 				listSize = listView.getAdapter().getCount();
 			}
@@ -423,7 +425,7 @@ public class PageListHelper {
 	}
 
 	/**
-	 * 清空adapter，在刷新数据时调用，adapter需实现{@link ProgressDialogHost.Clearable#clear()}
+	 * 清空adapter，在刷新数据时调用，adapter需实现{@link Clearable#clear()}
 	 *
 	 * @see #refresh()
 	 */
@@ -435,8 +437,8 @@ public class PageListHelper {
 			listAdapter = ((HeaderViewListAdapter) getListView().getAdapter()).getWrappedAdapter();
 
 		}
-		if (listAdapter instanceof ProgressDialogHost.Clearable) {
-			((ProgressDialogHost.Clearable) listAdapter).clear();
+		if (listAdapter instanceof Clearable) {
+			((Clearable) listAdapter).clear();
 		} else {
 			throw new IllegalArgumentException(
 					"列表统一刷新" + listAdapter.getClass() + " 没有实现AdapterModify，无法进行清空操作");

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.huawei.gdesoptype.ViewIds;
-import com.huawei.gdesoptype.client.common.widget.text.SimpleTextWatcher;
+import com.huawei.gdesoptype.client.common.widget.watcher.SimpleTextWatcher;
 
 import java.util.ArrayList;
 

@@ -171,7 +171,7 @@ public class CustomTitleHelper implements Serializable {
 					}
 
 					@Override
-					protected void onDismiss() {
+					protected void onCancel() {
 
 					}
 				}.show();

@@ -226,17 +226,17 @@ public class ChargeAmountView extends LinearLayout implements CompoundButton.OnC
     
     public void showNoPayDialog() {
         DialogCustom.Builder mBuilder = new DialogCustom.Builder(getContext());
-        mBuilder.N("提示");
-        mBuilder.z(true);
-        mBuilder.F("无需支付，请继续下一步操作！");
-        mBuilder.L("确定", new DialogInterface.OnClickListener() {
+        mBuilder.setTitle("提示");
+        mBuilder.setCancelable(true);
+        mBuilder.setMessage("无需支付，请继续下一步操作！");
+        mBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
         
-        mBuilder.Q();
+        mBuilder.show();
         
     }
     

@@ -20,7 +20,7 @@ import com.huawei.gdesoptype.client.upgrade.UpgradeController;
 import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
 import com.huawei.gdesoptype.client.business.thirdpart.ThirdPartInstaller;
 import com.huawei.gdesoptype.client.common.base.FinishCallback;
-import com.huawei.gdesoptype.client.common.base.ProgressDialogHost;
+import com.huawei.gdesoptype.client.common.base.x.LoadingView2;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
@@ -184,14 +184,14 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
     }
 
     private void showProgress(String msg) {
-        if (activity instanceof ProgressDialogHost.LoadingView2) {
-            ((ProgressDialogHost.LoadingView2) activity).showProgressDialog(msg);
+        if (activity instanceof LoadingView2) {
+            ((LoadingView2) activity).showProgressDialog(msg);
         }
     }
 
     private void dismissProgress() {
-        if (activity instanceof ProgressDialogHost.LoadingView2) {
-            ((ProgressDialogHost.LoadingView2) activity).dismissProgressDialog();
+        if (activity instanceof LoadingView2) {
+            ((LoadingView2) activity).dismissProgressDialog();
         }
     }
 

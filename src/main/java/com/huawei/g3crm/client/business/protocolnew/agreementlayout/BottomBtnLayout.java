@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.huawei.gdesoptype.client.common.base.BaseProgressActivity;
+import com.huawei.gdesoptype.client.common.base.BaseActivity3;
 import com.huawei.gdesoptype.framework.util.log.Logger;
 import com.huawei.hebplatformmix.R;
 
@@ -24,7 +24,7 @@ public class BottomBtnLayout extends LinearLayout {
     /**
      * Used by setAgreeEnable(true) without a null check, so setActivity must be called first.
      */
-    private BaseProgressActivity host;
+    private BaseActivity3 host;
     private Button signButton;
     private Timer timer;
     private TimerTask timerTask;
@@ -78,7 +78,7 @@ public class BottomBtnLayout extends LinearLayout {
         this.clickListener = clickListener;
     }
 
-    public void setActivity(BaseProgressActivity activity) {
+    public void setActivity(BaseActivity3 activity) {
         this.host = activity;
     }
 
