@@ -127,7 +127,7 @@ public class SelectPictureAdater extends MyBaseAdapter<SelectPictureAdater.Pictu
                 {
                     itemView = inflate(R.layout.layout_picture, null);
                     itemView.setLayoutParams(new AbsListView.LayoutParams((int)itemSize, (int)itemSize));
-                    ((ImageView)ViewHelper.a(itemView, R.id.imgv_picture)).setLayoutParams(new FrameLayout.LayoutParams((int)itemSize, (int)itemSize));
+                    ((ImageView)ViewHelper.get(itemView, R.id.imgv_picture)).setLayoutParams(new FrameLayout.LayoutParams((int)itemSize, (int)itemSize));
                 }
                 // Only picture cells are rebound, on every call, so recycled views show the
                 // current item.
@@ -174,8 +174,8 @@ public class SelectPictureAdater extends MyBaseAdapter<SelectPictureAdater.Pictu
     
     public void bindItemView(int index, View itemView)
     {
-        ImageView pictureView = (ImageView)ViewHelper.a(itemView, R.id.imgv_picture);
-        ImageView selectTag = (ImageView)ViewHelper.a(itemView, R.id.imgv_tag_select);
+        ImageView pictureView = (ImageView)ViewHelper.get(itemView, R.id.imgv_picture);
+        ImageView selectTag = (ImageView)ViewHelper.get(itemView, R.id.imgv_tag_select);
         PictureItem item = getItem(index);
         // Position 0 never shows a selection tag.
         if (selectMode && index != 0)
