@@ -2,13 +2,7 @@ package com.huawei.gdesoptype;
 
 import com.huawei.hebplatformmix.R;
 
-<<<<<<< HEAD
-/**
- * 布局资源：R 的别名，数值随 R 生成
- */
-=======
 /** Layout ids read by the framework classes; they hold R's values. */
->>>>>>> main
 public final class LayoutRes {
     public static final int activity_base = R.layout.activity_base;
     public static final int activity_comm_attach__album = R.layout.activity_comm_attach__album;

@@ -10,11 +10,7 @@ import app.res.dimen.LoginManager;
 import app.res.dimen.StringRes;
 import app.http.RetrofitHelper;
 import app.log.Logger;
-<<<<<<< HEAD
-import util.core.NetworkUtils;
-=======
 import app.network.NetworkType;
->>>>>>> main
 
 import com.google.gson.GsonBuilder;
 
