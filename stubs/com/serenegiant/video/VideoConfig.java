@@ -18,8 +18,8 @@ public final class VideoConfig {
         }
     }
 
-    private static final Config[] PRESETS = {new Config(320, 240), new Config(640, 480), new Config(1280, 720)};
-    private static final int DEFAULT_INDEX = 1;
+    private static final Config[] PRESETS = {new Config(640, 480), new Config(1280, 720), new Config(320, 240)};
+    private static final int DEFAULT_INDEX = 0;
 
     /** Frames per second of a recording. */
     public static int captureFps = 15;

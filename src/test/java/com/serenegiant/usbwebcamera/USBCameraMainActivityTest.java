@@ -141,4 +141,27 @@ public class USBCameraMainActivityTest {
         Helper.waitFor(3000);
         assertArrayEquals(frame, Files.readAllBytes(new File(shadowOf(activity).getResultIntent().getStringExtra("photoPath")).toPath()));
     }
+
+    private static double previewAspect(final Activity activity) {
+        final View preview = activity.findViewById(R.id.camera_view);
+        return preview.getMeasuredWidth() / (double) preview.getMeasuredHeight();
+    }
+
+    @Test
+    public void resolutionPickedFromTheListIsStreamedAndKeptForTheCamera() throws Exception {
+        StandInCameras.attach("/dev/bus/usb/001/007", true);
+        final ActivityController<USBCameraMainActivity> first = openScreen();
+        assertEquals(4 / 3.0, previewAspect(first.get()), 0.01);
+        first.get().findViewById(R.id.resolution_button).performClick();
+        Helper.waitFor(200);
+        final ListView sizes = first.get().findViewById(R.id.screen_listview);
+        assertEquals(View.VISIBLE, sizes.getVisibility());
+        assertEquals("1280x720", sizes.getAdapter().getItem(1).toString());
+        sizes.performItemClick(null, 1, 1);
+        Helper.waitFor(800);
+        assertEquals(16 / 9.0, previewAspect(first.get()), 0.01);
+        first.pause().stop().destroy();
+
+        assertEquals(16 / 9.0, previewAspect(openScreen().get()), 0.01);
+    }
 }
