@@ -48,6 +48,8 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     public static final int PORT = 18640;
 
+    private static final String OWNER = "stubs.server.StandInServer.started";
+
     private static HttpServer server;
     private static boolean started;
 
@@ -113,20 +115,38 @@ public final class StandInServer {
                 throw new IllegalStateException(e);
             }
         }
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
-            server.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stand-in-server");
-                t.setDaemon(true);
-                return t;
-            }));
-            server.createContext("/", StandInServer::dispatch);
-            server.start();
-        } catch (BindException e) {
-            // Already served (by an earlier start in this JVM under another class loader).
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        // The port stays bound for the life of the JVM; a second class loader (another Robolectric
+        // sandbox) in the same JVM finds it marked in a system property and uses that server. When
+        // another process holds the port, wait for it to be released.
+        for (long deadline = System.currentTimeMillis() + 120000; ; ) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                break;
+            } catch (BindException e) {
+                if (System.getProperty(OWNER) != null) {
+                    started = true;
+                    return;
+                }
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("port " + PORT + " is held by another process", e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", StandInServer::dispatch);
+        server.start();
+        System.setProperty(OWNER, "started");
         started = true;
     }
 

@@ -316,6 +316,8 @@ public class Config {
             URL_FOR_IMG = getProperty("URL_FOR_IMG", false);
             URL = getProperty("URL");
             CRM_URL = getProperty("CRM_URL");
+            // Open platform address, a format taking the service, then the method.
+            OPEN_URL = getProperty("OPEN_URL");
             WEBSITE_URL = getProperty("WEBSITE_URL");
             ATTACH_URL = getProperty("ATTACH_URL");
             CACHE_CLASS = getProperty("CACHE_CLASS");

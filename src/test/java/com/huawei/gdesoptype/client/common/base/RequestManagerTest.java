@@ -241,7 +241,7 @@ public class RequestManagerTest {
         assertEquals("缺少工号或权限编码", missing.message);
 
         RequestParams nowhere = haveRight("10001", "1031").toRequestParams();
-        nowhere.setUrl("http://127.0.0.1:" + StandInServer.PORT + "/nowhere");
+        nowhere.setUrl("http://127.0.0.1:1/crm/");
         Listener failed = send(nowhere, HaveRightResp.class);
         assertEquals("httpFail", failed.call);
         assertNull(failed.info);
