@@ -125,7 +125,7 @@ public class BaseActivity extends AppCompatActivity {
         // still run.
         try {
             if (!this.isDestroyed()) {
-                Glide.x(this).onDestroy();
+                Glide.with(this).onDestroy();
             }
             for (Cancelable c :
                     mDisposables) {

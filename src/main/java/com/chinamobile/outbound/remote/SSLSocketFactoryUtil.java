@@ -28,6 +28,8 @@ import javax.net.ssl.X509TrustManager;
 
 public class SSLSocketFactoryUtil {
     private static SSLSocketFactory sslContextFactory;
+    /** The trust manager of the factory getSocketFactory made last, for OkHttp's builder. */
+    static X509TrustManager trustManager;
     private static String certificate = "h5.crt";
     private static boolean isServerTrusted = false;
 
@@ -102,6 +104,7 @@ public class SSLSocketFactoryUtil {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagers, new SecureRandom());
             sslContextFactory = sslContext.getSocketFactory();
+            trustManager = (X509TrustManager) trustManagers[0];
             return sslContextFactory;
         }catch ( Exception e ) {
             e.printStackTrace();

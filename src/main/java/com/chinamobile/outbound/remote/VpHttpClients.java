@@ -105,7 +105,7 @@ public class VpHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(GsonConverterFactory.create(FORM_TYPE));
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             mRetrofit=builder.build();
         }
         return  mRetrofit;
@@ -126,7 +126,7 @@ public class VpHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(StringConverterFactory.create());
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             mRetrofit=builder.build();
         }
         return  mRetrofit;
@@ -159,7 +159,7 @@ public class VpHttpClients extends VpHttpClient {
             if(basicParamsInterceptor!=null){
                 okHttpClient = new OkHttpClient.Builder()
                         .hostnameVerifier(new UnSafeHostnameVerifier())
-                        .sslSocketFactory(getSSLsocketFactory())
+                        .sslSocketFactory(getSSLsocketFactory(), SSLSocketFactoryUtil.trustManager)
                         .addInterceptor(basicParamsInterceptor)
                         .addInterceptor(new LoggingInterceptor())
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -171,7 +171,7 @@ public class VpHttpClients extends VpHttpClient {
             else{
                 okHttpClient = new OkHttpClient.Builder()
                         .hostnameVerifier(new UnSafeHostnameVerifier())
-                        .sslSocketFactory(getSSLsocketFactory())
+                        .sslSocketFactory(getSSLsocketFactory(), SSLSocketFactoryUtil.trustManager)
                         .addInterceptor(new LoggingInterceptor())
                         .connectTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS)

@@ -90,7 +90,7 @@ public class VpLTHttpClients extends VpHttpClient {
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(GsonConverterFactory.create(FORM_TYPE));
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             mRetrofit=builder.build();
         }
         return  mRetrofit;
@@ -115,7 +115,7 @@ public class VpLTHttpClients extends VpHttpClient {
             if(basicParamsInterceptor!=null){
                 okHttpClient = new OkHttpClient.Builder()
                         .hostnameVerifier(new UnSafeHostnameVerifier())
-                        .sslSocketFactory(getSSLsocketFactory())
+                        .sslSocketFactory(getSSLsocketFactory(), SSLSocketFactoryUtil.trustManager)
                         .addInterceptor(basicParamsInterceptor)
                         .addInterceptor(new LoggingInterceptor())
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -127,7 +127,7 @@ public class VpLTHttpClients extends VpHttpClient {
             else{
                 okHttpClient = new OkHttpClient.Builder()
                         .hostnameVerifier(new UnSafeHostnameVerifier())
-                        .sslSocketFactory(getSSLsocketFactory())
+                        .sslSocketFactory(getSSLsocketFactory(), SSLSocketFactoryUtil.trustManager)
                         .addInterceptor(new LoggingInterceptor())
                         .connectTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(80, TimeUnit.SECONDS)

@@ -49,7 +49,7 @@ public class CornersTransform extends BitmapTransformation {
         if (source == null) return null;
 
         //从缓冲池中获取
-        Bitmap result = pool.b(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         //如果获取不到就创建一个新的
         if (result == null){
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

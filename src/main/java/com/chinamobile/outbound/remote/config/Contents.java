@@ -1,5 +1,6 @@
 package com.chinamobile.outbound.remote.config;
 
+import com.huawei.gdesoptype.client.Config;
 import com.orhanobut.hawk.Hawk;
 
 public class Contents {
@@ -11,7 +12,7 @@ public class Contents {
     /**
      * Read once when Contents is first loaded; later config changes are not seen.
      */
-    public static final String URL_HTTP_LOCATION  = Config.getInstance().getProp("url_http_location");
+    public static final String URL_HTTP_LOCATION  = Config.getProperty("url_http_location", false);
     public static String URL_HTTP;
     public static String IS_DEBUG = "false"; // 是否为debug模式
     public static String H5_URL_HTTP;
@@ -77,6 +78,8 @@ public class Contents {
 
 
        URL_HTTP =  (mBoolean ? mHttp : "https://") + (mBoolean ? mEnvironment : "main.example");
+        // A server address set in config.properties takes the place of the built-in hosts.
+        URL_HTTP = Config.getProperty("url_http", URL_HTTP, false);
         H5_URL_HTTP =  URL_HTTP + "/cmhb/cloud/store/";
     }
 }

@@ -64,7 +64,7 @@ public class XParamsDesInterceptorob extends BasicParamsInterceptor {
                             pubArgs.setEmployeeNumber(employeeNumber);
                         }
                         Gson jsonParser = new Gson();
-                        String jsonPubArgs = jsonParser.u(pubArgs);
+                        String jsonPubArgs = jsonParser.toJson(pubArgs);
                         jsonPubArgs = AndroidDes3Util.encode(jsonPubArgs);
 
                         requestBuilder.addHeader("pubArgs", jsonPubArgs.trim().replace("\n", ""));

@@ -58,7 +58,7 @@ public class XParamsInterceptorob extends BasicParamsInterceptor {
                             pubArgs.setEmployeeNumber(employeeNumber);
                         }
                         Gson jsonParser = new Gson();
-                        String jsonPubArgs = jsonParser.u(pubArgs);
+                        String jsonPubArgs = jsonParser.toJson(pubArgs);
 
                         jsonPubArgs = AndroidDes3Util.encode(jsonPubArgs);
 

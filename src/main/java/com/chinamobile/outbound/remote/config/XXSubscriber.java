@@ -36,8 +36,8 @@ public abstract class XXSubscriber<T> extends RSubscriber<T> {
             ImageView ivGif = (ImageView) view_dialog1.findViewById(R.id.ivGif);
             GlideUtil.showGF(R.drawable.loading, ivGif);
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
-            builder.l(view_dialog1);
-            mAlertDialog = builder.m();
+            builder.setView(view_dialog1);
+            mAlertDialog = builder.show();
             mAlertDialog.setCanceledOnTouchOutside(false);
         } else {
             mAlertDialog.setCanceledOnTouchOutside(false);
@@ -104,9 +104,9 @@ public abstract class XXSubscriber<T> extends RSubscriber<T> {
                     }
                 });
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog1);
-                builder.l(view_dialog1);
-                builder.d(false);
-                mAlertDialog_loginout = builder.m();
+                builder.setView(view_dialog1);
+                builder.setCancelable(false);
+                mAlertDialog_loginout = builder.show();
 
             } else {
                 mAlertDialog_loginout.show();

@@ -58,10 +58,10 @@ public abstract class JsonSubscriber<T> extends DisposableSubscriber<NewNetResul
   private void hideLoading() {
     if (mLoadingDialog != null) {
       // The dialog is dismissed only when mShowLoading is true.
-      Observable.d(mShowLoading)
-          .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-          .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
-          .i(aBoolean -> {
+      Observable.just(mShowLoading)
+          .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(aBoolean -> {
             if (aBoolean) {
               mLoadingDialog.dismiss();
             }
@@ -70,21 +70,21 @@ public abstract class JsonSubscriber<T> extends DisposableSubscriber<NewNetResul
   }
 
   private void logout() {
-    com.orhanobut.hawk.Hawk.b("VpLoginData");
+    com.orhanobut.hawk.Hawk.delete("VpLoginData");
 
     // 只弹出一次强制下线提示
-    if (!com.orhanobut.hawk.Hawk.d("out", false)) {
-      com.orhanobut.hawk.Hawk.f("out", true);
+    if (!com.orhanobut.hawk.Hawk.get("out", false)) {
+      com.orhanobut.hawk.Hawk.put("out", true);
       mForceLogoutDialog.show();
     }
   }
 
   @SuppressLint("CheckResult")
   private void showLoading() {
-    Observable.d(mShowLoading)
-        .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .i(aBoolean -> {
+    Observable.just(mShowLoading)
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(aBoolean -> {
           if (aBoolean) {
             mLoadingDialog.show();
           }
@@ -108,7 +108,7 @@ public abstract class JsonSubscriber<T> extends DisposableSubscriber<NewNetResul
     public void onClick(DialogInterface dialog, int which) {
         mForceLogoutDialog.dismiss();
       // Clearing "out" lets the next forced logout show the dialog again.
-      com.orhanobut.hawk.Hawk.f("out", false);
+      com.orhanobut.hawk.Hawk.put("out", false);
     }
 
   @Override

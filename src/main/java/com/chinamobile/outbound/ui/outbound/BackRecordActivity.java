@@ -282,7 +282,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         initPopRecyleView2();
         // SmartRefreshLayout is set up here: pull-to-refresh goes back to page 1, and load-more
         // goes to the next page.
-        mRefreshLayout.f(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -301,7 +301,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
 
         findViewById(IdRes.ll_start).setOnClickListener(view -> initEvent(0));
         findViewById(IdRes.ll_end).setOnClickListener(view -> initEvent(1));
-        findViewById(IdRes.iv_1).setOnClickListener(view -> main_drawer_layout.I(rl_right));
+        findViewById(IdRes.iv_1).setOnClickListener(view -> main_drawer_layout.openDrawer(rl_right));
         findViewById(IdRes.tv_search).setOnClickListener(view -> {
             obTainData();
         });
@@ -324,10 +324,10 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         findViewById(IdRes.btn_tip_comfirm).setOnClickListener(view -> {
             obTainData();
             flag=true;
-            main_drawer_layout.f();
+            main_drawer_layout.closeDrawers();
         });
         findViewById(IdRes.iv_cancel).setOnClickListener(view -> {
-            main_drawer_layout.f();
+            main_drawer_layout.closeDrawers();
         });
     }
 
@@ -383,8 +383,8 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             ImageView ivGif = (ImageView) inflate.findViewById(IdRes.ivGif);
             GlideUtil.showGF(DrawableRes.loading, ivGif);
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext, StyleRes.dialog);
-            builder.l(inflate);
-            mAlertDialog = builder.m();
+            builder.setView(inflate);
+            mAlertDialog = builder.show();
         } else {
             mAlertDialog.show();
         }
@@ -565,13 +565,13 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.j();
+            int index = helper.getAdapterPosition();
             if (callTypeindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
-                textView.setTextColor(ContextCompat.b(mContext, ColorIds.white));
+                textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));
             } else {
                 textView.setBackgroundResource(DrawableIds.app_main_button_f8f8f8_14);
-                textView.setTextColor(ContextCompat.b(mContext, ColorIds.APP_TEXT_666666));
+                textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_TEXT_666666));
             }
         }
     }
@@ -589,13 +589,13 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.j();
+            int index = helper.getAdapterPosition();
             if (contactStateindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
-                textView.setTextColor(ContextCompat.b(mContext, ColorIds.white));
+                textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));
             } else {
                 textView.setBackgroundResource(DrawableIds.app_main_button_f8f8f8_14);
-                textView.setTextColor(ContextCompat.b(mContext, ColorIds.APP_TEXT_666666));
+                textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_TEXT_666666));
             }
         }
     }
@@ -651,32 +651,32 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             // what initParams sends; there is no code 6.
             if (TextUtils.isEmpty(contactState)) {
                 tv_status.setText("未接听");
-                tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                 tv_call_time.setVisibility(View.INVISIBLE);
             } else {
                 if ("1".equals(contactState)) {
                     tv_status.setText("接单未联系");
                     tv_call_time.setVisibility(View.INVISIBLE);
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                 } else if ("2".equals(contactState)) {
                     tv_status.setText("未接听");
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.APP_MAIN_FF5A5A));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.APP_MAIN_FF5A5A));
                     tv_call_time.setVisibility(View.VISIBLE);
                 } else if ("3".equals(contactState)) {
                     tv_call_time.setVisibility(View.VISIBLE);
                     tv_status.setText("已拨通");
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                 } else if ("4".equals(contactState)) {
                     tv_status.setText("办理成功");
                     tv_call_time.setVisibility(View.VISIBLE);
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                 } else if ("7".equals(contactState)) {
                     tv_status.setText("订单生成");
                     tv_call_time.setVisibility(View.VISIBLE);
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                 } else if ("5".equals(contactState)) {
                     tv_status.setText("客户同意办理");
-                    tv_status.setTextColor(ContextCompat.b(mContext,ColorIds.color_0084CF));
+                    tv_status.setTextColor(ContextCompat.getColor(mContext,ColorIds.color_0084CF));
                     tv_call_time.setVisibility(View.VISIBLE);
                 }
                 // talkTime is in seconds: 125 gives "2分5秒", 60 gives "1分", and 45 gives "45秒".
@@ -806,9 +806,9 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         });
 
         AlertDialog.Builder builder = new AlertDialog.Builder(BackRecordActivity.this, StyleRes.dialog1);
-        builder.l(inflate);
-        builder.d(false);
-        mAlertDialog_loading = builder.m();
+        builder.setView(inflate);
+        builder.setCancelable(false);
+        mAlertDialog_loading = builder.show();
     }
 
     /**
@@ -818,8 +818,8 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
     public void validationQueryBackRecordBean(boolean isShow) {
         VpRequestParams vpRequestParams = new RequestParam();
         initParams(vpRequestParams);
-        DataManager.XsbServ().visitRecordgetList(vpRequestParams.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a()).c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
+        DataManager.XsbServ().visitRecordgetList(vpRequestParams.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -835,13 +835,13 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.A();
-                                mRefreshLayout.K();
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.resetNoMoreData();
                             } else {
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.w();
+                                mRefreshLayout.finishLoadMore();
                             }
                         } else {
                             // Return code 1009 leaves the list and the page number unchanged.
@@ -852,22 +852,22 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 if (pageNumber == 1 && flag) {
                                     if (null != datas)
                                         datas.clear();
-                                    mRefreshLayout.K();
+                                    mRefreshLayout.resetNoMoreData();
                                 } else {
                                     if (pageNumber == 1) {
                                         if (bean.returnCode == 1002) {
                                             datas.clear();
-                                            mRefreshLayout.A();
-                                            mRefreshLayout.K();
+                                            mRefreshLayout.finishRefresh();
+                                            mRefreshLayout.resetNoMoreData();
                                         }
                                     }
-                                    mRefreshLayout.z();
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 // Takes back the increment made by load-more, so the next
                                 // load-more asks for the same page again.
                                 pageNumber -= 1;
-                                mRefreshLayout.A();
-                                mRefreshLayout.w();
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         // The adapter always gets the same datas list, even when nothing changed.
@@ -887,8 +887,8 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         vpRequestParams.put("functionType", "10086");
         vpRequestParams.put("pageNumber", "1");
         vpRequestParams.put("pageSize", "10");
-        DataManager.XsbServ().orderAssignConfig(vpRequestParams.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a()).c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
+        DataManager.XsbServ().orderAssignConfig(vpRequestParams.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -121,9 +121,9 @@ public class CallDisPlayActivity extends BaseActivity {
         VpRequestParams params = new RequestParam();
         DataManager.XsbServ()
                 .accessNumber(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallNumberBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallNumberBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -150,9 +150,9 @@ public class CallDisPlayActivity extends BaseActivity {
         params.put("telNum",phoneNumber);
         DataManager.XsbServ()
                 .sendApplySMS(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -181,9 +181,9 @@ public class CallDisPlayActivity extends BaseActivity {
         params.put("smsCode",smsCode);
         DataManager.XsbServ()
                 .signTelNumSubmit(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

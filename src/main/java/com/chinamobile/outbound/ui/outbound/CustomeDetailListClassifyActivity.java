@@ -152,9 +152,9 @@ public class CustomeDetailListClassifyActivity extends BaseActivity {
         params.put("type","362");
         DataManager.XsbServ()
                 .getTable(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<TableItemBean>>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<TableItemBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

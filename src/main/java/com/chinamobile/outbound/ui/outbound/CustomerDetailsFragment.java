@@ -168,19 +168,19 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         tabLayout = (SlidingTabLayout) mView.findViewById(R.id.tabLayout);
         mTv_3 = mView.findViewById(R.id.tv_3);
         mTv_4 = mView.findViewById(R.id.tv_4);
-        clickTotal = (int) Hawk.d("ClickDetailNum", 0);
-        contact = Hawk.d("CONTACT", "");
-        contactStatus = Hawk.d("Contact_Status", "");
+        clickTotal = (int) Hawk.get("ClickDetailNum", 0);
+        contact = Hawk.get("CONTACT", "");
+        contactStatus = Hawk.get("Contact_Status", "");
         mStatus = contact;
-        customerType = Hawk.d("customerType", "");
-        isVisiAlbe = Hawk.d("ISVISIBLE", false);
-        mIsneedPhone = Hawk.d("needPhone", false);
+        customerType = Hawk.get("customerType", "");
+        isVisiAlbe = Hawk.get("ISVISIBLE", false);
+        mIsneedPhone = Hawk.get("needPhone", false);
         // Only the bean matching contact is loaded and the other stays null, so every later access
         // goes through the same contact check.
         if ("2".equals(contact)) {
-            marketingQuestBean2 = Hawk.d("marketingQuestBean2", null);
+            marketingQuestBean2 = Hawk.get("marketingQuestBean2", null);
         } else if ("1".equals(contact)) {
-            marketingQuestBean = Hawk.d("marketingQuestBean", null);
+            marketingQuestBean = Hawk.get("marketingQuestBean", null);
         }
         // When a phone is needed and the stored contact status is not "1", the customer counts as
         // already confirmed.
@@ -192,23 +192,23 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         }
         // parseInt throws NumberFormatException if the stored value is not a plain integer. "30"
         // is used when nothing is stored.
-        mLimitNameint = Integer.parseInt(Hawk.d("LimitName", "30"));
-        mActivityName = Hawk.d("ActivityName", "");
-        activityId = Hawk.d("activityId", "");
+        mLimitNameint = Integer.parseInt(Hawk.get("LimitName", "30"));
+        mActivityName = Hawk.get("ActivityName", "");
+        activityId = Hawk.get("activityId", "");
         // activityIdNew follows the same rule as callout. For contact "1" the bean's activity is
         // used only when the bean has a customerId. For contact "2" the stored activityId is used
         // only when customerType is "1".
         if ("1".equals(contact)) {
             if (!TextUtils.isEmpty(marketingQuestBean.getCustomerId())) {
-                Hawk.f("activityIdNew", marketingQuestBean.getActivityId());
+                Hawk.put("activityIdNew", marketingQuestBean.getActivityId());
             } else {
-                Hawk.f("activityIdNew", activityId);
+                Hawk.put("activityIdNew", activityId);
             }
         } else if ("2".equals(contact)) {
             if ("1".equals(customerType)) {
-                Hawk.f("activityIdNew", activityId);
+                Hawk.put("activityIdNew", activityId);
             } else {
-                Hawk.f("activityIdNew", marketingQuestBean2.getActivityId());
+                Hawk.put("activityIdNew", marketingQuestBean2.getActivityId());
             }
         }
         // All the fields above, including the beans, must be set before initView and initData,
@@ -269,7 +269,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
     private void getUserInfo() {
         VpRequestParams params = new RequestParam();
-        LoginBean_New lbn = Hawk.d("VpLoginData", null);
+        LoginBean_New lbn = Hawk.get("VpLoginData", null);
         try {
             secureStr secureStr = new secureStr();
             if (lbn != null && lbn.getUser() != null) {
@@ -282,7 +282,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
             // The request carries userId and telNum only inside an encoded JSON string. If
             // encoding fails, the request still goes out without secureStr.
-            String str = new com.google.gson.Gson().u(secureStr);
+            String str = new com.google.gson.Gson().toJson(secureStr);
             // Newlines in the encoded text are removed before it is sent.
             String s = AndroidDes3UtilNew.encode(str).trim().replace("\n", "");
             params.put("secureStr", s);
@@ -290,9 +290,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             e.printStackTrace();
         }
         DataStringManager.XsbServ().queryUserInfo111(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<String>(mContext, false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<String>(mContext, false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -306,7 +306,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             // dataInfo arrives encoded the same way and is decoded before parsing.
                             // Any parse or view error is only printed.
                             dataInfo1 = AndroidDes3UtilNew.decode(dataInfo1).trim();
-                            QueryUserInfoBean dataInfo = new com.google.gson.Gson().l(dataInfo1, QueryUserInfoBean.class);
+                            QueryUserInfoBean dataInfo = new com.google.gson.Gson().fromJson(dataInfo1, QueryUserInfoBean.class);
                             if (dataInfo != null) {
                                 mTv_1.setText("套餐：" + dataInfo.getProductName());
                                 tv_money.setText(dataInfo.getBalance());
@@ -333,9 +333,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         requestParams.put("advertType", "170");
         requestParams.put("showPlatform", "2");
         DataManager.XsbServ().advertPage(requestParams.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<BannerBean>>>(mContext, false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<BannerBean>>>(mContext, false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -385,7 +385,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         // Each selected page refits the pager's height. resetHeight(0) sizes the pager for the
         // first page before any swipe.
-        viewPager.setOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
 
@@ -463,15 +463,15 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CustomerDetailsBean.ActivityListInfoBean item) {
-            LinearLayout llFoot = helper.L(R.id.llFoot);
-            LinearLayout llContains = helper.L(R.id.llContains);
-            TextView tvTitle = helper.L(R.id.tvTitle);
-            TextView tvStatus = helper.L(R.id.tvStatus);
-            TextView tv1 = helper.L(R.id.tv_1);
-            ImageView imgArrow = helper.L(R.id.imgArrow);
+            LinearLayout llFoot = helper.getView(R.id.llFoot);
+            LinearLayout llContains = helper.getView(R.id.llContains);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
+            TextView tvStatus = helper.getView(R.id.tvStatus);
+            TextView tv1 = helper.getView(R.id.tv_1);
+            ImageView imgArrow = helper.getView(R.id.imgArrow);
             tvTitle.setText("推荐业务：来自" + item.getActivityName());
             tv1.setText(item.getMarketingWords());
-            int adapterPosition = helper.j();
+            int adapterPosition = helper.getAdapterPosition();
             // curPosition marks the single expanded row; -1 means all rows are collapsed.
             if (curPosition == adapterPosition) {
                 tvStatus.setText("收起");
@@ -545,7 +545,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                                     ToastUtils.show(mContext, "请先拨打电话");
                                     return;
                                 }
-                                Hawk.f("recomandType", item.getType());
+                                Hawk.put("recomandType", item.getType());
                                 showgGrabSingleComplete(recordsBean);
                             }
                         });
@@ -584,14 +584,14 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         mTv_4.setClickable(false);
                     }
                 }
-                EventBus.d().k(new FirstEvent("刷新"));
+                EventBus.getDefault().post(new FirstEvent("刷新"));
                 callout();
                 mAlertDialog_loading.dismiss();
             }
         });
         AlertDialog.Builder build = new AlertDialog.Builder(mContext, R.style.dialog1);
-        build.l(inflate);
-        mAlertDialog_loading = build.m();
+        build.setView(inflate);
+        mAlertDialog_loading = build.show();
         getActivity().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = mAlertDialog_loading.getWindow().getAttributes();
         // The width of 290 dp is set after the dialog is built.
@@ -631,9 +631,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
         });
         AlertDialog.Builder build = new AlertDialog.Builder(mContext, R.style.dialog1);
-        build.l(inflate);
-        build.d(false);
-        mAlertDialog_loading3 = build.m();
+        build.setView(inflate);
+        build.setCancelable(false);
+        mAlertDialog_loading3 = build.show();
     }
 
     private void setTimer() {
@@ -660,9 +660,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("activityId", mPageDataItem.getActivityId());
         params.put("businessId", mRecordsBean.getBusinessId());
         DataManager.XsbServ().smsCallConfirm(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<SmsConfirmBean>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<SmsConfirmBean>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -678,9 +678,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             mAlertDialog_loading3.dismiss();
                             mAlertDialog_loading3.dismiss();
                             isChangeColor = false;
-                            Hawk.f("callBussinessId", mPageDataItem.getBusinessId());
-                            Hawk.f("recomandType", mPageDataItem.getType());
-                            Hawk.f("marketeBussinessType", mPageDataItem.getBusinessType());
+                            Hawk.put("callBussinessId", mPageDataItem.getBusinessId());
+                            Hawk.put("recomandType", mPageDataItem.getType());
+                            Hawk.put("marketeBussinessType", mPageDataItem.getBusinessType());
                             start();
                         }
                         ToastUtils.show(mContext, listNewNetResultBean.message);
@@ -717,16 +717,16 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 isChangeColor = false;
                 mAdapter.notifyDataSetChanged();
-                Hawk.f("callBussinessId", bean.getBusinessId());
-                Hawk.f("marketeBussinessType", bean.getBusinessType());
+                Hawk.put("callBussinessId", bean.getBusinessId());
+                Hawk.put("marketeBussinessType", bean.getBusinessType());
                 checkNew(bean);
                 mAlertDialog_loading2.dismiss();
             }
         });
         AlertDialog.Builder build = new AlertDialog.Builder(mContext, R.style.dialog1);
-        build.l(inflate);
-        build.d(false);
-        mAlertDialog_loading2 = build.m();
+        build.setView(inflate);
+        build.setCancelable(false);
+        mAlertDialog_loading2 = build.show();
     }
 
     private void getSms() {
@@ -737,9 +737,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("telNum", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().sendSMSOrVerify(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<SendSMSOrVerifySBean>>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<SendSMSOrVerifySBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -795,9 +795,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("customerId", marketingQuestBean2.getCustomerId());
         }
         DataManager.XsbServ().getCustomerInfo(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CustomerDetailsBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CustomerDetailsBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -851,8 +851,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     public void callout() {
-        LoginBean_New lbn = Hawk.c("VpLoginData");
-        String platForm = Hawk.d("platForm", "");
+        LoginBean_New lbn = Hawk.get("VpLoginData");
+        String platForm = Hawk.get("platForm", "");
         VpRequestParams params = new RequestParam();
         if ("1".equals(contact)) {
             params.put("phone", marketingQuestBean.getPhone());
@@ -863,12 +863,12 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 params.put("customerId", marketingQuestBean.getCustomerId());
                 params.put("customerType", "2");
                 params.put("activityId", marketingQuestBean.getActivityId());
-                Hawk.f("activityIdNew", marketingQuestBean.getActivityId());
+                Hawk.put("activityIdNew", marketingQuestBean.getActivityId());
             } else {
                 params.put("customerId", marketingQuestBean.getId());
                 params.put("customerType", "1");
                 params.put("activityId", activityId);
-                Hawk.f("activityIdNew", activityId);
+                Hawk.put("activityIdNew", activityId);
             }
         } else if ("2".equals(contact)) {
             params.put("phone", marketingQuestBean2.getPhone());
@@ -876,25 +876,25 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("customerType", contact);
             if ("1".equals(customerType)) {
                 params.put("activityId", activityId);
-                Hawk.f("activityIdNew", activityId);
+                Hawk.put("activityIdNew", activityId);
             } else {
                 params.put("activityId", marketingQuestBean2.getActivityId());
-                Hawk.f("activityIdNew", marketingQuestBean2.getActivityId());
+                Hawk.put("activityIdNew", marketingQuestBean2.getActivityId());
             }
         }
         params.put("platForm", platForm);
         params.put("callType", type);
         DataManager.XsbServ().callout(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallOutBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallOutBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         mTv_3.setClickable(true);
                         mTv_4.setClickable(true);
-                        boolean isCall = Hawk.d("isCall", false);
-                        Hawk.f("isCall", isCall);
+                        boolean isCall = Hawk.get("isCall", false);
+                        Hawk.put("isCall", isCall);
                         ToastUtils.show(mContext, "服务器异常，请稍后再试");
                     }
 
@@ -908,7 +908,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         // identifier stays.
                         if (listNewNetResultBean.isSuccess()) {
                             ToastUtils.show(mContext, listNewNetResultBean.message);
-                            Hawk.f("isCall", true);
+                            Hawk.put("isCall", true);
                             dex = 1;
                             if (listNewNetResultBean.dataInfo != null) {
                                 callIdentifier = listNewNetResultBean.dataInfo.getCalliDentIfier();
@@ -919,8 +919,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             } else {
                                 ToastUtils.show(mContext, listNewNetResultBean.message);
                             }
-                            boolean isCall = Hawk.d("isCall", false);
-                            Hawk.f("isCall", isCall);
+                            boolean isCall = Hawk.get("isCall", false);
+                            Hawk.put("isCall", isCall);
                         }
                     }
                 });
@@ -941,9 +941,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean2.getPhone());
         }
         DataManager.XsbServ().checkDisturb(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallBean>>(mContext, true) {
                     @Override
                     public void onNext(NewNetResultBean<CallBean> listNewNetResultBean) {
                         super.onNext(listNewNetResultBean);
@@ -970,9 +970,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("pageNumber", "1");
         params.put("pageSize", "10");
         DataManager.XsbServ().orderAssignConfig(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1014,9 +1014,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().ivrConfirm(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<String>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1054,9 +1054,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             params.put("phone", marketingQuestBean.getPhone());
         }
         DataManager.XsbServ().confirmResult(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallResultBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallResultBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1138,7 +1138,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
      * 获取用户画像数据
      */
     public void userProfilePage() {
-        LoginBean_New lbn = Hawk.c("VpLoginData");
+        LoginBean_New lbn = Hawk.get("VpLoginData");
         VpRequestParams params = new RequestParam();
         if ("1".equals(contact)) {
             params.put("telNum", marketingQuestBean.getPhone());
@@ -1150,9 +1150,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         params.put("VERSION", "1.0.0");
         params.put("operType", "4");
         DataManager.XsbServ().userProfilePage(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, false) {
 
                     @Override
                     public void onNext(NewNetResultBean<List<MarketingBean>> marketingBeanNewNetResultBean) {
@@ -1186,7 +1186,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                                     }
                                 }
                             }
-                            Hawk.f("MarketingBean", marketingBeanNewNetResultBean.records);
+                            Hawk.put("MarketingBean", marketingBeanNewNetResultBean.records);
                             initPortrait();
                         }
                     }
@@ -1238,9 +1238,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         VpRequestParams params = new RequestParam();
         params.put("id", mRecordsBean.getBusinessId());
         DataManager.XsbServ().queryPackageInfo(params.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<QueryPackageInfoBean>>(mContext, true) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<QueryPackageInfoBean>>(mContext, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1278,13 +1278,13 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     private void toOldH5() {
-        Hawk.f("callBussinessId", mRecordsBean.getBusinessId());
-        Hawk.f("activityIdNew", mPageDataItem.getActivityId());
-        Hawk.f("recomandType", mPageDataItem.getType());
-        Hawk.f("marketeBussinessType", mRecordsBean.getBusinessType());
-        Hawk.f("callIdentifier", callIdentifier);
-        Hawk.f("callType", type);
-        EventBus.d().k(new FirstEvent("刷新"));
+        Hawk.put("callBussinessId", mRecordsBean.getBusinessId());
+        Hawk.put("activityIdNew", mPageDataItem.getActivityId());
+        Hawk.put("recomandType", mPageDataItem.getType());
+        Hawk.put("marketeBussinessType", mRecordsBean.getBusinessType());
+        Hawk.put("callIdentifier", callIdentifier);
+        Hawk.put("callType", type);
+        EventBus.getDefault().post(new FirstEvent("刷新"));
         Intent intent = new Intent(mContext, WebViewActivity.class);
         intent.putExtra("url_type", "16");
         intent.putExtra("url_environment", "1");
@@ -1304,7 +1304,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
         }
         if (flag) {
-            EventBus.d().k(new FirstEvent("刷新"));
+            EventBus.getDefault().post(new FirstEvent("刷新"));
             StringBuffer sb = new StringBuffer("/#/transition/tojump?");
             sb.append("urlType=" + dataInfo.getUrlType())
                     .append("&url=" + dataInfo.getUrlAddr())
@@ -1332,7 +1332,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     private void controlTab() {
         Message msg = new Message();
         msg.what = 19891011;
-        EventBus.d().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     @Override
@@ -1344,7 +1344,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Hawk.f("isCall", false);
+        Hawk.put("isCall", false);
         // Polling stops with the fragment. Otherwise the timer would keep calling obTainResult.
         if (timer != null) {
             timer.cancel();
@@ -1355,9 +1355,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         VpRequestParams requestParams = new RequestParam();
         requestParams.put("type", 3114);
         DataManager.XsbServ().getTemplate(requestParams.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<SMSTemplateBean>>>(mContext, false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<SMSTemplateBean>>>(mContext, false) {
 
                     @Override
                     public void onNext(NewNetResultBean<List<SMSTemplateBean>> listNewNetResultBean) {

@@ -146,8 +146,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         }
         DataStringManager
                 .XsbServ().queryUserInfo111(param.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread()).a(new XSubscriber<String>(CustomerRecordDetailsActivity.this, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new XSubscriber<String>(CustomerRecordDetailsActivity.this, true) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -307,8 +307,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             GlideUtil.showGF(DrawableRes.loading, ivGif);
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     mContext, StyleRes.dialog);
-            builder.l(view);
-            mAlertDialog = builder.m();
+            builder.setView(view);
+            mAlertDialog = builder.show();
         } else {
             mAlertDialog.show();
         }
@@ -331,16 +331,16 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         requestParam.put("contactState", "1");
         DataManager.
                 XsbServ().visitRecordList(requestParam.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread())
-                .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         mHomeAdapter.isUseEmpty(true);//自定义空布局显示
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
                     }
 
                     @Override
@@ -355,13 +355,13 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
                             } else {
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         } else {
                             // When returnCode is 1009, the page counter and refresh state are left
@@ -374,17 +374,17 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                     if (datas != null) {
                                         datas.clear();
                                     }
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Undoes the increment from onLoadMore, so the next load-more asks
                                 // for the same page again. For example, an empty page 3 puts
                                 // pageNumber back to 2. After an empty initial load it becomes 0,
                                 // and the next load-more asks for page 1.
                                 pageNumber--;
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         }
                         mHomeAdapter.setNewData(datas);
@@ -512,7 +512,7 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         // 释放MediaPlayer占用的资源
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop(); // 停止
@@ -580,9 +580,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         status = "短信验证码确认";
                         break;
                 }
-                // Rows where holder.j() returns 0 get the blue style with both connector views
+                // Rows where holder.getAdapterPosition() returns 0 get the blue style with both connector views
                 // hidden. Every other row gets the grey style.
-                if (holder.j() == 0) {
+                if (holder.getAdapterPosition() == 0) {
                     tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_MAIN_4884FF));
                     view1.setVisibility(View.INVISIBLE);
                     view.setVisibility(View.INVISIBLE);
@@ -690,9 +690,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, StyleRes.dialog1);
-        builder.l(view);
-        builder.d(false);
-        mAlertDialog_loading = builder.m();
+        builder.setView(view);
+        builder.setCancelable(false);
+        mAlertDialog_loading = builder.show();
     }
 
     /**
@@ -708,8 +708,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         requestParam.put("VERSION", "1.0.0");
         requestParam.put("operType", "4");
         DataManager.XsbServ().userProfilePage(requestParam.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread()).a(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, true) {
             @Override
             public void onNext(NewNetResultBean<List<MarketingBean>> body) {
                 super.onNext(body);

@@ -93,13 +93,13 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                 return;
             }
 
-            long startTime = Hawk.d("ClickTime", 1L);
+            long startTime = Hawk.get("ClickTime", 1L);
             long currentTime = System.currentTimeMillis();
             // 1L is the default given with "ClickTime". Getting it back means no start time was
             // recorded, so the change runs at once and now becomes the start time.
             if (startTime == 1L) {
-                Hawk.f("ClickTime", currentTime);
-                Hawk.f("ClickNum", clickTotal);
+                Hawk.put("ClickTime", currentTime);
+                Hawk.put("ClickNum", clickTotal);
                 change();
             } else {
                 // Example: the last change was 200 s ago and clickTime is 600. Then lastTime is
@@ -117,8 +117,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                 } else {
                     // The interval has passed, so the window restarts from now and the count is
                     // written alongside it.
-                    Hawk.f("ClickTime", currentTime);
-                    Hawk.f("ClickNum", clickTotal);
+                    Hawk.put("ClickTime", currentTime);
+                    Hawk.put("ClickNum", clickTotal);
                     change();
                 }
             }
@@ -164,11 +164,11 @@ public class MarkeingCustomContactFragment extends BaseFragment {
     /*查询活动联系人*/
     public void activitPagey(boolean isShow) {
         VpRequestParams param = new RequestParam();
-        param.put("activityId", (String) Hawk.c("activityId"));
+        param.put("activityId", (String) Hawk.get("activityId"));
         DataManager.XsbServ().grabCustomerlist(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -189,18 +189,18 @@ public class MarkeingCustomContactFragment extends BaseFragment {
     //更换
     public void change() {
         VpRequestParams param = new RequestParam();
-        param.put("activityId", (String) Hawk.c("activityId"));
+        param.put("activityId", (String) Hawk.get("activityId"));
         DataManager.XsbServ().change(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed change gives the tap back and writes the lowered count to
                         // "ClickNum".
                         clickTotal--;
-                        Hawk.f("ClickNum", clickTotal);
+                        Hawk.put("ClickNum", clickTotal);
                     }
 
                     @Override
@@ -208,16 +208,16 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         super.onNext(response);
                         if (response.isSuccess()) {
                             if (response.dataInfo != null) {
-                                swipe_refresh.u();
+                                swipe_refresh.autoRefresh();
                             } else {
                                 // A success with no data counts as a failure, so the tap is given
                                 // back here too.
                                 clickTotal--;
-                                Hawk.f("ClickNum", clickTotal);
+                                Hawk.put("ClickNum", clickTotal);
                             }
                         } else {
                             clickTotal--;
-                            Hawk.f("ClickNum", clickTotal);
+                            Hawk.put("ClickNum", clickTotal);
                         }
 
                     }
@@ -227,18 +227,18 @@ public class MarkeingCustomContactFragment extends BaseFragment {
 
     /*查询活动联系人*/
     public void holdCustomerlist(boolean isShow) {
-        String activityId = (String) Hawk.c("activityId");
+        String activityId = (String) Hawk.get("activityId");
 
         VpRequestParams param = new RequestParam();
         param.put("activityId", activityId);
         DataManager.XsbServ().holdCustomerlist(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketingQuestBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        swipe_refresh.A();
+                        swipe_refresh.finishRefresh();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         }
                         // Runs on both the result path and the error path, so every request ends
                         // with the same call on swipe_refresh.
-                        swipe_refresh.A();
+                        swipe_refresh.finishRefresh();
                     }
                 });
     }
@@ -270,8 +270,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, final MarketingQuestBean item) {
-            TextView tv_phone = (TextView) helper.L(IdRes.tv_phone);
-            RelativeLayout ll_used = (RelativeLayout) helper.L(IdRes.ll_used);
+            TextView tv_phone = (TextView) helper.getView(IdRes.tv_phone);
+            RelativeLayout ll_used = (RelativeLayout) helper.getView(IdRes.ll_used);
 
             String phone = item.getPhone();
             if (!TextUtils.isEmpty(phone)) {
@@ -289,10 +289,10 @@ public class MarkeingCustomContactFragment extends BaseFragment {
             ll_used.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Hawk.f("ISVISIBLE", false);
-                    Hawk.f("CONTACT", "1");
-                    Hawk.f("marketingQuestBean", item);
-                    Hawk.f("needPhone", false);
+                    Hawk.put("ISVISIBLE", false);
+                    Hawk.put("CONTACT", "1");
+                    Hawk.put("marketingQuestBean", item);
+                    Hawk.put("needPhone", false);
                     Intent mIntent = new Intent(mContext, CustomeDetailListClassifyActivity.class);
                     startActivity(mIntent);
                 }
@@ -318,9 +318,9 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         recyclerView = (RecyclerView) mView.findViewById(IdRes.recyclerView);
         tvChange = (TextView) mView.findViewById(IdRes.tvChange);
         // Registered here and unregistered in onDestroy. These two must stay paired.
-        EventBus.d().o(this);
+        EventBus.getDefault().register(this);
         // Read before initview, so the click handler starts from the persisted count.
-        clickTotal = Hawk.d("ClickNum", 0);
+        clickTotal = Hawk.get("ClickNum", 0);
         initview();
         // Until this reply arrives, taps are checked against the defaults of 999 and 600.
         queryType("changeTel");
@@ -330,7 +330,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -360,9 +360,9 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         param.put("pageNumber", "1");
         param.put("pageSize", "10");
         DataManager.XsbServ().orderAssignConfig(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<OrderAssignConfigBean>>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

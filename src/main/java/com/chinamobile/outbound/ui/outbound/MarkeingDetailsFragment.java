@@ -171,14 +171,14 @@ public class MarkeingDetailsFragment extends BaseFragment {
         param.put("activityType", mType);
         param.put("activityName", activityName);
         DataManager.XsbServ().activitPagey(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketinglistBean>>>(getActivity(), false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketinglistBean>>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
                     }
 
                     @Override
@@ -198,8 +198,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
                             } else {
                                 for (MarketinglistBean item : response.records) {
                                     if (mType == "1") {
@@ -208,7 +208,7 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
                             }
                             mAdapter.setNewData(data);
                             mAdapter.notifyDataSetChanged();
@@ -226,15 +226,15 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.clear();
                                         mAdapter.setNewData(data);
                                     }
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
                                     //加载情况
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Steps back so the next load-more asks for the same page again.
                                 pageNumber--;
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         }
                     }
@@ -246,9 +246,9 @@ public class MarkeingDetailsFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("customerType", mType);
         DataManager.XsbServ().getMonth(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<MarketingCountBean>>(getActivity(), false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<MarketingCountBean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

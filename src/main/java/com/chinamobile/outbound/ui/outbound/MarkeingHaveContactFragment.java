@@ -110,9 +110,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         params.put("activityId", activityId);
         params.put("pageNumber", pageNumber);
         params.put("pageSize", pageSize);
-        DataManager.XsbServ().visitRecordList(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext,isShowDialog) {
+        DataManager.XsbServ().visitRecordList(params.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext,isShowDialog) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -120,8 +120,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                         // if it holds nothing.
                         mHomeAdapter.isUseEmpty(true);
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
 
                     }
 
@@ -136,14 +136,14 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
 
                             } else {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
 
                             }
 
@@ -159,16 +159,16 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
                                     }
 
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Steps back the increment from onLoadMore so the next load-more
                                 // asks for the same page. For example, if page 3 comes back empty,
                                 // pageNumber returns to 2 and the next load-more requests 3 again.
                                 pageNumber--;
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
 
                             }
                         }
@@ -246,7 +246,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
     }
 
     private void initReFresh() {
-        mSwipeRefresh.O(new OnRefreshLoadMoreListener() {
+        mSwipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, and activitPagey steps it back if the page comes
@@ -305,10 +305,10 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final QueryCustomContactBean item) {
-            TextView tvPhone = (TextView) helper.L(IdRes.tv_phone);
-            TextView tvTime = (TextView) helper.L(IdRes.tv_time);
-            RelativeLayout mLlUsed = (RelativeLayout) helper.L(IdRes.ll_used);
-            TextView tvstate = (TextView) helper.L(IdRes.call_type);
+            TextView tvPhone = (TextView) helper.getView(IdRes.tv_phone);
+            TextView tvTime = (TextView) helper.getView(IdRes.tv_time);
+            RelativeLayout mLlUsed = (RelativeLayout) helper.getView(IdRes.ll_used);
+            TextView tvstate = (TextView) helper.getView(IdRes.call_type);
 
             // createdTime must hold a decimal long. Anything else makes parseLong throw while
             // binding the row.
@@ -379,9 +379,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         VpRequestParams params = new RequestParam();
         params.put("phone", phone);
         params.put("activityId", activityId);
-        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallOutCtrolBean>>(mContext) {
+        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallOutCtrolBean>>(mContext) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -1,0 +1,8 @@
+package async.request;
+
+/**
+ * A request that can be called off.
+ */
+public interface Cancelable {
+    void cancel();
+}

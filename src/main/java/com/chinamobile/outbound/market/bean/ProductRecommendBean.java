@@ -1,0 +1,4 @@
+package com.chinamobile.outbound.market.bean;
+
+public class ProductRecommendBean {
+}

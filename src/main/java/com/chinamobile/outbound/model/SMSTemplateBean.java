@@ -1,0 +1,7 @@
+package com.chinamobile.outbound.model;
+
+/**
+ * A dictionary entry used as a template (name/value), the same record as DictionaryBean.
+ */
+public class SMSTemplateBean extends DictionaryBean {
+}

@@ -1,0 +1,4 @@
+package com.chinamobile.outbound.model;
+
+public class UserBusinessBean {
+}

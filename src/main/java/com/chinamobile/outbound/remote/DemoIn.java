@@ -1,0 +1,4 @@
+package com.chinamobile.outbound.remote;
+
+public interface DemoIn {
+}

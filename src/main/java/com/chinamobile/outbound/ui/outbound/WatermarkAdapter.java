@@ -1,0 +1,4 @@
+package com.chinamobile.outbound.ui.outbound;
+
+public class WatermarkAdapter {
+}
