@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chinamobile.outbound.model.NewNetResultBean;
 import com.chinamobile.outbound.remote.config.XSubscriber;
 import com.chinamobile.outbound.utils.log.NetLog;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,6 +39,10 @@ public class BaseActivity extends AppCompatActivity {
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
+        // The module keeps its state (login, current task and customer) in Hawk.
+        if (!Hawk.isBuilt()) {
+            Hawk.init(getApplicationContext()).build();
+        }
         super.onCreate(savedInstanceState);
         // For a short class name ".LoginActivity" this gives the tag "VP.LoginActivity".
         tag = "VP" + getComponentName().getShortClassName();

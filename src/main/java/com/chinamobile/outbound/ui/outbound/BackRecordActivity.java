@@ -282,7 +282,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         initPopRecyleView2();
         // SmartRefreshLayout is set up here: pull-to-refresh goes back to page 1, and load-more
         // goes to the next page.
-        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.f(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -565,7 +565,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.getAdapterPosition();
+            int index = helper.j();
             if (callTypeindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
                 textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));
@@ -589,7 +589,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.getAdapterPosition();
+            int index = helper.j();
             if (contactStateindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
                 textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));
@@ -835,13 +835,13 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.finishRefresh();
-                                mRefreshLayout.resetNoMoreData();
+                                mRefreshLayout.A();
+                                mRefreshLayout.K();
                             } else {
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.finishLoadMore();
+                                mRefreshLayout.w();
                             }
                         } else {
                             // Return code 1009 leaves the list and the page number unchanged.
@@ -852,22 +852,22 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 if (pageNumber == 1 && flag) {
                                     if (null != datas)
                                         datas.clear();
-                                    mRefreshLayout.resetNoMoreData();
+                                    mRefreshLayout.K();
                                 } else {
                                     if (pageNumber == 1) {
                                         if (bean.returnCode == 1002) {
                                             datas.clear();
-                                            mRefreshLayout.finishRefresh();
-                                            mRefreshLayout.resetNoMoreData();
+                                            mRefreshLayout.A();
+                                            mRefreshLayout.K();
                                         }
                                     }
-                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    mRefreshLayout.z();
                                 }
                                 // Takes back the increment made by load-more, so the next
                                 // load-more asks for the same page again.
                                 pageNumber -= 1;
-                                mRefreshLayout.finishRefresh();
-                                mRefreshLayout.finishLoadMore();
+                                mRefreshLayout.A();
+                                mRefreshLayout.w();
                             }
                         }
                         // The adapter always gets the same datas list, even when nothing changed.

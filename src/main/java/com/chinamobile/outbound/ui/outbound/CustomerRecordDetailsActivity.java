@@ -339,8 +339,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         super.onError(e);
                         mHomeAdapter.isUseEmpty(true);//自定义空布局显示
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.finishRefresh();
-                        mSwipeRefresh.finishLoadMore();
+                        mSwipeRefresh.A();
+                        mSwipeRefresh.w();
                     }
 
                     @Override
@@ -355,13 +355,13 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.resetNoMoreData();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.K();
                             } else {
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.w();
                             }
                         } else {
                             // When returnCode is 1009, the page counter and refresh state are left
@@ -374,17 +374,17 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                     if (datas != null) {
                                         datas.clear();
                                     }
-                                    mSwipeRefresh.resetNoMoreData();
+                                    mSwipeRefresh.K();
                                 } else {
-                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
+                                    mSwipeRefresh.z();
                                 }
                                 // Undoes the increment from onLoadMore, so the next load-more asks
                                 // for the same page again. For example, an empty page 3 puts
                                 // pageNumber back to 2. After an empty initial load it becomes 0,
                                 // and the next load-more asks for page 1.
                                 pageNumber--;
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.w();
                             }
                         }
                         mHomeAdapter.setNewData(datas);
@@ -580,9 +580,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         status = "短信验证码确认";
                         break;
                 }
-                // Rows where holder.getAdapterPosition() returns 0 get the blue style with both connector views
+                // Rows where holder.j() returns 0 get the blue style with both connector views
                 // hidden. Every other row gets the grey style.
-                if (holder.getAdapterPosition() == 0) {
+                if (holder.j() == 0) {
                     tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_MAIN_4884FF));
                     view1.setVisibility(View.INVISIBLE);
                     view.setVisibility(View.INVISIBLE);

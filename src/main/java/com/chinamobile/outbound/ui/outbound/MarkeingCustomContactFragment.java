@@ -208,7 +208,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         super.onNext(response);
                         if (response.isSuccess()) {
                             if (response.dataInfo != null) {
-                                swipe_refresh.autoRefresh();
+                                swipe_refresh.u();
                             } else {
                                 // A success with no data counts as a failure, so the tap is given
                                 // back here too.
@@ -238,7 +238,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        swipe_refresh.finishRefresh();
+                        swipe_refresh.A();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         }
                         // Runs on both the result path and the error path, so every request ends
                         // with the same call on swipe_refresh.
-                        swipe_refresh.finishRefresh();
+                        swipe_refresh.A();
                     }
                 });
     }
@@ -270,8 +270,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, final MarketingQuestBean item) {
-            TextView tv_phone = (TextView) helper.getView(IdRes.tv_phone);
-            RelativeLayout ll_used = (RelativeLayout) helper.getView(IdRes.ll_used);
+            TextView tv_phone = (TextView) helper.L(IdRes.tv_phone);
+            RelativeLayout ll_used = (RelativeLayout) helper.L(IdRes.ll_used);
 
             String phone = item.getPhone();
             if (!TextUtils.isEmpty(phone)) {

@@ -177,8 +177,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mSwipeRefresh.finishRefresh();
-                        mSwipeRefresh.finishLoadMore();
+                        mSwipeRefresh.A();
+                        mSwipeRefresh.w();
                     }
 
                     @Override
@@ -198,8 +198,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.resetNoMoreData();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.K();
                             } else {
                                 for (MarketinglistBean item : response.records) {
                                     if (mType == "1") {
@@ -208,7 +208,7 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.w();
                             }
                             mAdapter.setNewData(data);
                             mAdapter.notifyDataSetChanged();
@@ -226,15 +226,15 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.clear();
                                         mAdapter.setNewData(data);
                                     }
-                                    mSwipeRefresh.resetNoMoreData();
+                                    mSwipeRefresh.K();
                                 } else {
                                     //加载情况
-                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
+                                    mSwipeRefresh.z();
                                 }
                                 // Steps back so the next load-more asks for the same page again.
                                 pageNumber--;
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.w();
                             }
                         }
                     }

@@ -120,8 +120,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                         // if it holds nothing.
                         mHomeAdapter.isUseEmpty(true);
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.finishRefresh();
-                        mSwipeRefresh.finishLoadMore();
+                        mSwipeRefresh.A();
+                        mSwipeRefresh.w();
 
                     }
 
@@ -136,14 +136,14 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.resetNoMoreData();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.K();
 
                             } else {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.w();
 
                             }
 
@@ -159,16 +159,16 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
                                     }
 
-                                    mSwipeRefresh.resetNoMoreData();
+                                    mSwipeRefresh.K();
                                 } else {
-                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
+                                    mSwipeRefresh.z();
                                 }
                                 // Steps back the increment from onLoadMore so the next load-more
                                 // asks for the same page. For example, if page 3 comes back empty,
                                 // pageNumber returns to 2 and the next load-more requests 3 again.
                                 pageNumber--;
-                                mSwipeRefresh.finishRefresh();
-                                mSwipeRefresh.finishLoadMore();
+                                mSwipeRefresh.A();
+                                mSwipeRefresh.w();
 
                             }
                         }
@@ -246,7 +246,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
     }
 
     private void initReFresh() {
-        mSwipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mSwipeRefresh.O(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, and activitPagey steps it back if the page comes
@@ -305,10 +305,10 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final QueryCustomContactBean item) {
-            TextView tvPhone = (TextView) helper.getView(IdRes.tv_phone);
-            TextView tvTime = (TextView) helper.getView(IdRes.tv_time);
-            RelativeLayout mLlUsed = (RelativeLayout) helper.getView(IdRes.ll_used);
-            TextView tvstate = (TextView) helper.getView(IdRes.call_type);
+            TextView tvPhone = (TextView) helper.L(IdRes.tv_phone);
+            TextView tvTime = (TextView) helper.L(IdRes.tv_time);
+            RelativeLayout mLlUsed = (RelativeLayout) helper.L(IdRes.ll_used);
+            TextView tvstate = (TextView) helper.L(IdRes.call_type);
 
             // createdTime must hold a decimal long. Anything else makes parseLong throw while
             // binding the row.

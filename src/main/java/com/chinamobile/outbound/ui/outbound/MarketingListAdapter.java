@@ -2,6 +2,7 @@ package com.chinamobile.outbound.ui.outbound;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,9 +28,9 @@ public class MarketingListAdapter extends BaseQuickAdapter<PageDataItem, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, PageDataItem item) {
         MarketinglistBean bean = item.marketinglistBean;
-        helper.setText(R.id.tv_name, bean.getActivityName());
-        helper.setText(R.id.tv_time, bean.getStartDate() + " 至 " + bean.getEndDate());
-        helper.setText(R.id.tv_num, "客户数：" + bean.getUserNum());
+        ((TextView) helper.getView(R.id.tv_name)).setText(bean.getActivityName());
+        ((TextView) helper.getView(R.id.tv_time)).setText(bean.getStartDate() + " 至 " + bean.getEndDate());
+        ((TextView) helper.getView(R.id.tv_num)).setText("客户数：" + bean.getUserNum());
         helper.itemView.setOnClickListener(v -> {
             Hawk.put("activityId", bean.getId());
             Hawk.put("ActivityName", bean.getActivityName());
