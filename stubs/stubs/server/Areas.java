@@ -5,6 +5,7 @@ package stubs.server;
 final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
+        "stubs.server.outbound.OutboundArea",
     };
 
     private Areas() {

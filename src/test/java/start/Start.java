@@ -12,8 +12,15 @@ import org.junit.runner.notification.Failure;
 public class Start {
     static String[] args = new String[0];
 
+    static String[] args() {
+        String all = System.getProperty("start.args", "");
+        return all.isEmpty() ? new String[0] : all.split("\n");
+    }
+
     public static void main(String[] argv) {
         args = argv;
+        // StartRun runs in Robolectric's sandbox, which loads this class again (without args).
+        System.setProperty("start.args", String.join("\n", argv));
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

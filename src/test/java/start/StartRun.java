@@ -29,7 +29,7 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
-        String[] a = Start.args;
+        String[] a = Start.args();
         String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
         Intent intent = new Intent();
         int i = 0;

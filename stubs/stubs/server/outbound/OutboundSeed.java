@@ -42,8 +42,8 @@ final class OutboundSeed {
         for (int i = 1; i <= 8; i++) {
             customer("A1001", "1390000100" + i, "", i <= 3 ? "U1001" : "");
         }
-        for (int i = 1; i <= 4; i++) {
-            customer("A1002", "1390000200" + i, "", i <= 2 ? "U1001" : "");
+        for (int i = 1; i <= 8; i++) {
+            customer("A1002", "1390000200" + i, "", i <= 3 ? "U1001" : "");
         }
         for (int i = 1; i <= 4; i++) {
             customer("A1003", "1390000300" + i, "K300" + i, i <= 2 ? "U1001" : "");
@@ -66,9 +66,9 @@ final class OutboundSeed {
         OutboundArea.visit("U1001", "A1001", "13900001004", "", "1", "10085", now - 3 * day, "2", "", "");
         OutboundArea.visit("U1001", "A1001", "13900001005", "", "2", "13800000001", now - 2 * day, "3", "75",
                 "B2001");
-        OutboundArea.visit("U1001", "A1002", "13900002003", "", "1", "10085", now - day, "5", "128", "B2003");
-        for (String phone : new String[]{"13900001004", "13900001005", "13900002003"}) {
-            Store.find("ob_customers", "phone", phone).addProperty("contactState", "3");
+        OutboundArea.visit("U1001", "A1002", "13900002006", "", "1", "10085", now - day, "5", "128", "B2003");
+        for (JsonObject v : Store.all("ob_visits")) {
+            Store.find("ob_customers", "phone", v.get("phone").getAsString()).add("contactState", v.get("contactState"));
         }
 
         Store.seed("ob_config",
