@@ -52,7 +52,7 @@ final class OutboundSeed {
 
         for (JsonObject c : Store.all("ob_customers")) {
             String phone = c.get("phone").getAsString();
-            Store.seed("ob_subscribers", Store.row("telNum", phone, "productName", "畅享套餐58元", "balance", "36.5",
+            Store.seed("ob_subscribers", Store.row("telNum", phone, "productName", "畅享套餐58元", "balance", "3650",
                     "gprsLeft", "2048", "gprsSum", "10240", "userName", "客户" + phone.substring(7)));
             Store.seed("ob_profiles", Store.row("telNum", phone, "itemTypeValue", "基本信息", "itemList",
                     items("全球通用户级别", "银卡", "统一套餐档次", "58元", "账期日", "15.0")));

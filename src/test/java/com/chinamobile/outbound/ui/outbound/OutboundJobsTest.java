@@ -184,6 +184,7 @@ public class OutboundJobsTest {
         column(info, R.id.recyclerView, R.id.tv_order);
         assertEquals("139****1001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("套餐：畅享套餐58元", ((TextView) info.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("36.5", ((TextView) info.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("2.00G", ((TextView) info.findViewById(R.id.tv_fee)).getText().toString());
         assertEquals("档次：58元", ((TextView) info.findViewById(R.id.tv_dangci)).getText().toString());
         WebView ordered = (WebView) fragment(detail, MarkeingdetailWebFragment.class, 0).getView();
