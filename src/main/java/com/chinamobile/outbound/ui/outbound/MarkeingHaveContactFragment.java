@@ -110,9 +110,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         params.put("activityId", activityId);
         params.put("pageNumber", pageNumber);
         params.put("pageSize", pageSize);
-        DataManager.XsbServ().visitRecordList(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext,isShowDialog) {
+        DataManager.XsbServ().visitRecordList(params.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext,isShowDialog) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -379,9 +379,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         VpRequestParams params = new RequestParam();
         params.put("phone", phone);
         params.put("activityId", activityId);
-        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<CallOutCtrolBean>>(mContext) {
+        DataManager.XsbServ().enableHandleNow(params.createRequestBody()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<CallOutCtrolBean>>(mContext) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
