@@ -317,7 +317,7 @@ public class Config {
             URL = getProperty("URL");
             CRM_URL = getProperty("CRM_URL");
             // Open platform address, a format taking the service, then the method.
-            OPEN_URL = getProperty("OPEN_URL");
+            OPEN_URL = getProperty("OPEN_URL", false);
             WEBSITE_URL = getProperty("WEBSITE_URL");
             ATTACH_URL = getProperty("ATTACH_URL");
             CACHE_CLASS = getProperty("CACHE_CLASS");
