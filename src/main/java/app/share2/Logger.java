@@ -3,7 +3,6 @@ package app.share2;
 import com.huawei.mobileshare.utils.logger.AndroidLogger;
 import com.huawei.mobileshare.utils.logger.DefaultLogPrinter;
 import com.huawei.mobileshare.utils.logger.LogLevel;
-import com.huawei.mobileshare.utils.logger.LogPrinter;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -21,7 +20,7 @@ public class Logger {
         return false;
     }
 
-    private static LogPrinter fileLogger;
+    private static com.huawei.mobileshare.utils.logger.Logger fileLogger;
 
     // 获取调用log的类名
     private static String getClassName(Object obj) {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.huawei.gdesoptype.client.attach.AttachUploadPresenter;
 import com.huawei.gdesoptype.client.attach.BridgeView;
-import com.huawei.gdesoptype.framework.util.FileHelper;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.BitmapUtils;
 import app.util.WatermarkUtils;
 
@@ -33,17 +33,17 @@ public class FileUrlLoader extends AttachUploadPresenter {
         }
 
         // 图片文件先生成带水印的临时文件再上传
-        if ("image".equalsIgnoreCase(FileHelper.classifyFile(openPath))) {
+        if ("image".equalsIgnoreCase(FileUtil2.classifyFile(openPath))) {
             // The extension is the text after the last dot, lowercased, so "a.JPG" gives "jpg".
             String[] split = openPath.split("\\.");
             String extension = split[split.length - 1].toLowerCase();
             // Images are sent as a watermarked copy. The copy always has the same name for a given
             // extension, so each upload overwrites the previous copy.
-            file = new File(FileHelper.attachDir, "openuploadfile_temp." + extension);
+            file = new File(FileUtil2.attachDir, "openuploadfile_temp." + extension);
             BitmapUtils.saveWatermarkedFile(openPath, file.getAbsolutePath(), WatermarkUtils.buildWatermarkText() + "\r\n" + WatermarkUtils.getDisclaimerText());
         }
 
-        byte[] readFileBytes = FileHelper.readFileBytes(file);
+        byte[] readFileBytes = FileUtil2.readFileBytes(file);
         // The whole file is held in memory. NO_WRAP keeps line breaks out of the Base64 text.
         String uploadFileInfo = Base64.encodeToString(readFileBytes, Base64.NO_WRAP);
         view.loadUrl(callback, uploadFileInfo, uploadId,

@@ -90,6 +90,11 @@ public final class DeviceUtil2 {
 		return getInstalledVersionCode(context, context.getPackageName());
 	}
 
+	/** The installed version code of another package, -1 when it is not installed. */
+	public static int getVersionCode(Context context, String packageName) {
+		return getInstalledVersionCode(context, packageName);
+	}
+
 	public static String getVersionName(Context context) {
 		PackageInfo info = packageInfo(context, context.getPackageName());
 		return info == null || info.versionName == null ? "" : info.versionName;

@@ -11,7 +11,7 @@ import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.gdesoptype.network.http.RequestInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;

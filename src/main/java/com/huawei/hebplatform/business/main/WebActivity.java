@@ -22,7 +22,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.errors.ExceptionUtil;
-import com.huawei.gdesoptype.kit.web.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;

@@ -19,7 +19,7 @@ import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.web.cookie.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.hebplatform.business.base.web.SDSession;
 import com.huawei.hebplatform.business.lock.BaseWebLockActivity;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.huawei.g3crm.client.common.widget.CustomTitle;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.web.cookie.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.hebplatform.business.lock.BaseWebLockActivity;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.directmarketing.MyWebChromeClient;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.web.cookie.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.hebplatform.business.lock.BaseWebLockActivity;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;

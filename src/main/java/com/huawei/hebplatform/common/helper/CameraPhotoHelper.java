@@ -11,7 +11,7 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.app.util.BitmapUtil;
-import com.huawei.gdesoptype.client.base.media.BitmapUtils;
+import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.hebplatformmix.R;

@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import app.log.Logger;
 
-import shared.core.common.android.util.BitmapUtils;
+import com.huawei.gdesoptype.client.media.BitmapUtils;
 import app.util.StringUtils;
 import app.util.WatermarkUtils;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.common.share.util.FileNameUtil;
+import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.share2.FileUtils2;
 
 import java.io.BufferedWriter;
@@ -42,7 +42,7 @@ public class FileLogger {
         // thread is no longer alive.
         Looper looper = thread.getLooper();
         if (looper != null) {
-            File file = new File(dir, FileNameUtil.formatTimestamp("yyyy-MM-dd-HH-mm-ss") + ".txt");
+            File file = new File(dir, DateUtil.formatNow("yyyy-MM-dd-HH-mm-ss") + ".txt");
             handler = new FileWriterHandler(looper, file);
         }
     }
@@ -56,7 +56,7 @@ public class FileLogger {
         // timestamp is added here.
         Message msg = new Message();
         StringBuilder textView = new StringBuilder();
-        textView.append(FileNameUtil.getAppName()).append(":  ");
+        textView.append(FileUtils2.getAppName()).append(":  ");
         textView.append(method);
         textView.append("/");
         textView.append(tag);

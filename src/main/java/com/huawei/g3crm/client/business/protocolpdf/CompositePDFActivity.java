@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.huawei.g3crm.client.common.DragGridView;
 import com.huawei.gdesoptype.client.app.util.BitmapUtil;
-import com.huawei.gdesoptype.client.app.util.image.FaceSdkUtils;
+import com.huawei.gdesoptype.client.app.util.ScreenUtils;
 import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
@@ -204,7 +204,7 @@ public class CompositePDFActivity extends BaseHubActivity
         {
             original = bitmap;
             // Thumbnails are half the screen width, and the height keeps the aspect ratio.
-            int width = FaceSdkUtils.getScreenWidth() / 2;
+            int width = ScreenUtils.getScreenWidth() / 2;
             int height = scaleHeight(original.getWidth(), original.getHeight(), width);
             thumbnail = Bitmap.createScaledBitmap(original, width, height, true);
         }
@@ -404,7 +404,7 @@ public class CompositePDFActivity extends BaseHubActivity
                 
                 width = Math.min(w, width);
             }
-            width = Math.max(width, FaceSdkUtils.px2dp(FaceSdkUtils.getScreenWidth()));
+            width = Math.max(width, ScreenUtils.px2dp(ScreenUtils.getScreenWidth()));
             // Every photo is scaled to the common width, and the page is as tall as the tallest
             // result. For example, a 1080x1920 photo at width 720 is 1280 high.
             int maxHeight = 0;

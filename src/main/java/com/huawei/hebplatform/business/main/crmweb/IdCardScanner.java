@@ -13,7 +13,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.g3crm.client.common.peripheralutil.IdCardHelper;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.attach.BridgeView;
-import com.huawei.gdesoptype.client.bitmap.util.BitmapUtils;
+import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.log.Logger;
@@ -21,7 +21,6 @@ import com.huawei.hebplatformmix.R;
 import com.yunmai.android.engine.OcrEngine;
 import com.yunmai.android.vo.IDCard;
 
-import media.graphics.common.image.watermark.ImageFileUtils;
 import app.util.WatermarkUtils;
 
 import java.io.File;
@@ -98,7 +97,7 @@ public class IdCardScanner {
                             IDCard card = engine.recognize(G3Application.getContext(), CAPTURE_DIR + "/crmhbhtml.jpg");
                             String filePath = CAPTURE_DIR + "/crmhbhtml.jpg";
                             String fileToPath = CAPTURE_DIR + "/dest_crmhbhtml.jpg";
-                            ImageFileUtils.saveWatermarkedFile(filePath, fileToPath, WatermarkUtils.buildWatermarkText() + "\r\n"
+                            app.util.BitmapUtils.saveWatermarkedFile(filePath, fileToPath, WatermarkUtils.buildWatermarkText() + "\r\n"
                                     + WatermarkUtils.getDisclaimerText());
                             File photoFile = new File(fileToPath);
                             byte[] data = FileUtil2.readFileBytes(photoFile);
@@ -117,7 +116,7 @@ public class IdCardScanner {
             } else if ("1".equals(cardType)) {
                 String filePath = CAPTURE_DIR + "/crmhbhtml.jpg";
                 String fileToPath = CAPTURE_DIR + "/dest_crmhbhtml.jpg";
-                ImageFileUtils.saveWatermarkedFile(filePath, fileToPath, WatermarkUtils.buildWatermarkText() + "\r\n"
+                app.util.BitmapUtils.saveWatermarkedFile(filePath, fileToPath, WatermarkUtils.buildWatermarkText() + "\r\n"
                         + WatermarkUtils.getDisclaimerText());
                 File photoFile = new File(fileToPath);
                 byte[] data = FileUtil2.readFileBytes(photoFile);
@@ -139,7 +138,7 @@ public class IdCardScanner {
         if (result != null) {
             File photo = new File(FileUtil2.EXTERNAL_STORAGE_PATH, "sfz.jpg");
             File fileTo = new File(FileUtil2.EXTERNAL_STORAGE_PATH, "temp.jpg");
-            ImageFileUtils.compressFile(photo.getAbsolutePath(), fileTo.getAbsolutePath());
+            app.util.BitmapUtils.compressFile(photo.getAbsolutePath(), fileTo.getAbsolutePath());
             byte[] data = FileUtil2.readFileBytes(fileTo);
             String idPhoto = Base64.encodeToString(data, Base64.NO_WRAP);
             String idname = result[0];

@@ -3,7 +3,7 @@ package com.huawei.gdesoptype.client.common.attachloader.connection;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
-import com.huawei.gdesoptype.http.cookie.CookieHelper;
+import com.huawei.gdesoptype.core.http.CookieHelper;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
