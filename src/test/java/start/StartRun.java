@@ -34,7 +34,7 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
-        String[] a = Start.args;
+        String[] a = Start.args();
         String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
         Intent intent = new Intent();
         String usbCameraFrame = null;

@@ -171,9 +171,9 @@ public class MarkeingDetailsFragment extends BaseFragment {
         param.put("activityType", mType);
         param.put("activityName", activityName);
         DataManager.XsbServ().activitPagey(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<List<MarketinglistBean>>>(getActivity(), false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<MarketinglistBean>>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -246,9 +246,9 @@ public class MarkeingDetailsFragment extends BaseFragment {
         VpRequestParams param = new RequestParam();
         param.put("customerType", mType);
         DataManager.XsbServ().getMonth(param.createRequestBody())
-                .k(io.reactivex.schedulers.Schedulers.a())
-                .c(AndroidSchedulers.a())
-                .a(new XSubscriber<NewNetResultBean<MarketingCountBean>>(getActivity(), false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<MarketingCountBean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
