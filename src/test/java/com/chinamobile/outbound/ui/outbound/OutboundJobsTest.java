@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import start.Helper;
@@ -212,6 +215,17 @@ public class OutboundJobsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("124", page.getStringExtra("url_type"));
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("&callidentifier=CALL"));
+        WebViewActivity business = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        String loaded = shadowOf((WebView) business.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1:18640/cmhb/palm/store/#/transition/tojump?urlType=18"));
+        assertTrue(loaded, loaded.contains("&environment=48&userId=U1001&aesToken=OBT-U1001-"));
+    }
+
+    @Test
+    public void anEndedTaskTellsWhyInADialog() {
+        openTask("春节流量包营销");
+        TextView message = dialogView(R.id.fl_container).findViewById(R.id.tv_content);
+        assertEquals("活动“春节流量包营销”已结束，不能再联系客户", message.getText().toString());
     }
 
     @Test
@@ -283,6 +297,24 @@ public class OutboundJobsTest {
         Helper.waitFor(1000);
         assertEquals("[13900002006]", column(content, R.id.recycler, R.id.tv_phone).toString());
         assertEquals("[客户同意办理]", column(content, R.id.recycler, R.id.tv_status).toString());
+
+        // Calls of one day: the end date counts as the whole day.
+        ((TextView) records.findViewById(R.id.et_search)).setText("");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        for (int picker : new int[]{R.id.ll_start, R.id.ll_end}) {
+            records.findViewById(picker).performClick();
+            Helper.waitFor(200);
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Helper.waitFor(200);
+        }
+        String date = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+        assertEquals(date, ((TextView) records.findViewById(R.id.tv_end)).getText().toString());
+        records.findViewById(R.id.btn_tip_comfirm).performClick();
+        Helper.waitFor(1000);
+        assertEquals("[13900001005]", column(content, R.id.recycler, R.id.tv_phone).toString());
     }
 
     @Test
