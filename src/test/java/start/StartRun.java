@@ -31,6 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Activity last;
 
     @Test
     public void run() throws Exception {
@@ -97,6 +98,7 @@ public class StartRun {
     private void settle() {
         Helper.waitFor(200);
         while (!stack.isEmpty() && top().get().isFinishing()) {
+            last = stack.get(stack.size() - 1).get();
             stack.remove(stack.size() - 1).pause().stop().destroy();
             if (!stack.isEmpty()) {
                 top().restart().resume();
@@ -146,6 +148,12 @@ public class StartRun {
     }
 
     private void print(String step) {
+        if (stack.isEmpty()) {
+            Intent result = Shadows.shadowOf(last).getResultIntent();
+            System.out.println("== after " + step + ": no activity; " + last.getClass().getName() + " finished with result "
+                    + Shadows.shadowOf(last).getResultCode() + (result != null ? " " + result.getExtras() : ""));
+            return;
+        }
         Activity activity = top().get();
         System.out.println("== after " + step + ": " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "  ");

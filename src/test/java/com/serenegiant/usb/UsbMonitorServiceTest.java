@@ -17,12 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import start.Helper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UsbMonitorServiceTest {
 
     @Test
