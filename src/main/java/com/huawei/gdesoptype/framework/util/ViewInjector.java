@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.huawei.gdesoptype.inject.annotation.ContentView;
 import com.huawei.gdesoptype.inject.annotation.ViewId;
-import com.huawei.gdesoptype.core.errors.ExceptionUtil;
+import com.huawei.gdesoptype.inject.exception.ExceptionUtil;
 
 import java.lang.reflect.Field;
 
