@@ -27,6 +27,8 @@ import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBiJson;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsKsoapEsop;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.business.main.TicketFetchTask;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.InsertMenuLogReq;
 import com.huawei.hebplatform.common.meta.req.QryOperatorByIdReq;
@@ -228,6 +230,19 @@ public class RequestManagerTest {
         assertEquals("success", listener.call);
         assertEquals("1999", ((QuoteResp) listener.data).terminal.price);
         assertEquals("M1", ((QuoteResp) listener.data).terminal.model);
+    }
+
+    @Test
+    public void ticketPlainPostStoresTheNewTicketInTheSession() throws Exception {
+        CRMSession.setOperId("10001");
+        HBSession.setTicket("1", "TK-OLD");
+        new TicketFetchTask().execute("999", "311");
+        for (int i = 0; i < 1000 && "TK-OLD".equals(HBSession.getTicket("1")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(HBSession.getTicket("1"), HBSession.getTicket("1").matches("TK\\d+"));
+        assertEquals(HBSession.getTicket("1"), HBSession.getOperatorTicket());
     }
 
     @Test
