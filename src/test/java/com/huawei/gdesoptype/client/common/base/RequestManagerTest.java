@@ -33,6 +33,7 @@ import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.req.InsertMenuLogReq;
 import com.huawei.hebplatform.common.meta.req.QryOperatorByIdReq;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorByIdResp;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -234,7 +235,10 @@ public class RequestManagerTest {
 
     @Test
     public void ticketPlainPostStoresTheNewTicketInTheSession() throws Exception {
-        CRMSession.setOperId("10001");
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        CRMSession.updateOperInfos(operator);
         HBSession.setTicket("1", "TK-OLD");
         new TicketFetchTask().execute("999", "311");
         for (int i = 0; i < 1000 && "TK-OLD".equals(HBSession.getTicket("1")); i++) {
