@@ -37,5 +37,5 @@ public interface ActivityHost {
 	 * @param listener 监听的接口
 	 * @return 返回OnGlobalLayoutListener的实例，在不需要此监听后，反注册之
 	 */
-	public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(ItemActionListener listener);
+	public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(OnKeyboardVisibilityChangeListener listener);
 }

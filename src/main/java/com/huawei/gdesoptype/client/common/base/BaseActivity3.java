@@ -32,7 +32,7 @@ public class BaseActivity3 extends ActivityGroup implements LoadingView2, Activi
      */
     @Override
     public OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(
-            final ItemActionListener keyboardVisibilityChangeListener) {
+            final OnKeyboardVisibilityChangeListener keyboardVisibilityChangeListener) {
         Objects.requireNonNull(keyboardVisibilityChangeListener);
         final View decorView = Objects.requireNonNull(Objects.requireNonNull(getWindow()).getDecorView());
         // Compares the visible frame height with the one from the previous layout pass. The first

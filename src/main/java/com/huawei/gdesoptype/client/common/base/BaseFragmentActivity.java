@@ -243,7 +243,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
      * remove it later.
      */
     @Override
-    public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(ItemActionListener listener) {
+    public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(OnKeyboardVisibilityChangeListener listener) {
         Objects.requireNonNull(listener);
         final View decorView = Objects.requireNonNull(Objects.requireNonNull(this.getWindow()).getDecorView());
         final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.common.base.ActivityHost;
-import com.huawei.gdesoptype.client.common.base.ItemActionListener;
+import com.huawei.gdesoptype.client.common.base.OnKeyboardVisibilityChangeListener;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
@@ -78,7 +78,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
             final ActivityHost activityHost = (ActivityHost) context;
             // Hiding the keyboard clears focus from the whole window, so the focus listeners fire
             // and the number check runs without the user tapping elsewhere.
-            activityHost.addOnKeyboardVisibilityChangeListener(new ItemActionListener(){
+            activityHost.addOnKeyboardVisibilityChangeListener(new OnKeyboardVisibilityChangeListener(){
                 @Override
                 public void onKeyboardShown(Object sender, int i, int j)
                 {
