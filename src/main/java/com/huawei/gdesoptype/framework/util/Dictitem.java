@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class Dictitem implements Serializable {
 
-	protected String dictid;
-	protected String dictname;
+	public String dictid;
+	public String dictname;
 	protected String groupid;
 
 	public Dictitem() {

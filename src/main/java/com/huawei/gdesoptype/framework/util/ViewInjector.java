@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.huawei.gdesoptype.inject.annotation.ContentView;
 import com.huawei.gdesoptype.inject.annotation.ViewId;
-import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 
 import java.lang.reflect.Field;
 
@@ -34,10 +33,10 @@ public final class ViewInjector {
 					// from the field throws ClassCastException, which is not caught here.
 					field.set(activity, field.getType().cast(activity.findViewById(id)));
 				} catch (IllegalArgumentException e) {
-					throw new ExceptionUtil("对" + activity.getClass() + "的视图元素"
+					throw new IllegalStateException("对" + activity.getClass() + "的视图元素"
 							+ id + "注入失败");
 				} catch (IllegalAccessException e) {
-					throw new ExceptionUtil("对" + activity.getClass() + "的视图元素"
+					throw new IllegalStateException("对" + activity.getClass() + "的视图元素"
 							+ id + "注入失败");
 				}
 			}

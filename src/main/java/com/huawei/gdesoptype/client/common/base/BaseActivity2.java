@@ -131,7 +131,6 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
         super.onCreate(savedInstanceState);
         DeviceUtil2.setupActivity(this);
         ViewInjector.injectViews(this);
-        ViewInjector.injectResources(this);
     }
 
     @Override

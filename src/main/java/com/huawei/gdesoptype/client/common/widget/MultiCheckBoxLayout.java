@@ -100,7 +100,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
         checkedPositions.put(0, true);
         if(landscape) {
             LinearLayoutManager layoutManager = new FullyLinearLayoutManager(getContext());
-            layoutManager.C2(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             setLayoutManager(layoutManager);
             adapter = new HdAdapter(getContext(), items);
         }else {
@@ -278,12 +278,12 @@ public class MultiCheckBoxLayout extends RecyclerView {
         }
 
         /**
-         * When o2() is not HORIZONTAL, width comes from item 0 only. In the HORIZONTAL case it
+         * When getOrientation() is not HORIZONTAL, width comes from item 0 only. In the HORIZONTAL case it
          * grows once per columnIndex items.
          */
         private int sumGridWidth(int measuredWidth, int columnIndex, int index) {
             int tmpWidth = measuredWidth;
-            if(o2() == HORIZONTAL) {
+            if(getOrientation() == HORIZONTAL) {
                 if(index % columnIndex == 0) {
                     tmpWidth += measuredChildSize[0];
                 }
@@ -296,13 +296,13 @@ public class MultiCheckBoxLayout extends RecyclerView {
         }
 
         /**
-         * When o2() is not HORIZONTAL, height grows once per row, at indices that are multiples of
+         * When getOrientation() is not HORIZONTAL, height grows once per row, at indices that are multiples of
          * columnIndex. It uses that row's first item. Example: 7 items, 3 columns adds at indices
          * 0, 3 and 6, giving 3 item heights.
          */
         private int sumGridHeight(int measuredHeight, int columnIndex, int index) {
             int tmpHeight = measuredHeight;
-            if(o2() == HORIZONTAL) {
+            if(getOrientation() == HORIZONTAL) {
                 if(index == 0) {
                     tmpHeight = measuredChildSize[1];
                 }
@@ -321,8 +321,8 @@ public class MultiCheckBoxLayout extends RecyclerView {
             int widthSize = View.MeasureSpec.getSize(widthSpec);
             int heightSize = View.MeasureSpec.getSize(heightSpec);
 
-            int count = Z();
-            int columnCount = V2();
+            int count = getItemCount();
+            int columnCount = getSpanCount();
             int measureWidth = 0;
             int measureHeight = 0;
             for(int i = 0; i < count; i++) {
@@ -334,7 +334,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
                 measureHeight = sumGridHeight(measureHeight, columnCount, i);
             }
             // An EXACTLY spec wins. Otherwise the summed content size is used.
-            C1(resolveContentSize(measureWidth, widthMode, widthSize),
+            setMeasuredDimension(resolveContentSize(measureWidth, widthMode, widthSize),
                     resolveContentSize(measureHeight, heightMode, heightSize));
         }
     }
@@ -354,7 +354,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
          */
         private int sumWidth(int measuredWidth, int index) {
             int tmpWidth = measuredWidth;
-            if(o2() == HORIZONTAL) {
+            if(getOrientation() == HORIZONTAL) {
                 tmpWidth += measuredChildSize[0];
             }else {
                 if(index == 0) {
@@ -369,7 +369,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
          */
         private int sumHeight(int measuredHeight, int index) {
             int tmpHeight = measuredHeight;
-            if(o2() == HORIZONTAL) {
+            if(getOrientation() == HORIZONTAL) {
                 if(index == 0) {
                     tmpHeight = measuredChildSize[1];
                 }
@@ -381,7 +381,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
 
         @Override
         public void onMeasure(Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-            int count = Z();
+            int count = getItemCount();
             int measureWidth = 0;
             int measureHeight = 0;
             for(int i = 0; i < count; i++) {
@@ -398,7 +398,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
             // Width is resolved with resolveExactSize and height with resolveContentSize.
             Logger.log(this, "xyz measureWidth=" + measureWidth + ";widthSize=" + widthSize);
             // 将值设置一下
-            C1(resolveExactSize(measureWidth, widthMode, widthSize), resolveContentSize(measureHeight,
+            setMeasuredDimension(resolveExactSize(measureWidth, widthMode, widthSize), resolveContentSize(measureHeight,
                     heightMode, heightSize));
         }
     }
