@@ -2,7 +2,9 @@ package com.huawei.gdesoptype;
 
 import com.huawei.hebplatformmix.R;
 
-/** Styleables read by the framework widgets; they hold R's values. */
+/**
+ * 自定义控件属性：R 的别名，数值随 R 生成
+ */
 public final class Styleable {
     public static final int[] FormPageEdit = R.styleable.FormPageEdit;
     public static final int[] FormPageEditBase = R.styleable.FormPageEditBase;
