@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.huawei.gdesoptype.inject.annotation.ContentView;
 import com.huawei.gdesoptype.inject.annotation.ViewId;
+import com.huawei.gdesoptype.inject.exception.ExceptionUtil;
 
 import java.lang.reflect.Field;
 
@@ -33,10 +34,10 @@ public final class ViewInjector {
 					// from the field throws ClassCastException, which is not caught here.
 					field.set(activity, field.getType().cast(activity.findViewById(id)));
 				} catch (IllegalArgumentException e) {
-					throw new IllegalStateException("对" + activity.getClass() + "的视图元素"
+					throw new ExceptionUtil("对" + activity.getClass() + "的视图元素"
 							+ id + "注入失败");
 				} catch (IllegalAccessException e) {
-					throw new IllegalStateException("对" + activity.getClass() + "的视图元素"
+					throw new ExceptionUtil("对" + activity.getClass() + "的视图元素"
 							+ id + "注入失败");
 				}
 			}

@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Layout an activity gets from ViewInjector.injectContentView. */
+/** The layout ViewInjector.injectContentView sets on the annotated activity. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ContentView {
-    int value();
+	int value();
 }

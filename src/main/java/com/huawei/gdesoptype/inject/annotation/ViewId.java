@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Id of the view ViewInjector.injectViews puts into the annotated activity field. */
+/** The view id ViewInjector.injectViews looks up for the annotated field. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface ViewId {
-    int id();
+	int id();
 }
