@@ -120,7 +120,7 @@ public class FaceCommonUtils {
     private static String getImei(Context context){
 
         String deviceId = "";
-        if (android.support.v4.content.ContextCompat.a(context, android.Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) != 0) {
             return deviceId;
         }
 

@@ -390,7 +390,7 @@ public class HBSession extends Session {
             String Json = PrefsUtil.getInstance().getString("multiSlaveList");
             Type type = new TypeToken<List<UserLoginResp.Slave>>() {
             }.getType();
-            multiSlaveList = new Gson().m(Json, type);
+            multiSlaveList = new Gson().fromJson(Json, type);
             Logger.log("getMultiSlaveList", "multiSlaveList 为null 被回收，从SysSharePres 中获取");
         }
 
@@ -534,7 +534,7 @@ public class HBSession extends Session {
             String Json = PrefsUtil.getInstance().getString("operatorList");
             Type type = new TypeToken<List<QryOperatorListByIdResp.Result>>() {
             }.getType();
-            operatorList = new Gson().m(Json, type);
+            operatorList = new Gson().fromJson(Json, type);
             Logger.log("operatorList", "operatorList 为null 被回收，从SysSharePres 中获取");
         }
         return operatorList;
@@ -1104,7 +1104,7 @@ public class HBSession extends Session {
      */
     public static boolean isOnlinePay() {
         // 一键收款开启 && 实时开关是开启
-        return (mOnlinePayPair != null && !TextUtils.isEmpty(mOnlinePayPair.a) && !TextUtils.isEmpty(mOnlinePayPair.b_4) && mOnlinePayPair.a.equals("1") && mOnlinePayPair.b_4.equals("1"));
+        return (mOnlinePayPair != null && !TextUtils.isEmpty(mOnlinePayPair.first) && !TextUtils.isEmpty(mOnlinePayPair.second) && mOnlinePayPair.first.equals("1") && mOnlinePayPair.second.equals("1"));
     }
 
     /**
@@ -1112,7 +1112,7 @@ public class HBSession extends Session {
      * isOnlinePay returns false for it.
      */
     public static boolean isOnlinePayValid() {
-        return (mOnlinePayPair != null && mOnlinePayPair.a != null && mOnlinePayPair.b_4 != null);
+        return (mOnlinePayPair != null && mOnlinePayPair.first != null && mOnlinePayPair.second != null);
     }
 
     public static boolean isRelodeTranFrag() {
@@ -1140,7 +1140,7 @@ public class HBSession extends Session {
     }
 
     public static boolean isRegionOperatorIdValid() {
-        return (mRegionOperatorIdPair != null && !TextUtils.isEmpty(mRegionOperatorIdPair.a) && !TextUtils.isEmpty(mRegionOperatorIdPair.b_4));
+        return (mRegionOperatorIdPair != null && !TextUtils.isEmpty(mRegionOperatorIdPair.first) && !TextUtils.isEmpty(mRegionOperatorIdPair.second));
     }
 
     public static boolean isNeedRefresh() {

@@ -470,7 +470,7 @@ public class HomeAppFragment extends BaseFunctionFragment implements
      */
     @Override
     public void onTouchDown(RecyclerView.ViewHolder holder) {
-        itemTouchHelper.y(holder);
+        itemTouchHelper.startDrag(holder);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class CheckAccountActivity extends BaseEtasActivity {
             // A response without certificate text counts as a failed request. If the text built
             // from the response is empty, no message is shown.
             if (rsp != null && StringUtils.isNotEmpty(rsp.cert)) {
-                String certJsonText = new Gson().u(rsp);
+                String certJsonText = new Gson().toJson(rsp);
                 if (StringUtils.isNotEmpty(certJsonText)) {
                     if (CertHelperUtils.installCert(this, masterAccount, certJsonText)) {
                         finishGestureSetup();

@@ -222,7 +222,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
 
                     if (selectedPosition >= 0) {
                         if (selectedPosition != position) {
-                            ApproverViewHolder vh = (ApproverViewHolder) recyclerView.Z(selectedPosition);
+                            ApproverViewHolder vh = (ApproverViewHolder) recyclerView.findViewHolderForLayoutPosition(selectedPosition);
                             if (vh != null) {
                                 vh.checkBox.setChecked(false);
                             }

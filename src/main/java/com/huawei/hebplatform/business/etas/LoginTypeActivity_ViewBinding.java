@@ -22,8 +22,8 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
 
         // Each view is looked up, stored as a TextView in the target's field, and given a click
         // listener, in that order.
-        View etasViewSource = butterknife.internal.Utils.b(source, R.id.logintype_etas, "field 'logintypeEtas' and method 'onViewClicked'");
-        target.logintypeEtas = butterknife.internal.Utils.a(etasViewSource, R.id.logintype_etas, "field 'logintypeEtas'", TextView.class);
+        View etasViewSource = butterknife.internal.Utils.findRequiredView(source, R.id.logintype_etas, "field 'logintypeEtas' and method 'onViewClicked'");
+        target.logintypeEtas = butterknife.internal.Utils.castView(etasViewSource, R.id.logintype_etas, "field 'logintypeEtas'", TextView.class);
         // The view is also kept here, alongside target.
         etasView = etasViewSource;
         etasViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -34,8 +34,8 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
             }
         });
 
-        View serviceViewSource = butterknife.internal.Utils.b(source, R.id.logintype_service, "field 'logintypeService' and method 'onViewClicked'");
-        target.logintypeService = butterknife.internal.Utils.a(serviceViewSource, R.id.logintype_service, "field 'logintypeService'", TextView.class);
+        View serviceViewSource = butterknife.internal.Utils.findRequiredView(source, R.id.logintype_service, "field 'logintypeService' and method 'onViewClicked'");
+        target.logintypeService = butterknife.internal.Utils.castView(serviceViewSource, R.id.logintype_service, "field 'logintypeService'", TextView.class);
         serviceView = serviceViewSource;
         serviceViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
             }
         });
 
-        View account4aViewSource = butterknife.internal.Utils.b(source, R.id.logintype_account4a, "field 'logintypeAccount4a' and method 'onViewClicked'");
-        target.logintypeAccount4a = butterknife.internal.Utils.a(account4aViewSource, R.id.logintype_account4a, "field 'logintypeAccount4a'", TextView.class);
+        View account4aViewSource = butterknife.internal.Utils.findRequiredView(source, R.id.logintype_account4a, "field 'logintypeAccount4a' and method 'onViewClicked'");
+        target.logintypeAccount4a = butterknife.internal.Utils.castView(account4aViewSource, R.id.logintype_account4a, "field 'logintypeAccount4a'", TextView.class);
         account4aView = account4aViewSource;
         account4aViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -211,7 +211,7 @@ public class Gesture4aSettingActivity extends BaseHubAty {
             ApplyCertResp resp = (ApplyCertResp)objArg;
             if (resp != null && StringUtils.isNotEmpty(resp.cert)) {
                 Gson serializer = new Gson();
-                String result = serializer.u(resp);
+                String result = serializer.toJson(resp);
                 if (!StringUtils.isNotEmpty(result)) {
                     return;
                 } else {

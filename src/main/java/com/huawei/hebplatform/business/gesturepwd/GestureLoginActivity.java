@@ -449,11 +449,11 @@ public class GestureLoginActivity extends BaseHubAty {
     private static void loadAvatar(String account, ImageView iconView) {
         final String picUrl = PrefsUtil.getInstance().getString(account + "_imgUrl", "");
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.w(true);
-        builder.B(R.drawable.icon_head);
-        builder.z(R.drawable.icon_head);
-        builder.A(R.drawable.icon_head);
-        builder.v(true);
+        builder.cacheOnDisk(true);
+        builder.showImageOnLoading(R.drawable.icon_head);
+        builder.showImageForEmptyUri(R.drawable.icon_head);
+        builder.showImageOnFail(R.drawable.icon_head);
+        builder.cacheInMemory(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         DisplayImageOptions options = builder.build();
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(picUrl, iconView, options);

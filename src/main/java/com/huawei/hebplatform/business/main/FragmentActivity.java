@@ -38,7 +38,7 @@ public class FragmentActivity extends BaseLockFragmentActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Android requires window features to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
@@ -56,15 +56,15 @@ public class FragmentActivity extends BaseLockFragmentActivity {
         if (str.equals("mine")) {
             showTitle("个人中心");
             mineFragment = new MineFragment();
-            fragmentTransaction.b(R.id.fragment_container, mineFragment);
-            fragmentTransaction.g();
+            fragmentTransaction.add(R.id.fragment_container, mineFragment);
+            fragmentTransaction.commit();
             mineShown = true;
         } else if (str.equals("download")) {
             if (!mineShown) {
                 showTitle("下载应用");
                 downloadFragment = new AppCenterFragment();
-                fragmentTransaction.b(R.id.fragment_container, downloadFragment);
-                fragmentTransaction.g();
+                fragmentTransaction.add(R.id.fragment_container, downloadFragment);
+                fragmentTransaction.commit();
             }
         }
     }

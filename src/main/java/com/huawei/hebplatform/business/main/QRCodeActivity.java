@@ -17,7 +17,7 @@ public class QRCodeActivity extends CaptureActivity {
     @Override
     protected void onDecodeResult(Result rawResult, Bitmap barcode) {
         Intent intent = new Intent();
-        intent.putExtra("result", rawResult.f());
+        intent.putExtra("result", rawResult.getText());
         setResult(RESULT_OK, intent);
 
         finish();

@@ -36,7 +36,7 @@ class SlaveAccountSelectCallback implements StaffDialog.OnStaffSelectedListener 
         WebClearUtils.clearCookies(jsObject.context);
         CRMSession.userLoginOut();
         // This comes only after the old session state has been cleared.
-        EventBus.getDefault().k(new ReloadFirstPageEventNew(2));
+        EventBus.getDefault().post(new ReloadFirstPageEventNew(2));
         new UpdatelastslaveaccountReqHelper().doUpdatelastslaveaccountReq(str, str2);
         ToastUtil.show(jsObject.context.getString(R.string.account_change_tips));
     }

@@ -64,7 +64,7 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     CRMSession.userLoginOut();
                     requestLogout();
-                    EventBus.getDefault().k(new ExitSecurelyEvent());
+                    EventBus.getDefault().post(new ExitSecurelyEvent());
                 }
             }
         });
@@ -77,11 +77,11 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
         Bitmap thumb = BitmapFactory.decodeResource(this.getResources(), R.drawable.user_default_pic);
         headImageView.setCustomSize(thumb.getWidth(), thumb.getHeight());
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.w(true);//设置下载的图片是否缓存在内存中
-        builder.B(R.drawable.user_default_pic);//设置图片在下载期间显示的图片
-        builder.z(R.drawable.user_default_pic);//设置图片Uri为空或是错误的时候显示的图片
-        builder.A(R.drawable.user_default_pic);
-        builder.v(true);//设置下载的图片是否缓存在SD卡中
+        builder.cacheOnDisk(true);//设置下载的图片是否缓存在内存中
+        builder.showImageOnLoading(R.drawable.user_default_pic);//设置图片在下载期间显示的图片
+        builder.showImageForEmptyUri(R.drawable.user_default_pic);//设置图片Uri为空或是错误的时候显示的图片
+        builder.showImageOnFail(R.drawable.user_default_pic);
+        builder.cacheInMemory(true);//设置下载的图片是否缓存在SD卡中
         builder.bitmapConfig(Bitmap.Config.RGB_565);//设置图片的解码类型
         DisplayImageOptions options = builder.build();
         Logger.debug("imgurl", "HBSession.getImgurl() =" + HBSession.getImgurl());

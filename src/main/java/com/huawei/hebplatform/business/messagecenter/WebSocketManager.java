@@ -147,7 +147,7 @@ public class WebSocketManager extends WebSocketListener {
         Logger.log(TAG, "onMessage String: " + text);
         // Only text starting with '{' is parsed. Anything else is only logged.
         if (text != null && text.length() > 0 && text.startsWith("{")) {
-            WebSocketMessage msg = mGson.l(text, WebSocketMessage.class);
+            WebSocketMessage msg = mGson.fromJson(text, WebSocketMessage.class);
             // Heartbeat messages are dropped. Every other message is dispatched to listeners and
             // then shown as a notification.
             if (msg != null && !msg.getMsgType().equals(WebSocketMessage.MsgType.HEARTBEAT.toString())) {

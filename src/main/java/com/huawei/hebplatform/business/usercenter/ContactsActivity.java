@@ -301,10 +301,10 @@ public class ContactsActivity extends BaseHubAty {
                     headerText.setText(String.format("常用联系人 (%1$s)", "" + 0));
                 } else {
                     Gson jsonParser = new Gson();
-                    JsonArray array = new JsonParser().c(commonContactsJson).d();
+                    JsonArray array = new JsonParser().parse(commonContactsJson).getAsJsonArray();
                     ArrayList<ContactInfo> contactList = new ArrayList<>(array.size());
                     for (JsonElement je : array) {
-                        ContactInfo info = jsonParser.g(je, ContactInfo.class);
+                        ContactInfo info = jsonParser.fromJson(je, ContactInfo.class);
                         contactList.add(info);
                     }
                     // Re-sorted here, although saveCommonContact already stores the entries in
@@ -669,13 +669,13 @@ public class ContactsActivity extends BaseHubAty {
                 if(commonContactsJson.isEmpty()){
                     ArrayList<ContactInfo> infos = new ArrayList<>(1);
                     infos.add(info);
-                    String json = jsonParser.u(infos);
+                    String json = jsonParser.toJson(infos);
                     PrefsUtil.getInstance().putString("CommonContacts", json);
                 }else{
-                    JsonArray array = new JsonParser().c(commonContactsJson).d();
+                    JsonArray array = new JsonParser().parse(commonContactsJson).getAsJsonArray();
                     HashMap<String, ContactInfo> map = new HashMap<>(array.size());
                     for(JsonElement je : array){
-                        ContactInfo contactInfo = jsonParser.g(je,ContactInfo.class);
+                        ContactInfo contactInfo = jsonParser.fromJson(je,ContactInfo.class);
                         map.put(contactInfo.getContactId(), contactInfo);
                     }
                     map.put(info.getContactId(), info);
@@ -686,7 +686,7 @@ public class ContactsActivity extends BaseHubAty {
                     // so the stored list stays at five or fewer.
                     if(contactInfos.size() > 5)
                         contactInfos.remove(contactInfos.size() - 1);
-                    String json = jsonParser.u(contactInfos);
+                    String json = jsonParser.toJson(contactInfos);
                     PrefsUtil.getInstance().putString("CommonContacts", json);
                 }
             }

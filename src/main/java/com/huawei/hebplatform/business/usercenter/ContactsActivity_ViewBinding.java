@@ -19,9 +19,9 @@ public class ContactsActivity_ViewBinding<T extends ContactsActivity> implements
     public ContactsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mIndicator = Utils.c(source, R.id.contact_indicator, "field 'mIndicator'",
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.contact_indicator, "field 'mIndicator'",
                 ContactsTabIndicator.class);
-        target.mViewPager = Utils.c(source, R.id.contact_viewPager, "field 'mViewPager'",
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.contact_viewPager, "field 'mViewPager'",
                 ViewPager.class);
     }
 }

@@ -127,9 +127,9 @@ public class AppActionPopView extends PopupWindow {
         // popview的显示options
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888 and drops the alpha channel.
-        builder.w(true).B(R.drawable.default_app_logo2)
-                .z(R.drawable.default_app_logo2).A(R.drawable.default_app_logo2)
-                .v(true).bitmapConfig(Bitmap.Config.RGB_565);
+        builder.cacheOnDisk(true).showImageOnLoading(R.drawable.default_app_logo2)
+                .showImageForEmptyUri(R.drawable.default_app_logo2).showImageOnFail(R.drawable.default_app_logo2)
+                .cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = builder.build();
     }
 

@@ -48,10 +48,10 @@ public class AgentslistAty extends BaseFragmentActivity{
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
         // The fragment's toString is used as both its tag and its back-stack name.
-        fm.c(container, fragment, fragment.toString());
+        fm.add(container, fragment, fragment.toString());
         fm.addToBackStack(fragment.toString());
 
-        fm.g();
+        fm.commit();
     }
 
     public void setupTitle(String text) {

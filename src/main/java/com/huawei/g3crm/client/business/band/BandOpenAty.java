@@ -222,15 +222,15 @@ public class BandOpenAty extends BaseFragmentActivity implements IdCardResultLis
 
     final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     if (fragment != null) {
-      ft.m(fragment);
+      ft.remove(fragment);
     }
 
     hideFragments(ft);
 
-    ft.c(R.id.band_parent, prodInfoFragment, prodInfoFragment.toString());
+    ft.add(R.id.band_parent, prodInfoFragment, prodInfoFragment.toString());
     // Recording the tag lets hideFragments hide this fragment when another one is shown.
     fragmentTags.add(prodInfoFragment.toString());
-    ft.g();
+    ft.commit();
   }
 
   /**
@@ -256,7 +256,7 @@ public class BandOpenAty extends BaseFragmentActivity implements IdCardResultLis
    */
   private void hideFragments(FragmentTransaction transaction) {
     for (int i = 0; i < fragmentTags.size(); i++) {
-      transaction.l(getSupportFragmentManager().findFragmentByTag(fragmentTags.get(i)));
+      transaction.hide(getSupportFragmentManager().findFragmentByTag(fragmentTags.get(i)));
     }
   }
 
@@ -433,21 +433,21 @@ public class BandOpenAty extends BaseFragmentActivity implements IdCardResultLis
     final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     if (isShowFlag) {
       // 移除旧实例后重新添加
-      ft.m(tempfragment);
+      ft.remove(tempfragment);
       hideFragments(ft);
-      ft.c(containerId, targetFragment, targetFragment.toString());
+      ft.add(containerId, targetFragment, targetFragment.toString());
     } else {
       // 第一次添加进模块
       if (tempfragment == null) {
         hideFragments(ft);
-        ft.c(containerId, targetFragment, targetFragment.toString());
+        ft.add(containerId, targetFragment, targetFragment.toString());
         fragmentTags.add(targetFragment.toString());
       } else {
         hideFragments(ft);
-        ft.o(tempfragment);
+        ft.show(tempfragment);
       }
     }
-    ft.g();
+    ft.commit();
   }
 
   /**

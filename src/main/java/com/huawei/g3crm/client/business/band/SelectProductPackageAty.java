@@ -280,7 +280,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
     private void initView() {
         RecyclerView View  = (RecyclerView) findViewById(R.id.rview_content);
         LinearLayoutManager   layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         findViewById(R.id.btn_sure).setOnClickListener(this);
         View.setLayoutManager(layoutManager);

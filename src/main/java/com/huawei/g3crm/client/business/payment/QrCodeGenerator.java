@@ -23,9 +23,9 @@ public class QrCodeGenerator{
     
     private Bitmap renderQr(String qrText) throws WriterException{
         final MultiFormatWriter writer=new MultiFormatWriter();
-        final BitMatrix bitMatrix = writer.b(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
-        final int width = bitMatrix.k();
-        final int height = bitMatrix.h();
+        final BitMatrix bitMatrix = writer.encode(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
+        final int width = bitMatrix.getWidth();
+        final int height = bitMatrix.getHeight();
         // Both values stay 0 if e(x, y) is never true. In that case the bitmap is returned
         // uncropped.
         int imgLeft = 0, imgTop = 0;
@@ -36,7 +36,7 @@ public class QrCodeGenerator{
             for(int x = 0; x < width; x++){
                 // The scan is row-major, so imgLeft/imgTop come from the first black pixel of the
                 // topmost black row.
-                if(bitMatrix.e(x, y)){
+                if(bitMatrix.get(x, y)){
                     if(firstPixel){
                         imgLeft = x;
                         imgTop = y;

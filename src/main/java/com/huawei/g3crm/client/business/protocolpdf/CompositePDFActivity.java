@@ -114,12 +114,12 @@ public class CompositePDFActivity extends BaseHubActivity
                 convertView.setTag(holder);
 
                 // 自适应宽高比例
-                Rectangle pagesize = PageSize.b;
+                Rectangle pagesize = PageSize.A4;
                 ViewGroup.LayoutParams lp = convertView.getLayoutParams();
                 // This is set only when a view is inflated, and recycled views keep it. The cell
                 // height is the column width times E() / N(), rounded. For example, 300 * 4 / 3
                 // gives 400.
-                lp.height = (int) (((float) photoGrid.getColumnWidth() * pagesize.E()) / pagesize.N() + 0.5);
+                lp.height = (int) (((float) photoGrid.getColumnWidth() * pagesize.getHeight()) / pagesize.getWidth() + 0.5);
             }
             else
             {
@@ -429,9 +429,9 @@ public class CompositePDFActivity extends BaseHubActivity
             FileOutputStream stream = new FileOutputStream(pdfPath);
 
             Document document = new Document(pagesize, margin.left, margin.right, margin.top, margin.bottom);
-            PdfWriter writer = PdfWriter.k0(document, stream);
+            PdfWriter writer = PdfWriter.getInstance(document, stream);
             
-            document.b();
+            document.open();
             
             // The 10 MiB budget is shared among photos.size() + 1 and capped at 500 KiB per image,
             // using integer division. For example, 9 photos give min(1048576, 512000) = 512000,
@@ -465,9 +465,9 @@ public class CompositePDFActivity extends BaseHubActivity
                 if (buf != null)
                 {
                     // 新页面
-                    document.c();
+                    document.newPage();
 
-                    document.a(Image.w0(buf));
+                    document.add(Image.getInstance(buf));
                 }
             }
             

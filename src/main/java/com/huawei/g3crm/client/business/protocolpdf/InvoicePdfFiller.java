@@ -50,14 +50,14 @@ public class InvoicePdfFiller {
             File toFile = new File(dest, toFileName);
             FileOutputStream fos = new FileOutputStream(toFile);
             PdfStamper stamper = new PdfStamper(reader, fos);
-            AcroFields form = stamper.b();
+            AcroFields form = stamper.getAcroFields();
 
-            Set<String> keySet = form.i().keySet();
+            Set<String> keySet = form.getFields().keySet();
             Logger.debug(logTag, template.getName() + "模板文档存在的key ===================");
             for (String key : keySet) {
                 Logger.debug(logTag, "key : " + key);
             }
-            BaseFont bf = BaseFont.g("assets/fangzhengheiti.ttf", "Identity-H", false);
+            BaseFont bf = BaseFont.createFont("assets/fangzhengheiti.ttf", "Identity-H", false);
             if (fillData != null) {
                 Logger.debug(logTag, "数据填充 ===================");
                 for (InvoiceItem data : fillData) {
@@ -65,10 +65,10 @@ public class InvoicePdfFiller {
                     if (keySet.contains(key)) {
                         String value = data.getInvoiceContent();
                         //设置可填充字段的字体
-                        form.w(key, "textfont", bf, null);
+                        form.setFieldProperty(key, "textfont", bf, null);
                         //设置字体大小
-                        form.w(key, "textsize", 9f, null);
-                        form.t(key, value);
+                        form.setFieldProperty(key, "textsize", 9f, null);
+                        form.setField(key, value);
                         Logger.debug(logTag, key + ": " + value);
                     } else {
                         Logger.debug(logTag, "getFillDataPdfFile: 不存在的key : " + key);
@@ -77,8 +77,8 @@ public class InvoicePdfFiller {
             }
             // These calls run in this order on success only: stamper first, then reader, then the
             // input stream.
-            stamper.a();
-            reader.k();
+            stamper.close();
+            reader.close();
             fis.close();
             return toFile;
         } catch (IOException | DocumentException e) {
@@ -142,13 +142,13 @@ public class InvoicePdfFiller {
         try {
             fis = new FileInputStream(pdfFile);
             reader = new PdfReader(fis);
-            AcroFields form = reader.r();
+            AcroFields form = reader.getAcroFields();
 
-            Set<String> keySet = form.i().keySet();
+            Set<String> keySet = form.getFields().keySet();
 
             Logger.debug(logTag, "pdf :" + pdfFile.getName());
             for (String key : keySet) {
-                String item = form.e(key);
+                String item = form.getField(key);
 
                 TemplateList.Content content = new TemplateList.Content();
                 content.setKey(key);
@@ -166,7 +166,7 @@ public class InvoicePdfFiller {
             e.printStackTrace();
         } finally {
             if (reader != null) {
-                reader.k();
+                reader.close();
             }
             if (fis != null) {
                 try {

@@ -113,10 +113,10 @@ public class PdfViewActivity extends BaseHubActivity {
         pageIndexText.setText(String.format("%s/%s", pageIndex + 1, pdfFiles.size()));
 
         PDFView.Configurator listener = pdfView.fromFile(file);
-        listener.f(true);
-        listener.x(false);
-        listener.e(true);
-        listener.b(0);
+        listener.enableSwipe(true);
+        listener.swipeHorizontal(false);
+        listener.enableDoubletap(true);
+        listener.defaultPage(0);
         listener.onLoad(new OnLoadCompleteListener() {
             @Override
             public void loadComplete(int nbPages) {
@@ -160,21 +160,21 @@ public class PdfViewActivity extends BaseHubActivity {
                 Logger.debug(TAG, "onLongPress : " + e.toString());
             }
         });
-        listener.c(true);
+        listener.enableAnnotationRendering(true);
         listener.password("");
-        listener.v(null);
+        listener.scrollHandle(null);
         // 是否使用抗锯齿
-        listener.d(true);
-        listener.w(10);
-        listener.a(false);
+        listener.enableAntialiasing(true);
+        listener.spacing(10);
+        listener.autoSpacing(false);
         listener.linkHandler(new DefaultLinkHandler(pdfView));
         // 设置显示策略(适应宽、适应高、适应页面)
         listener.pageFitPolicy(FitPolicy.WIDTH);
-        listener.g(false);
-        listener.t(true);
-        listener.s(false);
-        listener.j(false);
-        listener.i();
+        listener.fitEachPage(false);
+        listener.pageSnap(true);
+        listener.pageFling(false);
+        listener.nightMode(false);
+        listener.load();
 
         // Button visibility changes only in one-time mode. The sign button appears only for a
         // single file or on the last file, so the one signature is taken after every file has been

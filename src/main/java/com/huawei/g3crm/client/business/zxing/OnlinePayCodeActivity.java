@@ -51,14 +51,14 @@ public class OnlinePayCodeActivity extends CaptureActivity {
         callbackValue = getIntent().getStringExtra("onlinePayCodeCallback");
         intent.putExtra("onlinePayCodeCallback", callbackValue);
         if (null != rawResult) {
-            intent.putExtra("onlinePayCodeResult", rawResult.f());
+            intent.putExtra("onlinePayCodeResult", rawResult.getText());
         }
         // On a null result nothing is returned and the screen stays open for another scan.
         if (rawResult == null) {
             return;
         }
 
-        Enum barcodeFormat = rawResult.b();
+        Enum barcodeFormat = rawResult.getBarcodeFormat();
 
         String barcodeStr = "";
         if (barcodeFormat != null) {

@@ -151,10 +151,10 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
      * @param fragment        Fragment示例
      */
     public void replaceFragment(final int containerViewId, final Fragment fragment) {
-        final FragmentTransaction transaction = this.getSupportFragmentManager().a();
-        transaction.n(containerViewId, fragment, fragment.toString());
+        final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerViewId, fragment, fragment.toString());
         transaction.addToBackStack(fragment.toString());
-        transaction.g();
+        transaction.commit();
     }
 
     protected String launchRequest3(final Object clazz, final Class<?> responseType) {

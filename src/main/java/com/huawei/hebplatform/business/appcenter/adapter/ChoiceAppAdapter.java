@@ -39,11 +39,11 @@ public class ChoiceAppAdapter extends BaseAdapterAbs<GetResourceListResp.ChoiceR
         super(context);
         // Every row's icon shares these options, built once here rather than on each bind.
         DisplayImageOptions.Builder mb = new DisplayImageOptions.Builder();
-        mb.w(true);
-        mb.B(R.drawable.default_app_logo2);
-        mb.z(R.drawable.default_app_logo2);
-        mb.A(R.drawable.default_app_logo2);
-        mb.v(true);
+        mb.cacheOnDisk(true);
+        mb.showImageOnLoading(R.drawable.default_app_logo2);
+        mb.showImageForEmptyUri(R.drawable.default_app_logo2);
+        mb.showImageOnFail(R.drawable.default_app_logo2);
+        mb.cacheInMemory(true);
         // RGB_565 stores 2 bytes per pixel and drops alpha, halving icon memory compared with
         // ARGB_8888.
         mb.bitmapConfig(Bitmap.Config.RGB_565);

@@ -37,8 +37,8 @@ public class CardImageView extends ImageView {
     public void loadImage(String filePath) {
         String imageWebUrl = "file://" + filePath;
 
-        MemoryCacheUtils.c(imageWebUrl, ImageLoader.getInstance().k());
-        com.nostra13.universalimageloader.utils.DiskCacheUtils.a(imageWebUrl, ImageLoader.getInstance().i());
+        MemoryCacheUtils.removeFromCache(imageWebUrl, ImageLoader.getInstance().getMemoryCache());
+        com.nostra13.universalimageloader.utils.DiskCacheUtils.removeFromCache(imageWebUrl, ImageLoader.getInstance().getDiskCache());
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // This reads only the size of idcard_bg_1 without allocating a bitmap. That size bounds

@@ -198,7 +198,7 @@ public class SchoolSelectDialog extends Dialog {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 获取最后一个可见view的位置
-                lastVisiblePosition = layoutManager.b2();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
         footerProgress = findViewById(R.id.progress_footer);

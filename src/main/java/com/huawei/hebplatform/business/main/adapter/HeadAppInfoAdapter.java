@@ -49,11 +49,11 @@ public class HeadAppInfoAdapter extends MyBaseAdapter<HomeAppItem> {
         super(context);
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         // Decoded icons use RGB_565, at 2 bytes per pixel and with no alpha channel.
-        builder.w(true);
-        builder.B(R.drawable.default_app_logo1);
-        builder.z(R.drawable.default_app_logo1);
-        builder.A(R.drawable.default_app_logo1);
-        builder.v(true);
+        builder.cacheOnDisk(true);
+        builder.showImageOnLoading(R.drawable.default_app_logo1);
+        builder.showImageForEmptyUri(R.drawable.default_app_logo1);
+        builder.showImageOnFail(R.drawable.default_app_logo1);
+        builder.cacheInMemory(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = builder.build();
     }

@@ -297,20 +297,20 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
         // The two option sets differ only in their placeholder drawable, which matches
         // defaultBitmap1 and defaultBitmap2. RGB_565 stores 2 bytes per pixel and has no alpha.
         DisplayImageOptions.Builder builder1 = new DisplayImageOptions.Builder();
-        builder1.w(true);
-        builder1.B(R.drawable.default_app_logo1);
-        builder1.z(R.drawable.default_app_logo1);
-        builder1.A(R.drawable.default_app_logo1);
-        builder1.v(true);
+        builder1.cacheOnDisk(true);
+        builder1.showImageOnLoading(R.drawable.default_app_logo1);
+        builder1.showImageForEmptyUri(R.drawable.default_app_logo1);
+        builder1.showImageOnFail(R.drawable.default_app_logo1);
+        builder1.cacheInMemory(true);
         builder1.bitmapConfig(Bitmap.Config.RGB_565);
         logoOptions1 = builder1.build();
 
         DisplayImageOptions.Builder builder2 = new DisplayImageOptions.Builder();
-        builder2.w(true);
-        builder2.B(R.drawable.default_app_logo2);
-        builder2.z(R.drawable.default_app_logo2);
-        builder2.A(R.drawable.default_app_logo2);
-        builder2.v(true);
+        builder2.cacheOnDisk(true);
+        builder2.showImageOnLoading(R.drawable.default_app_logo2);
+        builder2.showImageForEmptyUri(R.drawable.default_app_logo2);
+        builder2.showImageOnFail(R.drawable.default_app_logo2);
+        builder2.cacheInMemory(true);
         builder2.bitmapConfig(Bitmap.Config.RGB_565);
         logoOptions2 = builder2.build();
 
@@ -328,7 +328,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
             return null;
         }
 
-        return recyclerView.X(position);
+        return recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     public boolean isSelectMode() {
@@ -352,7 +352,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
         viewHolder.setClickListeners();
 
         viewHolder.appNameView.setText(resource.appname);
-        loadIcon(viewHolder.iconView, resource, holder.j());
+        loadIcon(viewHolder.iconView, resource, holder.getAdapterPosition());
 
         viewHolder.updateNewTag(resource);
         viewHolder.bindAppInfo(resource);
@@ -410,8 +410,8 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
      * shifts the original up, so it is removed at pos1 + 1.
      */
     public void moveItem(RecyclerView.ViewHolder holder1, RecyclerView.ViewHolder holder2) {
-        int pos1 = holder1.j();
-        int pos2 = holder2.j();
+        int pos1 = holder1.getAdapterPosition();
+        int pos2 = holder2.getAdapterPosition();
 
         // Must run before the list changes, because it resolves keys by their positions before the
         // move.

@@ -982,14 +982,14 @@ public class CrmJsObject extends JsObject {
 
     @JavascriptInterface
     public void weixinZfbResult(String orderstatus) {
-        EventBus.getDefault().k(new WeixinZfbPayresultEvent(orderstatus));
+        EventBus.getDefault().post(new WeixinZfbPayresultEvent(orderstatus));
     }
 
     // 关闭签名页面
     @JavascriptInterface
     public void closeSignActivity() {
         Logger.debug(this, "closeSignActivity: 关闭签名页面");
-        EventBus.getDefault().k(new CloseSignActivityEvent());
+        EventBus.getDefault().post(new CloseSignActivityEvent());
     }
 
     // 生成二维码base64

@@ -108,7 +108,7 @@ public class ImageWebChromeClient extends WebChromeClient {
     private void requestCameraPermission() {
         // If both permissions are granted the chooser opens. If either is refused, a toast appears
         // and the pending callbacks get null.
-        com.github.dfqin.grantor.PermissionsUtil.e(context, new com.github.dfqin.grantor.PermissionListener() {
+        com.github.dfqin.grantor.PermissionsUtil.requestPermission(context, new com.github.dfqin.grantor.PermissionListener() {
             @Override
             public void permissionGranted(String[] permission) {
                 openFileChooser();

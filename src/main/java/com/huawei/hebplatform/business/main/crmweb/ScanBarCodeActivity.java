@@ -26,7 +26,7 @@ public class ScanBarCodeActivity extends CaptureActivity {
         }
         // A null result still finishes with RESULT_OK, but without EXTRA_SCAN_RESULT.
         if (result != null) {
-            String contents = result.f();
+            String contents = result.getText();
             intent.putExtra("EXTRA_SCAN_RESULT", contents);
         }
         setResult(RESULT_OK, intent);

@@ -149,7 +149,7 @@ public class QryOperatorListByIdHelper
                 if (isNatFail)
                 {
                     // 通知显示定位提示框
-                    EventBus.getDefault().k(new ShowLocDialogEvent(operId, "nat"));
+                    EventBus.getDefault().post(new ShowLocDialogEvent(operId, "nat"));
                 }
                 // On success the listener receives onCancelled. Failure codes reach no listener
                 // callback here.

@@ -277,7 +277,7 @@ public class RegionPermissionChecker {
         }
 
         if (isShowLocDialog()) {
-            EventBus.d().k(new ShowLocDialogEvent("", "location"));
+            EventBus.getDefault().post(new ShowLocDialogEvent("", "location"));
         }
     }
 

@@ -2,7 +2,7 @@ package com.huawei.hebplatform.business.main.helper;
 
 import android.support.v7.widget.RecyclerView;
 
-public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouchHelper.f_2 {
+public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouchHelper.Callback {
 
     private MoveListener moveListener;
 
@@ -14,15 +14,15 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * 设置item的拖拽方向为上下左右（15），不支持滑动
      */
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
-        return android.support.v7.widget.helper.ItemTouchHelper.f_2.t(15, 0);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return android.support.v7.widget.helper.ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     }
 
     /**
      * 拖动回调
      */
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (moveListener != null) {
             moveListener.onMove(recyclerView, viewHolder, target);
         }
@@ -34,7 +34,7 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * 滑动回调 （暂不需要）
      */
     @Override
-    public void B(RecyclerView.c0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
@@ -44,7 +44,7 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * @return true，允许长按拖动
      */
     @Override
-    public boolean q() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
@@ -54,7 +54,7 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * @return false，不支持滑动
      */
     @Override
-    public boolean r() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * 接口回调
      */
     public interface MoveListener {
-        void onMove(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target);
+        void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
     }
 
 

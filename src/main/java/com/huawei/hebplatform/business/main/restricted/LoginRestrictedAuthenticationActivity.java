@@ -252,11 +252,11 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
         if (!isEndChannel) {
             ImageView iv_userimg = (ImageView) findViewById(R.id.iv_lra_userimg);
             DisplayImageOptions.Builder imgOptions = new DisplayImageOptions.Builder();
-            imgOptions.w(true);
-            imgOptions.B(R.drawable.icon_lra_people);
-            imgOptions.z(R.drawable.icon_lra_people);
-            imgOptions.A(R.drawable.icon_lra_people);
-            imgOptions.v(true);
+            imgOptions.cacheOnDisk(true);
+            imgOptions.showImageOnLoading(R.drawable.icon_lra_people);
+            imgOptions.showImageForEmptyUri(R.drawable.icon_lra_people);
+            imgOptions.showImageOnFail(R.drawable.icon_lra_people);
+            imgOptions.cacheInMemory(true);
             imgOptions.bitmapConfig(Bitmap.Config.RGB_565);
             DisplayImageOptions options = imgOptions.build();
             ImageLoader.getInstance().displayImage(HBSession.getImgurl(), iv_userimg, options);
@@ -1385,7 +1385,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
                             // The first-page reload event is posted only after a slave account was
                             // switched on this screen.
                             if (isSlaveSwitched) {
-                                EventBus.getDefault().k(new ReloadFirstPageEventNew(2));
+                                EventBus.getDefault().post(new ReloadFirstPageEventNew(2));
                             }
                         }
                     }

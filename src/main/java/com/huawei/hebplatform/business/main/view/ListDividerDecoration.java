@@ -39,7 +39,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            int position = parent.e0(child);
+            int position = parent.getChildAdapterPosition(child);
             // In horizontal mode every child gets a bottom line. In vertical mode, first-row items
             // get none.
             if (horizontal || !isFirstRow(position)) {
@@ -80,10 +80,10 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             final float right = view.getRight() + params.rightMargin;
             // In vertical mode, first-row items get the header bitmap instead of a right-edge
             // line.
-            if (horizontal || !isFirstRow(parent.e0(view))) {
+            if (horizontal || !isFirstRow(parent.getChildAdapterPosition(view))) {
                 child.drawLine(right, top, right, bottom, dividerPaint);
             } else {
-                drawBitmapDivider(child, childCount, parent.e0(view), (int) top, view.getHeight());
+                drawBitmapDivider(child, childCount, parent.getChildAdapterPosition(view), (int) top, view.getHeight());
             }
         }
     }
@@ -93,7 +93,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                int position = parent.e0(child);
+                int position = parent.getChildAdapterPosition(child);
 
                 // The loop ends at the first child outside the first row.
                 if (!isFirstRow(position))

@@ -51,12 +51,12 @@ public class SelectPictureAdater extends MyBaseAdapter<SelectPictureAdater.Pictu
         // cast to 354 px.
         itemSize = (screenWidth - spacing) / 3;
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.w(true);
-        builder.B(R.drawable.default_loading_bg);
-        builder.z(R.drawable.default_loading_bg);
-        builder.A(R.drawable.default_loading_bg);
-        builder.B(R.drawable.default_loading_bg);
-        builder.v(true);
+        builder.cacheOnDisk(true);
+        builder.showImageOnLoading(R.drawable.default_loading_bg);
+        builder.showImageForEmptyUri(R.drawable.default_loading_bg);
+        builder.showImageOnFail(R.drawable.default_loading_bg);
+        builder.showImageOnLoading(R.drawable.default_loading_bg);
+        builder.cacheInMemory(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = builder.build();
     }

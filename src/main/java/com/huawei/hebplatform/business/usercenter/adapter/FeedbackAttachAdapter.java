@@ -34,10 +34,10 @@ public class FeedbackAttachAdapter extends MyBaseAdapter<Accessory> {
                 - context.getResources().getDimension(R.dimen.spacing_5x)
                 - context.getResources().getDimension(R.dimen.spacing_16x))/3;
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.B(R.drawable.default_app_logo2);
-        builder.A(R.drawable.default_app_logo2);
-        builder.v(true);
-        builder.w(true);
+        builder.showImageOnLoading(R.drawable.default_app_logo2);
+        builder.showImageOnFail(R.drawable.default_app_logo2);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = builder.build();

@@ -61,7 +61,7 @@ public class CheckEndChannelReqHelper {
     private String paseRespData(String responseDump) {
         Gson jsonparser = new Gson();
 
-        EndChannelRespBean rep = jsonparser.l(responseDump,
+        EndChannelRespBean rep = jsonparser.fromJson(responseDump,
                 EndChannelRespBean.class);
 
         if (null != rep) {

@@ -259,16 +259,16 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
     
     private Bitmap encodeQr(String qrText) throws WriterException{
         final MultiFormatWriter writer=new MultiFormatWriter();
-        final BitMatrix bitMatrix = writer.b(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
-        final int width = bitMatrix.k();
-        final int height = bitMatrix.h();
+        final BitMatrix bitMatrix = writer.encode(qrText, BarcodeFormat.QR_CODE, qrSize, qrSize);
+        final int width = bitMatrix.getWidth();
+        final int height = bitMatrix.getHeight();
         int imgLeft = 0, imgTop = 0;
         int[] pixels = new int[width * height];
         boolean firstPixel = true;
         for(int y = 0; y < height; y++){
             int offset = y * width;
             for(int x = 0; x < width; x++){
-                if(bitMatrix.e(x, y)){
+                if(bitMatrix.get(x, y)){
                     if(firstPixel){
                         imgLeft = x;
                         imgTop = y;

@@ -27,13 +27,13 @@ public class BaseAgreementActivity_ViewBinding<T extends BaseAgreementActivity> 
      */
     public BaseAgreementActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.btnTitleLeftIcon = Utils.c(source, R.id.btn_title_left_icon, "field 'btnTitleLeftIcon'", ImageView.class);
-        target.llyAgreementTitle = Utils.c(source, R.id.lly_agreement_title, "field 'llyAgreementTitle'", AgreementTitleLayout.class);
-        target.llyAgreementContent = Utils.c(source, R.id.lly_agreement_content, "field 'llyAgreementContent'", LinearLayout.class);
-        target.bottomSignLayout = Utils.c(source, R.id.bottom_sign_layout, "field 'bottomSignLayout'", BottomSignLayout.class);
-        target.signView = Utils.c(source, R.id.scrollview_content, "field 'signView'", ScrollView.class);
-        target.bottomBtn = Utils.c(source, R.id.bottomBtn, "field 'bottomBtn'", BottomBtnLayout.class);
-        target.webContent = Utils.c(source, R.id.web_content, "field 'webContent'", WebView.class);
+        target.btnTitleLeftIcon = Utils.findRequiredViewAsType(source, R.id.btn_title_left_icon, "field 'btnTitleLeftIcon'", ImageView.class);
+        target.llyAgreementTitle = Utils.findRequiredViewAsType(source, R.id.lly_agreement_title, "field 'llyAgreementTitle'", AgreementTitleLayout.class);
+        target.llyAgreementContent = Utils.findRequiredViewAsType(source, R.id.lly_agreement_content, "field 'llyAgreementContent'", LinearLayout.class);
+        target.bottomSignLayout = Utils.findRequiredViewAsType(source, R.id.bottom_sign_layout, "field 'bottomSignLayout'", BottomSignLayout.class);
+        target.signView = Utils.findRequiredViewAsType(source, R.id.scrollview_content, "field 'signView'", ScrollView.class);
+        target.bottomBtn = Utils.findRequiredViewAsType(source, R.id.bottomBtn, "field 'bottomBtn'", BottomBtnLayout.class);
+        target.webContent = Utils.findRequiredViewAsType(source, R.id.web_content, "field 'webContent'", WebView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class AgreementTitleLayout_ViewBinding<T extends AgreementTitleLayout> im
 
     public AgreementTitleLayout_ViewBinding(T target, View source) {
         this.target = target;
-        target.tvAgreementTitle = Utils.c(source, R.id.tvAgreementTitle, "field 'tvAgreementTitle'", TextView.class);
-        target.tvPartyA = Utils.c(source, R.id.tvPartyA, "field 'tvPartyA'", TextView.class);
-        target.tvPartyB = Utils.c(source, R.id.tvPartyB, "field 'tvPartyB'", TextView.class);
+        target.tvAgreementTitle = Utils.findRequiredViewAsType(source, R.id.tvAgreementTitle, "field 'tvAgreementTitle'", TextView.class);
+        target.tvPartyA = Utils.findRequiredViewAsType(source, R.id.tvPartyA, "field 'tvPartyA'", TextView.class);
+        target.tvPartyB = Utils.findRequiredViewAsType(source, R.id.tvPartyB, "field 'tvPartyB'", TextView.class);
     }
 
     @Override

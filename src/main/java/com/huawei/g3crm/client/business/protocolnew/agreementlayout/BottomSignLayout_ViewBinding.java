@@ -18,11 +18,11 @@ public class BottomSignLayout_ViewBinding<T extends BottomSignLayout> implements
 
     public BottomSignLayout_ViewBinding(T target, View source) {
         this.target = target;
-        target.ivPartyaSign = Utils.c(source, R.id.iv_partya_sign, "field 'ivPartyaSign'", ImageView.class);
-        target.tvPartyaDate = Utils.c(source, R.id.tv_partya_date, "field 'tvPartyaDate'", TextView.class);
-        target.tvPartybSign = Utils.c(source, R.id.tv_partyb_sign, "field 'tvPartybSign'", TextView.class);
-        target.ivPartybSign = Utils.c(source, R.id.iv_partyb_sign, "field 'ivPartybSign'", ImageView.class);
-        target.tvPartybDate = Utils.c(source, R.id.tv_partyb_date, "field 'tvPartybDate'", TextView.class);
+        target.ivPartyaSign = Utils.findRequiredViewAsType(source, R.id.iv_partya_sign, "field 'ivPartyaSign'", ImageView.class);
+        target.tvPartyaDate = Utils.findRequiredViewAsType(source, R.id.tv_partya_date, "field 'tvPartyaDate'", TextView.class);
+        target.tvPartybSign = Utils.findRequiredViewAsType(source, R.id.tv_partyb_sign, "field 'tvPartybSign'", TextView.class);
+        target.ivPartybSign = Utils.findRequiredViewAsType(source, R.id.iv_partyb_sign, "field 'ivPartybSign'", ImageView.class);
+        target.tvPartybDate = Utils.findRequiredViewAsType(source, R.id.tv_partyb_date, "field 'tvPartybDate'", TextView.class);
     }
 
     @Override

@@ -171,19 +171,19 @@ public class TakePhotoActivity extends Activity implements CameraFocusView.Focus
       public void onPermissionResult(boolean permissionGranted) {
         // If permission is denied nothing is saved and the activity stays open.
         if (permissionGranted) {
-          rx.Observable.k(photoData)
-              .m(new Func1<byte[], String>() {
+          rx.Observable.just(photoData)
+              .map(new Func1<byte[], String>() {
                 @Override
-                public String a(byte[] fileData) {
+                public String call(byte[] fileData) {
                   return cameraModel.savePhoto(fileData,
                       surfaceView.getCameraId());
                 }
               })
-              .t(Schedulers.b())
-              .t(AndroidSchedulers.a())
-              .s(new Action1<String>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Action1<String>() {
                 @Override
-                public void a(String s) {
+                public void call(String s) {
                   returnPhotoPath(s);
                 }
               });

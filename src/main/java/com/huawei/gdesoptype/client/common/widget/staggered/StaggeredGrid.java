@@ -62,12 +62,12 @@ public class StaggeredGrid extends RecyclerView {
                 // Checks only when scrolling settles, so one fling yields at most one check.
                 if (newState == SCROLL_STATE_IDLE) {
 
-                    int[] positions = layoutManager.h2(null);
+                    int[] positions = layoutManager.findLastVisibleItemPositions(null);
                     boolean isLast = false;
                     for(int i = 0; i < positions.length; i++) {
                         // The list counts as at its end as soon as any entry in positions reaches
                         // Z() - 1.
-                        if(positions[i] >= layoutManager.Z() - 1) {
+                        if(positions[i] >= layoutManager.getItemCount() - 1) {
                             isLast = true;
                             break;
                         }
@@ -99,7 +99,7 @@ public class StaggeredGrid extends RecyclerView {
 
     public int getSpanCount() {
         if(layoutManager != null) {
-            layoutManager.r2();
+            layoutManager.getSpanCount();
         }
         return -1;
     }
@@ -129,7 +129,7 @@ public class StaggeredGrid extends RecyclerView {
 
     public void setSpanCount(int spanCount) {
         if(layoutManager != null) {
-            layoutManager.L2(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
     }
 
