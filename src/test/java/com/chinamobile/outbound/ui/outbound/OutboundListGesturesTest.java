@@ -1,0 +1,140 @@
+package com.chinamobile.outbound.ui.outbound;
+
+import static com.chinamobile.outbound.ui.outbound.OutboundJobsTest.column;
+import static com.chinamobile.outbound.ui.outbound.OutboundJobsTest.fragment;
+import static com.chinamobile.outbound.ui.outbound.OutboundJobsTest.openModule;
+import static com.chinamobile.outbound.ui.outbound.OutboundJobsTest.openTask;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** What the outbound lists rely on from the refresh layout, the tab strip and the quick adapter. */
+@RunWith(RobolectricTestRunner.class)
+public class OutboundListGesturesTest {
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+        Helper.waitFor(1000);
+    }
+
+    /** The row of the list that holds a text view with the given id and text. */
+    private static View row(View root, int listId, int textId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        column(root, listId, textId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && t.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void pullingTheTaskListDownReloadsItAndPullingAtItsEndAddsTheNextPage() {
+        View tasks = fragment(openModule(), MarkeingDetailsFragment.class, 0).getView();
+        assertEquals(3, column(tasks, R.id.recyclerView, R.id.tv_name).size());
+        for (int i = 1; i <= 25; i++) {
+            Store.insert("ob_activities", Store.row("id", "N" + i, "activityName", "新任务" + i, "activityType", "1",
+                    "startDate", "2024-01-01", "endDate", "2099-12-31", "cityCode", "311", "type", "2",
+                    "marketingWords", ""));
+        }
+        View refresh = tasks.findViewById(R.id.swipe_refresh);
+
+        drag(refresh, 20, 400);
+        RecyclerView list = tasks.findViewById(R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount()); // the first page of 20
+        List<String> names = column(tasks, R.id.recyclerView, R.id.tv_name);
+        assertTrue(names.toString(), names.contains("新任务17") && !names.contains("新任务18"));
+
+        list.scrollToPosition(19);
+        drag(refresh, 400, 20);
+        assertEquals(28, list.getAdapter().getItemCount());
+
+        drag(refresh, 400, 20); // nothing more on the server: the list stays as it is
+        assertEquals(28, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingATabShowsItsCustomers() {
+        CustomeListClassifyActivity customers = openTask("5G套餐升级营销");
+        ViewPager pager = customers.findViewById(R.id.viewPager);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) customers.findViewById(R.id.tabLayout)).getChildAt(0);
+        assertEquals(3, strip.getChildCount());
+        assertTrue(strip.getChildAt(0).isSelected());
+
+        TextView missed = (TextView) strip.getChildAt(1);
+        assertEquals("未接听", missed.getText().toString());
+        missed.performClick();
+        Helper.waitFor(1000);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(missed.isSelected());
+        assertFalse(strip.getChildAt(0).isSelected());
+        View list = fragment(customers, MarkeingHaveContactFragment.class, 0).getView();
+        assertTrue(column(list, R.id.recyclerView, R.id.tv_phone).contains("139****1004"));
+    }
+
+    @Test
+    public void callRecordFiltersAreTheTappedEntriesAndAnEmptyResultSaysSo() {
+        openModule();
+        BackRecordActivity records = Robolectric.buildActivity(BackRecordActivity.class).setup().get();
+        Helper.waitFor(1500);
+        View content = records.findViewById(android.R.id.content);
+        assertEquals(3, column(content, R.id.recycler, R.id.tv_phone).size());
+
+        records.findViewById(R.id.iv_1).performClick();
+        row(content, R.id.pop_recy, R.id.tv_more, "签入号码").performClick();
+        Helper.waitFor(200);
+        TextView picked = row(content, R.id.pop_recy, R.id.tv_more, "签入号码").findViewById(R.id.tv_more);
+        assertEquals(Color.WHITE, picked.getCurrentTextColor()); // the picked entry is highlighted
+        assertTrue(row(content, R.id.pop_recy, R.id.tv_more, "全部").<TextView>findViewById(R.id.tv_more)
+                .getCurrentTextColor() != Color.WHITE);
+        records.findViewById(R.id.btn_tip_comfirm).performClick();
+        Helper.waitFor(1000);
+        assertEquals("[13900001005]", column(content, R.id.recycler, R.id.tv_phone).toString());
+
+        records.findViewById(R.id.iv_1).performClick();
+        row(content, R.id.pop_recy, R.id.tv_more, "10085").performClick();
+        row(content, R.id.pop_recy2, R.id.tv_more, "已拨通").performClick();
+        records.findViewById(R.id.btn_tip_comfirm).performClick();
+        Helper.waitFor(1000);
+        RecyclerView list = records.findViewById(R.id.recycler);
+        assertEquals("[]", column(content, R.id.recycler, R.id.tv_phone).toString());
+        assertEquals(1, list.getChildCount());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+}
