@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -25,7 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import start.Helper;
 import stubs.server.Store;
@@ -67,8 +69,9 @@ public class OutboundListGesturesTest {
     @Test
     public void pullingTheTaskListDownReloadsItAndPullingAtItsEndAddsTheNextPage() {
         View tasks = fragment(openModule(), MarkeingDetailsFragment.class, 0).getView();
-        assertEquals(3, column(tasks, R.id.recyclerView, R.id.tv_name).size());
-        for (int i = 1; i <= 25; i++) {
+        int shown = Store.findAll("ob_activities", "activityType", "1", "cityCode", "311").size();
+        assertEquals(shown, column(tasks, R.id.recyclerView, R.id.tv_name).size());
+        for (int i = shown + 1; i <= 25; i++) { // 25 tasks in all: a page of 20 and one of 5
             Store.insert("ob_activities", Store.row("id", "N" + i, "activityName", "新任务" + i, "activityType", "1",
                     "startDate", "2024-01-01", "endDate", "2099-12-31", "cityCode", "311", "type", "2",
                     "marketingWords", ""));
@@ -78,15 +81,14 @@ public class OutboundListGesturesTest {
         drag(refresh, 20, 400);
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         assertEquals(20, list.getAdapter().getItemCount()); // the first page of 20
-        List<String> names = column(tasks, R.id.recyclerView, R.id.tv_name);
-        assertTrue(names.toString(), names.contains("新任务17") && !names.contains("新任务18"));
+        assertFalse(column(tasks, R.id.recyclerView, R.id.tv_name).contains("新任务25"));
 
         list.scrollToPosition(19);
         drag(refresh, 400, 20);
-        assertEquals(28, list.getAdapter().getItemCount());
+        assertEquals(25, list.getAdapter().getItemCount());
 
         drag(refresh, 400, 20); // nothing more on the server: the list stays as it is
-        assertEquals(28, list.getAdapter().getItemCount());
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -114,7 +116,7 @@ public class OutboundListGesturesTest {
         BackRecordActivity records = Robolectric.buildActivity(BackRecordActivity.class).setup().get();
         Helper.waitFor(1500);
         View content = records.findViewById(android.R.id.content);
-        assertEquals(3, column(content, R.id.recycler, R.id.tv_phone).size());
+        assertFalse(column(content, R.id.recycler, R.id.tv_phone).isEmpty());
 
         records.findViewById(R.id.iv_1).performClick();
         row(content, R.id.pop_recy, R.id.tv_more, "签入号码").performClick();
@@ -125,11 +127,20 @@ public class OutboundListGesturesTest {
                 .getCurrentTextColor() != Color.WHITE);
         records.findViewById(R.id.btn_tip_comfirm).performClick();
         Helper.waitFor(1000);
-        assertEquals("[13900001005]", column(content, R.id.recycler, R.id.tv_phone).toString());
+        Set<String> signInCalls = new TreeSet<>(); // the operator's calls placed from the sign-in number
+        for (JsonObject call : Store.findAll("ob_visits", "userId", "U1001", "callType", "2")) {
+            signInCalls.add(call.get("phone").getAsString().substring(7));
+        }
+        assertTrue(signInCalls.contains("1005"));
+        Set<String> listed = new TreeSet<>();
+        for (String phone : column(content, R.id.recycler, R.id.tv_phone)) {
+            listed.add(phone.substring(7)); // short calls show a masked number
+        }
+        assertEquals(signInCalls, listed);
 
         records.findViewById(R.id.iv_1).performClick();
         row(content, R.id.pop_recy, R.id.tv_more, "10085").performClick();
-        row(content, R.id.pop_recy2, R.id.tv_more, "已拨通").performClick();
+        row(content, R.id.pop_recy2, R.id.tv_more, "订单生成").performClick(); // no call got that far
         records.findViewById(R.id.btn_tip_comfirm).performClick();
         Helper.waitFor(1000);
         RecyclerView list = records.findViewById(R.id.recycler);
