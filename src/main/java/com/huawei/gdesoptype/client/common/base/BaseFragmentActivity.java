@@ -151,10 +151,10 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
      * @param fragment        Fragment示例
      */
     public void replaceFragment(final int containerViewId, final Fragment fragment) {
-        final FragmentTransaction transaction = this.getSupportFragmentManager().a();
-        transaction.n(containerViewId, fragment, fragment.toString());
+        final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerViewId, fragment, fragment.toString());
         transaction.addToBackStack(fragment.toString());
-        transaction.g();
+        transaction.commit();
     }
 
     protected String launchRequest3(final Object clazz, final Class<?> responseType) {
@@ -243,7 +243,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ResponseLi
      * remove it later.
      */
     @Override
-    public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(ItemActionListener listener) {
+    public ViewTreeObserver.OnGlobalLayoutListener addOnKeyboardVisibilityChangeListener(OnKeyboardVisibilityChangeListener listener) {
         Objects.requireNonNull(listener);
         final View decorView = Objects.requireNonNull(Objects.requireNonNull(this.getWindow()).getDecorView());
         final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
