@@ -103,9 +103,8 @@ public class DownLoadManager {
             String dir = downloadDir;
             File file = new File(dir);
             if (!file.exists()) {
-                // mkdir creates only the last directory level, so the parents of downloadDir must
-                // already exist.
-                file.mkdir();
+                // Creates downloadDir together with any missing parent directories.
+                file.mkdirs();
             }
             filePath = downloadDir + fileName;
             File downloadFile = new File(filePath);
