@@ -146,8 +146,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         }
         DataStringManager
                 .XsbServ().queryUserInfo111(param.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread()).a(new XSubscriber<String>(CustomerRecordDetailsActivity.this, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new XSubscriber<String>(CustomerRecordDetailsActivity.this, true) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -307,8 +307,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             GlideUtil.showGF(DrawableRes.loading, ivGif);
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     mContext, StyleRes.dialog);
-            builder.l(view);
-            mAlertDialog = builder.m();
+            builder.setView(view);
+            mAlertDialog = builder.show();
         } else {
             mAlertDialog.show();
         }
@@ -331,9 +331,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         requestParam.put("contactState", "1");
         DataManager.
                 XsbServ().visitRecordList(requestParam.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread())
-                .a(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XSubscriber<NewNetResultBean<List<QueryCustomContactBean>>>(mContext, isShow) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -512,7 +512,7 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         // 释放MediaPlayer占用的资源
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop(); // 停止
@@ -690,9 +690,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, StyleRes.dialog1);
-        builder.l(view);
-        builder.d(false);
-        mAlertDialog_loading = builder.m();
+        builder.setView(view);
+        builder.setCancelable(false);
+        mAlertDialog_loading = builder.show();
     }
 
     /**
@@ -708,8 +708,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         requestParam.put("VERSION", "1.0.0");
         requestParam.put("operType", "4");
         DataManager.XsbServ().userProfilePage(requestParam.createRequestBody())
-                .k(Schedulers.a())
-                .c(AndroidSchedulers.mainThread()).a(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new XSubscriber<NewNetResultBean<List<MarketingBean>>>(mContext, true) {
             @Override
             public void onNext(NewNetResultBean<List<MarketingBean>> body) {
                 super.onNext(body);
