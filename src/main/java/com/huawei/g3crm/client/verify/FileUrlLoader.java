@@ -23,7 +23,7 @@ public class FileUrlLoader extends AttachUploadPresenter {
     protected void reportUploadResult(AttachUploadPresenter.AttachUploadData uploadInfo, long start) {
         String callback = uploadInfo.openCallback;
         String openPath = uploadInfo.path;
-        String uploadId = String.valueOf(uploadInfo.uploadId);
+        String uploadId = String.valueOf(uploadInfo.id);
 
         File file = new File(openPath);
         if (!file.exists()) {

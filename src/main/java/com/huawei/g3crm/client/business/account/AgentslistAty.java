@@ -26,7 +26,7 @@ public class AgentslistAty extends BaseFragmentActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestCustomTitle();
+        requestCustomTitle2();
         setContentView( R.layout.account_agent_aty );
         setupTitle("选择代理商");
 

@@ -125,7 +125,7 @@ public class AddrSelectListener implements AdapterView.OnItemClickListener,
      * The activity must be an AddrSelectedAty, or this cast throws.
      */
     private void notifySelected(String addressPath){
-        ((AddrSelectedAty)activity).showAddressPath(addressPath);
+        ((AddrSelectedAty)activity).showAddress(addressPath);
     }
     /**
      * 克隆一个新的节点元素.
@@ -245,7 +245,7 @@ public class AddrSelectListener implements AdapterView.OnItemClickListener,
                 List<UsePortResp.AddrInfo> addrInfos = res.crset.addrInfo;
                 if(null != addrInfos) {
                     UsePortResp.AddrInfo addrInfo = addrInfos.get(0);
-                   ((AddrSelectedAty)activity).onAddressSelected(addrPath, addrInfo.zoneId);
+                   ((AddrSelectedAty)activity).finishWithAddress(addrPath, addrInfo.zoneId);
                 }
             }else {
                 ToastUtil.showWarning(returninfo.respdesc);

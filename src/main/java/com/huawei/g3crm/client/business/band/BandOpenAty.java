@@ -31,7 +31,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import app.log.Logger;
-import com.huawei.hebplatform.business.customerinfo10085.idcard.listener.IdCardResultListener;
+import com.huawei.hebplatform.business.customerinfo10085.ResultCallback;
 import com.huawei.hebplatform.common.view.UserBarHelper;
 import com.huawei.hebplatformmix.R;
 import app.util.StringUtils;
@@ -45,7 +45,7 @@ import java.util.List;
  * 宽带开户业务主页面
  */
 
-public class BandOpenAty extends BaseFragmentActivity implements IdCardResultListener {
+public class BandOpenAty extends BaseFragmentActivity implements ResultCallback {
   /**
    * Ids of the launched requests. The success and failure callbacks compare each incoming
    * requestId against these to tell responses apart, so each one is reassigned whenever its
@@ -351,7 +351,7 @@ public class BandOpenAty extends BaseFragmentActivity implements IdCardResultLis
         }
 
         // 提取用户自定义添加的产品
-        final List<Orderprodlist> customProdList = bandProdInfoFrag.getCustomOrderProdList();
+        final List<Orderprodlist> customProdList = bandProdInfoFrag.getMainOrderProdList();
         if (customProdList == null) {
           // 没得到产品列表
           return;

@@ -27,15 +27,15 @@ public class FeeAdapter extends MyBaseAdapter<QrymBandfeeResp.Crset.Charge> {
         if (convertView == null) {
             convertView = inflate(R.layout.band_fee_item, parent);
         }
-        TextView chargeName = ViewHelper.findView(convertView,
+        TextView chargeName = (TextView) ViewHelper.findView(convertView,
                 R.id.chargename);
-        TextView chargeAllFee = ViewHelper.findView(
+        TextView chargeAllFee = (TextView) ViewHelper.findView(
                 convertView, R.id.chargeAllfee);
-        TextView chargefee = ViewHelper.findView(convertView,
+        TextView chargefee = (TextView) ViewHelper.findView(convertView,
                 R.id.chargfee);
-        TextView topupmode = ViewHelper.findView(convertView,
+        TextView topupmode = (TextView) ViewHelper.findView(convertView,
                 R.id.chargdiscount);
-        TextView chargeType = ViewHelper.findView(convertView,
+        TextView chargeType = (TextView) ViewHelper.findView(convertView,
                 R.id.chargetype);
         QrymBandfeeResp.Crset.Charge item = getItem(position);
         chargeName.setText(item.charegename);

@@ -127,8 +127,8 @@ public class BroadAreaActivity extends BaseActivity2 implements ProductAdapter.O
         if (checkIn) {
             // If the parameter loads as "1", the dialog is skipped and customer confirmation opens
             // directly. If the load fails, the dialog is kept.
-            new ParamValueLoader("G3DisableCheckInDialog", new ParamValueLoader.Callback() {
-                public void onLoaded(boolean success, String value) {
+            new ParamValueLoader("G3DisableCheckInDialog", new ParamValueLoader.OnParamValueListener() {
+                public void onParamValue(boolean success, String value) {
                     boolean disable = false;
                     if (success) {
                         disable = "1".equals(value);

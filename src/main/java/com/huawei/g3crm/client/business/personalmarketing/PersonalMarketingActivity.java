@@ -125,6 +125,12 @@ public class PersonalMarketingActivity extends BaseHubAty implements
         initData();
     }
 
+    /**
+     * Nothing is loaded before the first pick: the scheme types are queried by their search screen.
+     */
+    protected void initData() {
+    }
+
     @Override
     public void initTitle(String title) {
 

@@ -559,7 +559,7 @@ public class RewardApendActivity extends BaseHubAty
             }
 
             @Override
-            public void onCancel()
+            public void onClear()
             {
 
             }

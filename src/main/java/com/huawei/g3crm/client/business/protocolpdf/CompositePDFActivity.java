@@ -73,7 +73,7 @@ public class CompositePDFActivity extends BaseHubActivity
         }
 
         @Override
-        public void onDragEnd()
+        public void endDrag()
         {
             dragPosition = -1;
             notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class CompositePDFActivity extends BaseHubActivity
                     // to normal handling.
                     if (event.getAction() == MotionEvent.ACTION_DOWN)
                     {
-                        photoGrid.onItemTouchDown(event);
+                        photoGrid.recordTouch(event);
                     }
                     return false;
                 }
@@ -161,7 +161,7 @@ public class CompositePDFActivity extends BaseHubActivity
         }
 
         @Override
-        public void onItemMoved(int from, int to)
+        public void swapItems(int from, int to)
         {
             if (from < to)
             {
@@ -181,13 +181,13 @@ public class CompositePDFActivity extends BaseHubActivity
                 photos.remove(from + 1);
             }
             // The dragged item now sits at to, so that cell stays hidden (see getView) until
-            // onDragEnd resets the position to -1.
+            // endDrag resets the position to -1.
             dragPosition = to;
             notifyDataSetChanged();
         }
 
         @Override
-        public void onDragStart(int position)
+        public void startDrag(int position)
         {
             dragPosition = position;
             notifyDataSetChanged();
@@ -670,7 +670,7 @@ public class CompositePDFActivity extends BaseHubActivity
     {
         if (MotionEvent.ACTION_UP == ev.getAction())
         {
-            photoGrid.onTouchUp(ev);
+            photoGrid.onDragUp(ev);
         }
 
         return super.dispatchTouchEvent(ev);

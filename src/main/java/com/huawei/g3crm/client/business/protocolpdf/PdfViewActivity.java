@@ -19,7 +19,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
-import com.github.barteksc.pdfviewer.size.FitPolicy;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.huawei.g3crm.client.business.protocol.SignActivity;
 import com.huawei.g3crm.client.business.protocolpdf.bean.PdfData;
 import com.huawei.g3crm.client.business.protocolpdf.bean.TemplateList;

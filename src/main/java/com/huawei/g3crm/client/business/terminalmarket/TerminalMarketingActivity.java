@@ -55,7 +55,7 @@ public class TerminalMarketingActivity extends PersonalMarketingActivity {
     @Override
     public void initTitle(String title) {
         super.initTitle(title);
-        this.title.setTitleText(getResources().getString(R.string.terminal_title));
-        this.title.setTitleMode(1);
+        this.title.setTitle(getResources().getString(R.string.terminal_title));
+        this.title.setStyle(1);
     }
 }

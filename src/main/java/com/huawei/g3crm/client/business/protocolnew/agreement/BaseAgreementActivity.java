@@ -37,25 +37,25 @@ import app.util.StringUtils;
  */
 public class BaseAgreementActivity extends BaseHubActivity {
 
-    @BindView
+    @BindView(R.id.scrollview_content)
     ScrollView signView;
 
-    @BindView
+    @BindView(R.id.lly_agreement_content)
     LinearLayout llyAgreementContent;
 
-    @BindView
+    @BindView(R.id.lly_agreement_title)
     AgreementTitleLayout llyAgreementTitle;
 
-    @BindView
+    @BindView(R.id.web_content)
     WebView webContent;
 
-    @BindView
+    @BindView(R.id.bottomBtn)
     BottomBtnLayout bottomBtn;
 
-    @BindView
+    @BindView(R.id.bottom_sign_layout)
     BottomSignLayout bottomSignLayout;
 
-    @BindView
+    @BindView(R.id.btn_title_left_icon)
     ImageView btnTitleLeftIcon;
 
     protected Intent intent;

@@ -21,15 +21,15 @@ import com.huawei.hebplatformmix.R;
  * in onFinishInflate.
  */
 public class CarrierSignLayout extends LinearLayout {
-    @BindView
+    @BindView(R.id.image_sign)
     ImageView imageSign;
-    @BindView
+    @BindView(R.id.iv_partya_sign)
     ImageView ivPartyaSign;
-    @BindView
+    @BindView(R.id.tvcompany)
     TextView tvCompanyName;
-    @BindView
+    @BindView(R.id.tv_partyb_date)
     TextView tvPartyDate;
-    @BindView
+    @BindView(R.id.tv_partya_date)
     TextView tvPartyaDate;
 
     public CarrierSignLayout(Context context) {

@@ -26,4 +26,18 @@ public class CarrierSignLayout_ViewBinding<T extends CarrierSignLayout> implemen
     //盖章
     target.imageSign = Utils.findRequiredViewAsType(source, R.id.image_sign, "field 'imageSign'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T t = this.target;
+    if (t == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    t.ivPartyaSign = null;
+    t.tvPartyaDate = null;
+    t.tvPartyDate = null;
+    t.tvCompanyName = null;
+    t.imageSign = null;
+    this.target = null;
+  }
 }

@@ -35,4 +35,25 @@ public class LayoutRegistrationInstall_ViewBinding<T extends LayoutRegistrationI
     target.webContent = Utils.findRequiredViewAsType(source, R.id.web_content, "field 'webContent'", WebView.class);
     target.bottomSignLayout = Utils.findRequiredViewAsType(source, R.id.bottom_sign_layout, "field 'bottomSignLayout'", BottomSignLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T t = this.target;
+    if (t == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    t.tvRegistrationDateTitle = null;
+    t.tvRegistrationDate = null;
+    t.webviewRegistration = null;
+    t.tvAcceptPersonRegistration = null;
+    t.tvAcceptUnitRegistration = null;
+    t.ivStampRegistration = null;
+    t.tvRegistrationDateBottom = null;
+    t.tvRegistrationLogoTop = null;
+    t.tvRegistrationLogoBottom = null;
+    t.llyAgreementTitle = null;
+    t.webContent = null;
+    t.bottomSignLayout = null;
+    this.target = null;
+  }
 }

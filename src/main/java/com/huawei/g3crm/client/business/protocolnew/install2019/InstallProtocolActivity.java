@@ -2,6 +2,7 @@ package com.huawei.g3crm.client.business.protocolnew.install2019;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class InstallProtocolActivity extends ProtocolAndHighnumNewAty {
                 goodNumWebView.setStampData(stampBase64);
             }
             if (isBroad) {
-                broadLayout.setStamp(stampDrawable, null);
+                broadLayout.setSignatures(stampDrawable, null);
             }
         }
     }
@@ -122,13 +123,13 @@ public class InstallProtocolActivity extends ProtocolAndHighnumNewAty {
     public void startTranslate(SignFinishEvent event) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String bitmapstr = sharedPreferences.getString("bitmap", "");
-        stampBitmap = BitmapUtils.decodeBase64ToBitmap(bitmapstr);
+        Bitmap stampBitmap = BitmapUtils.decodeBase64ToBitmap(bitmapstr);
         partyALabel.setBackgroundDrawable(new BitmapDrawable(stampBitmap));
         if(isAllProtocolType){
             goodNumWebView.setSignData(bitmapstr);
         }
         if (isBroad) {
-            broadLayout.setStamp(null, stampBitmap);
+            broadLayout.setSignatures(null, stampBitmap);
         }
         if (goodNumCommonSignView != null) {
             goodNumCommonSignView.setBackground(new BitmapDrawable(stampBitmap));
