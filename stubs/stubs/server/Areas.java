@@ -7,7 +7,7 @@ final class Areas {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
         "stubs.server.outbound.OutboundArea",
-        "stubs.server.crm.AgentFinanceArea",
+        "stubs.server.AgentFinanceArea",
     };
 
     private Areas() {

@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (issue 15): the agent finance and business-log requests of the CRM
 // screens (g3crm client.business.account and icrmlog): agent hierarchy, real-time balances, paged
 // payment records, acceptance-type tree and the paged business-acceptance log with its filters.
-package stubs.server.crm;
+package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StandInServer;
-import stubs.server.Store;
 
 public class AgentFinanceArea implements StandInServer.Area {
 
