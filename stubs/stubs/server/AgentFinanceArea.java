@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-
 public class AgentFinanceArea implements StandInServer.Area {
 
     @Override
