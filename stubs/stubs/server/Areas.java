@@ -8,6 +8,7 @@ final class Areas {
         "stubs.server.MapArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
+        "stubs.server.MarketingArea",
     };
 
     private Areas() {
