@@ -44,6 +44,15 @@ public class CoreArea implements StandInServer.Area {
             return Store.row("tagset", Store.row("haveright", has ? "1" : "0"));
         });
 
+        // CRM: a new business serial number (order / form number) of the asked object type.
+        r.on("getobjectid", call -> {
+            if (call.str("tagset.objtype") == null) {
+                throw new StandInServer.Fail("1001", "缺少对象类型");
+            }
+            return Store.row("tagset", Store.row("oid",
+                    Store.insert("objectids", Store.row("objtype", call.str("tagset.objtype")))));
+        });
+
         // Ticket refresh (TicketFetchTask's plain post to crm_url): a new session ticket.
         r.on("qrysystemsession", call -> {
             if (Store.find("operators", "operid", call.str("tagset.operatorid")) == null) {
