@@ -42,7 +42,7 @@ class SlaveAccountSelectCallback implements StaffDialog.OnStaffSelectedListener 
     }
 
     @Override
-    public void onStaffSelected(UserLoginResp.Slave workAccount) {
+    public void onAccountSelected(UserLoginResp.Slave workAccount) {
         Logger.log("onselected:", workAccount.toString());
         String str = workAccount.slaveAcc;
         String str2 = workAccount.resId;
