@@ -9,6 +9,8 @@ final class Areas {
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
+        "stubs.server.BandArea",
+        "stubs.server.ProtocolArea",
     };
 
     private Areas() {
