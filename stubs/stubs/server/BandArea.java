@@ -137,7 +137,7 @@ public class BandArea implements StandInServer.Area {
                 JsonObject p = Store.find("bandprods", "pkgprodid", str(e, "prodid"));
                 if (p != null) {
                     charges.add(Store.row("chargecode", p.get("pkgprodid"), "charegename", p.get("pkgprodname"),
-                            "chargemoney", p.get("fee"), "discount", "0", "chargetype", "1"));
+                            "chargemoney", p.get("fee"), "discount", "0", "chargetype", "0"));
                 }
             }
             return Store.row("crset", Store.row("charge", charges));
