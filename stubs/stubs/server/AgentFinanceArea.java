@@ -47,6 +47,14 @@ public class AgentFinanceArea implements StandInServer.Area {
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营业"));
         }
 
+        // Channel record of a business done through a menu (MenuReporter): stored with a new id.
+        r.on("insertchanneldev", call -> {
+            if (str(call.str("tagset.recdefid")).isEmpty() || str(call.str("tagset.recoperid")).isEmpty()) {
+                throw new StandInServer.Fail("1001", "缺少报表定义或操作员");
+            }
+            return Store.row("tagset", Store.row("id", Store.insert("channelrecords", call.body.deepCopy())));
+        });
+
         // Agent hierarchy: top level (no type), the children of an agent (qrytype 0), or a code search (1).
         r.on("qryagentslist", call -> {
             String type = str(call.str("tagset.qrytype"));

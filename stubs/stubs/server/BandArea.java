@@ -37,7 +37,7 @@ public class BandArea implements StandInServer.Area {
                 Store.row("prodid", "PK100", "objid", "G1", "objname", "宽带增值", "objtype", "group", "parentid", "", "parenttype", "", "seltype", "0", "minamount", "0", "maxamount", "1", "isordered", "0", "ishaveapd", "0"),
                 Store.row("prodid", "PK100", "objid", "PV101", "objname", "宽带提速包", "objtype", "prod", "parentid", "G1", "parenttype", "group", "seltype", "1", "minamount", "0", "maxamount", "1", "isordered", "0", "ishaveapd", "1"));
         Store.seed("privattrs", Store.row("privid", "PV101", "attrid", "speed", "attrname", "提速档位", "attrtype", "text", "defaultval", "500M", "minlen", "1", "maxlen", "10", "valuescope", "", "isshow", "1", "ismust", "1"));
-        Store.seed("dictitems",
+        Store.seed("dicts",
                 Store.row("groupid", "G3ProdAndPrivCatalogZQ", "itemid", "G3ProdAndPrivCatalogZQ_DK", "itemname", "单宽带", "sortorder", "1"),
                 Store.row("groupid", "G3ProdAndPrivCatalogZQ", "itemid", "G3ProdAndPrivCatalogZQ_QT", "itemname", "其他", "sortorder", "2"),
                 Store.row("groupid", "G3ProdAndPrivCatalogZQ_DK", "itemid", "PV101", "itemname", "宽带提速包", "sortorder", "1"));
@@ -63,7 +63,7 @@ public class BandArea implements StandInServer.Area {
         onIfFree(r, "getdictbygroup", call -> {
             List<JsonObject> items = new ArrayList<JsonObject>();
             for (String g : AgentFinanceArea.str(call.str("tagset.groupid")).split(",")) {
-                items.addAll(Store.findAll("dictitems", "groupid", g.trim()));
+                items.addAll(Store.findAll("dicts", "groupid", g.trim()));
             }
             return Store.row("crset", Store.row("iteminfo", AgentFinanceArea.array(items)));
         });
