@@ -46,9 +46,9 @@ public class BandArea implements StandInServer.Area {
                 Store.row("zoneId", "Z1", "zonename", "中山小区", "countyId", "C1", "countyname", "长安区", "townId", "T1", "Townname", "中山街道",
                         "roadId", "R1", "Roadname", "中山路", "address", "长安区中山路中山小区", "addstatus", "0", "addresstype", "zone"));
         Store.seed("addresses",
-                Store.row("zoneId", "Z1", "upper", "Z1", "addresstype", "building", "addressid", "B1", "addressname", "1号楼", "freePort", "8", "iscoverpoint", "0", "address", "中山小区1号楼"),
-                Store.row("zoneId", "Z1", "upper", "B1", "addresstype", "unit", "addressid", "U1", "addressname", "1单元", "freePort", "8", "iscoverpoint", "0", "address", "中山小区1号楼1单元"),
-                Store.row("zoneId", "Z1", "upper", "U1", "addresstype", "floor", "addressid", "F1", "addressname", "1层", "freePort", "8", "iscoverpoint", "1", "address", "中山小区1号楼1单元1层"));
+                Store.row("zoneId", "Z1", "upper", "", "addresstype", "building", "addressid", "B1", "addressname", "1号楼", "freePort", "8", "iscoverpoint", "1", "address", "中山小区1号楼"),
+                Store.row("zoneId", "Z1", "upper", "B1", "addresstype", "unit", "addressid", "U1", "addressname", "1单元", "freePort", "8", "iscoverpoint", "1", "address", "中山小区1号楼1单元"),
+                Store.row("zoneId", "Z1", "upper", "U1", "addresstype", "floor", "addressid", "F1", "addressname", "1层", "freePort", "8", "iscoverpoint", "0", "address", "中山小区1号楼1单元1层"));
         Store.seed("fibreaccounts", Store.row("account", "KD13911110000", "fibre", "1"));
         Store.seed("iptvaccounts", Store.row("telnum", "13911110000", "iptvaccount", "IPTV13911110000"));
         Store.seed("chgprods", Store.row("telnum", "13911110000", "prodid", "PK300", "menuname", "IPTV基础包", "isorder", "Y"));
@@ -104,11 +104,11 @@ public class BandArea implements StandInServer.Area {
         });
         r.on("getaddressinfo", call -> Store.row("crset", Store.row("addrInfo", AgentFinanceArea.array(Store.findAll("addresses",
                 "zoneId", AgentFinanceArea.str(call.str("tagset.zoneId")), "upper", AgentFinanceArea.str(call.str("tagset.upperaddressid")))))));
-        // A port on the floor's equipment for the room; the floor must be covered and have a free port.
+        // A port on the floor's equipment for the room; the floor must have a free port left.
         r.on("useport", call -> {
             JsonObject floor = Store.find("addresses", "addressid", AgentFinanceArea.str(call.str("tagset.florid")));
             String room = AgentFinanceArea.str(call.str("tagset.houseId"));
-            if (floor == null || !"1".equals(floor.get("iscoverpoint").getAsString()) || room.isEmpty()) {
+            if (floor == null || Integer.parseInt(floor.get("freePort").getAsString()) <= 0 || room.isEmpty()) {
                 return Store.row("crset", Store.row("returninfo", AgentFinanceArea.array(java.util.Collections.singletonList(
                         Store.row("respcode", "1", "respdesc", "该地址无可用端口")))));
             }
@@ -116,8 +116,11 @@ public class BandArea implements StandInServer.Area {
             JsonArray addr = new JsonArray();
             addr.add(Store.row("zoneId", floor.get("zoneId"), "Florid", floor.get("addressid"), "houseId", room,
                     "Housename", room, "address", floor.get("address").getAsString() + room, "bandtype", "FTTH"));
+            JsonArray equ = new JsonArray();
+            equ.add(Store.row("equName", "OLT-" + floor.get("zoneId").getAsString(), "equId", "E" + floor.get("addressid").getAsString(),
+                    "equType", "ONU", "freePort", floor.get("freePort"), "coverType", "FTTH"));
             return Store.row("crset", Store.row("returninfo", AgentFinanceArea.array(java.util.Collections.singletonList(
-                    Store.row("respcode", "0", "respdesc", "成功"))), "addrInfo", addr));
+                    Store.row("respcode", "0", "respdesc", "成功"))), "addrInfo", addr, "equInfo", equ));
         });
         r.on("checkfibercell", call -> {
             JsonObject f = Store.find("fibreaccounts", "account", AgentFinanceArea.str(call.str("tagset.account")));
