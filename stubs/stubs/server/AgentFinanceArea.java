@@ -38,11 +38,13 @@ public class AgentFinanceArea implements StandInServer.Area {
                 Store.row("businesstypeid", "102", "businesstypename", "宽带开户", "parentbusinesstypeid", "100", "parentbusinesstypename", "开户类"),
                 Store.row("businesstypeid", "200", "businesstypename", "营销类", "parentbusinesstypeid", "", "parentbusinesstypename", ""),
                 Store.row("businesstypeid", "201", "businesstypename", "个人营销", "parentbusinesstypeid", "200", "parentbusinesstypename", "营销类"));
+        // Today's log, as the list first asks for the operator's business of the day.
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         for (int i = 1; i <= 23; i++) {
             Store.seed("icrmlogs", Store.row("oid", "L" + (5000 + i), "orderid", "O" + (7000 + i), "custname", "客户" + i,
                     "servnumber", "1380311" + String.format("%04d", i), "prodtype", "GSM", "oprchannel", "张三营业厅",
                     "operid", "10001", "acceptancetype", i % 3 == 0 ? "102" : "101", "subrectype", i % 3 == 0 ? "宽带开户" : "个人开户",
-                    "rectime", String.format("202612%02d 1%d3000", 1 + i % 15, i % 10), "accepttype", "1", "chargeamt", String.valueOf(i * 10),
+                    "rectime", today + String.format(" 00%02d00", i), "accepttype", "1", "chargeamt", String.valueOf(i * 10),
                     "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营业"));
         }
