@@ -74,7 +74,7 @@ public class AppDetailActivity extends BaseHubActivity implements AbsAppLoadedVi
             public void onClick(DialogInterface dialogInterface, int index) {
                 dialogInterface.dismiss();
                 switch (index) {
-                    case BUTTON_POSITIVE:
+                    case DialogInterface.BUTTON_POSITIVE:
                         DeviceUtil2.uninstallApp(AppDetailActivity.this, resInfo.pkgpath);
                         break;
                     default:

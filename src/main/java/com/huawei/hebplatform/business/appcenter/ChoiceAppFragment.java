@@ -69,11 +69,11 @@ public class ChoiceAppFragment extends BaseFunctionFragment implements AdapterVi
     }
 
     @Override
-    public void onActionMoreClick(final ChoiceAppView view, final GetResourceListResp.ChoiceResInfo resInfo) {
+    public void onActionMore(final ChoiceAppView view, final GetResourceListResp.ChoiceResInfo resInfo) {
         // Asks the collection function for the collected app ids so isAppCollect is current before
         // the action list is built from resInfo.
         functions.setTag("FRAG_COLLECTION");
-        List<String> collectIds = functions.dispatchForResult("NO_PARAM_HAS_RESULT", String.class);
+        String collectIds = functions.dispatchForResult("NO_PARAM_HAS_RESULT", String.class);
         resInfo.isAppCollect = collectIds.contains(resInfo.appid);
 
         showActionDialog(view, resInfo);

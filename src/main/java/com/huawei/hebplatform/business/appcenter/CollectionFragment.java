@@ -250,7 +250,7 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
                     resetDeleteMode();
                 } else if ("refreshPatch".equals(callerTag)) {
                     // param must be an AbsAppLoadedView.AttachAppViewData, or the cast throws.
-                    homeAdapter.refreshAttachData((AbsAppLoadedView.AttachAppViewData) param);
+                    homeAdapter.applyPatchInfo((AbsAppLoadedView.AttachAppViewData) param);
                 }
             }
         });
@@ -307,9 +307,9 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
 
         // Tells the workspace fragment which head right text to show.
         FunctionDispatcher funs = functions;
-        funs.setTargetTag("FRAG_WORKSPACE");
-        funs.setFunctionName("showHeadRightView");
-        funs.invoke(rightText);
+        funs.setTag("FRAG_WORKSPACE");
+        funs.setExtra("showHeadRightView");
+        funs.dispatchParam(rightText);
     }
 
     @Override
@@ -341,9 +341,9 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
                     selectedIds.delete(0, selectedIds.length());
 
                     FunctionDispatcher funs = functions;
-                    funs.setTargetTag("FRAG_WORKSPACE");
-                    funs.setFunctionName("showHeadRightView");
-                    funs.invoke("取消");
+                    funs.setTag("FRAG_WORKSPACE");
+                    funs.setExtra("showHeadRightView");
+                    funs.dispatchParam("取消");
                 }
             }
         });
@@ -426,9 +426,9 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
             collectionDeleteIv.setTag(false);
 
             FunctionDispatcher funs = functions;
-            funs.setTargetTag("FRAG_WORKSPACE");
-            funs.setFunctionName("showHeadRightView");
-            funs.invoke("");
+            funs.setTag("FRAG_WORKSPACE");
+            funs.setExtra("showHeadRightView");
+            funs.dispatchParam("");
 
             queryCollections();
         }

@@ -214,6 +214,10 @@ public class MainActivity extends BaseLockFragmentActivity {
         }
     }
     
+    private void initData() {
+        startService(new Intent(this, TicketService.class));
+    }
+
     private void stopBackgroundServices() {
         stopService(new Intent(this, TicketService.class));
         stopService(new Intent(this, TokenService.class));
@@ -367,7 +371,7 @@ public class MainActivity extends BaseLockFragmentActivity {
     public void exitSecurely(ExitSecurelyEvent event) {
     	UserLogOutReq userLogOutReq = new UserLogOutReq();
         userLogOutReq.appid = HBSession.getResid();
-        dispatchRequest(userLogOutReq, UserLogOutReq.class);
+        launchRequest3(userLogOutReq, UserLogOutReq.class);
         
         forceExit(true);
     }
@@ -426,19 +430,19 @@ public class MainActivity extends BaseLockFragmentActivity {
             public void handleWithoutCallback(Object param) {
                 // Without a callback, only openLeftMenu has an effect; fromCollection and unknown
                 // names are ignored.
-                if ("fromCollection".equals(functionName)) {
+                if ("fromCollection".equals(callerTag)) {
                     return;
                 }
-                if ("openLeftMenu".equals(functionName)) {
+                if ("openLeftMenu".equals(callerTag)) {
                     openLeftMenu();
                 }
             }
 
             @Override
             public void handleWithCallback(Object param) {
-                FunctionReply reply = getFragmentReply(fragmentTag);
-                reply.setTag(functionName);
-                reply.dispatch(extraKey, param);
+                FunctionReply reply = getFragmentReply(callbackTag);
+                reply.setTag(callerTag);
+                reply.dispatch(key, param);
             }
         });
         // 处理有返回值的无参功能
@@ -447,9 +451,9 @@ public class MainActivity extends BaseLockFragmentActivity {
                 @SuppressWarnings("unchecked")
                 @Override
                 public Object resultWithCallback(Class clazz) {
-                    FunctionReply reply = getFragmentReply(fragmentTag);
-                    reply.setTag(functionName);
-                    return reply.dispatchForResult(extraKey, clazz);
+                    FunctionReply reply = getFragmentReply(callbackTag);
+                    reply.setTag(callerTag);
+                    return reply.dispatchForResult(key, clazz);
                 }
 
                 // A result function without a callback always yields null.

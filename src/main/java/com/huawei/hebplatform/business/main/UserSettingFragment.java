@@ -94,7 +94,7 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
         // submitUserImage.
         showProgressDialog("正在上传头像...");
         AttachTaskInfo info = new AttachTaskInfo();
-        info.setTransId(HBSession.getSessionid());
+        info.setFileName(HBSession.getSessionid());
         info.setPath(filePath);
         info.setLoadTaskListener(this);
         new AttachLoadTask(info).execute();

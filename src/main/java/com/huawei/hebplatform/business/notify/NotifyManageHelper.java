@@ -3,7 +3,10 @@ package com.huawei.hebplatform.business.notify;
 import android.content.Context;
 import android.content.Intent;
 
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.g3crm.framework.crmpojo.xmlrequest.MenuidQryReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
+import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
@@ -49,6 +52,19 @@ public class NotifyManageHelper implements ResponseListener {
             intent.putExtra("url", linkUrl);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * 查询通知通告菜单的权限，结果通过CheckMenuRightListener返回
+     */
+    public void checkMenuRight() {
+        MenuidQryReq req = new MenuidQryReq();
+        MenuidQryReq.Tagset tagset = new MenuidQryReq.Tagset();
+        tagset.setOperatorid(CRMSession.getOperId());
+        tagset.setMenuid("ANDROID_HEB_NOTIFYNEW");
+        req.setTagset(tagset);
+        requestSerial = StringUtils.getSerialNumber();
+        RequestManager.getInstance().createRequest(this, requestSerial, req, MenuidQryResp.class);
     }
 
     /**

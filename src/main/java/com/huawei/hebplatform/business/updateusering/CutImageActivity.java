@@ -99,7 +99,7 @@ public class CutImageActivity extends BaseActivity2{
         setCustomTitle();
         setTitle("");
 
-        getTitleHelper().setTitleStyle(2);
+        getTitleHelper().setStyle(2);
         Button btnrightimageview = getTitleHelper().getRightButton();
         btnrightimageview.setBackgroundColor(getResources().getColor(R.color.transparent));
 

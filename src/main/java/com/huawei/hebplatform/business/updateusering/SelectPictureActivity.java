@@ -22,7 +22,6 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.framework.util.UriUtil;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater;
 import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater.PictureItem;
 import com.huawei.hebplatformmix.R;
@@ -98,7 +97,7 @@ public class SelectPictureActivity extends BaseActivity2 implements AdapterView.
                     Uri baseUri = Uri.withAppendedPath(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(id));
                     // The path may be empty; single-pick mode rejects such items before cropping.
-                    String path = UriUtil.getFilePath(SelectPictureActivity.this ,baseUri);
+                    String path = FileUtil2.getFilePathFromUri(baseUri, SelectPictureActivity.this);
                     item.path = path;
                     boolean selected = isSelected(item.path);
                     item.selected = selected;
@@ -166,7 +165,7 @@ public class SelectPictureActivity extends BaseActivity2 implements AdapterView.
         if (!chooseMode){
             return;
         }
-        getTitleHelper().setTitleStyle(2);
+        getTitleHelper().setStyle(2);
         Button rightButton = getTitleHelper().getRightButton();
         rightButton.setText("完成");
         rightButton.setTextColor(getResources().getColor(R.color.meta_text_primary));

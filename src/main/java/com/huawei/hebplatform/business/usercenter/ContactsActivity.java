@@ -64,10 +64,10 @@ public class ContactsActivity extends BaseHubAty {
      * ButterKnife fills this through ContactsActivity_ViewBinding, which assigns the field
      * directly, so it must stay non-private and is only usable after bind() in onCreate.
      */
-    @BindView
+    @BindView(R.id.contact_indicator)
     ContactsTabIndicator mIndicator;
 
-    @BindView
+    @BindView(R.id.contact_viewPager)
     ViewPager mViewPager;
 
     private ArrayList<ContactsPanel> panels;
@@ -121,7 +121,7 @@ public class ContactsActivity extends BaseHubAty {
         // later.
         ButterKnife.bind(this);
         initTitle("查看");
-        title.setBarColor(getResources().getColor(R.color.title_bar_blue));
+        title.setTitleBarColor(getResources().getColor(R.color.title_bar_blue));
 
         // The roles come from ContactsPagerAdapter.instantiateItem, not from these names. Position
         // 0 becomes the expanded common-contacts panel, and position 1 becomes the searchable full

@@ -24,4 +24,15 @@ public class ContactsActivity_ViewBinding<T extends ContactsActivity> implements
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.contact_viewPager, "field 'mViewPager'",
                 ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.mIndicator = null;
+        target.mViewPager = null;
+        this.target = null;
+    }
 }

@@ -66,7 +66,7 @@ public class PhotoBrowseActivity extends BaseActivity2 {
 	private void initTitle() {
 		setCustomTitle();
 		setTitle("图片预览");
-		getTitleHelper().setTitleButtons(2);
+		getTitleHelper().setStyle(2);
 
 		Button right = getTitleHelper().getRightButton();
 		right.setBackgroundColor(getResources().getColor(R.color.transparent));

@@ -231,11 +231,11 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
     private void buildShareInfo()
     {
         shareInfo = new ShareData("share_type_url",
-            ShareConfig.INFO_TITLE,
-            ShareConfig.INFO_DESCRIPTION,
-            ShareConfig.INFO_TAGS,
-            ShareConfig.NAMESPACE_NAME,
-            ShareConfig.OBJECT_KEY);
+            ShareConfig.appId,
+            ShareConfig.qqAppId,
+            ShareConfig.authCorpId,
+            ShareConfig.wxAppKey,
+            ShareConfig.agentId);
         
         shareInfo.webpageUrl = shareUrl;
         shareInfo.appId = getString(R.string.app_name1);

@@ -55,7 +55,7 @@ public class UserImagePagerActivity extends BaseFragmentActivity {
         String text = getString(R.string.viewpager_indicator, 1, this.pager.getAdapter().getCount());
         indicator.setText(text);
         //监听翻页
-        this.pager.setOnPageChangeListener(new ViewPager.j_2() {
+        this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }

@@ -35,8 +35,8 @@ public class WriteCommentsActivity extends BaseHubActivity implements View.OnCli
 
 	private void initTitle() {
 		SearchBarHelper helper = new SearchBarHelper(this);
-		helper.setTitle("用户反馈");
-		helper.setActionVisibility(View.GONE);
+		helper.setDefaultText("用户反馈");
+		helper.setSearchVisibility(View.GONE);
 	}
 
 	private void initView() {

@@ -77,14 +77,14 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
     private void uploadAccessory() {
         AttachTaskInfo taskInfo = new AttachTaskInfo();
         taskInfo.setPath(currentInfo.accessoryUrl);
-        taskInfo.setTransId(currentInfo.accessoryName);
+        taskInfo.setFileName(currentInfo.accessoryName);
         taskInfo.setLoadTaskListener(this);
 
         // The flag is set when there is no accessory id yet, meaning the file itself is to be
         // uploaded first.
         taskInfo.setAccessoryIdFlag(!hasAccessory);
         if (hasAccessory) {
-            taskInfo.setDescription(currentInfo.accessoryId);
+            taskInfo.setRemark(currentInfo.accessoryId);
         }
 
         AttachLoadTask loadTask = new AttachLoadTask(taskInfo);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.huawei.gdesoptype.client.common.base.x.Clearable;
+import com.huawei.gdesoptype.client.common.widget.EsopListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,16 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter implements Clearable 
             list.addAll(items);
         }
         notifyDataSetChanged();
+    }
+
+    /** Adds the items; the list view shows its no-content view while the list is empty. */
+    public void addAllCanEmpty(List<T> items, EsopListView listView) {
+        addAll(items);
+        if (list.isEmpty()) {
+            listView.showNoContent();
+        } else {
+            listView.hideNoContent();
+        }
     }
 
     public void remove(T item) {

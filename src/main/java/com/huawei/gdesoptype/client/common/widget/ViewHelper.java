@@ -29,7 +29,8 @@ public final class ViewHelper {
         return child;
     }
 
-    public static View findView(View row, int id) {
-        return get(row, id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View row, int id) {
+        return (T) get(row, id);
     }
 }

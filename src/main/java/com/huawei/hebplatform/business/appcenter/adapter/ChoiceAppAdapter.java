@@ -17,6 +17,7 @@ import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
 import com.huawei.hebplatform.common.utils.TextFormatUtil;
 import com.huawei.hebplatform.common.view.AbsAppLoadedView;
 import com.huawei.hebplatform.common.view.CustomImageView;
+import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 import com.huawei.hebplatformmix.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -122,13 +123,13 @@ public class ChoiceAppAdapter extends BaseAdapterAbs<GetResourceListResp.ChoiceR
             {});
         }
 
-        TextView tvName = (TextView) get(view, R.id.tv_app_name);
-        TextView tVInstallCount = (TextView) get(view, R.id.tv_app_installcount);
-        TextView tVFileSize = (TextView) get(view, R.id.tv_app_filesize);
-        TextView tVresdesc = (TextView) get(view, R.id.tv_app_resdesc);
-        Button btn = (Button) get(view, R.id.btn_app_execute);
+        TextView tvName = (TextView) ViewHelper.get(view, R.id.tv_app_name);
+        TextView tVInstallCount = (TextView) ViewHelper.get(view, R.id.tv_app_installcount);
+        TextView tVFileSize = (TextView) ViewHelper.get(view, R.id.tv_app_filesize);
+        TextView tVresdesc = (TextView) ViewHelper.get(view, R.id.tv_app_resdesc);
+        Button btn = (Button) ViewHelper.get(view, R.id.btn_app_execute);
 
-        CustomImageView iv = (CustomImageView) get(view, R.id.civ_app_icon);
+        CustomImageView iv = (CustomImageView) ViewHelper.get(view, R.id.civ_app_icon);
         iv.setNoTopMargin(false);
         iv.setScale(1.4f);
         ImageLoader.getInstance().displayImage(info.iconurl, iv, displayOptions);

@@ -184,7 +184,7 @@ public class ChoiceAppView extends AbsAppLoadedView {
 
     protected void installOrReportFailure() {
         if (PatchApkUtil.isPatchFile(taskInfo.getAbsolutePath())) {
-            install();
+            showInstallFailDialog();
         }
         else {
             ToastUtil.showToast(getContext(), getContext().getString(R.string.upgrade_install_fail));

@@ -84,7 +84,7 @@ public class AppInfoGridAdapter extends MyBaseAdapter<HomeAppItem> {
         TextView appNameTv = (TextView) ViewHelper.get(convertView, R.id.tv_app_name);
         CustomImageView appIconTv = (CustomImageView) ViewHelper.get(convertView, R.id.imgv_app_icon);
         
-        appNameTv.setText(app.name);
+        appNameTv.setText(app.appName);
         appIconTv.setImageBitmap(app.getIcon());
         appIconTv.setShowRedBitmap(showRedDot);
         ((FrameLayout) convertView).setForeground(context.getResources().getDrawable(R.drawable.bg_appitem_click_selector));
@@ -159,7 +159,7 @@ public class AppInfoGridAdapter extends MyBaseAdapter<HomeAppItem> {
     
     private void bindAccountItem(View convertView, int pos) {
         // An empty account is drawn the same way as the account placeholder.
-        String account = getItem(pos).getAccountInfo().account;
+        String account = getItem(pos).getAccount().account;
         if (StringUtils.isEmpty(account)) {
             bindEmptyAccountView(convertView);
         } else {

@@ -51,7 +51,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
 
     private View.OnLongClickListener longClickListener;
 
-    private CustomAppView.OnInstallClickListener installClickListener;
+    private CustomAppView.InstallClickListener installClickListener;
 
     /**
      * Built once, when the adapter is constructed, from the account HBSession returns at that
@@ -161,7 +161,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
      * Copies the patch and package download fields onto the first resource whose resid matches.
      * Entries are skipped when either resid is null.
      */
-    private void applyPatchInfo(AbsAppLoadedView.AttachAppViewData data) {
+    public void applyPatchInfo(AbsAppLoadedView.AttachAppViewData data) {
         for (AppResourceItem existResourceInfo : resourceMap.values()) {
             if (null == existResourceInfo.getResource().resid || null == data.resid) {
                 continue;
@@ -594,7 +594,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
         this.adapterListener = listener;
     }
 
-    public void setOnInstallClickListener(CustomAppView.OnInstallClickListener listener) {
+    public void setOnInstallClickListener(CustomAppView.InstallClickListener listener) {
         this.installClickListener = listener;
     }
 

@@ -28,7 +28,7 @@ import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
-import com.huawei.gdesoptype.net.http.convert.ResponseConverter;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebFragment;
 import com.huawei.hebplatform.business.lock.BaseFunctionFragment;
@@ -191,7 +191,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
                 // The old dictionary is cleared only on success; a failed request keeps it.
                 Session.getDictitem().clear();
                 DictHelper.saveDictGroups(getdictbygroupResp); // 保存字典
-                DictRequests.saveDictCache(ResponseConverter.convert(getdictbygroupResp));
+                DictRequests.saveDictCache(JsonUtil.toJson(getdictbygroupResp));
             }
 
             @Override
@@ -541,7 +541,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
         if (zwPersonHelper == null) {
             zwPersonHelper = new ZwPersonQuery();
         }
-        zwPersonHelper.queryIsZWPerson(operid, operflag, new ZwPersonQuery.ResultCallback() {
+        zwPersonHelper.queryIsZWPerson(operid, operflag, new ZwPersonQuery.Callback() {
             @Override
             public void onResult(String userFlag) {
                 // An empty result keeps the previously stored flag.
@@ -629,8 +629,8 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
             public void run(Object param) {
                 // Only this key switches tab. param must be an Integer position, and the String
                 // sender means no double-click check.
-                if ("key_backnum".equals(functionKey)) {
-                    switchTab(functionKey, (Integer) param);
+                if ("key_backnum".equals(callerTag)) {
+                    switchTab(callerTag, (Integer) param);
                 }
             }
         });

@@ -104,7 +104,7 @@ public class CustomAppView extends AbsAppLoadedView {
 
     protected void installDownloadedFile() {
         if (PatchApkUtil.isPatchFile(taskInfo.getAbsolutePath())) {
-            installPatch();
+            showInstallFailDialog();
         } else {
             ToastUtil.show(context3, context3.getString(R.string.upgrade_install_fail));
             Logger.d(TAG, "downFileFail--全量下载失败");
@@ -124,7 +124,7 @@ public class CustomAppView extends AbsAppLoadedView {
         builder.setTitle(type + "提示");
 
         builder.setContentView(getDialogDescribeView());
-        builder.setCancelable();
+        builder.setCancelable(true);
         builder.setNegativeButton("暂不" + type, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

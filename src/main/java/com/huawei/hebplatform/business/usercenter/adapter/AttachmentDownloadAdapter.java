@@ -51,8 +51,8 @@ public class AttachmentDownloadAdapter extends MyBaseAdapter<OnlineQuestionAndAn
                 R.id.tv_attachment_name);
 
         View lastDeviderView = ViewHelper.findView(convertView, R.id.view_attachment);
-        // Hides the divider under the last row. Positions are compared against getFactCount().
-        lastDeviderView.setVisibility(position == getFactCount() - 1
+        // Hides the divider under the last row. Positions are compared against getCount().
+        lastDeviderView.setVisibility(position == getCount() - 1
                 ? View.GONE : View.VISIBLE);
 
         final OnlineQuestionAndAnswerResp.Accessory accessory = getItem(position);

@@ -1,5 +1,6 @@
 package com.huawei.hebplatform.business.usercenter.adapter;
 
+import com.huawei.gdesoptype.client.common.base.BaseActivity3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,6 +51,15 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
         progressMap = new SparseArray<String>();
     }
 
+    /** The picker's activity shows the upload progress. */
+    private void showProgressDialog(String message) {
+        ((BaseActivity3) context).showProgressDialog(message);
+    }
+
+    private void dismissProgressDialog() {
+        ((BaseActivity3) context).dismissProgressDialog();
+    }
+
     public void setUploadCallback(UploadCallback uploadCallback) {
         this.uploadCallback = uploadCallback;
     }
@@ -63,7 +73,7 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
         for (int index=0; index<getList().size(); index++) {
             AttachTaskInfo taskInfo = new AttachTaskInfo();
             taskInfo.setPath(getList().get(index).path);
-            taskInfo.setTransId(HBSession.getSessionid());
+            taskInfo.setFileName(HBSession.getSessionid());
             taskInfo.setLoadTaskListener(this);
             new AttachLoadTask(taskInfo).execute();
         }
