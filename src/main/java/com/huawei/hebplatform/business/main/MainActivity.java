@@ -23,6 +23,7 @@ import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.common.widget.watermark.WaterMarkView;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
 import com.huawei.hebplatform.business.appcenter.CollectionFragment;
@@ -46,6 +47,7 @@ import com.huawei.hebplatform.business.messagecenter.MessageManager;
 import com.huawei.hebplatform.business.messagecenter.WebSocketMessage;
 import com.huawei.hebplatform.business.startup.DownloadPatchReceiver;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
 import com.huawei.hebplatform.common.meta.eventbus.ExitSecurelyEvent;
 import com.huawei.hebplatform.common.meta.eventbus.ReloadFirstPageEvent;
 import com.huawei.hebplatform.common.meta.eventbus.StartCheckAreaEvent;
@@ -214,8 +216,16 @@ public class MainActivity extends BaseLockFragmentActivity {
         }
     }
     
+    /**
+     * Starts the session's background services: the ticket refresh (this build's version code and
+     * the operator's region) and the token-error watch.
+     */
     private void initData() {
-        startService(new Intent(this, TicketService.class));
+        Intent ticketIntent = new Intent(this, TicketService.class);
+        ticketIntent.putExtra("versioncode", String.valueOf(DeviceUtil2.getVersionCode(this)));
+        ticketIntent.putExtra("region", CRMSession.getAdminRegion());
+        startService(ticketIntent);
+        startService(new Intent(this, HubeiCRMService.class));
     }
 
     private void stopBackgroundServices() {

@@ -689,7 +689,7 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
                 return;
             }
 
-            appView.startDownload(createDownloadTask(resource));
+            appView.startLoading(createDownloadTask(resource));
         }
 
         /**
