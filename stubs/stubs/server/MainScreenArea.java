@@ -3,7 +3,7 @@
 // the ZW-person flag, the KPI summary, logout, the avatar, crash logs, menu rights (CRM menuidqry);
 // the app centre's apps ("apps"), the user's collections ("collections" by 4A account), install
 // statistics and patches ("patches"); the user centre's help questions, feedback comments and
-// replies, and the share link. The message centre's
+// replies, the share link and the reverse authentication of the app's SSO data (CRM appauthenticate). The message centre's
 // push server, a plain websocket server on 127.0.0.1:18641: the app's WebSocketService opens
 // ws://127.0.0.1:18641/websocket?channel=C&token=T; a connection without a token is closed with
 // 1008; on open the server pushes every stored message of the "pushmessages" table for the channel
@@ -27,6 +27,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -34,6 +35,11 @@ import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.huawei.gdesoptype.client.common.encrypt.CryptoConfig;
 
 public class MainScreenArea implements StandInServer.Area {
     public static final int WS_PORT = 18641;
@@ -264,6 +270,31 @@ public class MainScreenArea implements StandInServer.Area {
             return Store.row("oid", oid);
         });
         r.on("sharemixapkurl", call -> Store.all("shares").get(0));
+
+        // CRM: reverse authentication of the app's SSO data (3DES with the application key).
+        r.on("appauthenticate", call -> {
+            String account = null;
+            String resaccount = null;
+            try {
+                Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CryptoConfig.key.getBytes(StandardCharsets.UTF_8), "DESede"));
+                String data = new String(cipher.doFinal(Base64.getDecoder().decode(String.valueOf(call.str("tagset.sso")))),
+                        StandardCharsets.UTF_8);
+                for (String pair : data.split("&")) {
+                    if (pair.startsWith("account=")) {
+                        account = pair.substring(8);
+                    } else if (pair.startsWith("resaccount=")) {
+                        resaccount = pair.substring(11);
+                    }
+                }
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                account = null;
+            }
+            if (account == null || account.isEmpty() || "null".equals(account)) {
+                throw new StandInServer.Fail("1001", "反向鉴权失败");
+            }
+            return Store.row("tagset", Store.row("operid", resaccount, "master", account));
+        });
     }
 
     /** Rows beginnum..endnum (1-based, inclusive) with the total. */

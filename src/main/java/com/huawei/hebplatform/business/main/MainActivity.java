@@ -48,6 +48,7 @@ import com.huawei.hebplatform.business.messagecenter.WebSocketMessage;
 import com.huawei.hebplatform.business.startup.DownloadPatchReceiver;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
+import com.huawei.hebplatform.common.exception.ExceptionUpLoadHelper;
 import com.huawei.hebplatform.common.meta.eventbus.ExitSecurelyEvent;
 import com.huawei.hebplatform.common.meta.eventbus.ReloadFirstPageEvent;
 import com.huawei.hebplatform.common.meta.eventbus.StartCheckAreaEvent;
@@ -218,7 +219,7 @@ public class MainActivity extends BaseLockFragmentActivity {
     
     /**
      * Starts the session's background services: the ticket refresh (this build's version code and
-     * the operator's region) and the token-error watch.
+     * the operator's region) and the token-error watch; sends the stored crash logs.
      */
     private void initData() {
         Intent ticketIntent = new Intent(this, TicketService.class);
@@ -226,6 +227,7 @@ public class MainActivity extends BaseLockFragmentActivity {
         ticketIntent.putExtra("region", CRMSession.getAdminRegion());
         startService(ticketIntent);
         startService(new Intent(this, HubeiCRMService.class));
+        new ExceptionUpLoadHelper(this).upload();
     }
 
     private void stopBackgroundServices() {

@@ -57,6 +57,15 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
     }
 
     /**
+     * Starts sending the stored records; with none stored it does nothing.
+     */
+    public void upload() {
+        if (exceptionList != null) {
+            uploadNext();
+        }
+    }
+
+    /**
      * Records are sent one at a time from the head of the list. If currentInfo is already set it
      * is resumed rather than replaced.
      */

@@ -9,7 +9,7 @@ import com.huawei.gdesoptype.client.common.attachloader.request.TaskInfo;
 import com.huawei.gdesoptype.client.common.attachloader.connection.AbstractLoadTask;
 import com.huawei.gdesoptype.client.common.attachloader.connection.AttachDownloader;
 import com.huawei.gdesoptype.client.common.attachloader.connection.AttachUploader;
-import com.huawei.gdesoptype.client.common.attachloader.stream.DownloadTask;
+import com.huawei.gdesoptype.client.common.attachloader.connection.DownloadTask;
 import com.huawei.gdesoptype.client.common.attachloader.connection.FormPostConnection;
 import com.huawei.gdesoptype.client.common.attachloader.connection.ProgressTask;
 import com.huawei.gdesoptype.client.common.attachloader.connection.UploadTask;
@@ -67,7 +67,7 @@ public class AttachLoadTask extends AsyncTask<Void, Integer, Void> implements Pr
 		attachTaskInfo.setPath(file); // 文件地址
 		attachTaskInfo.setUrl(url); // 上传地址
 		attachTaskInfo.setLoadTaskListener(loadTaskListeners);
-		attachTaskInfo.setAccessoryId(fileName);
+		attachTaskInfo.setFileName(fileName);
 		init(attachTaskInfo);
 	}
 
