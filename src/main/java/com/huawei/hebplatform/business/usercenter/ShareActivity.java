@@ -293,7 +293,7 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
             SharemixapkUrlResp resp = (SharemixapkUrlResp)resultObj;
             
             // 将下载地址替换为https地址
-            String orgParams = null;
+            String orgParams = resp.pkgurl;
             if (resp.pkgurl.contains(UrlHttps.oldHttp17))
             {
                 orgParams = resp.pkgurl.replace(UrlHttps.oldHttp17, UrlHttps.newHttps17);

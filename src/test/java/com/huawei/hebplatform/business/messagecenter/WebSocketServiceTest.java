@@ -1,7 +1,6 @@
 package com.huawei.hebplatform.business.messagecenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -58,6 +57,9 @@ public class WebSocketServiceTest {
         assertEquals("停机通知", msg.getMsgData().getNoticeTitle());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 50 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+            Helper.waitFor(100);
+        }
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("今晚22点系统升级", shadowOf(shown).getContentText().toString());
     }
