@@ -6,15 +6,15 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 
-import com.huawei.bspatch.ApkSourceHelper;
+import com.huawei.bspatch.PackageInfoHelper;
 import com.huawei.bspatch.PatchUtils;
 import com.huawei.gdesoptype.client.common.download.DownLoadService;
-import com.huawei.gdesoptype.client.common.download.DownloadManager;
+import com.huawei.gdesoptype.client.common.download.DownloadManager2;
 import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.client.upgrade.manager.Md5Util;
+import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.PathUtil;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.hebplatform.business.usercenter.VersionUpdateActivity;
@@ -50,8 +50,8 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 break;
             case 1:
                 DeviceUtil2.installApk(context, newApkPath);
-                DownloadManager.getInstance().getTask(msg.obj.toString()).setSavePath(newApkPath);
-                DownloadManager.getInstance().getTask(msg.obj.toString()).setSuffix(".apk");
+                DownloadManager2.getInstance().getTask(msg.obj.toString()).setFilePath(newApkPath);
+                DownloadManager2.getInstance().getTask(msg.obj.toString()).setExtension(".apk");
                 Intent intent = new Intent(context, DownLoadService.class);
                 intent.putExtra("fileid", msg.obj.toString());
                 intent.setAction("notifier");
@@ -76,7 +76,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
 
     private boolean checkPatchMd5(String fileid) {
         try {
-            if (DownloadManager.getInstance().getTask(fileid).getPatchMd5().equals(Md5Util.getFileMd5(new File(patchPath)))) {
+            if (DownloadManager2.getInstance().getTask(fileid).getPatchMd5().equals(PatchApkUtil.computeMd5(new File(patchPath)))) {
                 return true;
             }
         } catch (FileNotFoundException e) {
@@ -89,7 +89,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
 
     private boolean checkPkgMd5(String fileid) {
         try {
-            if (DownloadManager.getInstance().getTask(fileid).getPkgMd5().equals(Md5Util.getFileMd5(new File(newApkPath)))) {
+            if (DownloadManager2.getInstance().getTask(fileid).getPkgMd5().equals(PatchApkUtil.computeMd5(new File(newApkPath)))) {
                 return true;
             }
         } catch (FileNotFoundException e) {
@@ -100,13 +100,13 @@ public class DownloadPatchReceiver extends DownloadReceiver {
     }
 
     protected void prepareApkPath(String bean) {
-        String savepath = PathUtil.SAVE_PATH;
+        String savepath = FileUtil2.clientDir;
         File file = new File(savepath);
 
         if (!file.exists() && !file.mkdirs()) {
             return;
         }
-        newApkPath = savepath + "/" + PathUtil.getFileName(DownloadManager.getInstance().getTask(bean).getUrl()) + ".apk";
+        newApkPath = savepath + "/" + FileUtil2.getFileNameFromUrl(DownloadManager2.getInstance().getUrl(bean)) + ".apk";
     }
 
     public void startPatchTask(String bean) {
@@ -120,7 +120,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
 
         if ("hauwei.download.action.patch.notify_complete".equals(intent.getAction())) {
             String bean = intent.getStringExtra("extra_bean");
-            patchPath = DownloadManager.getInstance().getFilePath(bean);
+            patchPath = DownloadManager2.getInstance().getFilePath(bean);
             if (DeviceUtil2.isActivityOnTop(context, SplashActivity.class.getName())
                     || DeviceUtil2.isActivityOnTop(context, VersionUpdateActivity.class.getName())
                     || DeviceUtil2.isActivityOnTop(context, ReloadActivity.class.getName())) {
@@ -135,7 +135,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
             ToastUtil.showShort(intent.getStringExtra("extra_error_msg"));
         } else if ("hauwei.download.action.patch.complete".equals(intent.getAction())) {
             String bean = intent.getStringExtra("extra_bean");
-            patchPath = DownloadManager.getInstance().getFilePath(bean);
+            patchPath = DownloadManager2.getInstance().getFilePath(bean);
             if (DeviceUtil2.isActivityOnTop(context, SplashActivity.class.getName())
                     || DeviceUtil2.isActivityOnTop(context, VersionUpdateActivity.class.getName())
                     || DeviceUtil2.isActivityOnTop(context, ReloadActivity.class.getName())) {
@@ -149,7 +149,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
     private class PatchTask extends AsyncTask<String, Void, Integer> {
         @Override
         protected Integer doInBackground(String... params) {
-            oldApkPath = ApkSourceHelper.getInstance().getSourceApkPath(context, context.getApplicationContext().getPackageName()) + ".apk";
+            oldApkPath = PackageInfoHelper.getInstance().getApkSourcePath(context, context.getApplicationContext().getPackageName()) + ".apk";
 
             Message omessage = handler.obtainMessage();
             omessage.obj = params[0];

@@ -9,26 +9,29 @@ import com.huawei.gdesoptype.client.common.base.BaseActivity2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogBuilder;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
-import com.huawei.gdesoptype.client.upgrade.manager.ApkFileController;
+import com.huawei.gdesoptype.client.upgrade.UpgradeChecker;
+import com.huawei.gdesoptype.client.upgrade.UpgradeChecker.UpgradeInfo;
+import com.huawei.gdesoptype.client.upgrade.UpgradeController;
 import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
-import com.huawei.gdesoptype.client.upgrade.manager.UpgradeManager;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
+import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.request.BaseRequest;
-import com.huawei.gdesoptype.network.request.parser.XmlParser;
+import com.huawei.gdesoptype.core.net.RequestInfo;
+import com.huawei.gdesoptype.net.xml.XmlUtil;
 import com.huawei.hebplatform.common.meta.req.ObtaindiffpatchReq;
 import com.huawei.hebplatform.common.meta.resp.GetServerParamResp;
 import com.huawei.hebplatform.common.meta.resp.ObtaindiffpatchResp;
 import com.huawei.hebplatformmix.R;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
 public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
     private static final String TAG = ReloadActivity.class.getSimpleName();
-    protected UpgradeManager.UpgradeInfo updateInfo;
+    protected UpgradeInfo updateInfo;
     private GetServerParamResp serverParam;
     private String versionRequestId;
     private String diffPatchRequestId;
@@ -45,9 +48,9 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
             byte[] buff = new byte[is.available()];
             is.read(buff);
             String strUpgradeInfo = new String(buff, Charset.defaultCharset());
-            updateInfo = XmlParser.parse(strUpgradeInfo, UpgradeManager.UpgradeInfo.class);
-            updateInfo.setNeedUpgrade("true");
-            UpgradeManager.getInstance().setUpgradeInfo(updateInfo);
+            updateInfo = (UpgradeInfo) XmlUtil.parseXmlWithRootAlias(new ByteArrayInputStream(buff), UpgradeInfo.class, "upgrade-info");
+            updateInfo.setDownloaded(true);
+            UpgradeChecker.getInstance().setUpgradeInfo(updateInfo);
             onUpgradeDecision(true, updateInfo);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage());
@@ -101,21 +104,21 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
     }
 
     @Override
-    public void onUpgradeDecision(boolean needUpgrade, UpgradeManager.UpgradeInfo info) {
+    public void onUpgradeDecision(boolean needUpgrade, UpgradeInfo info) {
         if (needUpgrade) {
-            ApkFileController apkFileController = new ApkFileController(this, info);
+            UpgradeController apkFileController = new UpgradeController(this, info);
 
-            apkFileController.setUpgradeListener(this);
+            apkFileController.setListener(this);
 
             apkFileController.start();
         }
     }
 
     @Override
-    public void onUpgradeResult(UpgradeManager.UpgradeInfo info, boolean upgradeResult,
+    public void onUpgradeResult(UpgradeInfo info, boolean upgradeResult,
                                 String localFilePath) {
         if (upgradeResult) {
-            if (!info.isSilentInstall()) {
+            if (!info.isEnabled()) {
                 installApk(localFilePath);
             }
         }
@@ -131,37 +134,37 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
 
 
     @Override
-    public void onUpgradeError(UpgradeManager.UpgradeInfo info, String infoMessage) {
+    public void onUpgradeError(UpgradeInfo info, String infoMessage) {
         ToastUtil.showLong(infoMessage);
     }
 
     @Override
     public void onUpgradeFinished(boolean needUpgrade) {
-        if (UpgradeManager.getInstance().isDownloading()) {
+        if (UpgradeChecker.getInstance().isDownloaded()) {
             ToastUtil.showLong("后台正在下载中");
         }
     }
 
     @Override
-    public void updateResponseError(String requestId, BaseRequest request, String errorResponse) {
+    public void updateResponseError(String requestId, RequestInfo request, String errorResponse) {
         super.updateResponseError(requestId, request, errorResponse);
         dismissProgressDialog();
     }
 
     @Override
-    public void updateSuccess(String requestId, BaseRequest request, Object response) {
+    public void updateSuccess(String requestId, RequestInfo request, Object response) {
         super.updateSuccess(requestId, request, response);
         if (requestId.equals(versionRequestId)) {
             serverParam = (GetServerParamResp) response;
             if (DeviceUtil2.getVersionCode(this) < StringUtils.getInteger(serverParam.version)) {
-                updateInfo = new UpgradeManager.UpgradeInfo();
+                updateInfo = new UpgradeInfo();
                 updateInfo.setPlatform("android");
-                updateInfo.setVersion(serverParam.version);
+                updateInfo.setVersionCode(serverParam.version);
                 updateInfo.setVersionName(serverParam.vername);
-                updateInfo.setNeedUpgrade("true");
-                updateInfo.setPkgUrl(serverParam.pkgurl);
-                updateInfo.setTitle(serverParam.vertitle);
-                updateInfo.setForceUpdate(true);
+                updateInfo.setDownloaded(true);
+                updateInfo.setDownloadUrl(serverParam.pkgurl);
+                updateInfo.ignoreTitle(serverParam.vertitle);
+                updateInfo.setForceUpgrade("true");
                 updateInfo.setDescription(serverParam.verdesc);
 
                 requestDiffPatch();
@@ -173,11 +176,11 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
             dismissProgressDialog();
             ObtaindiffpatchResp resp = (ObtaindiffpatchResp) response;
             if (resp != null) {
-                updateInfo.setPatchUrl(resp.getPatchurl());
-                updateInfo.setPkgUrl(resp.getPkgurl());
-                updateInfo.setPatchMd5(resp.getPatchmd5());
-                updateInfo.setPkgMd5(resp.getPkgmd5());
-                updateInfo.setFullPackage(false);
+                updateInfo.setTitle(resp.getPatchurl());
+                updateInfo.setDownloadUrl(resp.getPkgurl());
+                updateInfo.setChangelog(resp.getPatchmd5());
+                updateInfo.setNotice(resp.getPkgmd5());
+                updateInfo.setEnabled(true);
                 onUpgradeDecision(true, updateInfo);
             }
         }
@@ -187,7 +190,7 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
      * 安装APK
      */
     protected void installApk(String file) {
-        UpgradeManager.getInstance().setApkFilePath(file);
+        PrefsUtil.getInstance().putString("upgrade", file);
         DeviceUtil2.installApk(G3Application.getContext(), file);
     }
 }

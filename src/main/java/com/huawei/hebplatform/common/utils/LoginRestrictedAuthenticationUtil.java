@@ -1429,7 +1429,7 @@ public class LoginRestrictedAuthenticationUtil {
                 util.notifyStaffComplete(data, onStaffCompleteListener);
             }
         });
-        regionPermissionChecker.checkLocation(result.getStaffId(), result.getRegion());
+        regionPermissionChecker.checkLocationPermission(result.getStaffId(), result.getRegion());
     }
 
     /**

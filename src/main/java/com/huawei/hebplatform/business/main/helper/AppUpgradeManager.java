@@ -18,7 +18,6 @@ import com.huawei.gdesoptype.client.upgrade.PatchApkUtil;
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker.UpgradeInfo;
 import com.huawei.gdesoptype.client.upgrade.UpgradeController;
 import com.huawei.gdesoptype.client.upgrade.UpgradeListener;
-import com.huawei.gdesoptype.client.business.thirdpart.ThirdPartInstaller;
 import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.base.x.LoadingView2;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
@@ -224,7 +223,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
                 Session.setIslunched(false);
                 if (DialogInterface.BUTTON_POSITIVE == which) {
                     // 安装失败
-                    info.setUsePatch(false);
+                    info.setEnabled(false);
                     onUpgradeDecision(true, info);
                 } else {
                     cancelUpdate();
@@ -266,7 +265,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
                 Session.setIslunched(false);
                 if (DialogInterface.BUTTON_POSITIVE == which) {
                     //安装
-                    ThirdPartInstaller.install(activity, apkPath);
+                    DeviceUtil2.installApk(activity, apkPath);
                 }
                 exitApp();
             }
@@ -350,9 +349,9 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
 
     @Override
     public void onUpgradeResult(UpgradeInfo info, boolean success, String result) {
-        if (success && !info.isUsePatch()) {
+        if (success && !info.isEnabled()) {
             showInstallDialog(result);
-        } else if (success && info.isUsePatch()) {
+        } else if (success && info.isEnabled()) {
             prepareUpgrade(info, result);
         } else {
             notifyNoUpdate();
@@ -425,11 +424,11 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
         } else if (key.equals(patchRequestId)) {
             ObtaindiffpatchResp resp = (ObtaindiffpatchResp) obj;
             if (resp != null) {
-                upgradeInfo.setPatchUrl(resp.getPatchurl());
+                upgradeInfo.setTitle(resp.getPatchurl());
                 upgradeInfo.setDownloadUrl(resp.getPkgurl());
-                upgradeInfo.setPatchMd5(resp.getPatchmd5());
-                upgradeInfo.setPkgMd5(resp.getPkgmd5());
-                upgradeInfo.setUsePatch(PatchApkUtil.isUpgradeReady(upgradeInfo));
+                upgradeInfo.setChangelog(resp.getPatchmd5());
+                upgradeInfo.setNotice(resp.getPkgmd5());
+                upgradeInfo.setEnabled(PatchApkUtil.isUpgradeReady(upgradeInfo));
 
                 onUpgradeDecision(true, upgradeInfo);
             } else {
@@ -442,7 +441,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
         try {
             Logger.info(TAG, "dirCurrent:dirPatch--" + patchFilePath + "--" + PatchApkUtil.computeMd5(new File(patchFilePath)));
             Logger.info(TAG, "mUpgradeInfo:" + JsonUtil.toJson(upgradeInfo));
-            return upgradeInfo.getPatchMd5().equals(PatchApkUtil.computeMd5(new File(patchFilePath)));
+            return upgradeInfo.getChangelog().equals(PatchApkUtil.computeMd5(new File(patchFilePath)));
         } catch (FileNotFoundException e) {
             Logger.error(TAG, "checkPatchMd5--" + e.getMessage());
             return false;
@@ -452,7 +451,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
     private boolean isGeneratedPkgValid() {
         try {
             Logger.info(TAG, "dirCurrent:dirGenerated--" + generatedApkPath + "--" + PatchApkUtil.computeMd5(new File(generatedApkPath)));
-            return upgradeInfo.getPkgMd5().equals(PatchApkUtil.computeMd5(new File(generatedApkPath)));
+            return upgradeInfo.getNotice().equals(PatchApkUtil.computeMd5(new File(generatedApkPath)));
         } catch (FileNotFoundException e) {
             Logger.error(TAG, "checkPkgMd5--" + e.getMessage());
             return false;

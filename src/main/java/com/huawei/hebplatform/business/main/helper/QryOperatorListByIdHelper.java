@@ -316,10 +316,10 @@ public class QryOperatorListByIdHelper
 
     private void launchRestrictedAuthentication(LoginRestrictedAuthenticationUtil.GroupCheckData groupCheckData, WorkbenchType workbenchType, final OperatorSelectionListener listener)
     {
-        // The same random code is registered with setResultCallback and sent as the "requestCode"
+        // The same random code is registered with registerResultCallback and sent as the "requestCode"
         // extra; the two must match.
         int requestCode = new Random().nextInt();
-        LoginRestrictedAuthenticationActivity.setResultCallback(requestCode, new LoginRestrictedAuthenticationActivity.ActivityResultCallback()
+        LoginRestrictedAuthenticationActivity.registerResultCallback(requestCode, new LoginRestrictedAuthenticationActivity.ActivityResultCallback()
         {
             @Override
             public void onActivityResult(int resultCode, Intent data)

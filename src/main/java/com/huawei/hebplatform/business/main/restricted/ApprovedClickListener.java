@@ -17,7 +17,7 @@ class ApprovedClickListener implements View.OnClickListener {
     }
     
     @Override public void onClick(View v) {
-        staffCheck.loginActivity.finishApprovedFlow();
+        staffCheck.loginActivity.refreshGroupCheck();
         dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class ApprovingRefreshListener implements View.OnClickListener {
     }
     
     @Override public void onClick(View v) {
-        staffCheck.loginActivity.refreshStaffCheck();
+        staffCheck.loginActivity.changeBindIdCard();
         dialog.dismiss();
     }
 }

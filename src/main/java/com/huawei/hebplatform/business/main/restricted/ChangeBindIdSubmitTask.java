@@ -37,7 +37,7 @@ class ChangeBindIdSubmitTask implements Runnable {
     ChangeBindIdSubmitTask(LoginRestrictedAuthenticationActivity loginActivity, String newBindId) {
         this.loginActivity = loginActivity;
         this.newBindId = newBindId;
-        this.staffDataList = loginActivity.authData.getStaffCheckDataList();
+        this.staffDataList = loginActivity.groupCheckData.getStaffCheckDataList();
         this.results = new ArrayList<>();
     }
     
@@ -49,12 +49,12 @@ class ChangeBindIdSubmitTask implements Runnable {
         req.setREGION(staffData.getRegion());
         req.setAPPLYOPID(staffData.getStaffId());
         req.setAPROVOPID(approver.getSTAFFID());
-        req.setOPSYS(loginActivity.zstMode ? "bsacZSTMR" : "bsacG3CRM");
+        req.setOPSYS(loginActivity.isEndChannel ? "bsacZSTMR" : "bsacG3CRM");
         req.setNEWBINDID(newBindId);
         RequestParamsOpen reqParams = new RequestParamsOpen(req);
-        // In zstMode the regional limit uses the session operator, otherwise the applying staff
+        // On the end channel the regional limit uses the session operator, otherwise the applying staff
         // ID.
-        RegionalLimitationUtil.setRegionalLimitForRequest(reqParams, staffData.getRegion(), loginActivity.zstMode ? CRMSession.getOperId() : staffData.getStaffId());
+        RegionalLimitationUtil.setRegionalLimitForRequest(reqParams, staffData.getRegion(), loginActivity.isEndChannel ? CRMSession.getOperId() : staffData.getStaffId());
         RequestManager.getInstance().requestWithCallback(reqParams, ApplyChangeBindIDResp.class, new ApplyChangeBindIdCallback(this, staffData));
     }
     
@@ -70,8 +70,8 @@ class ChangeBindIdSubmitTask implements Runnable {
             // One failure posts the task with its message, or a default when the message is empty,
             // and no dialog is shown.
             if (!r.success) {
-                loginActivity.errorMessage = StringUtils.defaultIfEmpty(r.message, "提交更换实名申请失败");
-                loginActivity.postTask(this);
+                loginActivity.realNameErrorTips = StringUtils.defaultIfEmpty(r.message, "提交更换实名申请失败");
+                loginActivity.postRefresh(this);
                 return;
             }
         }
@@ -82,7 +82,7 @@ class ChangeBindIdSubmitTask implements Runnable {
         iconDlg.setStatus(IconDialog.IconStatus.INFORMATION);
         iconDlg.setIcon(R.drawable.icon_approver_commited);
         iconDlg.addCustomView(customView, null);
-        iconDlg.setTitle("已提交");
+        iconDlg.setTitleText("已提交");
         iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
         // The time shown is the device's current time, not a value from the reply.
         iconDlg.setDetail("审批人："+this.approver.getSTAFFNAME()+"\n申请时间："+DateUtil.formatNowWith(DateUtil.getDateTimeFormat()));
@@ -95,9 +95,9 @@ class ChangeBindIdSubmitTask implements Runnable {
         // With no staff entries the picker is never opened.
         if (staffDataList.size()<=0) return;
         // Prefers the CRM staff record, otherwise any staff, as input for the approver picker.
-        QryOperatorListByIdResp.Result staff = loginActivity.authData.getCrmStaff(false);
+        QryOperatorListByIdResp.Result staff = loginActivity.groupCheckData.getCrmStaff(false);
         if (staff == null)
-            staff = loginActivity.authData.getAnyStaff();
+            staff = loginActivity.groupCheckData.getAnyStaff();
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("staff", staff);
         Intent i = new Intent(this.loginActivity, LRADeviceApproverPickerActivity.class);

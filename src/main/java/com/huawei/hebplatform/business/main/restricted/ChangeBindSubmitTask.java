@@ -68,11 +68,11 @@ class ChangeBindSubmitTask implements Runnable {
         req.setAPROVOPID(staffInfo.getSTAFFID());
         req.setNEWUUID(activity.authUtil.getDeviceId());
         // 设置[opsys]区分登录来源
-        req.setOPSYS(activity.isCrmLogin ? "bsacZSTMR" : "bsacG3CRM");
+        req.setOPSYS(activity.isEndChannel ? "bsacZSTMR" : "bsacG3CRM");
         RequestParamsOpen open = new RequestParamsOpen(req);
         // 挚数通登录时使用当前登录人的operid
         RegionalLimitationUtil.setRegionalLimitForRequest(open, staffData.getRegion(),
-                activity.isCrmLogin ? CRMSession.getOperId() : staffData.getStaffId());
+                activity.isEndChannel ? CRMSession.getOperId() : staffData.getStaffId());
 
         RequestManager.getInstance().requestWithCallback(open, ApplyChangeBindUUIDResp.class,
                 new ApplyChangeBindCallback(this, staffData));
@@ -95,8 +95,8 @@ class ChangeBindSubmitTask implements Runnable {
         // checked.
         for (ApplyResult applyResult : applyResults) {
             if (!applyResult.success) {
-                activity.submitErrorMessage = StringUtils.defaultIfEmpty(applyResult.message, "提交更换终端申请失败");
-                activity.showSubmitFailed(this);
+                activity.termBindErrorTips = StringUtils.defaultIfEmpty(applyResult.message, "提交更换终端申请失败");
+                activity.postRefresh(this);
                 return;
             }
         }
@@ -110,7 +110,7 @@ class ChangeBindSubmitTask implements Runnable {
         dialog.setStatus(IconDialog.IconStatus.INFORMATION);
         dialog.setIcon(R.drawable.icon_approver_commited);
         dialog.addCustomView(view, null);
-        dialog.setTitle("已提交");
+        dialog.setTitleText("已提交");
         // The name comes from the result that completed the batch, which is whichever response
         // arrived last.
         dialog.setMessage(result.staffData.getStaffName() + "的更换终端申请");

@@ -53,7 +53,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 		this.activity = activity;
 		// One trace query is sent per entry in this list, and addResult waits for that many
 		// results.
-		staffList = this.activity.checkResult.getStaffCheckDataList();
+		staffList = this.activity.groupCheckData.getStaffCheckDataList();
 		results = new ArrayList<>();
 	}
 
@@ -64,11 +64,11 @@ class ChangeTerminalApprovalChecker implements Runnable {
 		req.setAPPLYOPID(staffData.getStaffId());
 		// The trace is queried for the current device id as the new device.
 		req.setNEWUUID(activity.authUtil.getDeviceId());
-		req.setOPSYS(activity.zstmMode ? "bsacZSTMR" : "bsacG3CRM");
+		req.setOPSYS(activity.isEndChannel ? "bsacZSTMR" : "bsacG3CRM");
 		RequestParamsOpen rp = new RequestParamsOpen(req);
 		RegionalLimitationUtil
 				.setRegionalLimitForRequest(rp, staffData.getRegion(),
-						activity.zstmMode ? CRMSession.getOperId() : staffData.getStaffId());
+						activity.isEndChannel ? CRMSession.getOperId() : staffData.getStaffId());
 		RequestManager.getInstance()
 				.requestWithCallback(rp, QryChangeBindUUIDTraceResp.class, new TraceQueryCallback(this, staffData));
 	}
@@ -89,8 +89,8 @@ class ChangeTerminalApprovalChecker implements Runnable {
 			// A failed query whose response says NOAPROVE is not treated as an error. It falls
 			// through to resubmission.
 			if (!r.approved && (r.response == null || !"NOAPROVE".equals(r.response.getAPROVERESULT()))) {
-				activity.errorMessage = StringUtils.defaultIfEmpty(r.message, "查询更换终端申请失败");
-				activity.onCheckComplete(this);
+				activity.termBindErrorTips = StringUtils.defaultIfEmpty(r.message, "查询更换终端申请失败");
+				activity.postRefresh(this);
 				return;
 			}
 		}
@@ -100,7 +100,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 			// One staff without a submitted request triggers a resubmission, and no status dialog
 			// is shown.
 			if ("NOAPROVE".equals(r.response.getAPROVERESULT())) {
-				activity.retryChangeTerminal();
+				activity.pickApprover();
 				return;
 			}
 		}
@@ -121,7 +121,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 				String applyDate = DateUtil.convertFormat(applyTime, DateUtil.getDateTimeFormat(), DateUtil.getDateTimeFormat());
 
 				dialog.setCloseButtonVisible(false).setStatus(IconDialog.IconStatus.INFORMATION)
-						.setIcon(R.drawable.icon_approver_commited).addCustomView(refreshLayout, null).setTitle("正在审批中")
+						.setIcon(R.drawable.icon_approver_commited).addCustomView(refreshLayout, null).setTitleText("正在审批中")
 						.setMessage(r.staffData.getStaffName() + "的更换终端申请")
 						.setDetail("审批人：" + approverName + "\n申请时间：" + applyDate)
 						.setBottomLineVisible(false)
@@ -140,7 +140,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 				String applyDate = DateUtil.convertFormat(applyTime, DateUtil.getDateTimeFormat(), DateUtil.getDateTimeFormat());
 
 				dialog.setCloseButtonVisible(false).setStatus(IconDialog.IconStatus.WARNING)
-						.setIcon(R.drawable.icon_approver_rejected).setTitle("不允许更换")
+						.setIcon(R.drawable.icon_approver_rejected).setTitleText("不允许更换")
 						.setMessage(r.staffData.getStaffName() + "的更换终端申请")
 						.setDetail("审批人：" + approverName + "\n申请时间：" + applyDate)
 						.setBottomLineVisible(false)
@@ -161,7 +161,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 
 				dialog.setCloseButtonVisible(false).setStatus(IconDialog.IconStatus.WARNING)
 						.setIcon(R.drawable.icon_approver_rejected)
-						.setTitle("审批状态：" + r.response.getAPROVERESULT())
+						.setTitleText("审批状态：" + r.response.getAPROVERESULT())
 						.setMessage(r.staffData.getStaffName() + "的更换终端申请")
 						.setDetail("审批人：" + approverName + "\n申请时间：" + applyDate)
 						.setBottomLineVisible(false)
@@ -180,8 +180,8 @@ class ChangeTerminalApprovalChecker implements Runnable {
 		}
 		// Cleared before onCheckComplete so earlier errors are not reported for an approved
 		// change.
-		activity.errorMessage = null;
-		activity.onCheckComplete(this);
+		activity.termBindErrorTips = null;
+		activity.postRefresh(this);
 
 		// 最后把审批通过的弹出提示
 		for (CheckResult r : results) {
@@ -192,7 +192,7 @@ class ChangeTerminalApprovalChecker implements Runnable {
 			String applyDate = DateUtil.convertFormat(applyTime, DateUtil.getDateTimeFormat(), DateUtil.getDateTimeFormat());
 
 			dialog.setCloseButtonVisible(false).setStatus(IconDialog.IconStatus.SUCCESS)
-					.setIcon(R.drawable.icon_approver_resolved).setTitle("更新终端成功")
+					.setIcon(R.drawable.icon_approver_resolved).setTitleText("更新终端成功")
 					.setMessage(r.staffData.getStaffName() + "的更换终端申请")
 					.setDetail("审批人：" + approverName + "\n申请时间：" + applyDate)
 					.setBottomLineVisible(false)

@@ -40,7 +40,7 @@ class ChkOperLoginCallback implements RequestCallback<ChkOperLoginZSTResp> {
         // Only loginstatus "1" asks for confirmation. Any other value, null included, goes
         // straight on to login with the progress dialog still showing.
         if (!"1".equals(response.getLoginstatus())) {
-            loginActivity.proceedLogin(button, finishCallback);
+            loginActivity.checkLogoutToken(button, finishCallback);
             return;
         }
         loginActivity.dismissProgressDialog();

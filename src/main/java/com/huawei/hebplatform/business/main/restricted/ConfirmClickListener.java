@@ -21,7 +21,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.activity.acknowledgeSuccess();
+		owner.activity.refreshGroupCheck();
 		dialog.dismiss();
 	}
 }

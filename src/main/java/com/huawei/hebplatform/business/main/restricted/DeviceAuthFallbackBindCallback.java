@@ -26,11 +26,11 @@ class DeviceAuthFallbackBindCallback implements RequestCallback<StaffBindMobeIMS
 	@Override
 	public void onFailure(RequestInfo requestInfo, String code, String message, StaffBindMobeIMSOpResp resp) {
 		// Set before onFallback runs so the fallback path can show the bind failure message.
-		owner.activity.errorMessage = message;
+		owner.activity.termBindErrorTips = message;
 		// Only failure takes the fallback path; success below still ends in onComplete.
 		owner.onFallback.run();
 		LoginRestrictedAuthenticationUtil
-				.logAuthInterceptStaff(staffData, null, owner.deviceUuid, owner.activity.errorMessage, "3",
+				.logAuthInterceptStaff(staffData, null, owner.deviceUuid, owner.activity.termBindErrorTips, "3",
 						"staffbindmobeimsop");
 	}
 
@@ -43,7 +43,7 @@ class DeviceAuthFallbackBindCallback implements RequestCallback<StaffBindMobeIMS
 		// A mismatch is only logged with the full check data; completion still runs.
 		if (!staffData.isDeviceAuthenticationPassed()) {
 			Logger.error("doDevAuthProcess", "发生意料之外的情况，绑定成功，但设置数据后仍然显示失败，下面是详细数据：");
-			Logger.print(JsonUtil.toJson(owner.activity.checkResult));
+			Logger.print(JsonUtil.toJson(owner.activity.groupCheckData));
 		}
 		owner.onComplete.run();
 	}

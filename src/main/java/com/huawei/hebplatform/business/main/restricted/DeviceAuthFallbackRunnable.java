@@ -38,17 +38,17 @@ class DeviceAuthFallbackRunnable implements Runnable {
 		}
 		else if (staffData.isBindedDeviceUUID() && !deviceUuid
 				.equals(staffData.getUseDeviceUUID())) {// 获取的终端和服务端不一致
-			activity.errorMessage = "使用终端与系统中不一致";
+			activity.termBindErrorTips = "使用终端与系统中不一致";
 			onFallback.run();
 			LoginRestrictedAuthenticationUtil
-					.logAuthInterceptStaff(staffData, null, deviceUuid, activity.errorMessage, "2", null);
+					.logAuthInterceptStaff(staffData, null, deviceUuid, activity.termBindErrorTips, "2", null);
 		}
 		else if (!fallbackData.isDeviceAuthenticationPassed() && fallbackData.isBindedDeviceUUID() && !deviceUuid
 				.equals(fallbackData.getUseDeviceUUID())) {// 获取的终端和服务端不一致
-			activity.errorMessage = "使用终端与系统中不一致";
+			activity.termBindErrorTips = "使用终端与系统中不一致";
 			onFallback.run();
 			LoginRestrictedAuthenticationUtil
-					.logAuthInterceptStaff(fallbackData, null, deviceUuid, activity.errorMessage, "2", null);
+					.logAuthInterceptStaff(fallbackData, null, deviceUuid, activity.termBindErrorTips, "2", null);
 		}
 		else {
 			// 执行绑定

@@ -33,10 +33,10 @@ class DeviceAuthRunnable implements Runnable {
 		}
 		else if (staffData.isBindedDeviceUUID() && !deviceUuid
 				.equals(staffData.getUseDeviceUUID())) {// 获取的终端和服务端不一致
-			activity.errorMessage = "使用终端与系统中不一致";
+			activity.termBindErrorTips = "使用终端与系统中不一致";
 			onComplete.run();
 			LoginRestrictedAuthenticationUtil
-					.logAuthInterceptStaff(staffData, null, deviceUuid, activity.errorMessage, "2", null);
+					.logAuthInterceptStaff(staffData, null, deviceUuid, activity.termBindErrorTips, "2", null);
 		}
 		else {
 			// 执行绑定

@@ -16,7 +16,7 @@ class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The activity is notified first, then the dialog closes, on every tap.
-        task.activity.onApplySubmitted();
+        task.activity.changeTerminalApproval();
         dialog.dismiss();
     }
 

@@ -33,10 +33,10 @@ class EtasIdentityAuthTask implements Runnable {
         // 已经绑定过的员工不能再换号了
         if (staffData.isBindedIDCard() && !idCard.equals(staffData.getUseIDCard())) {
             // 主员工已绑定且身份证不一致，就不绑定了
-            activity.errorMessage = "身份证号码与系统中不一致";
+            activity.realNameErrorTips = "身份证号码与系统中不一致";
             // The E-TAS staff is not checked once the business staff's card mismatches.
             onRejected.run();
-            LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, idCard, activity.authUtil.getDeviceId(), activity.errorMessage, "1", null);
+            LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, idCard, activity.authUtil.getDeviceId(), activity.realNameErrorTips, "1", null);
             return;
         }
 
@@ -47,9 +47,9 @@ class EtasIdentityAuthTask implements Runnable {
             StaffCheckData staffData2 = etasStaffCheckData;
             if (staffData2.isBindedIDCard() && !idCard.equals(staffData2.getUseIDCard())) {
                 // E-TAS员工已绑定且身份证不一致，就不绑定了
-                activity.errorMessage = "身份证号码与系统中不一致";
+                activity.realNameErrorTips = "身份证号码与系统中不一致";
                 onRejected.run();
-                LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData2, idCard, activity.authUtil.getDeviceId(), activity.errorMessage, "1", null);
+                LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData2, idCard, activity.authUtil.getDeviceId(), activity.realNameErrorTips, "1", null);
                 return;
             }
         }

@@ -21,11 +21,11 @@ class EtasIdentityBindCallback implements RequestCallback<StaffBindSMRZOpResp> {
     public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, StaffBindSMRZOpResp resp) {
         // A failed bind goes to onRejected, the same path as a card mismatch in the task, and
         // never to onComplete.
-        authTask.activity.errorMessage = errorMessage;
+        authTask.activity.realNameErrorTips = errorMessage;
         authTask.onRejected.run();
         StaffCheckData staffData = staffCheckData;
         LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, authTask.idCard, authTask.activity.authUtil.getDeviceId(),
-                authTask.activity.errorMessage, "3", "staffbindsmrzop");
+                authTask.activity.realNameErrorTips, "3", "staffbindsmrzop");
     }
 
     @Override

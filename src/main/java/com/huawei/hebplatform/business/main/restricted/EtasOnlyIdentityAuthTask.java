@@ -1,5 +1,6 @@
 package com.huawei.hebplatform.business.main.restricted;
 
+import app.util.StringUtils;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil;
 import com.huawei.hebplatform.common.utils.LoginRestrictedAuthenticationUtil.StaffCheckData;
 
@@ -27,9 +28,9 @@ class EtasOnlyIdentityAuthTask implements Runnable {
         if (etasStaffCheckData.isBindedIDCard() && !idCard.equals(etasStaffCheckData.getUseIDCard())) {
             // A mismatch still ends with onComplete, since there is no rejection callback.
             // errorMessage is what marks the failure.
-            activity.errorMessage = "身份证号码与系统中不一致";
+            activity.realNameErrorTips = "身份证号码与系统中不一致";
             LoginRestrictedAuthenticationUtil.uploadEtasLoginLog(activity.groupCheckData,
-                    activity.isEsopLogin, idCard, activity.operId, "1", activity.errorMessage,
+                    !StringUtils.isEmpty(activity.idChkTransactionId) && activity.isIdCardFlow, idCard, activity.idChkTransactionId, "1", activity.realNameErrorTips,
                     null, null, null);
             onComplete.run();
             return;

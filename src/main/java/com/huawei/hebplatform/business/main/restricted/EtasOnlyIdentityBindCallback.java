@@ -23,12 +23,12 @@ class EtasOnlyIdentityBindCallback implements RequestCallback<StaffBindSMRZOpRes
     public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, StaffBindSMRZOpResp resp) {
         // An empty server message falls back to the group's warning tip, so the user always sees a
         // reason.
-        authTask.activity.errorMessage = StringUtils.isEmpty(errorMessage) ?
+        authTask.activity.realNameErrorTips = StringUtils.isEmpty(errorMessage) ?
                 authTask.activity.groupCheckData.getIdentityAuthenticationWarnTips() : errorMessage;
         // The interface name and raw response are logged only when requestInfo is present.
         // Otherwise both are null.
         LoginRestrictedAuthenticationUtil.uploadEtasLoginLog(authTask.activity.groupCheckData,
-                authTask.activity.isEsopLogin, authTask.idCard, authTask.activity.operId, "1", authTask.activity.errorMessage,
+                !StringUtils.isEmpty(authTask.activity.idChkTransactionId) && authTask.activity.isIdCardFlow, authTask.idCard, authTask.activity.idChkTransactionId, "1", authTask.activity.realNameErrorTips,
                 requestInfo == null ? null : "staffbindsmrzop",
                 requestInfo == null ? null : requestInfo.getRespString(), null);
         // onComplete runs after logging, so errorMessage is already set when it is called.

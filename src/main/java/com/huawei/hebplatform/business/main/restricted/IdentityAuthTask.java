@@ -26,11 +26,11 @@ class IdentityAuthTask implements Runnable {
 
         // 已经绑定过的员工不能再换号了
         if (staffData.isBindedIDCard() && !idCard.equals(staffData.getUseIDCard())) {
-            activity.errorMessage = "身份证号码与系统中不一致";
+            activity.realNameErrorTips = "身份证号码与系统中不一致";
             // onComplete runs on rejection too. errorMessage is set beforehand so the completion
             // handler can tell the outcomes apart.
             onComplete.run();
-            LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, idCard, activity.authUtil.getDeviceId(), activity.errorMessage, "1", null);
+            LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, idCard, activity.authUtil.getDeviceId(), activity.realNameErrorTips, "1", null);
             return;
         }
 

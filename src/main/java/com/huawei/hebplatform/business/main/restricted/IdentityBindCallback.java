@@ -20,11 +20,11 @@ class IdentityBindCallback implements RequestCallback<StaffBindSMRZOpResp> {
     @Override
     public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, StaffBindSMRZOpResp resp) {
         // errorMessage is set before onComplete runs so the completion handler can read it.
-        authTask.activity.errorMessage = errorMessage;
+        authTask.activity.realNameErrorTips = errorMessage;
         authTask.onComplete.run();
         StaffCheckData staffData = staffCheckData;
         LoginRestrictedAuthenticationUtil.logAuthInterceptStaff(staffData, authTask.idCard, authTask.activity.authUtil.getDeviceId(),
-                authTask.activity.errorMessage, "3", "staffbindsmrzop");
+                authTask.activity.realNameErrorTips, "3", "staffbindsmrzop");
     }
 
     @Override

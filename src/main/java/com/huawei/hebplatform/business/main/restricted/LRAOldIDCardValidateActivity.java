@@ -78,7 +78,7 @@ public class LRAOldIDCardValidateActivity extends BaseActivity2 {
         final LoginRestrictedAuthenticationActivity.IdCardCallback callback =
                 new LoginRestrictedAuthenticationActivity.IdCardCallback() {
             @Override
-            public void onCardRead(final String cardNo, final String name, final RequestCallback<String> callback) {
+            public void onIdCardRead(final String cardNo, final String name, final RequestCallback<String> callback) {
                 // Exact, case-sensitive match of the read number against the old one.
                 if (oldIdCardNo.equals(cardNo)) {
                     final IconDialog successDialog = new IconDialog(G3Application.getInstance()
@@ -86,7 +86,7 @@ public class LRAOldIDCardValidateActivity extends BaseActivity2 {
                     successDialog.setCloseButtonVisible(false);
                     successDialog.setStatus(IconDialog.IconStatus.SUCCESS);
                     successDialog.setIcon(R.drawable.icon_approver_resolved);
-                    successDialog.setTitle("身份校验成功");
+                    successDialog.setTitleText("身份校验成功");
                     successDialog.setMessage("请录入新的身份证信息");
                     successDialog.setBottomLineVisible(false);
                     successDialog.addButton(IconDialog.ButtonStyle.ATTENTION, "去录入", new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class LRAOldIDCardValidateActivity extends BaseActivity2 {
                     failureDialog.setCloseButtonVisible(false);
                     failureDialog.setStatus(IconDialog.IconStatus.WARNING);
                     failureDialog.setIcon(R.drawable.icon_approver_rejected);
-                    failureDialog.setTitle("身份校验失败");
+                    failureDialog.setTitleText("身份校验失败");
                     failureDialog.setBottomLineVisible(false);
                     failureDialog.addButton(IconDialog.ButtonStyle.NORMAL, "取消", new View.OnClickListener() {
                         @Override

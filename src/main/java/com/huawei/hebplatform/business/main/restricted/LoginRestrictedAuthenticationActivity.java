@@ -848,7 +848,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
         dialog.setStaffs(staffs);
         dialog.setOnAccountSeletedListener(new StaffDialog.OnStaffSelectedListener() {
             @Override
-            public void onStaffSelected(UserLoginResp.Slave slaveAccount) {
+            public void onAccountSelected(UserLoginResp.Slave slaveAccount) {
                 switchSlave(slaveAccount.resId, slaveAccount.slaveAcc);
                 // The group check reruns for the newly selected slave account.
                 refreshGroupCheck();
@@ -946,7 +946,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
                 showAuthResultDialog(groupCheckData.isAreaAuthenticationPassed());
             }
         };
-        authUtil.checkAuthenticationGroup(groupCheckData, new OnGroupCheckListener() {
+        authUtil.checkGroup(groupCheckData, new OnGroupCheckListener() {
             @Override
             public void onCheckPassed(GroupCheckData groupCheck, boolean isLocalValid) {
                 // 群组校验通过
@@ -1223,7 +1223,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
     }
 
     final void changeBindIdCard() {
-        new ChangeIdCardChecker(this).run();
+        new StaffCheckRunnable(this).run();
     }
 
     /**

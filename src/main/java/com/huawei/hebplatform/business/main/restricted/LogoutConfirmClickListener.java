@@ -23,8 +23,8 @@ class LogoutConfirmClickListener implements DialogInterface.OnClickListener {
         // 发送挚数通登出的接口
         ZSTLogoutNotificationReq req = new ZSTLogoutNotificationReq();
         // master comes from the ChkOperLoginCallback that opened the confirm dialog.
-        req.setMaster(callback.master);
-        callback.activity.showProgressDialog();
+        req.setMaster(callback.account);
+        callback.loginActivity.showProgressDialog();
         RequestManager.getInstance().requestWithCallback(req, ZSTLogoutNotificationResp.class,
                 new LogoutNotificationCallback(this));
     }

@@ -18,7 +18,7 @@ class LogoutNotificationCallback implements RequestCallback<ZSTLogoutNotificatio
     @Override
     public void onFailure(RequestInfo requestInfo, String errorCode, String errorMessage, ZSTLogoutNotificationResp resp) {
         // Failure dismisses the progress dialog here. On success it is left for performLogin.
-        listener.callback.activity.dismissProgressDialog();
+        listener.callback.loginActivity.dismissProgressDialog();
         errorMessage = StringUtils.defaultIfEmpty(errorMessage, "接口调用失败");
         ToastUtil.show(errorMessage);
         // The caller gets the same text that was shown in the toast, with "接口调用失败" when the server
@@ -31,7 +31,7 @@ class LogoutNotificationCallback implements RequestCallback<ZSTLogoutNotificatio
         // 登出成功后重新执行登录
         ChkOperLoginCallback callback = listener.callback;
         // Login is retried with the original operData and the same finishCallback.
-        callback.activity.performLogin(callback.operData, callback.finishCallback);
+        callback.loginActivity.checkLogoutToken(callback.button, callback.finishCallback);
     }
 
     final LogoutConfirmClickListener listener;

@@ -21,7 +21,7 @@ class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.activity.refreshChangeStatus();
+		owner.activity.changeTerminalApproval();
 		dialog.dismiss();
 	}
 }

@@ -17,7 +17,7 @@ class ResubmitClickListener implements View.OnClickListener {
     }
     
     @Override public void onClick(View v) {
-        staffCheck.loginActivity.resubmitApply();
+        staffCheck.loginActivity.retryIdentityCheck();
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.activity.retryChangeTerminal();
+		owner.activity.pickApprover();
 		dialog.dismiss();
 	}
 }

@@ -29,7 +29,7 @@ class StaffCheckRunnable implements Runnable {
     
     StaffCheckRunnable(LoginRestrictedAuthenticationActivity loginActivity) {
         this.loginActivity = loginActivity;
-        this.staffDataList = loginActivity.authData.getStaffCheckDataList();
+        this.staffDataList = loginActivity.groupCheckData.getStaffCheckDataList();
         this.results = new ArrayList<>();
     }
     
@@ -37,11 +37,11 @@ class StaffCheckRunnable implements Runnable {
         QryChangeBindIDTraceReq req = new QryChangeBindIDTraceReq();
         req.setREGION(staffData.getRegion());
         req.setAPPLYOPID(staffData.getStaffId());
-        req.setOPSYS(loginActivity.zstMode ? "bsacZSTMR" : "bsacG3CRM");
+        req.setOPSYS(loginActivity.isEndChannel ? "bsacZSTMR" : "bsacG3CRM");
         RequestParamsOpen reqParams = new RequestParamsOpen(req);
-        // In zstMode the regional limit uses the session operator, otherwise the ID of the staff
+        // On the end channel the regional limit uses the session operator, otherwise the ID of the staff
         // being queried.
-        RegionalLimitationUtil.setRegionalLimitForRequest(reqParams, staffData.getRegion(), loginActivity.zstMode ? CRMSession.getOperId() : staffData.getStaffId());
+        RegionalLimitationUtil.setRegionalLimitForRequest(reqParams, staffData.getRegion(), loginActivity.isEndChannel ? CRMSession.getOperId() : staffData.getStaffId());
         RequestManager.getInstance().requestWithCallback(reqParams, QryChangeBindIDTraceResp.class, new StaffCheckResponseCallback(this, staffData));
     }
     
@@ -58,8 +58,8 @@ class StaffCheckRunnable implements Runnable {
             // A failed call counts as an error unless its response says NOAPROVE, i.e. no
             // application exists yet. One error stops the whole batch.
             if (!r.success && (r.response == null || !"NOAPROVE".equals(r.response.getAPROVERESULT()))) {
-                loginActivity.errorMessage = StringUtils.defaultIfEmpty(r.message, "查询更换实名申请失败");
-                loginActivity.postTask(this);
+                loginActivity.realNameErrorTips = StringUtils.defaultIfEmpty(r.message, "查询更换实名申请失败");
+                loginActivity.postRefresh(this);
                 return;
             }
         }
@@ -69,7 +69,7 @@ class StaffCheckRunnable implements Runnable {
             if ("NOAPROVE".equals(r.response.getAPROVERESULT())) {
                 // Any entry without an application sends the user straight to submitting one, with
                 // no dialog.
-                loginActivity.resubmitApply();
+                loginActivity.retryIdentityCheck();
                 return;
             }
         }
@@ -88,7 +88,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setStatus(IconDialog.IconStatus.INFORMATION);
                 iconDlg.setIcon(R.drawable.icon_approver_commited);
                 iconDlg.addCustomView(customView, null);
-                iconDlg.setTitle("审批中");
+                iconDlg.setTitleText("审批中");
                 iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
@@ -105,7 +105,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setCloseButtonVisible(false);
                 iconDlg.setStatus(IconDialog.IconStatus.WARNING);
                 iconDlg.setIcon(R.drawable.icon_approver_rejected);
-                iconDlg.setTitle("审批不通过");
+                iconDlg.setTitleText("审批不通过");
                 iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
@@ -125,7 +125,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setCloseButtonVisible(false);
                 iconDlg.setStatus(IconDialog.IconStatus.WARNING);
                 iconDlg.setIcon(R.drawable.icon_approver_rejected);
-                iconDlg.setTitle("审批状态："+r.response.getAPROVERESULT());
+                iconDlg.setTitleText("审批状态："+r.response.getAPROVERESULT());
                 iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
@@ -140,8 +140,8 @@ class StaffCheckRunnable implements Runnable {
             staffData.setBindedIDCard(true);
             staffData.setUseIDCard("");
         }
-        loginActivity.errorMessage = null;
-        loginActivity.postTask(this);
+        loginActivity.realNameErrorTips = null;
+        loginActivity.postRefresh(this);
         // Shows the approved dialog for the first result only, since break ends the loop after one
         // pass.
         for (StaffCheckResult r : results) {
@@ -151,7 +151,7 @@ class StaffCheckRunnable implements Runnable {
             iconDlg.setCloseButtonVisible(false);
             iconDlg.setStatus(IconDialog.IconStatus.SUCCESS);
             iconDlg.setIcon(R.drawable.icon_approver_resolved);
-            iconDlg.setTitle("审批通过");
+            iconDlg.setTitleText("审批通过");
             iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
             iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
             iconDlg.setBottomLineVisible(false);

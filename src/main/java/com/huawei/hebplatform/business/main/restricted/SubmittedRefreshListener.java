@@ -17,7 +17,7 @@ class SubmittedRefreshListener implements View.OnClickListener {
     }
     
     @Override public void onClick(View v) {
-        submitTask.loginActivity.refreshStaffCheck();
+        submitTask.loginActivity.changeBindIdCard();
         dialog.dismiss();
     }
 }
