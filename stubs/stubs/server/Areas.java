@@ -6,6 +6,7 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",

@@ -5,17 +5,17 @@ import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
 public class QueryRoamDetailResp extends RespParseOpen.ResponseParamsOpen {
     private Result result;
     /**
-     * These overrides only read and write the inherited respCode and respDesc fields and add no
+     * These overrides only read and write the inherited respCode and respDesc and add no
      * behaviour of their own.
      */
     @Override
     public String getRespCode() {
-        return respCode;
+        return super.getRespCode();
     }
 
     @Override
     public String getRespDesc() {
-        return respDesc;
+        return super.getRespDesc();
     }
 
     public Result getResult() {
@@ -24,12 +24,12 @@ public class QueryRoamDetailResp extends RespParseOpen.ResponseParamsOpen {
 
     @Override
     public void setRespCode(String respCode) {
-        this.respCode = respCode;
+        super.setRespCode(respCode);
     }
 
     @Override
     public void setRespDesc(String respDesc) {
-        this.respDesc = respDesc;
+        super.setRespDesc(respDesc);
     }
 
     public void setResult(Result result) {

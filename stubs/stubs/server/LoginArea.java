@@ -1,0 +1,385 @@
+// Part of the back-end stand-in: start-up, login and login restrictions (issues 5, 6). 4A accounts with their
+// mobile numbers and slave accounts, SMS codes (printed as "stand-in SMS to ..."), sessions, the resource and
+// workbench lists, parameters ("params") and dictionaries ("dicts") that every area may seed, the upgrade
+// parameters, the operators' device / ID-card bindings, the change-of-binding applications and approvals, and
+// the restriction logs.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+public class LoginArea implements StandInServer.Area {
+    private static final Random RANDOM = new Random();
+
+    @Override
+    public void register(StandInServer.Registry r) {
+        Store.seed("accounts4a",
+                Store.row("mAcc", "zhangsan", "mId", "M10001", "preferredMobile", "13800000001", "realName", "张三",
+                        "pinyin", "zhangsan", "employeenumber", "10001", "orgName", "石家庄分公司", "orgof", "31101",
+                        "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
+                Store.row("mAcc", "lisi", "mId", "M10002", "preferredMobile", "13800000002", "realName", "李四",
+                        "pinyin", "lisi", "employeenumber", "10002", "orgName", "唐山分公司", "orgof", "31201",
+                        "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
+                Store.row("mAcc", "zhaoliu", "mId", "M10004", "preferredMobile", "13800000004", "realName", "赵六",
+                        "pinyin", "zhaoliu", "employeenumber", "10004", "orgName", "唐山分公司", "orgof", "31201",
+                        "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
+        Store.seed("slaves", Store.row("mAcc", "zhangsan", "slaveAcc", "10001", "resId", "119002", "orgId", "31101"),
+                Store.row("mAcc", "lisi", "slaveAcc", "10002", "resId", "119002", "orgId", "31201"),
+                Store.row("mAcc", "zhaoliu", "slaveAcc", "10004", "resId", "119002", "orgId", "31201"));
+        Store.seed("resources", Store.row("resid", "119002", "reskey", "CRM", "resname", "CRM系统"),
+                Store.row("resid", "119004", "reskey", "ESOP", "resname", "政企系统"));
+        Store.seed("workbenches", Store.row("workbenchid", "crmworkbench", "workbenchname", "营业工作台",
+                "url", "http://127.0.0.1:18640/h5/crmworkbench", "sort", "1"),
+                Store.row("workbenchid", "esopworkbench", "workbenchname", "政企工作台",
+                        "url", "http://127.0.0.1:18640/h5/esopworkbench", "sort", "2"));
+        Store.seed("staffroles", Store.row("staffid", "10001", "roleid", "R001", "rolename", "营业员"),
+                Store.row("staffid", "10002", "roleid", "R001", "rolename", "营业员"),
+                Store.row("staffid", "10003", "roleid", "R900", "rolename", "网络经理"));
+        Store.seed("operators", Store.row("operid", "10003", "opername", "王经理", "region", "312", "orgid", "31201",
+                "password", "Abc12345"), Store.row("operid", "10004", "opername", "赵六", "region", "312", "orgid", "31201",
+                "password", "Abc12345"));
+        // Operators 10002 and 10004 must use a bound terminal: the device switch is on in region 312 and both are
+        // listed; 10002 has bound none yet, 10004 another device.
+        Store.seed("params", Store.row("paramid", "operatorMobeIMSIRZ", "region", "312", "paramvalue", "1"));
+        Store.seed("dicts", Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10002", "itemname", "李四", "sortorder", "1"),
+                Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10004", "itemname", "赵六", "sortorder", "2"));
+        Store.seed("bindings", Store.row("operid", "10004", "kind", "device", "value", "UUID-OTHER-DEVICE"));
+        Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"));
+
+        r.on("getmaccbaseinfo", call -> {
+            JsonObject acc = account(call.str("master"));
+            if (acc == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            JsonObject info = acc.deepCopy();
+            info.remove("password");
+            return info;
+        });
+
+        // 4A password check, then an SMS code to the account's mobile; the ticket ties the code to this login.
+        r.on("getdynamicpwd", call -> {
+            JsonObject acc = account(call.str("master"));
+            if (acc == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            if (!md5(acc.get("password").getAsString()).equalsIgnoreCase(String.valueOf(call.str("password")))) {
+                throw new StandInServer.Fail("1002", "4A账号或密码错误");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String id = Store.insert("smscodes", Store.row("mAcc", acc.get("mAcc"), "code", code, "used", "0"));
+            Store.find("smscodes", "id", id).addProperty("ticket", "TK" + id);
+            System.out.println("stand-in SMS to " + acc.get("preferredMobile").getAsString() + ": 您的短信随机码为" + code);
+            return Store.row("ticket", "TK" + id);
+        });
+
+        r.on("userlogin", call -> {
+            JsonObject acc = account(call.str("master"));
+            if (acc == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            JsonObject sms = Store.find("smscodes", "mAcc", acc.get("mAcc").getAsString(), "ticket",
+                    String.valueOf(call.str("ticket")), "used", "0");
+            if (sms == null || !sms.get("code").getAsString().equals(call.str("smscode"))) {
+                throw new StandInServer.Fail("1003", "短信随机码错误");
+            }
+            sms.addProperty("used", "1");
+            String mAcc = acc.get("mAcc").getAsString();
+            String token = "SSO" + Store.insert("tokens", Store.row("mAcc", mAcc, "state", "valid"));
+            Store.find("tokens", "id", token.substring(3)).addProperty("token", token);
+            JsonArray slaves = new JsonArray();
+            for (JsonObject s : Store.findAll("slaves", "mAcc", mAcc)) {
+                slaves.add(Store.row("id", s.get("slaveAcc"), "slaveAcc", s.get("slaveAcc"), "resId", s.get("resId"),
+                        "status", "1", "orgId", s.get("orgId"), "modifyTime", ""));
+            }
+            JsonObject last = Store.find("logins", "mAcc", mAcc);
+            if (last == null) {
+                last = Store.row("mAcc", mAcc);
+                Store.insert("logins", last);
+            }
+            String lastTime = last.has("time") ? last.get("time").getAsString() : "";
+            last.addProperty("time", now());
+            return Store.row("ssotoken", token, "canlogin", "1", "serverupd", "0", "lastlogintime", lastTime,
+                    "accessoryid", "", "imgurl", "", "handpwd", "", "handswitch", "0", "emallroteserver", "",
+                    "slaves", slaves);
+        });
+
+        // Forgotten 4A password: the new password is set with an SMS code issued to the account.
+        r.on("resetiampwd", call -> {
+            JsonObject acc = account(call.str("username"));
+            if (acc == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            JsonObject sms = Store.find("smscodes", "mAcc", acc.get("mAcc").getAsString(), "code",
+                    String.valueOf(call.str("dynamicpwd")), "used", "0");
+            if (sms == null) {
+                throw new StandInServer.Fail("1003", "短信随机码错误");
+            }
+            if (call.str("newpassword") == null || call.str("newpassword").isEmpty()) {
+                throw new StandInServer.Fail("1005", "新密码不能为空");
+            }
+            sms.addProperty("used", "1");
+            acc.addProperty("password", call.str("newpassword"));
+            return new JsonObject();
+        });
+
+        // Login handed in by another app: the account's CRM slave and a new session.
+        r.on("querycrmuserinfo", call -> {
+            JsonObject acc = account(call.str("account"));
+            JsonObject slave = acc == null ? null : Store.find("slaves", "mAcc", acc.get("mAcc").getAsString());
+            if (slave == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            String token = "SSO" + Store.insert("tokens", Store.row("mAcc", acc.get("mAcc"), "state", "valid"));
+            Store.find("tokens", "id", token.substring(3)).addProperty("token", token);
+            JsonObject oper = Store.find("operators", "operid", slave.get("slaveAcc").getAsString());
+            return Store.row("master", acc.get("mAcc"), "operid", slave.get("slaveAcc"), "resid", slave.get("resId"),
+                    "region", oper == null ? "" : oper.get("region"), "ssotoken", token);
+        });
+
+        r.on("qrylastslaveaccount", call -> {
+            JsonObject acc = account(call.str("account"));
+            JsonObject last = acc == null ? null : Store.find("lastslaves", "mAcc", acc.get("mAcc").getAsString());
+            return last == null ? Store.row("resid", "", "slaveaccount", "")
+                    : Store.row("resid", last.get("resid"), "slaveaccount", last.get("slaveaccount"));
+        });
+
+        r.on("updatelastslaveaccount", call -> {
+            JsonObject acc = account(call.str("account"));
+            if (acc == null) {
+                throw new StandInServer.Fail("1001", "账号不存在");
+            }
+            JsonObject last = Store.find("lastslaves", "mAcc", acc.get("mAcc").getAsString());
+            if (last == null) {
+                last = Store.row("mAcc", acc.get("mAcc"));
+                Store.insert("lastslaves", last);
+            }
+            last.addProperty("resid", call.str("resid"));
+            last.addProperty("slaveaccount", call.str("slaveaccount"));
+            return new JsonObject();
+        });
+
+        r.on("qrysessionconfiguration", call -> Store.row("sessionduration", "1800", "lockscreenduration", "300"));
+
+        r.on("qryallresources", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject res : Store.all("resources")) {
+                list.add(res);
+            }
+            return Store.row("reslist", list);
+        });
+
+        r.on("queryworkbenchlink", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject wb : Store.all("workbenches")) {
+                list.add(wb);
+            }
+            return Store.row("tagset", Store.row("workbenchlist", list));
+        });
+
+        r.on("questionnaireswitch", call -> {
+            JsonObject q = Store.find("questionnaires", "master", String.valueOf(call.str("masterAccount")));
+            return Store.row("tagset", q == null ? Store.row("questionnaireSwitch", "0", "surid", "")
+                    : Store.row("questionnaireSwitch", "1", "surid", q.get("surid")));
+        });
+
+        // A parameter of a region wins over one for every region; an absent one answers ishave 0.
+        r.on("qryparamvalue", call -> {
+            String paramid = call.str("tagset.paramid");
+            if (paramid == null) {
+                throw new StandInServer.Fail("1001", "缺少参数编码");
+            }
+            JsonObject p = Store.find("params", "paramid", paramid, "region", String.valueOf(call.str("tagset.region")));
+            for (JsonObject any : Store.findAll("params", "paramid", paramid)) {
+                p = p != null ? p : any.has("region") ? null : any;
+            }
+            return Store.row("tagset", p == null ? Store.row("ishave", "0", "paramvalue", "")
+                    : Store.row("ishave", "1", "paramvalue", p.get("paramvalue")));
+        });
+
+        r.on("getdictbygroup", call -> {
+            JsonArray items = new JsonArray();
+            for (String group : String.valueOf(call.str("tagset.groupid")).split(",")) {
+                for (JsonObject item : Store.findAll("dicts", "groupid", group.trim())) {
+                    items.add(item);
+                }
+            }
+            return Store.row("crset", Store.row("iteminfo", items));
+        });
+
+        r.on("getmixserverparam", call -> {
+            JsonObject up = Store.all("upgrade").get(0);
+            return Store.row("version", up.get("version-code"), "vername", up.get("version-name"),
+                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "2" : "1",
+                    "pkgurl", up.get("downloadurl"), "vertitle", up.get("title"), "verdesc", up.get("description"),
+                    "oldverdesc", "", "versize", "", "setupnum", "0", "accessoryid", "", "linktelno", "10086",
+                    "linkemail", "", "servername", "");
+        });
+
+        r.on("obtaindiffpatch", call -> {
+            JsonObject up = Store.all("upgrade").get(0);
+            return Store.row("pkgurl", up.get("downloadurl"), "patchurl", "", "pkgsize", "", "patchsize", "",
+                    "patchmd5", "", "pkgmd5", "");
+        });
+
+        // Open platform: the operators asked for by id (the resource id is echoed).
+        r.on("qryoperatorlistbyid", call -> {
+            JsonArray result = new JsonArray();
+            JsonElement infos = call.get("OPERINFOS");
+            if (infos != null && infos.isJsonArray()) {
+                for (JsonElement e : infos.getAsJsonArray()) {
+                    String operid = e.getAsJsonObject().get("OPERID").getAsString();
+                    JsonObject oper = Store.find("operators", "operid", operid);
+                    if (oper != null) {
+                        JsonObject acc = Store.find("accounts4a", "employeenumber", operid);
+                        result.add(Store.row("operid", operid, "opername", oper.get("opername"), "region", oper.get("region"),
+                                "orgid", oper.get("orgid"), "isAgent", "0", "token", "TOKEN-" + operid,
+                                "contactphone", acc == null ? "" : acc.get("preferredMobile"),
+                                "resid", e.getAsJsonObject().get("RESID")));
+                    }
+                }
+            }
+            return Store.row("res_code", "0", "res_desc", "成功", "PUBLICPARAM", call.str("PUBLICPARAM"), "result", result);
+        });
+
+        r.on("querystaffroles", call -> {
+            JsonArray roles = new JsonArray();
+            for (JsonObject role : Store.findAll("staffroles", "staffid", String.valueOf(call.str("STAFFID")))) {
+                roles.add(Store.row("ROLEID", role.get("roleid"), "ROLENAME", role.get("rolename")));
+            }
+            return Store.row("res_code", "0", "res_desc", "成功", "ROLES", roles);
+        });
+
+        r.on("isgreystaff", call -> Store.row("res_code", "0", "res_desc", "成功",
+                "res_msg", Store.find("greystaffs", "operid", String.valueOf(call.str("STAFFID"))) == null ? "0" : "1"));
+
+        // Device (IMSI/UUID) and ID-card bindings: QUERY answers the binding, BINGD binds when nothing else is bound.
+        r.on("staffbindmobeimsop", call -> binding(call, "device", "BindMobeIMSI", "IsHaveBindMobeIMSI", "UsemobeIMSI"));
+        r.on("staffbindsmrzop", call -> binding(call, "idcard", "BindIDCard", "IsHaveBindIDCard", "UseIDCard"));
+
+        r.on("obtainservertime", call -> Store.row("tagset", Store.row("servertime", now())));
+
+        // Single sign-on: is the 4A account signed in on another system (a newer session than this one)?
+        r.on("chkoperloginzst", call -> Store.row("loginstatus",
+                Store.find("othersessions", "master", String.valueOf(call.str("master"))) == null ? "0" : "1"));
+        r.on("zstlogoutnotification", call -> {
+            JsonObject other = Store.find("othersessions", "master", String.valueOf(call.str("master")));
+            if (other != null) {
+                other.addProperty("master", "");
+            }
+            return new JsonObject();
+        });
+        r.on("getlogouttoken", call -> {
+            JsonObject other = Store.find("othersessions", "master", String.valueOf(call.str("OPERID")));
+            return Store.row("res_code", "0", "res_desc", "成功",
+                    "result", Store.row("logouttoken", other == null ? "" : "LT-" + other.get("id").getAsString()));
+        });
+        r.on("operforcelogout", call -> {
+            String tok = String.valueOf(call.str("LOGOUTTOKEN"));
+            JsonObject other = tok.startsWith("LT-") ? Store.find("othersessions", "id", tok.substring(3)) : null;
+            if (other == null) {
+                throw new StandInServer.Fail("1004", "登出令牌无效");
+            }
+            other.addProperty("master", "");
+            return Store.row("res_code", "0", "res_desc", "成功");
+        });
+
+        // Change of bound terminal / ID card: an application to an approver, its latest state, the approvers.
+        r.on("qrychbinduuidapporver", call -> {
+            JsonArray staff = new JsonArray();
+            for (JsonObject role : Store.findAll("staffroles", "roleid", "R900")) {
+                JsonObject oper = Store.find("operators", "operid", role.get("staffid").getAsString());
+                staff.add(Store.row("STAFFID", role.get("staffid"), "STAFFNAME", oper == null ? "" : oper.get("opername"),
+                        "ROLEID", "R900", "CONTACTPHONE", ""));
+            }
+            return Store.row("res_code", "0", "res_desc", "成功", "STATAFFINFOS", staff);
+        });
+        r.on("applychangebinduuid", call -> apply(call, "device", "NEWUUID"));
+        r.on("applychangebindid", call -> apply(call, "idcard", "NEWBINDID"));
+        r.on("qrychangebinduuidtrace", call -> trace(call, "device"));
+        r.on("qrychangebindidtrace", call -> trace(call, "idcard"));
+
+        StandInServer.Handler log = call -> Store.row("res_code", "0", "res_desc", "成功",
+                "logid", Store.insert("restrictionlogs", Store.row("op", call.op, "data", call.body.deepCopy())));
+        r.on("authinterceptlog", log);
+        r.on("rrzxlonginlog", log);
+    }
+
+    /** The 4A account by account name or mobile number. */
+    static JsonObject account(String master) {
+        if (master == null) {
+            return null;
+        }
+        JsonObject acc = Store.find("accounts4a", "mAcc", master);
+        return acc != null ? acc : Store.find("accounts4a", "preferredMobile", master);
+    }
+
+    private static Object binding(Call call, String kind, String bindKey, String haveKey, String useKey) throws StandInServer.Fail {
+        String staff = call.str("STAFFID");
+        if (staff == null || Store.find("operators", "operid", staff) == null) {
+            throw new StandInServer.Fail("2001", "工号不存在");
+        }
+        JsonObject bound = Store.find("bindings", "operid", staff, "kind", kind);
+        if ("BINGD".equals(call.str("OPTYEP"))) {
+            String value = call.str(bindKey);
+            if (bound != null && !bound.get("value").getAsString().equals(value)) {
+                throw new StandInServer.Fail("2002", "device".equals(kind) ? "工号已绑定其他终端" : "工号已绑定其他身份证");
+            }
+            if (bound == null) {
+                Store.insert("bindings", Store.row("operid", staff, "kind", kind, "value", value));
+            }
+            return Store.row("res_code", "0", "res_desc", "绑定成功");
+        }
+        return Store.row("res_code", "0", "res_desc", "成功", "QUERY", Store.row(haveKey, bound == null ? "0" : "1",
+                useKey, bound == null ? "" : bound.get("value"), bindKey, bound == null ? "" : bound.get("value")));
+    }
+
+    private static Object apply(Call call, String kind, String newKey) throws StandInServer.Fail {
+        String staff = call.str("APPLYOPID");
+        String approver = call.str("APROVOPID");
+        if (staff == null || Store.find("operators", "operid", staff) == null) {
+            throw new StandInServer.Fail("2001", "工号不存在");
+        }
+        if (approver == null || Store.find("staffroles", "staffid", approver, "roleid", "R900") == null) {
+            throw new StandInServer.Fail("2003", "审批人不存在");
+        }
+        String id = Store.insert("bindapplies", Store.row("operid", staff, "kind", kind, "value", call.str(newKey),
+                "approver", approver, "result", "APROVING", "applytime", now()));
+        return Store.row("res_code", "0", "res_desc", "提交成功", "APPLYID", id);
+    }
+
+    /** The latest application of the staff (its state: APROVING, APROVE_YES, APROVE_NO), or NOAPROVE when there is none. */
+    private static Object trace(Call call, String kind) {
+        List<JsonObject> applies = Store.findAll("bindapplies", "operid", String.valueOf(call.str("APPLYOPID")), "kind", kind);
+        if (applies.isEmpty()) {
+            return Store.row("res_code", "0", "res_desc", "没有更换申请", "APROVERESULT", "NOAPROVE");
+        }
+        JsonObject a = applies.get(applies.size() - 1);
+        if ("APROVE_YES".equals(a.get("result").getAsString())) {
+            JsonObject bound = Store.find("bindings", "operid", a.get("operid").getAsString(), "kind", kind);
+            if (bound != null) {
+                bound.addProperty("value", a.get("value").getAsString());
+            }
+        }
+        JsonObject approver = Store.find("operators", "operid", a.get("approver").getAsString());
+        return Store.row("res_code", "0", "res_desc", "成功", "APROVERESULT", a.get("result"), "APPLYTIME", a.get("applytime"),
+                "APROVOPID", a.get("approver"), "APROVOPNAME", approver == null ? "" : approver.get("opername"),
+                "APROVETIME", a.has("aprovetime") ? a.get("aprovetime") : "");
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+        return String.format("%032X", new BigInteger(1, d));
+    }
+}
