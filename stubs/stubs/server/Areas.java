@@ -7,7 +7,12 @@ final class Areas {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
         "stubs.server.MainScreenArea",
+        "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.AgentFinanceArea",
+        "stubs.server.MarketingArea",
+        "stubs.server.BandArea",
+        "stubs.server.ProtocolArea",
     };
 
     private Areas() {
