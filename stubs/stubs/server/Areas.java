@@ -6,8 +6,8 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
-        "stubs.server.MainScreenArea",
         "stubs.server.LoginArea",
+        "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",

@@ -210,10 +210,16 @@ public class MainScreenArea implements StandInServer.Area {
             }
             return Store.row("recid", Store.insert("appsetups", call.body.deepCopy()));
         });
+        // An app of the centre gets its package and the patch from the installed version; any other
+        // appid is the platform's own upgrade (registered before, by LoginArea).
+        StandInServer.Handler upgrade = r.ops.get("obtaindiffpatch");
         r.on("obtaindiffpatch", call -> {
             JsonObject app = Store.find("apps", "appid", String.valueOf(call.str("appid")));
             if (app == null) {
-                throw new StandInServer.Fail("1002", "应用不存在");
+                if (upgrade == null) {
+                    throw new StandInServer.Fail("1002", "应用不存在");
+                }
+                return upgrade.handle(call);
             }
             JsonObject patch = Store.find("patches", "appid", text(app, "appid"), "fromversion", String.valueOf(call.str("versioncode")));
             return Store.row("pkgurl", text(app, "pkgurl"), "pkgmd5", text(app, "pkgmd5"), "pkgsize", text(app, "filesize"),
@@ -248,7 +254,11 @@ public class MainScreenArea implements StandInServer.Area {
                 Store.findAll("responds", "oid", text(c, "oid")).forEach(responds::add);
                 out.add("respond", responds);
                 String filter = call.str("filters");
-                if (filter == null || filter.isEmpty() || text(c, "content").contains(filter)) {
+                // marks "0": only the account's own comments and those with a reply to it
+                boolean mine = String.valueOf(call.headStr("account")).equals(text(c, "operid"))
+                        || !Store.findAll("responds", "oid", text(c, "oid"), "rspcoperid", String.valueOf(call.headStr("account"))).isEmpty();
+                if ((filter == null || filter.isEmpty() || text(c, "content").contains(filter))
+                        && (!"0".equals(call.str("marks")) || mine)) {
                     found.add(out);
                 }
             }
@@ -258,7 +268,9 @@ public class MainScreenArea implements StandInServer.Area {
             if (Store.find("comments", "oid", String.valueOf(call.str("oid"))) == null) {
                 throw new StandInServer.Fail("1002", "反馈不存在");
             }
-            return Store.row("recid", Store.insert("responds", call.body.deepCopy()));
+            return Store.row("recid", Store.insert("responds", Store.row("oid", call.str("oid"),
+                    "rspoperid", call.str("operid"), "rspcoperid", call.str("selectoperid"),
+                    "rsptime", call.str("rsptime"), "rspcontent", call.str("rspcontent"))));
         });
         r.on("onlinecommentspublished", call -> {
             if (call.str("content") == null || call.str("content").isEmpty()) {
