@@ -8,6 +8,8 @@ import android.os.IBinder;
 public interface ISimDriver extends android.os.IInterface {
     Response getCardInfo() throws android.os.RemoteException;
     Response queryCard(java.lang.String iccidOrMobile) throws android.os.RemoteException;
+    Response readSn() throws android.os.RemoteException;
+    Response writeCard(java.lang.String cardNo) throws android.os.RemoteException;
 
     static abstract class SimDriverStub extends android.os.Binder  implements ISimDriver
     {
@@ -84,6 +86,35 @@ public interface ISimDriver extends android.os.IInterface {
                     data.recycle();
                 }
                 return result;
+            }
+            @Override
+            public Response readSn() throws android.os.RemoteException {
+                return call(2, null);
+            }
+
+            @Override
+            public Response writeCard(String cardNo) throws android.os.RemoteException {
+                return call(3, cardNo);
+            }
+
+            // transaction codes 2 (readSn, no argument) and 3 (writeCard), read back as queryCard's
+            private Response call(int code, String arg) throws android.os.RemoteException {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melvera.smrzdevice.aidl.ISimDriver");
+                    if (arg != null) {
+                        data.writeString(arg);
+                    }
+                    if (!remote.transact(code, data, reply, 0) && getDefaultImpl() != null) {
+                        return code == 2 ? getDefaultImpl().readSn() : getDefaultImpl().writeCard(arg);
+                    }
+                    reply.readException();
+                    return 0 != reply.readInt() ? Response.CREATOR.createFromParcel(reply) : null;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
             /**
              * Static, so it is shared by every proxy. It is null until assigned.

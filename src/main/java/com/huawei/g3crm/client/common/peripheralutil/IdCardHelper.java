@@ -31,7 +31,7 @@ public class IdCardHelper {
 
     public static void deleteCachedPhoto() {
         if (StringUtils.isNotEmpty(photoPath)) {
-            FileUtil2.deleteFile(new File(photoPath));
+            FileUtil2.deleteRecursively(new File(photoPath));
         }
     }
 
@@ -54,7 +54,7 @@ public class IdCardHelper {
     }
 
     public static String getCardSupportFlag() {
-        return PeripheralManager.isCardSupported() ? "1" : "0";
+        return PeripheralManager.isSupportedModel() ? "1" : "0";
     }
 
     public static String[] readIdCard() {

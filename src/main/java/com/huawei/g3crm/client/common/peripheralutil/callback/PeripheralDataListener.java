@@ -1,10 +1,10 @@
 package com.huawei.g3crm.client.common.peripheralutil.callback;
 
 /**
- * Receives either an XML string with its return code or only an error code.
+ * Receives the outcome of a card write: success, or failure with its message.
  */
 public interface PeripheralDataListener {
-    void onData(int retCode, String xml);
+    void onWriteSuccess(int peripheralType);
 
-    void onError(int ret);
+    void onWriteFailure(int peripheralType, String errorMsg);
 };

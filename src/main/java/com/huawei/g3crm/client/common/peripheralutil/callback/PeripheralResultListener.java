@@ -1,11 +1,11 @@
 package com.huawei.g3crm.client.common.peripheralutil.callback;
 
 /**
- * Callback for one peripheral operation, reporting either a success with its results and log or a
+ * Callback for one peripheral operation, reporting either the card read (serial number and type) or a
  * failure.
  */
 public interface PeripheralResultListener {
-    void onSuccess(int retCode, String resultList, String log);
+    void onReadSuccess(int peripheralType, String blankNo, String blankType);
 
-    void onFailure(int errorResult, String errorMsg);
+    void onReadFailure(int peripheralType, String errorMsg);
 }

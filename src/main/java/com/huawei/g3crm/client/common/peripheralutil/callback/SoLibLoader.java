@@ -31,7 +31,7 @@ public class SoLibLoader {
      * including files left over from earlier runs. The cache path is joined to the directory name
      * without a separator.
      */
-    public static void prepareLibraries(String libDirName) {
+    public static void load(String libDirName) {
         copyAssetDir(libDirName);
         List<String> libList = listFileNames(cachePath + libDirName);
         loadLibraryFiles(cachePath + libDirName, libList);
@@ -95,7 +95,7 @@ public class SoLibLoader {
             Logger.d("PeripheralLib IOException", e.getMessage());
         } finally {
             // Both streams are closed in finally so that a failed copy leaks neither one. An
-            // interrupted copy leaves a partial file, which prepareLibraries will still try to
+            // interrupted copy leaves a partial file, which load will still try to
             // load.
             FileUtil2.closeQuietly(fOutStream);
             FileUtil2.closeQuietly(iStream);
@@ -106,7 +106,7 @@ public class SoLibLoader {
      * Deletes only plain files directly inside the directory; subdirectories and their contents
      * stay. A missing directory gives a null list and nothing happens.
      */
-    public static void clearNonDirFiles(String filePath) {
+    public static void release(String filePath) {
         String[] fList = new File(cachePath + filePath).list();
         if (fList == null) {
             return;
