@@ -6,6 +6,7 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.CustomerArea",
         "stubs.server.outbound.OutboundArea",
     };
 

@@ -695,7 +695,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -63,9 +63,9 @@ public class IdCardInfo {
 
         // 头像加上水印
         if (StringUtils.isNotEmpty(card[8])) {
-            Bitmap bitMap = BitmapUtils.base64ToBitmap(card[8], true); // 头像base64解码为用于显示的位图
-            Bitmap canvasBitmap = WatermarkUtils.addWatermark(bitMap, WatermarkUtils.watermarkFirstLine() + "\r\n" + WatermarkUtils.watermarkSecondLine());
-            this.headPhotoBase64Str = BitmapUtils.bitmapToBase64(canvasBitmap); // 将加了水印的头像base64编码
+            Bitmap bitMap = BitmapUtils.decodeBase64ToBitmap(card[8]); // 头像base64解码为用于显示的位图
+            Bitmap canvasBitmap = WatermarkUtils.addWatermark(bitMap, WatermarkUtils.buildWatermarkText() + "\r\n" + WatermarkUtils.getDisclaimerText());
+            this.headPhotoBase64Str = BitmapUtils.encodeBitmapToBase64(canvasBitmap); // 将加了水印的头像base64编码
         }
     }
 

@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
+import com.huawei.gdesoptype.network.http.ErrorReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
@@ -75,7 +75,7 @@ public class RealNameCheckPresenter implements ResponseListener {
         
         // The transaction id is the source code, then a compact timestamp, then 6 random digits.
         String transactionId = tagset.getSourcecode();
-        transactionId += DateUtil.formatDate(DateUtil.getCompactDateTimeFormat());
+        transactionId += DateUtil.formatNowWith(DateUtil.getCompactDateTimeFormat());
         transactionId += StringUtils.getRandomNumbers(6);
         tagset.setTransactionid(transactionId);
         tagset.setParamvalueurl(url);
@@ -125,7 +125,7 @@ public class RealNameCheckPresenter implements ResponseListener {
     @Override
     public void updateResponseError(String tag, RequestInfo requestInfo, String exception) {
         // The caller is notified before the exception text, if any, is shown.
-        ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
         onRequestFinished();
         if (StringUtils.isNotEmpty(exception)) {
             ToastUtil.showMessage(exception);
