@@ -1,11 +1,12 @@
 // Part of the back-end stand-in (stands in for the CRM's customer services): the customer check-in requests (SMS code,
 // service password and ID-card check, customer and certificate-address look-up and update, real-name check orders),
-// the subscription details and the online payment orders; seeded subscribers.
+// the subscription details, the server OCR of certificate photos and the online payment orders; seeded subscribers.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Random;
 
 public class CustomerArea implements StandInServer.Area {
@@ -121,6 +122,19 @@ public class CustomerArea implements StandInServer.Area {
                     "balance", sub.get("balance"), "score", sub.get("score"), "innetduration", sub.get("innetduration"),
                     "certid", sub.get("certid"), "certtype", sub.get("certtype"), "prodid", sub.get("prodid"),
                     "prodname", sub.get("userprod"), "createdate", sub.get("createdate")));
+        });
+
+        // Server OCR of a certificate photo: the stand-in engine reads the card a test or the start put under the
+        // camera (table ocr_cards, the newest of the asked type); no card gives an empty result.
+        r.on("ocrcapability", call -> {
+            if (call.str("img") == null || call.str("img").isEmpty()) {
+                throw new StandInServer.Fail("1001", "缺少证件图片");
+            }
+            List<JsonObject> cards = Store.findAll("ocr_cards", "certtype", String.valueOf(call.str("certtype")));
+            JsonObject result = cards.isEmpty() ? Store.row("statu", "2") : cards.get(cards.size() - 1).deepCopy();
+            result.remove("certtype");
+            result.remove("id");
+            return Store.row("res_code", "0", "res_desc", "成功", "result", result);
         });
 
         // Online payment: an order to pay (preextraction), its pay code (onlinepay) and its state (0 open, 1 paid, 9 closed).

@@ -22,7 +22,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.base.BaseFragmentActivity;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.client.common.encrypt.Encrypter;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
@@ -30,7 +30,8 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.RequestReporter;
+import com.huawei.gdesoptype.core.http.HttpSession;
+import com.huawei.gdesoptype.network.http.ErrorReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
@@ -295,7 +296,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
 
             bundle.putString("headPhoto", "");
             bundle.putString("cardName", certDataLayout.getBaseData().getName());
-            bundle.putString("cardNum", certDataLayout.getBaseData().getCertNo());
+            bundle.putString("cardNum", certDataLayout.getBaseData().getCardNo());
         }
 
         bundle.putString("billid", billId);
@@ -356,7 +357,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
 
             @Override
             public void updateResponseError(String serialnumber, RequestInfo requestInfo, String error) {
-                RequestReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+                ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
                 dismissProgressDialog();
                 if (StringUtils.isNotEmpty(error)) {
                     ToastUtil.show(error);
@@ -531,7 +532,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         sb.append(certid);
 
         Logger.info(this, "手机宽带数据：");
-        Encrypter encrypter = new Encrypter();
+        EncryptUtil encrypter = new EncryptUtil();
         encryptedTelCert = encrypter.encrypt(sb.toString());
     }
 
@@ -547,7 +548,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         } else {
             name = certDataLayout.getBaseData().getName();
         }
-        RequestReporter.track(name);
+        HttpSession.setCustomerName(name);
         String birthday = presenter.resolveBirthday(certSelectLayout, idCardLayout, certDataLayout);
         String gender = presenter.resolveGender(certSelectLayout, idCardLayout, certDataLayout);
         String certNo = presenter.resolveCertNo(certSelectLayout, idCardLayout, certDataLayout);
@@ -851,7 +852,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             // certificate numbers are passed as they are.
             checkAgeHelper.check(idCardLayout.getIdCardInfo().getCardNo().trim());
         } else {
-            checkAgeHelper.check(certDataLayout.getBaseData().getCertNo());
+            checkAgeHelper.check(certDataLayout.getBaseData().getCardNo());
         }
     }
 }

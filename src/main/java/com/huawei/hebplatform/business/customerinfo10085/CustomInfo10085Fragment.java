@@ -117,7 +117,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnClickListener,
         IDCardLayout.OnReadRequestListener, CompoundButton.OnCheckedChangeListener,
-        CustomInfoVerifier.CustomInfoListener, IDCardLayout.OnIdCardReadListener {
+        CustomInfoVerifier.OnCustomInfoListener, IDCardLayout.OnIdCardReadListener {
 
     /**
      * The request codes must stay distinct. onActivityResult dispatches on them and also forwards
@@ -493,7 +493,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             IDCard idCard = new IDCard();
             CertSimpleInfo uploadInfo = certDataLayout.getBaseData();
             idCard.setAddress(uploadInfo.getAddress());
-            idCard.setCardNo(uploadInfo.getCertId());
+            idCard.setCardNo(uploadInfo.getCardNo());
             idCard.setName(uploadInfo.getName());
             idCardInfo.convert(idCard);
         }
@@ -556,7 +556,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         }
         // With no amount or "0", pay type and prepay are sent blank. appendUserInfo uses the same
         // rule.
-        if (dataActivity.hasCharge()) {
+        if (dataActivity.isChargeOpen()) {
             if (StringUtils.isEmpty(chargeAmount) || "0".equals(chargeAmount)) {
                 tagset.paytype = "";
                 tagset.prepayamount = "";
@@ -582,7 +582,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         saveRecBusiConfLogReq.setREGION(CRMSession.getAdminRegion());
         saveRecBusiConfLogReq.setSERVNUMBER(billId);
         saveRecBusiConfLogReq.setOBJTYPE("prod");
-        saveRecBusiConfLogReq.setPRODID(StringUtils.nvl(dataActivity.prodId, ""));
+        saveRecBusiConfLogReq.setPRODID(StringUtils.nvl(dataActivity.prodIds, ""));
 
         saveRecBusiConfLogReq.setRECONFIRMMETHOD("0");
         saveRecBusiConfLogReq.setBOOKDATE(confirmdate);
@@ -756,7 +756,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             totalchargeInt = 0;
         }
 
-        final boolean needOnlinePay = dataActivity.hasCharge() && chargeAmountView.isOnlinePay()
+        final boolean needOnlinePay = dataActivity.isChargeOpen() && chargeAmountView.isOnlinePay()
                 && totalchargeInt > 0;
         // Online payment with a positive amount never proceeds from here. The message depends on
         // the online-pay switch and on agent type "2".
@@ -773,7 +773,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
         // Pay type "4" with a positive amount deducts first. continueSubmit then runs only from
         // the helper's pass callback.
-        if (dataActivity.hasCharge()
+        if (dataActivity.isChargeOpen()
                 && chargeAmountView.getPayType().equals("4")
                 && totalchargeInt > 0) {
             AgentaccountdeductReqHelper helper = new AgentaccountdeductReqHelper(dataActivity);
@@ -849,7 +849,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // certificate pick are needed again.
         photoSaved = false;
         needPhoto = true;
-        if (dataActivity.hasCharge()) {
+        if (dataActivity.isChargeOpen()) {
             // Restores pay type "4" and re-enables the choice, so an earlier selection does not
             // carry over.
             chargeAmountView.setPayType("4");
@@ -858,7 +858,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         }
         // Lets the delegate dialog be offered again.
         CRMSession.setIsShowZlblDialog(true);
-        if (dataActivity.isPasswordSetting()) {
+        if (dataActivity.isOpenSetPassWord()) {
             passwordSettingLayout.clearPassword();
         }
     }
@@ -1034,7 +1034,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // initData.
         certSelectLayout = (CertSelectLayout) findViewById(R.id.cert_select);
         certSelectLayout.setup(getActivity(), dataActivity.getDefaultCert());
-        certSelectLayout.setGroupCertClickable(dataActivity.isGroupCertClickable());
+        certSelectLayout.setGroupCertClickable(dataActivity.isEnterCustInfoJtzj3());
         certSelectLayout.setGroupCertList(dataActivity.getGroupCertList());
         certSelectLayout.setOnCertSelectListener(new CertSelectLayout.OnCertSelectListener() {
             @Override
@@ -1078,16 +1078,16 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     private void initView() {
         Logger.debug(this, "initView:  : ");
         schoolMarketingLayout = (SchoolMarketingLayout) findViewById(R.id.school_layout);
-        schoolMarketingLayout.setVisibility(dataActivity.isSchoolMarketing() ? View.VISIBLE : View.GONE);
+        schoolMarketingLayout.setVisibility(dataActivity.isOpenSaveSchool() ? View.VISIBLE : View.GONE);
         passwordSettingLayout = (PasswordSettingLayout) findViewById(R.id.password_setting);
-        passwordSettingLayout.setVisibility(dataActivity.isPasswordSetting() ? View.VISIBLE : View.GONE);
+        passwordSettingLayout.setVisibility(dataActivity.isOpenSetPassWord() ? View.VISIBLE : View.GONE);
         contentFrame = (FrameLayout) findViewById(R.id.frame_fragContent);
         chargeAmountView = (ChargeAmountView) findViewById(R.id.charge_layout);
         chargeAmountView.setTelNum(billId);
         chargeAmountView.setResid(dataActivity.getResId());
-        chargeAmountView.setVisibility(!dataActivity.hasCharge() ? View.GONE : View.VISIBLE);
-        chargeAmountView.setEnablePaytype(dataActivity.getEnablePayType());
-        chargeAmountView.setZWPerson(dataActivity.isZWPerson());
+        chargeAmountView.setVisibility(!dataActivity.isChargeOpen() ? View.GONE : View.VISIBLE);
+        chargeAmountView.setEnablePaytype(dataActivity.getEnablePaytype());
+        chargeAmountView.setZWPerson(dataActivity.isZwPerson());
         chargeAmountView.setAgentType(dataActivity.getAgentType());
         chargeAmountView.loadPayTypes();
         chargeDetails = (ChargeDetails) findViewById(R.id.layout_charge_details);
@@ -1369,11 +1369,11 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         tagset.setNoidcard("1");
         tagset.setFormnum(formNum);
 
-        tagset.setCertid(certDataLayout.getBaseData().getCertId().trim());
+        tagset.setCertid(certDataLayout.getBaseData().getCardNo().trim());
         tagset.setCustname(certDataLayout.getBaseData().getName().trim());
         tagset.setLinkaddr(certDataLayout.getBaseData().getAddress().trim());
         tagset.setDwellingplace(certDataLayout.getBaseData().getAddress().trim());
-        if (dataActivity.hasCharge()) {
+        if (dataActivity.isChargeOpen()) {
             if (StringUtils.isEmpty(chargeAmount) || "0".equals(chargeAmount)) {
                 tagset.paytype = "";
                 tagset.prepayamount = "";
@@ -1754,7 +1754,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                             }
                         }
                     });
-                    helper.setTemplates(dataActivity.getTemplates());
+                    helper.setTemplates(dataActivity.getTemplateList());
                     helper.uploadVdata(billId, "", formNum);
                 } else {
                     onPhotoResult(data);
@@ -1766,7 +1766,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
         // Every result that reaches here, whatever its code, goes to the charge view and to the
         // layout named by readingCardType.
-        if (dataActivity.hasCharge()) {
+        if (dataActivity.isChargeOpen()) {
             chargeAmountView.onActivityResult(requestCode, resultCode, data);
         }
 
@@ -1855,7 +1855,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                                     }
                                 });
                                 checkSchoolPrivHelper.setParams(billId, "IdTypeHKB",
-                                        certinfo.getCertId(),
+                                        certinfo.getCardNo(),
                                         certinfo.getName());
                                 checkSchoolPrivHelper.check();
                             }
@@ -1925,7 +1925,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // set.
             if (!"0".equals(CRMSession.getPhotosaveswitch()) && !photoSaved) {
                 dataActivity.startPhotoSave(certSelectLayout, idCardLayout, certDataLayout);
-            } else if (dataActivity.isPasswordSetting()) {
+            } else if (dataActivity.isOpenSetPassWord()) {
                 // 需要设置密码
                 final String cardType;
                 String cardNum;
@@ -1935,7 +1935,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     cardNum = idCardLayout.getIdCardInfo().getCardNo();
                     cardType = "IdCard";
                 } else if ("IdTypeHKB".equals(certSelectLayout.getCertType())) {
-                    cardNum = certDataLayout.getBaseData().getCertId();
+                    cardNum = certDataLayout.getBaseData().getCardNo();
                     cardType = "IdTypeHKB";
                 } else {
                     cardNum = managerIdCardLayout.getIdCardInfo().getCardNo();

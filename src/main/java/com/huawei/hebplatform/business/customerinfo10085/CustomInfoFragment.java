@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CustomInfoFragment extends BaseFragment2 implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener,
-        CustomInfoVerifier.CustomInfoListener,
+        CustomInfoVerifier.OnCustomInfoListener,
         IdCardView,IDCardLayout.OnReadRequestListener,IDCardLayout.OnIdCardReadListener {
 
 
@@ -349,7 +349,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                         CertSimpleInfo baseData = certDataLayout.getBaseData();
                         // The certificate type is sent as "IdTypeHKB" whatever personal type is
                         // selected.
-                        schoolPrivHelper.setCertInfo(telNum, "IdTypeHKB", baseData.getCertNo(), baseData.getName());
+                        schoolPrivHelper.setCertInfo(telNum, "IdTypeHKB", baseData.getCardNo(), baseData.getName());
                         schoolPrivHelper.checkSchoolPriv();
                     }
                 }
@@ -426,7 +426,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                             // comes from the certificate data layout. Any other type takes the
                             // number and type from the manager certificate layout.
                             if ("IdTypeHKB".equals(certSelectLayout.getCertType())) {
-                                cardNum = certDataLayout.getBaseData().getCertNo();
+                                cardNum = certDataLayout.getBaseData().getCardNo();
                             } else {
                                 cardNum = managerCertLayout.getIdCardInfo().getCardNo();
                                 certType = managerCertLayout.getIDCardType();
@@ -454,7 +454,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                         certType = "IdCard";
                     } else {
                         if ("IdTypeHKB".equals(certSelectLayout.getCertType())) {
-                            cardNum = certDataLayout.getBaseData().getCertNo();
+                            cardNum = certDataLayout.getBaseData().getCardNo();
                         } else {
                             cardNum = managerCertLayout.getIdCardInfo().getCardNo();
                             certType = managerCertLayout.getIDCardType();
@@ -512,7 +512,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         }
 
         certSelectLayout = (CertSelectLayout) findViewById(R.id.cert_select);
-        certSelectLayout.init(getActivity(), customInfoActivity.isHaveRightHKB());
+        certSelectLayout.initWithContext(getActivity(), customInfoActivity.isHaveRightHKB());
         certSelectLayout.setGroupCertClickable(customInfoActivity.isEnterCustInfoJtzj3());
         certSelectLayout.setGroupCertList(customInfoActivity.getGroupCertList());
         certSelectLayout.setOnCertSelectListener(new CertSelectLayout.OnCertSelectListener() {
@@ -1037,7 +1037,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         tagset.setNoidcard("1");
         tagset.setFormnum(formNum);
         // Location is cached as "latitude,longitude"
-        String location = StringUtils.defaultIfEmpty(LocationCache.getLocation(), "") + ",";
+        String location = StringUtils.defaultIfEmpty(LocationCache.getLatLng(), "") + ",";
         // The appended comma means split always sees at least one separator. For example,
         // "30.1,120.2," splits to ["30.1", "120.2"] because Java drops trailing empty strings. An
         // empty cache gives "," and a zero-length array, and a lone "30.1" gives one element. In
@@ -1073,7 +1073,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             tagset.setAccessoryid(idCardUserLayout.getAccessoryid());
 
         } else {
-            tagset.setCertid(certDataLayout.getBaseData().getCertNo().trim());
+            tagset.setCertid(certDataLayout.getBaseData().getCardNo().trim());
             tagset.setCustname(certDataLayout.getBaseData().getName().trim());
             tagset.setLinkaddr(certDataLayout.getBaseData().getAddress().trim());
             tagset.setDwellingplace(certDataLayout.getBaseData().getAddress().trim());
@@ -1273,16 +1273,16 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         addressEditText.setText(cardInfo.getAddress());
         // The edit texts exist only after showReadIdCardDialog. pictureData is set only here, so
         // uploadIdCardPictures reads nameEditText only when this dialog has been used.
-        pictureData = BitmapUtils.convertBase64(pictureBase64);
+        pictureData = BitmapUtils.fileToBase64(pictureBase64);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showFileListData(int i, List<String> list) {
+    public void onItems(int i, List<String> list) {
 
     }
 
@@ -1433,7 +1433,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                         IDCard idCard = new IDCard();
                         CertSimpleInfo simpleInfo = certDataLayout.getBaseData();
                         idCard.setAddress(simpleInfo.getAddress());
-                        idCard.setCardNo(simpleInfo.getCertNo());
+                        idCard.setCardNo(simpleInfo.getCardNo());
                         idCard.setName(simpleInfo.getName());
                         info.convert(idCard);
                     }
@@ -1492,7 +1492,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         saveRecBusiConfLogReq.setREGION(CRMSession.getAdminRegion());
         saveRecBusiConfLogReq.setSERVNUMBER(telnum);
         saveRecBusiConfLogReq.setOBJTYPE("prod");
-        saveRecBusiConfLogReq.setPRODID(StringUtils.defaultIfEmpty(customInfoActivity.prodId, ""));
+        saveRecBusiConfLogReq.setPRODID(StringUtils.defaultIfEmpty(customInfoActivity.prodIds, ""));
         saveRecBusiConfLogReq.setRECONFIRMMETHOD("0");
         saveRecBusiConfLogReq.setBOOKDATE(date);
         saveRecBusiConfLogReq.setORDERCREATEDATE(date);
@@ -1654,7 +1654,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         alertDialog.setContentView(dialogView);
         Display d = getActivity().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams mLayoutParams = alertDialog.getWindow().getAttributes();
-        if (PeripheralManager.isPeripheralDevice()){
+        if (PeripheralManager.isSupportedModel()){
             mLayoutParams.width = (int) (d.getWidth() * 0.6);
         } else {
             mLayoutParams.width = (int) (d.getWidth() * 0.8);

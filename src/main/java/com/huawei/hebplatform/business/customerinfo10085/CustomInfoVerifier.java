@@ -65,7 +65,7 @@ public class CustomInfoVerifier implements ResponseListener {
 		if (certSelectLayout.isIdCardSelected()) {
 			cardNo = idCardLayout.getIdCardInfo().getCardNo().trim();
 		} else {
-			cardNo = certDataLayout.isAgentMode()?
+			cardNo = certDataLayout.isGroupCert()?
 					idCardGroup.getIdCardInfo().getCardNo().trim() :
 					certDataLayout.getBaseData().getCardNo().trim();
 		}
@@ -96,7 +96,7 @@ public class CustomInfoVerifier implements ResponseListener {
 		if (certSelectLayout.isIdCardSelected()) {
 			name = idCardLayout.getIdCardInfo().getName().trim();
 		} else {
-			name = certDataLayout.isAgentMode()?
+			name = certDataLayout.isGroupCert()?
 					idCardGroup.getIdCardInfo().getName().trim() :
 					certDataLayout.getBaseData().getName().trim();
 		}
@@ -175,7 +175,7 @@ public class CustomInfoVerifier implements ResponseListener {
 									final IDCardLayout idCardLayout,
 									final CertDataLayout certDataLayout) {
 		// 此模式下不做年龄判断，直接校验证件
-		if(certDataLayout.isAgentMode()) {
+		if(certDataLayout.isGroupCert()) {
 			collectCertInfo(certSelectLayout, idCardLayout, certDataLayout);
 		} else {
 			// Each outcome decides whether collectCertInfo runs; no outcome is reported to the
@@ -262,14 +262,14 @@ public class CustomInfoVerifier implements ResponseListener {
 
 		// 是否包括了身份证
 		if (certSelectLayout.isIdCardSelected()) {
-			if (!idCardLayout.isDataValid()) {
+			if (!idCardLayout.validateInput()) {
 				ToastUtil.showToast("请先检查证件数据是否正确和完整");
 				return;
 			}else{
 				certList.add(idRecord);
 			}
 		} else {
-			if(!certDataLayout.isDataValid(certSelectLayout)) {
+			if(!certDataLayout.validate(certSelectLayout)) {
 				//提示用户检查
 				ToastUtil.showToast("请先检查证件数据是否正确和完整");
 				return;

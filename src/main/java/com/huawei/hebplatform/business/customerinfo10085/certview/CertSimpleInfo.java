@@ -9,6 +9,15 @@ public class CertSimpleInfo {
     private String address;
     private String cardNo;
     private String gender;
+    private String certType;
+
+    public String getCertType() {
+        return certType;
+    }
+
+    public void setCertType(String certType) {
+        this.certType = certType;
+    }
 
     public String getAddress() {
         return this.address;

@@ -564,7 +564,7 @@ public class IDCardLayout extends LinearLayout
     public void onCardActivityResult(int requestCode, int resultCode, Intent intent) {
         RealNameVerifier cardReader = this.cardReader;
         if (cardReader != null) {
-            cardReader.onActivityResult(requestCode, resultCode, intent);
+            cardReader.handlePluginResult(requestCode, resultCode, intent);
         }
     }
 

@@ -5,7 +5,7 @@ import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
 /**
  * 获取更好的资费组合
  */
-public class GetBetterTelInfoResp extends RespParseOpen.ResponseParamsOpen {
+public class GetBetterTelInfoResp extends RespParseOpen.ResponseParamsOpen implements java.io.Serializable {
     public String taocanFee;//用户套餐代码
     public String lowcousumfee;//每月语音通信费,C3下线使用
     /**

@@ -65,7 +65,7 @@ public class CustomerCheckinJobsTest {
         assertEquals("13800000001", Store.find("check_orders", "transactionid", transaction).get("billid").getAsString());
         shadowOf(activity).receiveResult(pluginCall, Activity.RESULT_OK, new Intent().putExtra("result", true)
                 .putExtra("idCard", "{\"cardNo\":\"130102199001021234\",\"name\":\"张三\",\"address\":\"河北省石家庄市\"}"));
-        assertEquals("1301**********1234".length(), ((TextView) activity.findViewById(R.id.edt_id_cart)).getText().length());
+        assertEquals("130102********1234", ((TextView) activity.findViewById(R.id.edt_id_cart)).getText().toString());
 
         activity.findViewById(R.id.tv_get_msg).performClick();
         Helper.waitFor(800);

@@ -26,12 +26,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+
 
 import start.Helper;
 
-/** Device OCR of an ID card photographed with the camera, its fields sent back to the page. */
+/** The ID-card jobs: device OCR of a photographed card, paging through card pictures. */
 @RunWith(RobolectricTestRunner.class)
-public class IdCardOcrJobsTest {
+public class IdCardJobsTest {
     private final StringBuilder page = new StringBuilder();
 
     @Test
@@ -81,4 +91,18 @@ public class IdCardOcrJobsTest {
         assertEquals("李四", card.get("name").getAsString());
         assertTrue(!photo.exists());
     }
+
+    @Test
+    public void pagesThroughTheCardPictures() {
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayMedia.class)
+                .putExtra("data", new ArrayList<>(Arrays.asList("/sdcard/sfz.jpg", "/sdcard/sfz_back.jpg")))
+                .putExtra("current", 1);
+        PlayMedia media = Robolectric.buildActivity(PlayMedia.class, intent).setup().get();
+        ViewPager pager = media.findViewById(com.huawei.hebplatformmix.R.id.mould_vieapage);
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
 }
