@@ -8,6 +8,10 @@ final class Areas {
         "stubs.server.MapArea",
         "stubs.server.CustomerArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.AgentFinanceArea",
+        "stubs.server.MarketingArea",
+        "stubs.server.BandArea",
+        "stubs.server.ProtocolArea",
     };
 
     private Areas() {
