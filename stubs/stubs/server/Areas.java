@@ -7,6 +7,7 @@ final class Areas {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
         "stubs.server.CustomerArea",
+        "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
