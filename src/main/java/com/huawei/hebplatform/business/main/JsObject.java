@@ -12,12 +12,14 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.attach.WebJsBridge;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.gesturepwd.AccountInfoLoader;
 import com.huawei.hebplatform.business.messagecenter.MessagePusher;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.utils.TextFormatUtil;
 import com.huawei.hebplatform.common.view.StaffDialog;
 
 import java.util.ArrayList;
@@ -84,6 +86,47 @@ public class JsObject extends WebJsBridge {
     @JavascriptInterface
     public void setCustomerInfo(String info) {
         HBSession.setCustomerInfo(info);
+    }
+
+    @JavascriptInterface
+    public String getOrgInfo() {
+        return CRMSession.getOrgInfo();
+    }
+
+    @JavascriptInterface
+    public void setOrgInfo(String org) {
+        CRMSession.setOrgInfo(org);
+    }
+
+    @JavascriptInterface
+    public String desEncrypt(String src) {
+        return StringUtils.isEmpty(src) ? "" : new EncryptUtil().encrypt(src);
+    }
+
+    @JavascriptInterface
+    public String desDecrypt(String src) {
+        return StringUtils.isEmpty(src) ? "" : new EncryptUtil().decrypt(src);
+    }
+
+    @JavascriptInterface
+    public String getBase64NoWarp(String src) {
+        return TextFormatUtil.base64Encode(src);
+    }
+
+    @JavascriptInterface
+    public void goBackWorkBench() {
+        ((Activity) context).finish();
+    }
+
+    @JavascriptInterface
+    public void returnBack() {
+        ((Activity) context).finish();
+    }
+
+    @JavascriptInterface
+    public void returnBackReloadData(String method) {
+        mView.loadUrl(method);
+        ((Activity) context).finish();
     }
 
     @JavascriptInterface

@@ -170,9 +170,9 @@ public class WebActivity extends BaseWebLockActivity {
 
     private void showBackHomeDialog() {
         TipsDialog blackDialog = new TipsDialog(this);
-        blackDialog.setContent("是否要回到主页面？");
+        blackDialog.setContentText("是否要回到主页面？");
         blackDialog
-                .setOnDialogListener(new TipsDialogListener() {
+                .setDialogListener(new TipsDialogListener() {
                     @Override
                     public void onConfirm() {
                         finish();

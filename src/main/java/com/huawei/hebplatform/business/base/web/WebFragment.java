@@ -140,7 +140,7 @@ public abstract class WebFragment extends BaseFunctionFragment implements Bridge
             webHelper.dispatchActivityResult(requestCode, resultCode, data);
         }
         if (mediaChromeClient != null) {
-            mediaChromeClient.handleActivityResult(requestCode, resultCode, data);
+            mediaChromeClient.onActivityResult2(requestCode, resultCode, data);
         }
     }
 

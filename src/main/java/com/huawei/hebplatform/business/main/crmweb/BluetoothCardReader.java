@@ -37,7 +37,7 @@ import java.util.List;
  * Results go to the page through URLs set by the setters. In online mode, device lists and
  * connection status go to the page instead of through a chooser dialog.
  */
-public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
+public class BluetoothCardReader implements BluetoothHelper.ResultCallback {
 
     private String readCardUrl;
     private String writeCardUrl;
@@ -64,7 +64,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
         peripheralManager.setResultListener(new PeripheralResultListener() {
 
             @Override
-            public void readCardSuccess(int peripheralType, String simCardInfo, String cardtype) {
+            public void onReadSuccess(int peripheralType, String simCardInfo, String cardtype) {
                 view.dismissOnUI();
                 String cardType = cardtype;
                 Logger.debug(this + "bugtag", "IReadCardListener---readCardSuccess---cardtype" + cardType);
@@ -81,7 +81,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             }
 
             @Override
-            public void readCardFail(int peripheralType, String msg) {
+            public void onReadFailure(int peripheralType, String msg) {
                 view.dismissOnUI();
 
                 reportReadResult(false, "");
@@ -101,7 +101,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             this.bluetoothHelper = new BluetoothHelper(context);
         }
 
-        this.bluetoothHelper.setDeviceListener(this);
+        this.bluetoothHelper.setResultCallback(this);
         this.bluetoothHelper.setConnectListener(new BluetoothHelper.ConnectListener() {
 
             @Override
@@ -117,7 +117,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             }
 
             @Override
-            public void onBluetoothDisabled() {
+            public void onCancel() {
                 ((Activity) context).runOnUiThread(new Runnable() {
 
                     @Override
@@ -134,7 +134,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
         if (StringUtils.isEmpty(savedmac)) {
             this.bluetoothHelper.startScan();
         } else {
-            this.bluetoothHelper.connect(savedmac);
+            this.bluetoothHelper.connectDevice(savedmac);
         }
     }
 
@@ -167,14 +167,14 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             selectBluetoothWay(null);
         }else {
             List<Dictitem> list = new ArrayList<Dictitem>();
-            if(PeripheralManager.hasBuiltInReader()){
-                readType = PeripheralManager.getBuiltInType();
+            if(PeripheralManager.isSupportedModel()){
+                readType = PeripheralManager.getModelPeripheralType();
                 Logger.debug(this + "bugtag", "readType" + readType);
                 ReadSimCardLogModel.setPeripheraltype("" + readType);
                 selectBluetoothWay(new Dictitem("machine", context.getString(R.string.type_readcard_machine)));
             }else if(CRMSession.getSOLibLoaded()){
                 int type = CRMSession.getPeripherType();
-                list.add(new Dictitem(PeripheralManager.getTypeId(type),PeripheralManager.getTypeName(type)));
+                list.add(new Dictitem(PeripheralManager.getTypeCode(type),PeripheralManager.getTypeName(type)));
             }else {
                 list.add(new Dictitem("syd", "三元达蓝牙读卡"));
                 list.add(new Dictitem("sr10000011", "森锐蓝牙读卡"));
@@ -205,7 +205,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
                     } else if ("kaixinda".equals(dictid)) {
                         readType = 2;
                     } else if("machine".equals(dictid)) {
-                        readType = PeripheralManager.getBuiltInType();
+                        readType = PeripheralManager.getModelPeripheralType();
                     }
                     Logger.debug(this + "bugtag", "readType" + readType);
 
@@ -224,7 +224,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
     }
 
     @Override
-    public void onDeviceList(boolean isFinish, List<Dictitem> deviceList) {
+    public void onResult(boolean isFinish, List<Dictitem> deviceList) {
         // A list is pushed only in online mode with listUrl set. An empty list is dropped even
         // when isFinish is true, so the page never sees a finish with no devices.
         if (!online || StringUtils.isEmpty(listUrl) || deviceList == null || deviceList.size() <= 0) {
@@ -252,8 +252,8 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             this.bluetoothHelper = new BluetoothHelper(context);
         }
 
-        this.bluetoothHelper.setOnlineMode(online);
-        this.bluetoothHelper.setDeviceListener(this);
+        this.bluetoothHelper.setH5ShowDevice(online);
+        this.bluetoothHelper.setResultCallback(this);
         this.bluetoothHelper.setConnectListener(new BluetoothHelper.ConnectListener() {
 
             @Override
@@ -274,13 +274,13 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             }
 
             @Override
-            public void onBluetoothDisabled() {
+            public void onCancel() {
                 if (online && !StringUtils.isEmpty(url)) {
                     view.loadUrl(url, "0");
                 }
             }
         });
-        this.bluetoothHelper.connect(mac);
+        this.bluetoothHelper.connectDevice(mac);
     }
 
     private String bluetoothMac;
@@ -344,6 +344,31 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
      * itself as key. A non-numeric read type is logged and keeps the previous readType. Any other
      * exception, including from parsing, is logged and swallowed.
      */
+    /** Looks for the device the page names and reports to successUrl when it is in reach, else to failUrl. */
+    public void checkConnState(final String successUrl, final String failUrl, String deviceInfo) {
+        SimDeviceInfo info = JsonUtil.fromJson(deviceInfo, SimDeviceInfo.class);
+        if (info == null || StringUtils.isEmpty(info.getMac())) {
+            view.loadUrl(failUrl);
+            return;
+        }
+        if (this.bluetoothHelper == null) {
+            this.bluetoothHelper = new BluetoothHelper(context);
+        }
+        this.bluetoothHelper.setH5ShowDevice(online);
+        this.bluetoothHelper.setConnectListener(new BluetoothHelper.ConnectListener() {
+            @Override
+            public void onDeviceSelected(String mac, String name) {
+                view.loadUrl(successUrl);
+            }
+
+            @Override
+            public void onCancel() {
+                view.loadUrl(failUrl);
+            }
+        });
+        this.bluetoothHelper.connectDevice(info.getMac());
+    }
+
     public void saveDeviceInfo(String deviceInfo) {
         try {
             simDeviceInfo = JsonUtil.fromJson(deviceInfo, SimDeviceInfo.class);
@@ -412,7 +437,7 @@ public class BluetoothCardReader implements BluetoothHelper.DeviceListener {
             PeripheralManager peripheralManager = new PeripheralManager(context,readWriteType);
             peripheralManager.setDataListener(new PeripheralDataListener() {
                 @Override
-                public void onWriteFail(int errorCode, String errorDescription) {
+                public void onWriteFailure(int errorCode, String errorDescription) {
                     view.dismissOnUI();
                     reportWriteResult("0");
                 }

@@ -531,13 +531,13 @@ public class CrmJsObject extends JsObject {
         if (locationEngine == null) {
             locationEngine = new LocationEngine(context);
         }
-        locationEngine.setLocationCallback(new LocationEngine.LocationCallback() {
+        locationEngine.setCallback(new LocationEngine.LocationCallback() {
             @Override
-            public void onLocationResult(BDLocation bdLocation, int code) {
+            public void onLocated(BDLocation bdLocation, int code) {
                 locationResp(successCallback, failCallback, bdLocation, code);
             }
         });
-        locationEngine.start();
+        locationEngine.requestPermission();
     }
 
     // 内容加密后返回给H5
@@ -951,8 +951,8 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public String isBleSimcardDevices() {
         String model = Build.MODEL;
-        int deviceType = PeripheralManager.getDeviceType();
-        if (!"Realname authentication H1".equals(model) && !PeripheralManager.hasBuiltInReader()
+        int deviceType = PeripheralManager.getRealnameType();
+        if (!"Realname authentication H1".equals(model) && !PeripheralManager.isSupportedModel()
                 && !"SenseID".equals(model) && 11 != deviceType && 12 != deviceType) {
             return "1";
         }
@@ -1034,10 +1034,10 @@ public class CrmJsObject extends JsObject {
     public void takeIDCardinfo(String callbackUrl, String callbackMethod) {
         Logger.verboseWithTag(TAG, "takeIDCardinfo =" + callbackUrl);
         takeIDCardPresenter = new IdCardScanner(mView, callbackUrl, callbackMethod);
-        if (PeripheralManager.hasBuiltInReader()) {
-            takeIDCardPresenter.startBuiltInRead();
+        if (PeripheralManager.isSupportedModel()) {
+            takeIDCardPresenter.recognizeIdCard();
         } else {
-            takeIDCardPresenter.startDefaultRead();
+            takeIDCardPresenter.requestCameraPermission();
         }
     }
 
@@ -1048,11 +1048,11 @@ public class CrmJsObject extends JsObject {
             Logger.error(this, "downLoadFile invalid suffix:" + suffix);
             return;
         }
-        String fileName = Md5Util.getMd5(url);
+        String fileName = Md5Util.md5(url);
         AttachDown down = new AttachDown();
         down.setSaveFileName(fileName + suffix);
         down.setUrl(url);
-        new DownLoadFile(context).startDownload(down);
+        new DownLoadFile(context).startLoading(down);
     }
 
     @Override
@@ -1210,7 +1210,7 @@ public class CrmJsObject extends JsObject {
     @Override
     @JavascriptInterface
     public String getBase64NoWarp(String src) {
-        return TextFormatUtil.toBase64NoWrap(src);
+        return TextFormatUtil.base64Encode(src);
     }
 
     @JavascriptInterface

@@ -31,7 +31,7 @@ import java.io.IOException;
  * the BridgeView.
  */
 public class IdCardScanner {
-    private static final String CAPTURE_DIR = FileUtil2.IMAGE_DIR;
+    private static final String CAPTURE_DIR = FileUtil2.imageDir;
     private BridgeView mWebResult;
     private String url;
     private String cardType;
@@ -119,8 +119,8 @@ public class IdCardScanner {
                 app.util.BitmapUtils.saveWatermarkedFile(filePath, fileToPath, WatermarkUtils.buildWatermarkText() + "\r\n"
                         + WatermarkUtils.getDisclaimerText());
                 File photoFile = new File(fileToPath);
-                byte[] data = FileUtil2.readFileBytes(photoFile);
-                String idPhoto = Base64.encodeToString(data, Base64.NO_WRAP);
+                byte[] photoData = FileUtil2.readFileBytes(photoFile);
+                String idPhoto = Base64.encodeToString(photoData, Base64.NO_WRAP);
                 showResult(true, "", "", "", idPhoto);
             }
         } else {
@@ -136,8 +136,8 @@ public class IdCardScanner {
             IdCardHelper.generateIdCardImage(G3Application.getContext(), result);
         }
         if (result != null) {
-            File photo = new File(FileUtil2.EXTERNAL_STORAGE_PATH, "sfz.jpg");
-            File fileTo = new File(FileUtil2.EXTERNAL_STORAGE_PATH, "temp.jpg");
+            File photo = new File(FileUtil2.externalStoragePath, "sfz.jpg");
+            File fileTo = new File(FileUtil2.externalStoragePath, "temp.jpg");
             app.util.BitmapUtils.compressFile(photo.getAbsolutePath(), fileTo.getAbsolutePath());
             byte[] data = FileUtil2.readFileBytes(fileTo);
             String idPhoto = Base64.encodeToString(data, Base64.NO_WRAP);

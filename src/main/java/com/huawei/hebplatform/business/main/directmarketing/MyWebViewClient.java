@@ -56,7 +56,7 @@ public class MyWebViewClient extends WebViewClient {
                 ToastUtil.show(context.getString(R.string.is_have_alipays_client));
             }
         } else if (url.contains("weixin://")) {
-            if (AppInstallChecker.isWeixinInstalled(context)) {
+            if (AppInstallChecker.isWeChatInstalled(context)) {
                 openUrlExternally(url);
             } else {
                 ToastUtil.show(context.getString(R.string.is_have_wexin_client));

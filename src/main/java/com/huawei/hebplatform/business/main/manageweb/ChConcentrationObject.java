@@ -163,7 +163,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
 
         new LocationEngine(new LocationEngine.LocationCallback() {
             @Override
-            public void onLocationResult(BDLocation location, int result) {
+            public void onLocated(BDLocation location, int result) {
                 qryGeoName(location, url);
             }
         });

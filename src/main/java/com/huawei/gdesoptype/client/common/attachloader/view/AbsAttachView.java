@@ -167,7 +167,7 @@ public abstract class AbsAttachView extends FrameLayout implements View.OnClickL
     
   }
 
-  public abstract void showProgress(int percent);
+  public abstract void onProgress(int percent);
 
   private void pauseTask() {
     this.changeState(LoadState.PAUSE);
@@ -246,7 +246,7 @@ public abstract class AbsAttachView extends FrameLayout implements View.OnClickL
     if (this.isTaskRunning()) {
       this.changeState(LoadState.RUNNING);
     }
-    this.showProgress(percent);
+    this.onProgress(percent);
   }
 
   @Override
