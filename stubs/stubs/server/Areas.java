@@ -6,7 +6,12 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.AgentFinanceArea",
+        "stubs.server.MarketingArea",
+        "stubs.server.BandArea",
+        "stubs.server.ProtocolArea",
     };
 
     private Areas() {
