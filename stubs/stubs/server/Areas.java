@@ -8,6 +8,7 @@ final class Areas {
         "stubs.server.MapArea",
         "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.WebArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",

@@ -1,0 +1,45 @@
+// Part of the back-end stand-in: the requests of the web containers and their JS bridges (issues 11,
+// 12): platform menus (menuidqry) and whether online payment is open in an organisation
+// (qryG3OpenThirdPay, open platform).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+public class WebArea implements StandInServer.Area {
+
+    @Override
+    public void register(StandInServer.Registry r) {
+        Store.seed("menus",
+                Store.row("menuid", "ANDROID_HEB_ZLBL", "menuname", "资料补录", "isfaceauth", "0", "lockview", "1",
+                        "linkurl", "com.huawei.hebplatform.business.customerinfo10085.CustomInfo10085CheckActivity"),
+                Store.row("menuid", "ANDROID_HEB_KDYY", "menuname", "宽带预约", "isfaceauth", "0", "lockview", "1",
+                        "linkurl", "http://127.0.0.1:18640/h5/kdyy.html"),
+                Store.row("menuid", "ANDROID_HEB_XHZW", "menuname", "携号转网", "isfaceauth", "1", "lockview", "1",
+                        "linkurl", "http://127.0.0.1:18640/h5/xhzw.html"));
+        Store.seed("params", Store.row("paramid", "OnLinePay", "paramvalue", "1"));
+        Store.seed("thirdpay", Store.row("orgid", "31101", "isOpen", "1"));
+
+        // CRM: the menu the operator opens, by menu id (an empty list when there is none).
+        r.on("menuidqry", call -> {
+            if (Store.find("operators", "operid", call.str("tagset.operatorid")) == null) {
+                throw new StandInServer.Fail("1002", "操作员不存在");
+            }
+            JsonArray list = new JsonArray();
+            JsonObject menu = Store.find("menus", "menuid", String.valueOf(call.str("tagset.menuid")));
+            if (menu != null) {
+                list.add(menu);
+            }
+            return Store.row("crset", Store.row("menulist", list));
+        });
+
+        // Open platform: is online payment open in the organisation?
+        r.on("qryg3openthirdpay", call -> {
+            if (call.str("RECORGID") == null) {
+                return Store.row("res_code", "1001", "res_desc", "缺少组织编码");
+            }
+            JsonObject pay = Store.find("thirdpay", "orgid", call.str("RECORGID"));
+            return Store.row("res_code", "0000", "res_desc", "成功", "isOpen", pay == null ? "0" : pay.get("isOpen"));
+        });
+    }
+}
