@@ -10,6 +10,7 @@ final class Areas {
         "stubs.server.LoginArea",
         "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.WebArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",
