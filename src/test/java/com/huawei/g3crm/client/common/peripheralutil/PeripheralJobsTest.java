@@ -3,29 +3,46 @@ package com.huawei.g3crm.client.common.peripheralutil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.ListView;
 
 import com.cmcc.nativepackage.IDCard;
 import com.cmcc.nativepackage.Printer;
 import com.huawei.g3crm.client.common.peripheralutil.callback.PeripheralDataListener;
+import com.huawei.g3crm.client.common.peripheralutil.bluetooth.BluetoothHelper;
 import com.huawei.g3crm.client.common.peripheralutil.callback.PeripheralResultListener;
+import com.huawei.hebplatformmix.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import start.Helper;
 import stubs.devices.BlankSim;
 
-/** The peripheral jobs as the JS bridge's card reader drives them: read and write a blank SIM, read an ID card, print. */
+/** The peripheral jobs as the JS bridge's card reader drives them: pick a Bluetooth reader, read and write a blank SIM, read an ID card, print. */
 @RunWith(RobolectricTestRunner.class)
 public class PeripheralJobsTest {
     private final StringBuilder events = new StringBuilder();
 
     private PeripheralManager terminal() {
-        PeripheralManager manager = new PeripheralManager(RuntimeEnvironment.getApplication(), 4);
+        return listen(new PeripheralManager(RuntimeEnvironment.getApplication(), 4));
+    }
+
+    private PeripheralManager listen(PeripheralManager manager) {
         manager.setResultListener(new PeripheralResultListener() {
             @Override
             public void onReadSuccess(int type, String blankNo, String blankType) {
@@ -91,5 +108,43 @@ public class PeripheralJobsTest {
 
         assertEquals("0", PrinterHelper.printText("业务受理单 13800000001"));
         assertEquals("业务受理单 13800000001", Printer.printed.get(Printer.printed.size() - 1));
+    }
+
+    @Test
+    public void picksTheBluetoothReaderAndReadsTheSimThroughIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothHelper helper = new BluetoothHelper(activity);
+        final String[] picked = new String[1];
+        helper.setConnectListener(new BluetoothHelper.ConnectListener() {
+            @Override
+            public void onDeviceSelected(String mac, String name) {
+                picked[0] = mac;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        helper.startScan();
+        Helper.waitFor(800);
+        assertTrue(adapter.isDiscovering());
+
+        BluetoothDevice reader = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(reader).setName("SR-BT-Reader");
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, reader));
+        Helper.waitFor(300);
+        Dialog devices = ShadowDialog.getLatestDialog();
+        ListView list = devices.findViewById(R.id.lv_new_divice);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_device).performClick();
+        assertEquals("00:11:22:33:44:55", picked[0]);
+
+        BlankSim.insert("89860000080123456789", "");
+        listen(new PeripheralManager(activity, 1)).setSerialNo(picked[0]);
+        Helper.waitFor(500);
+        assertEquals("read 1 89860000080123456789 01", events.toString());
     }
 }
