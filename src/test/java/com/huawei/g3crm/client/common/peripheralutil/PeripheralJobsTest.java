@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -32,6 +33,7 @@ import java.util.Arrays;
 
 import start.Helper;
 import stubs.devices.BlankSim;
+import stubs.devices.SimDriverBinder;
 
 /** The peripheral jobs as the JS bridge's card reader drives them: pick a Bluetooth reader, read and write a blank SIM, read an ID card, print. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +148,23 @@ public class PeripheralJobsTest {
         listen(new PeripheralManager(activity, 1)).setSerialNo(picked[0]);
         Helper.waitFor(500);
         assertEquals("read 1 89860000080123456789 01", events.toString());
+    }
+
+    @Test
+    public void realNameDeviceReadsAndWritesTheSimThroughItsService() {
+        Intent service = new Intent("com.melvera.smrz.sim").setPackage("com.asiainfo.cm10085");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
+                new ComponentName("com.asiainfo.cm10085", "com.asiainfo.cm10085.SimService"), new SimDriverBinder());
+        BlankSim.insert("89860000080123456789", "");
+        PeripheralManager device = listen(new PeripheralManager(RuntimeEnvironment.getApplication(), 11));
+        device.start();
+        Helper.waitFor(1500);
+        assertEquals("read 11 89860000080123456789 01", events.toString());
+
+        events.setLength(0);
+        device.writeCard("IMSI460001234567891");
+        Helper.waitFor(1500);
+        assertEquals("written 11", events.toString());
+        assertEquals(Arrays.asList("IMSI460001234567891"), BlankSim.written);
     }
 }
