@@ -9,6 +9,7 @@ final class Areas {
         "stubs.server.CustomerArea",
         "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.WebArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",
