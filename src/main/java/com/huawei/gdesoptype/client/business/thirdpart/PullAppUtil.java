@@ -41,8 +41,8 @@ public class PullAppUtil {
 	private void promptDownload() {
 
 		String url = appInfo.downloadUrl;
-		UpgradeController.UpgradeInfo upgradeInfo = new UpgradeController.UpgradeInfo();
-		upgradeInfo.downloadUrl = url;
+		UpgradeController.UpgradeParams upgradeInfo = new UpgradeController.UpgradeParams();
+		upgradeInfo.url = url;
 		upgradeInfo.setForceUpdate(false);
 		upgradeInfo.setIncremental(true);
 		upgradeInfo.setTitle("下载" + appInfo.appName);
