@@ -6,7 +6,11 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.CustomerArea",
+        "stubs.server.LoginArea",
+        "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.WebArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",
