@@ -1,0 +1,87 @@
+package com.huawei.g3crm.client.business.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** Electronic protocols: read, sign, agree; the signed page is uploaded and logged or handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProtocolJobsTest {
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        CRMSession.setOperInfoValid(true);
+        CRMSession.setOperId("10001");
+        CRMSession.setAdminRegion("311");
+    }
+
+    /** Signs in the SignActivity the activity started and hands its result back. */
+    static void sign(Activity from) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(SignActivity.class.getName(), started.intent.getComponent().getClassName());
+        SignActivity pad = Robolectric.buildActivity(SignActivity.class, started.intent).setup().get();
+        Bitmap drawn = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLACK);
+        ((SignaturePad) pad.findViewById(R.id.iv_sign)).setSignatureBitmap(drawn);
+        pad.findViewById(R.id.bt_sure).performClick();
+        assertTrue(pad.isFinishing());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(pad).getString("bitmap", "").isEmpty());
+        shadowOf(from).receiveResult(started.intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        Helper.waitFor(600);
+    }
+
+    @Test
+    public void signedProtocolIsUploadedAndLogged() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolActivity.class)
+                .putExtra("oid", "F2001").putExtra("telNumb", "13911110000").putExtra("clientName", "王五");
+        ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+        assertTrue(((TextView) protocol.findViewById(R.id.tv_sign_date)).getText().toString().startsWith("签署日期："));
+        assertFalse(protocol.findViewById(R.id.bt_agree).isEnabled());
+
+        protocol.findViewById(R.id.bt_sign).performClick();
+        sign(protocol);
+        assertTrue(protocol.findViewById(R.id.bt_agree).isEnabled());
+        protocol.findViewById(R.id.bt_agree).performClick();
+        Helper.waitFor(3000);
+        assertTrue(protocol.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(protocol).getResultCode());
+        assertNotNull(Store.find("elefiles", "formnum", "F2001", "filetype", "ACCEPT"));
+        assertEquals(1, Store.findAll("eletranslogs").stream().filter(l -> "F2001".equals(
+                l.getAsJsonObject("tagset").get("recformnum").getAsString())).count());
+    }
+
+    @Test
+    public void anEmptySignatureIsNotAccepted() {
+        SignActivity pad = Robolectric.buildActivity(SignActivity.class).setup().get();
+        pad.findViewById(R.id.bt_sure).performClick();
+        assertEquals("请签名", ShadowToast.getTextOfLatestToast());
+        assertFalse(pad.isFinishing());
+    }
+
+}
