@@ -10,6 +10,7 @@ final class Areas {
         "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.WebArea",
+        "stubs.server.BeegridArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",

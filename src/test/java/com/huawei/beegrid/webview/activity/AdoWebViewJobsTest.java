@@ -1,0 +1,112 @@
+package com.huawei.beegrid.webview.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.huawei.beegrid.webview.jsapi.JsApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.res.dimen.LoginCallback;
+import app.res.dimen.LoginManager;
+import start.Helper;
+
+/** The applet SDK's login and the applet container's adobridge handlers, called as the page calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class AdoWebViewJobsTest {
+    private final List<String> results = new ArrayList<>();
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager.getInstance().setCredentials("http://127.0.0.1:18640/", "");
+    }
+
+    private Intent login(String ssoToken, String tenant) {
+        LoginManager.getInstance().login(host, "zhangsan", "SSO", ssoToken, tenant, "", "http://127.0.0.1:18640/applet/index.html",
+                new LoginCallback() {
+                    @Override
+                    public void onSuccess() {
+                        results.add("ok");
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        results.add(msg);
+                    }
+                });
+        Helper.waitFor(2000);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String invoke(AdoWebViewActivity activity, String method, String parameters) {
+        WebView web = webView(activity.getWindow().getDecorView());
+        JsApi bridge = (JsApi) shadowOf(web).getJavascriptInterface("adobridge");
+        bridge.invoke("{\"appId\":\"app1\",\"methodName\":\"" + method + "\",\"parameters\":" + parameters
+                + ",\"callback\":\"cb\"}");
+        Helper.waitFor(300);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void loginOpensTheAppletAndTheBridgeAnswersThePage() {
+        Intent intent = login("SSO-10001", "T311");
+        assertEquals("[ok]", results.toString());
+        assertEquals(AdoWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18640/applet/index.html", intent.getStringExtra("URL"));
+
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, intent).setup().get();
+        String js = invoke(applet, "phoneDesensitization", "\"13812345678\"");
+        assertTrue(js, js.startsWith("javascript:cb(") && js.contains("138****5678"));
+        js = invoke(applet, "noSuchMethod", "{}");
+        assertTrue(js, js.contains("1002"));
+
+        invoke(applet, "setResult", "{\"orderId\":\"A1\"}");
+        assertTrue(applet.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(applet).getResultCode());
+        assertTrue(shadowOf(applet).getResultIntent().getStringExtra("result").contains("A1"));
+    }
+
+    @Test
+    public void unknownTokenOrTenantOpensNothing() {
+        assertNull(login("SSO-BAD", "T311"));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), !"ok".equals(results.get(0)));
+
+        results.clear();
+        assertNull(login("SSO-10001", "T999"));
+        assertEquals("[租户不存在]", results.toString());
+    }
+}
