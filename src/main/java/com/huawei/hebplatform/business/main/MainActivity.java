@@ -23,6 +23,7 @@ import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.client.common.widget.watermark.WaterMarkView;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
 import com.huawei.hebplatform.business.appcenter.CollectionFragment;
@@ -46,6 +47,8 @@ import com.huawei.hebplatform.business.messagecenter.MessageManager;
 import com.huawei.hebplatform.business.messagecenter.WebSocketMessage;
 import com.huawei.hebplatform.business.startup.DownloadPatchReceiver;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
+import com.huawei.hebplatform.common.exception.ExceptionUpLoadHelper;
 import com.huawei.hebplatform.common.meta.eventbus.ExitSecurelyEvent;
 import com.huawei.hebplatform.common.meta.eventbus.ReloadFirstPageEvent;
 import com.huawei.hebplatform.common.meta.eventbus.StartCheckAreaEvent;
@@ -214,6 +217,19 @@ public class MainActivity extends BaseLockFragmentActivity {
         }
     }
     
+    /**
+     * Starts the session's background services: the ticket refresh (this build's version code and
+     * the operator's region) and the token-error watch; sends the stored crash logs.
+     */
+    private void initData() {
+        Intent ticketIntent = new Intent(this, TicketService.class);
+        ticketIntent.putExtra("versioncode", String.valueOf(DeviceUtil2.getVersionCode(this)));
+        ticketIntent.putExtra("region", CRMSession.getAdminRegion());
+        startService(ticketIntent);
+        startService(new Intent(this, HubeiCRMService.class));
+        new ExceptionUpLoadHelper(this).upload();
+    }
+
     private void stopBackgroundServices() {
         stopService(new Intent(this, TicketService.class));
         stopService(new Intent(this, TokenService.class));
@@ -367,7 +383,7 @@ public class MainActivity extends BaseLockFragmentActivity {
     public void exitSecurely(ExitSecurelyEvent event) {
     	UserLogOutReq userLogOutReq = new UserLogOutReq();
         userLogOutReq.appid = HBSession.getResid();
-        dispatchRequest(userLogOutReq, UserLogOutReq.class);
+        launchRequest3(userLogOutReq, UserLogOutReq.class);
         
         forceExit(true);
     }
@@ -426,19 +442,19 @@ public class MainActivity extends BaseLockFragmentActivity {
             public void handleWithoutCallback(Object param) {
                 // Without a callback, only openLeftMenu has an effect; fromCollection and unknown
                 // names are ignored.
-                if ("fromCollection".equals(functionName)) {
+                if ("fromCollection".equals(callerTag)) {
                     return;
                 }
-                if ("openLeftMenu".equals(functionName)) {
+                if ("openLeftMenu".equals(callerTag)) {
                     openLeftMenu();
                 }
             }
 
             @Override
             public void handleWithCallback(Object param) {
-                FunctionReply reply = getFragmentReply(fragmentTag);
-                reply.setTag(functionName);
-                reply.dispatch(extraKey, param);
+                FunctionReply reply = getFragmentReply(callbackTag);
+                reply.setTag(callerTag);
+                reply.dispatch(key, param);
             }
         });
         // 处理有返回值的无参功能
@@ -447,9 +463,9 @@ public class MainActivity extends BaseLockFragmentActivity {
                 @SuppressWarnings("unchecked")
                 @Override
                 public Object resultWithCallback(Class clazz) {
-                    FunctionReply reply = getFragmentReply(fragmentTag);
-                    reply.setTag(functionName);
-                    return reply.dispatchForResult(extraKey, clazz);
+                    FunctionReply reply = getFragmentReply(callbackTag);
+                    reply.setTag(callerTag);
+                    return reply.dispatchForResult(key, clazz);
                 }
 
                 // A result function without a callback always yields null.
