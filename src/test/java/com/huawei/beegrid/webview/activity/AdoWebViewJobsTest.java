@@ -100,6 +100,25 @@ public class AdoWebViewJobsTest {
     }
 
     @Test
+    public void pageReadsTheSessionAndOpensAnAppletForResult() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        String js = invoke(applet, "parameters", "\"token;user_account;tenant_code;tenant_roles\"");
+        assertTrue(js, js.contains("AT") && js.contains("zhangsan") && js.contains("T311") && js.contains("网格经理"));
+
+        invoke(applet, "openForResult", "{\"url\":\"http://127.0.0.1:18640/applet/pick.html\",\"title\":\"选择\",\"orientation\":\"\"}");
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(applet).getNextStartedActivityForResult();
+        assertEquals(81, started.requestCode);
+        assertEquals("http://127.0.0.1:18640/applet/pick.html", started.intent.getStringExtra("URL"));
+
+        AdoWebViewActivity picker = Robolectric.buildActivity(AdoWebViewActivity.class, started.intent).setup().get();
+        invoke(picker, "setResult", "{\"orderId\":\"A1\"}");
+        shadowOf(applet).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Helper.waitFor(300);
+        js = shadowOf(webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:cb(") && js.contains("A1"));
+    }
+
+    @Test
     public void unknownTokenOrTenantOpensNothing() {
         assertNull(login("SSO-BAD", "T311"));
         assertEquals(1, results.size());
