@@ -118,6 +118,40 @@ public class AdoWebViewJobsTest {
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("A1"));
     }
 
+    static boolean showsText(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pageDrivesTheTitleBarOpensAndCloses() {
+        Intent intent = login("SSO-10001", "T311").putExtra("SHOWTITLE", true).putExtra("KEY_TITLE_TEXT", "网格");
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, intent).setup().get();
+        View decor = applet.getWindow().getDecorView();
+        invoke(applet, "setTitleBarText", "\"客户走访\"");
+        assertTrue(showsText(decor, "客户走访"));
+        String js = invoke(applet, "setTitleBarVisibility", "\"false\"");
+        assertTrue(js, js.contains("成功"));
+        assertTrue(!showsText(decor, "客户走访"));
+
+        invoke(applet, "open", "{\"url\":\"http://127.0.0.1:18640/applet/visit.html\",\"title\":\"走访\"}");
+        Intent next = shadowOf(applet).getNextStartedActivity();
+        assertEquals(AdoWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18640/applet/visit.html", next.getStringExtra("URL"));
+
+        invoke(applet, "close", "{}");
+        assertTrue(applet.isFinishing());
+    }
+
     @Test
     public void unknownTokenOrTenantOpensNothing() {
         assertNull(login("SSO-BAD", "T311"));
