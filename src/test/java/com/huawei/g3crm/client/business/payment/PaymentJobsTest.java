@@ -1,0 +1,57 @@
+package com.huawei.g3crm.client.business.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** Online payment by QR code: the order is created, its code shown, and the screen returns once it is paid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    @Test
+    public void showsThePayCodeAndReturnsWhenTheOrderIsPaid() {
+        Helper.startServer();
+        CRMSession.setOperId("10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("payamount", "5000").putExtra("operatetype", "1").putExtra("telnum", "13800000001")
+                .putExtra("jsCallBackMethod", "payResult");
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+
+        assertEquals("扫码付款 50.00元", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_qr_code)).getDrawable());
+        List<JsonObject> orders = Store.findAll("pay_orders", "telnum", "13800000001");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("5000", order.get("payamount").getAsString());
+
+        order.addProperty("state", "1"); // the customer pays
+        Helper.waitFor(3000);
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("1", result.getStringExtra("request_result"));
+        assertEquals(order.get("taskoid").getAsString(), result.getStringExtra("taskoid"));
+        assertEquals("payResult", result.getStringExtra("jsCallBackMethod"));
+    }
+}
