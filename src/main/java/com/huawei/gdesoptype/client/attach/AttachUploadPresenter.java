@@ -203,7 +203,7 @@ public class AttachUploadPresenter {
                 String filename = path.split("/")[path.split("/").length-1];
                 String temppath = "temp_"+filename;
                 File destFile = new File(FileUtil2.attachDir,temppath);
-                BitmapUtils.compressImage(data.path,destFile.getAbsolutePath());
+                BitmapUtils.compressFileToFile(data.path,destFile.getAbsolutePath());
                 data.path = destFile.getAbsolutePath();
             }
 

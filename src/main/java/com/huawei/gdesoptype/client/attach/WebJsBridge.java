@@ -64,9 +64,9 @@ public class WebJsBridge implements ActivityResultListener {
             if (image.contains(":")) {
                 Uri uri = Uri.parse(image);
                 Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-                rst = BitmapUtils.bitmapToBase64(bitmap);
+                rst = BitmapUtils.encodeBitmapToBase64(bitmap);
             } else {
-                rst = BitmapUtils.imageFileToBase64(image);
+                rst = BitmapUtils.fileToBase64(image);
             }
         } catch (Exception e) {
         }
@@ -76,7 +76,7 @@ public class WebJsBridge implements ActivityResultListener {
     @JavascriptInterface
     public String getOperatorArray(boolean phone_bill) {
         String key = phone_bill ? "phone_account" : "operator_account";
-        return new RecentHistory().load(key);
+        return new RecentHistory().getNamesCsv(key);
     }
 
     @SuppressWarnings({ "unused" })
@@ -121,7 +121,7 @@ public class WebJsBridge implements ActivityResultListener {
     @JavascriptInterface
     public void setOperatorArray(String operator, boolean phone_bill) {
         String key = phone_bill ? "phone_account" : "operator_account";
-        new RecentHistory().save(key, operator);
+        new RecentHistory().addRecord(key, operator);
     }
 
     @JavascriptInterface

@@ -7,7 +7,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.meta.req.PTNationallyCertPickReq;
 import com.huawei.hebplatform.common.meta.resp.PTNationallyCertPickResp;
@@ -85,7 +85,7 @@ public class CertPickRequester implements ResponseListener {
 		hideProgress();
 		notifyError(error);
 		// errorInfo is dereferenced without a null check.
-		ResponseErrorHandler.handleError(errorInfo.getRspcode(), errorInfo.getRspdesc());
+		Logger.error(errorInfo.getRspcode(), errorInfo.getRspdesc());
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.Config;
 import com.huawei.gdesoptype.client.common.base.BaseFragmentActivity;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
-import com.huawei.gdesoptype.client.common.encrypt.Encrypter;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
@@ -30,7 +30,6 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.RequestReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
@@ -356,7 +355,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
 
             @Override
             public void updateResponseError(String serialnumber, RequestInfo requestInfo, String error) {
-                RequestReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+                Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
                 dismissProgressDialog();
                 if (StringUtils.isNotEmpty(error)) {
                     ToastUtil.show(error);
@@ -531,7 +530,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         sb.append(certid);
 
         Logger.info(this, "手机宽带数据：");
-        Encrypter encrypter = new Encrypter();
+        EncryptUtil encrypter = new EncryptUtil();
         encryptedTelCert = encrypter.encrypt(sb.toString());
     }
 

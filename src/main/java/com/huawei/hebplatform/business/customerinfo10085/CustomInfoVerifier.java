@@ -14,7 +14,6 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertSelectLayout;
@@ -339,7 +338,7 @@ public class CustomInfoVerifier implements ResponseListener {
 	@Override
 	public void updateResponseError(String s, RequestInfo requestInfo, String s1) {
 		progressDialog.dismiss();
-		ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+		Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
 	}
 
 	@Override

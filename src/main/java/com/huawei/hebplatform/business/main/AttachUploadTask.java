@@ -3,7 +3,7 @@ package com.huawei.hebplatform.business.main;
 import android.os.AsyncTask;
 
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.client.common.encrypt.HttpCrypto;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.HttpUtil;
 import app.util.StringUtils;
@@ -98,7 +98,7 @@ public class AttachUploadTask extends AsyncTask<String, Void, String> {
             // Decryption is skipped for an empty response, so a failed upload stays an empty
             // string.
             if (Config.isEncryptHttp() && StringUtils.isNotEmpty(response)) {
-                response = new HttpCrypto().decrypt(response);
+                response = new EncryptUtil().decrypt(response);
             }
             result = response;
         } catch (IOException e) {

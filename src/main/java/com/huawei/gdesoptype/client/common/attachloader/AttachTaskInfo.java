@@ -87,6 +87,14 @@ public class AttachTaskInfo implements TaskInfo {
     public void setRemark(String remark) {
     }
 
+    /** 空实现 */
+    public void setTransId(String transId) {
+    }
+
+    /** 空实现 */
+    public void setDescription(String description) {
+    }
+
     /**
      * 是否是断点下载
      */

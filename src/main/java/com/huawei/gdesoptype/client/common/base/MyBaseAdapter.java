@@ -7,19 +7,25 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.huawei.gdesoptype.client.common.base.x.Clearable;
+import com.huawei.gdesoptype.client.common.base.x.FactCountProvider;
+import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List adapter over a list of T; subclasses supply getView. The list operations refresh the
- * views that show it.
+ * views that show it. With a column count above 1 each row shows that many items (grids).
  */
-public abstract class MyBaseAdapter<T> extends BaseAdapter implements Clearable {
+public abstract class MyBaseAdapter<T> extends BaseAdapter implements Clearable, FactCountProvider {
 
     protected Context context;
 
     protected List<T> list;
+
+    protected MyBaseAdapter(List<T> list) {
+        this(null, list);
+    }
 
     public MyBaseAdapter(Context context) {
         this(context, null);
@@ -67,8 +73,24 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter implements Clearable 
         notifyDataSetChanged();
     }
 
+    /** Items per row; 1 for a plain list. */
+    protected void setColumn(int count) {
+    }
+
+    protected int getColumn() {
+        return 1;
+    }
+
+    /** Rows: the items divided into rows of getColumn(). */
     @Override
     public int getCount() {
+        int column = getColumn();
+        return column > 1 ? (list.size() + column - 1) / column : list.size();
+    }
+
+    /** Items in the list, whatever the rows. */
+    @Override
+    public int getFactCount() {
         return list.size();
     }
 
@@ -81,6 +103,10 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter implements Clearable 
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    protected <V extends View> V get(View row, int id) {
+        return ViewHelper.get(row, id);
     }
 
     protected View inflate(int layoutId) {

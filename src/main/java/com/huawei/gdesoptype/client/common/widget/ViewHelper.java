@@ -15,7 +15,7 @@ public final class ViewHelper {
     }
 
     @SuppressWarnings("unchecked")
-    public static View get(View row, int id) {
+    public static <V extends View> V get(View row, int id) {
         SparseArray<View> holder = (SparseArray<View>) row.getTag(R.id.view_helper_holder);
         if (holder == null) {
             holder = new SparseArray<View>();
@@ -26,10 +26,10 @@ public final class ViewHelper {
             child = row.findViewById(id);
             holder.put(id, child);
         }
-        return child;
+        return (V) child;
     }
 
-    public static View findView(View row, int id) {
+    public static <V extends View> V findView(View row, int id) {
         return get(row, id);
     }
 }

@@ -4,8 +4,7 @@ import app.util.StringUtils;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.client.common.encrypt.ParamEncryptor;
-import com.huawei.gdesoptype.client.common.encrypt.SsoEncryptor;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.core.data.RecordInfo;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
@@ -69,7 +68,7 @@ public class WebUrlBuilder {
         // With encryption on, the encoded query is encrypted. Otherwise the encoded query is
         // appended as is.
         if (HBConfig.isEncryption()) {
-            String encryptUrl = (new ParamEncryptor()).encrypt(encode(host.toString()));
+            String encryptUrl = (new EncryptUtil()).encrypt(encode(host.toString()));
 
             Logger.info("WebData", " URL参数加密 ANDROID_PRECISE_RECMD：" + encryptUrl);
 
@@ -132,7 +131,7 @@ public class WebUrlBuilder {
             }
 
             if (HBConfig.isEncryption()) {
-                String encryptUrl = (new ParamEncryptor()).encrypt(encode(host.toString()));
+                String encryptUrl = (new EncryptUtil()).encrypt(encode(host.toString()));
                 Logger.info("WebData", " URL参数加密 openlink方法拼接打开本地H5菜单的url：" + encryptUrl);
 
                 srcPwd.append(encryptUrl);
@@ -182,7 +181,7 @@ public class WebUrlBuilder {
         host.append("&paytype=");
         host.append(payType);
         if (HBConfig.isEncryption()) {
-            String encryptUrl = (new ParamEncryptor()).encrypt(encode(host.toString()));
+            String encryptUrl = (new EncryptUtil()).encrypt(encode(host.toString()));
 
             Logger.info("WebData", " URL参数加密 在线支付：" + encryptUrl);
 
@@ -236,7 +235,7 @@ public class WebUrlBuilder {
         newHost.append("&formnum=");
         newHost.append(RecordInfo.getFormNum());
         if (HBConfig.isEncryption()) {
-            String encryptUrl = (new ParamEncryptor()).encrypt(encode(newHost.toString()));
+            String encryptUrl = (new EncryptUtil()).encrypt(encode(newHost.toString()));
             Logger.info("WebData", " URL参数加密 照片留存：" + encryptUrl);
             srcPwd.append(encryptUrl);
         } else {
@@ -293,7 +292,7 @@ public class WebUrlBuilder {
         // cls and appid are always sent with empty values.
         data.append("&cls=");
         data.append("&appid=");
-        return (new SsoEncryptor()).encrypt(data.toString());
+        return (new EncryptUtil()).encrypt(data.toString());
     }
 
     public static boolean getIsFirst() {

@@ -10,7 +10,6 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import app.log.Logger;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.main.MainActivity;
@@ -42,7 +41,7 @@ public class AgentaccountdeductReqHelper implements ResponseListener {
             activity = (MainActivity) context;
         } catch (Exception e) {
             Logger.d(tag, e.getMessage());
-            ErrorReporter.report("", e.getMessage());
+            Logger.error("", e.getMessage());
         }
     }
 
@@ -106,7 +105,7 @@ public class AgentaccountdeductReqHelper implements ResponseListener {
 
     @Override
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
-        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         dismissProgress();
         if (StringUtils.isNotEmpty(msg)) {
             showToast(msg);

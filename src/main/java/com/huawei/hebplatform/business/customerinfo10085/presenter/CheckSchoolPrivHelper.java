@@ -12,7 +12,7 @@ import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.ResultCallback;
@@ -173,7 +173,7 @@ public class CheckSchoolPrivHelper implements ResponseListener {
 
     @Override
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
-        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         progressDialog.dismiss();
         if (!StringUtils.isEmpty(msg)) {
             ToastUtil.showMessage(msg);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.reqtask.DesEncryptReqHelper;
@@ -72,7 +72,7 @@ public class LocChkCertSubsHelper implements ResponseListener{
     @Override
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
         listener.onError(msg);
-        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.common.callback.BoolCallback;
@@ -99,7 +99,7 @@ public class LocWBSubsPasswdResetNoSMSHelper{
             @Override
             public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
                 showRetryDialog();
-                ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+                Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
             }
 
             @Override

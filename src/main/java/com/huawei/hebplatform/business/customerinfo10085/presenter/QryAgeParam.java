@@ -7,7 +7,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 
@@ -96,7 +96,7 @@ public class QryAgeParam implements ResponseListener {
     @Override
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
         showQueryError();
-        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
     }
 
     @Override

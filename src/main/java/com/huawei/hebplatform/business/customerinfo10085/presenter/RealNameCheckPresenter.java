@@ -13,7 +13,7 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.core.collection.ListFactory;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
@@ -125,7 +125,7 @@ public class RealNameCheckPresenter implements ResponseListener {
     @Override
     public void updateResponseError(String tag, RequestInfo requestInfo, String exception) {
         // The caller is notified before the exception text, if any, is shown.
-        ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         onRequestFinished();
         if (StringUtils.isNotEmpty(exception)) {
             ToastUtil.showMessage(exception);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
-import com.huawei.gdesoptype.network.http.ErrorReporter;
+import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.reqtask.DesEncryptReqHelper;
@@ -100,7 +100,7 @@ public class SaveG3PhotosReqHelper implements ResponseListener {
 
     @Override
     public void updateResponseError(String id, RequestInfo requestInfo, String msg) {
-        ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         notifyResult(false, msg);
     }
 

@@ -14,7 +14,6 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.adapter.ChargeDetailsAdapter;
 import com.huawei.hebplatform.common.meta.req.BLCSAppendInfoQryFeeReq;
@@ -61,7 +60,7 @@ public class ChargeDetails extends LinearLayout implements ResponseListener {
 
     @Override
     public void updateResponseError(String tag, RequestInfo requestInfo, String exception) {
-        ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
     }
 
     @Override

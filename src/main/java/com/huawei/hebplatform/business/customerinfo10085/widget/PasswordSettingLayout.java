@@ -17,7 +17,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.network.request.ResponseErrorHandler;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatformmix.R;
 
@@ -112,7 +112,7 @@ public class PasswordSettingLayout extends LinearLayout {
             public void updateResponseError(String tag, RequestInfo requestInfo, String errorMsg) {
                 // Falls back to a fixed message when the server gives no error text.
                 ToastUtil.showToast(StringUtils.isEmpty(errorMsg) ? "密码校验接口调用失败" : errorMsg);
-                ResponseErrorHandler.handle(requestInfo.getRspcode(), requestInfo.getRspdesc());
+                Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
             }
 
             @Override

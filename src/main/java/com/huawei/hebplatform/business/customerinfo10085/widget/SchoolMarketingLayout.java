@@ -16,7 +16,7 @@ import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.DataLoadingProgressDialog;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.network.request.ResponseErrorHandler;
+import app.log.Logger;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.adapter.SchoolSelectAdapter;
 import com.huawei.hebplatformmix.R;
@@ -120,7 +120,7 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
     @Override
     public void updateResponseError(String tag, RequestInfo requestInfo, String errorMsg) {
         loadingDialog.dismiss();
-        ResponseErrorHandler.handle(requestInfo.getRspcode(), requestInfo.getRspdesc());
+        Logger.error(requestInfo.getRspcode(), requestInfo.getRspdesc());
         ToastUtil.showToast("未查询到学校信息");
     }
 

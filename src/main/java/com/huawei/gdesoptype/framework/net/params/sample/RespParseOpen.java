@@ -34,8 +34,8 @@ public class RespParseOpen implements RespParse {
      * Base of the open platform response classes: the business result code and description.
      */
     public static class ResponseParamsOpen {
-        private String respCode;
-        private String respDesc;
+        protected String respCode;
+        protected String respDesc;
 
         public String getRespCode() {
             return respCode;
