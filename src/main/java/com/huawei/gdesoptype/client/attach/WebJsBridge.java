@@ -29,9 +29,9 @@ import java.util.Map;
 public class WebJsBridge implements ActivityResultListener {
     protected static final String TAG = "a";
 
-    protected BridgeView mView;
+    public BridgeView mView;
 
-    protected Context context;
+    public Context context;
 
     private final Map<String, PullAppUtil> thirdPartyMap = new HashMap<>();
 
