@@ -3,7 +3,6 @@ package com.huawei.hebplatform.business.customerinfo10085;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.core.http.ResponseCodeHandler;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.net.params.sample.RespParseOpen;
@@ -59,7 +58,7 @@ public class SaveNotesTask implements ResponseListener {
     public void updateResponseError(String requestSN, RequestInfo req, String error) {
         // This runs before the serial check, so the response code is handled even for a response
         // that belongs to another request.
-        ResponseCodeHandler.handle(req.getRspcode(), req.getRspdesc());
+        Logger.error(req.getRspcode(), req.getRspdesc());
         if (requestSN.equals(serialNo)) {
             Logger.error(this,"备注记录失败"+error);
         }

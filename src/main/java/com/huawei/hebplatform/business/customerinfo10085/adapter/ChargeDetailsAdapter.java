@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.huawei.gdesoptype.core.http.ResponseCodeHandler;
 import app.log.Logger;
 import com.huawei.hebplatform.common.meta.resp.BLCSAppendInfoQryFeeResp;
 import com.huawei.hebplatformmix.R;
@@ -40,7 +39,7 @@ public class ChargeDetailsAdapter extends RecyclerView.Adapter<ChargeDetailsAdap
                     int _money = Integer.parseInt(charge.getChargemoney());
                     money += _money;
                 } catch (Exception e) {
-                    ResponseCodeHandler.handle("",e.getMessage());
+                    Logger.error("",e.getMessage());
                     Logger.error(this,e.getMessage());
                 }
             }

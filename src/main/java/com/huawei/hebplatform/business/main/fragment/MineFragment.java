@@ -13,12 +13,11 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.core.http.ResponseHandler;
+import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsOpen;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.util.StringUtils;
-import com.huawei.gdesoptype.framework.util.log;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebClearUtils;
 import com.huawei.hebplatform.business.etas.FaceEnableChecker;
@@ -289,7 +288,7 @@ public class MineFragment extends UserSettingFragment {
         QueryKpiSumListReq reqCmd = new QueryKpiSumListReq();
         reqCmd.setORGID(CRMSession.getOperId());
         RequestParamsOpen paramsOpen = new RequestParamsOpen(reqCmd);
-        RequestManager.getInstance().createRequest(new ResponseHandler.ResponseListener() {
+        RequestManager.getInstance().createRequest(new ResponseListener() {
             @Override
             public void updateSuccess(String serialNumber, RequestInfo requestInfo, Object object) {
                 // Only a response of the expected type with code "0000" (any letter case) updates

@@ -11,7 +11,6 @@ import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 import com.huawei.gdesoptype.core.http.CookieHelper;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
-import com.huawei.gdesoptype.framework.util.log;
 import com.huawei.hebplatform.business.base.web.WebFragment;
 import com.huawei.hebplatform.business.base.web.WebHelper;
 import com.huawei.hebplatform.business.main.JsObject;
