@@ -214,7 +214,7 @@ public class MineFragment extends UserSettingFragment {
         notifyManageHelper = new NotifyManageHelper(getContext());
         notifyManageHelper.setOnCheckMenuRightListener(new NotifyManageHelper.CheckMenuRightListener() {
             @Override
-            public void onCheckMenuRight(boolean result) {
+            public void onCheckResult(boolean result) {
                 if (result) {
                     notifyManageItem.setVisibility(View.VISIBLE);
                 }
@@ -479,12 +479,12 @@ public class MineFragment extends UserSettingFragment {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onCancelled() {
                         switchAccountOnce(resid, slaveAcc);
                     }
 
                     @Override
-                    public void onResult(QryOperatorListByIdResp.Result result) {
+                    public void onOperatorSelected(QryOperatorListByIdResp.Result result) {
                         // A null result does nothing. Only a non-null result also rechecks face
                         // availability and the ttZfb right after switching.
                         if (result != null) {
@@ -496,7 +496,7 @@ public class MineFragment extends UserSettingFragment {
                     }
 
                     @Override
-                    public void onEmpty() {
+                    public void onNoOperator() {
                         switchAccountOnce(resid, slaveAcc);
                     }
                 });
