@@ -9,7 +9,8 @@ import java.util.List;
 public class SoapObject implements KvmSerializable {
     protected String namespace;
     protected String name;
-    private final List<PropertyInfo> properties = new ArrayList<PropertyInfo>();
+    // transient: request beans that extend SoapObject also go out as JSON (Gson), where only their own fields count
+    private final transient List<PropertyInfo> properties = new ArrayList<PropertyInfo>();
 
     public SoapObject(String namespace, String name) {
         this.namespace = namespace;
