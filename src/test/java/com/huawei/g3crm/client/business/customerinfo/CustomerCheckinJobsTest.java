@@ -1,0 +1,104 @@
+package com.huawei.g3crm.client.business.customerinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import com.google.gson.JsonObject;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** Customer check-in (real-name plugin + SMS code) opening the menu's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerCheckinJobsTest {
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        CRMSession.setOperId("10001");
+        CRMSession.setOperInfoValid(true); // signed in
+        PackageInfo plugin = new PackageInfo();
+        plugin.packageName = "com.asiainfo.cm10085";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plugin);
+    }
+
+    private CustomerInfoConfirmActivity open() {
+        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
+        menu.setMenuid("ANDROID_HEB_TESTMENU");
+        menu.setBelongExecuteMenus("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoConfirmActivity.class)
+                .putExtra("menu", menu).putExtra("class", Activity.class).putExtra("url", "http://127.0.0.1/menu?");
+        CustomerInfoConfirmActivity activity = Robolectric.buildActivity(CustomerInfoConfirmActivity.class, intent).setup().get();
+        Helper.waitFor(300);
+        return activity;
+    }
+
+    /** Types the number, lets the real-name plugin read the card and asks for an SMS code; returns the code sent. */
+    private String identify(CustomerInfoConfirmActivity activity) {
+        ((EditText) activity.findViewById(R.id.edt_phone_num)).setText("13800000001");
+        activity.findViewById(R.id.tv_get_id_card).performClick();
+        Helper.waitFor(800);
+        Intent pluginCall = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity(); // the same start, also listed among the started ones
+        assertEquals("com.asiainfo.cm10085.IdentityAuthenticationActivity", pluginCall.getComponent().getClassName());
+        String transaction = pluginCall.getStringExtra("transactionID");
+        assertEquals("13800000001", Store.find("check_orders", "transactionid", transaction).get("billid").getAsString());
+        shadowOf(activity).receiveResult(pluginCall, Activity.RESULT_OK, new Intent().putExtra("result", true)
+                .putExtra("idCard", "{\"cardNo\":\"130102199001021234\",\"name\":\"张三\",\"address\":\"河北省石家庄市\"}"));
+        assertEquals("130102********1234", ((TextView) activity.findViewById(R.id.edt_id_cart)).getText().toString());
+
+        activity.findViewById(R.id.tv_get_msg).performClick();
+        Helper.waitFor(800);
+        List<JsonObject> codes = Store.findAll("sms_codes", "telnum", "13800000001");
+        return codes.get(codes.size() - 1).get("code").getAsString();
+    }
+
+    @Test
+    public void checksInByIdCardAndSmsCodeAndOpensTheMenu() {
+        CustomerInfoConfirmActivity activity = open();
+        String code = identify(activity);
+        ((EditText) activity.findViewById(R.id.edt_msg)).setText(code);
+        activity.findViewById(R.id.btn_login).performClick();
+        Helper.waitFor(1000);
+
+        assertEquals("13800000001", CRMSession.getUserMobile());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ANDROID_HEB_TESTMENU", ((MenuidQryResp.Crset.Menu) next.getSerializableExtra("menu")).getMenuid());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        CustomerInfoConfirmActivity activity = open();
+        String code = identify(activity);
+        ((EditText) activity.findViewById(R.id.edt_msg)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.btn_login).performClick();
+        Helper.waitFor(1000);
+
+        assertEquals("鉴权失败，验证信息不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
