@@ -28,6 +28,9 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("mAcc", "lisi", "mId", "M10002", "preferredMobile", "13800000002", "realName", "李四",
                         "pinyin", "lisi", "employeenumber", "10002", "orgName", "唐山分公司", "orgof", "31201",
                         "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
+                Store.row("mAcc", "wangwu", "mId", "M10003", "preferredMobile", "13800000003", "realName", "王经理",
+                        "pinyin", "wangwu", "employeenumber", "10003", "orgName", "唐山分公司", "orgof", "31201",
+                        "userType", "3", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
                 Store.row("mAcc", "zhaoliu", "mId", "M10004", "preferredMobile", "13800000004", "realName", "赵六",
                         "pinyin", "zhaoliu", "employeenumber", "10004", "orgName", "唐山分公司", "orgof", "31201",
                         "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
@@ -161,6 +164,7 @@ public class LoginArea implements StandInServer.Area {
                 last = Store.row("mAcc", acc.get("mAcc"));
                 Store.insert("lastslaves", last);
             }
+            last.addProperty("account", call.str("account"));
             last.addProperty("resid", call.str("resid"));
             last.addProperty("slaveaccount", call.str("slaveaccount"));
             return new JsonObject();

@@ -1,7 +1,7 @@
 package com.huawei.hebplatform.common.meta.req;
 
 /**
- * 客户审核信息查询（终端渠道，原样以 JSON 发送）
+ * 资质审核明细查询请求
  */
 public class QueryAuditCustByIdReq {
 }
