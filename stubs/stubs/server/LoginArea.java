@@ -268,7 +268,8 @@ public class LoginArea implements StandInServer.Area {
         r.on("staffbindmobeimsop", call -> binding(call, "device", "BindMobeIMSI", "IsHaveBindMobeIMSI", "UsemobeIMSI"));
         r.on("staffbindsmrzop", call -> binding(call, "idcard", "BindIDCard", "IsHaveBindIDCard", "UseIDCard"));
 
-        r.on("obtainservertime", call -> Store.row("tagset", Store.row("servertime", now())));
+        // Server time and the caller's address as this server sees it (it listens on 127.0.0.1 only).
+        r.on("obtainservertime", call -> Store.row("ip", "127.0.0.1", "tagset", Store.row("servertime", now())));
 
         // Single sign-on: is the 4A account signed in on another system (a newer session than this one)?
         r.on("chkoperloginzst", call -> Store.row("loginstatus",

@@ -1,7 +1,8 @@
 // Part of the back-end stand-in: reads each channel's request envelope and writes its answer
 // envelope. Formats (what the app's RequestParams* send and RespParse* read):
 //   crm, exam (sd)  data=<url-encoded {"request_head":{process_code,..,token}, "request_body":{"<root>":{..}}}>
-//                   -> {"response_head":{..,"retinfo":{"retcode":"0","retmsg"}}, "response_body":{"<op>resp":{..}}}
+//                   -> {"response_head":{..,"retinfo":{"retcode":"0","retmsg"[,"ip"]}}, "response_body":{"<op>resp":{..}}}
+//                   (a handler's "ip", the caller's address, goes into retinfo)
 //   open            the same with a "url" member (.../<service>/<method>) and a flat request_body
 //   hb              url-encoded {"header":{method,..}, "request":{..}} -> {"header":{rspcode "0000",rspdesc}, "response":{..}}
 //   bijson          url-encoded {"header":{cmd,..}, "request":{..}} -> {"header":{rspcode "0000",..}, "response":{..}}
@@ -69,6 +70,9 @@ final class Wire {
                             "resp_time", seq.substring(0, 14), "sequence", Store.row("operation_seq", seq, "resp_seq", seq),
                             "retinfo", Store.row("retcode", code, "retmsg", fail == null ? "成功" : fail.getMessage(),
                                     "rettype", fail == null ? "0" : "1"));
+                    if (body.has("ip")) {
+                        head.getAsJsonObject("retinfo").add("ip", body.remove("ip"));
+                    }
                     JsonObject wrapped = new JsonObject();
                     if (fail == null) {
                         wrapped.add(call.op + "resp", body);

@@ -18,6 +18,8 @@ import com.huawei.gdesoptype.client.common.encrypt.CryptoConfig;
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import android.support.multidex.MultiDex;
 
@@ -99,6 +101,7 @@ public class G3Application extends Application {
         // Transfer settings are set once at start-up, with at most 3 threads.
         config.setMaxThreads(3);
         TransferManager.getInstance().setConfig(config);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     private void registerOnScreenActivitiesListener() {
