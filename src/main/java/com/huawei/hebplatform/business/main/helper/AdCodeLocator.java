@@ -126,13 +126,13 @@ public class AdCodeLocator
         new LocationEngine(new LocationEngine.LocationErrorListener()
         {
             @Override
-            public void onLocateFailed(String errorMessage)
+            public void onError(String errorMessage)
             {
                 callback.onFinish(false, "多次尝试定位后仍未能获取到AdCode。", null);
             }
 
             @Override
-            public void onLocateSuccess(BDLocation location, int locType)
+            public void onLocated(BDLocation location, int locType)
             {
                 final String adCode = location.getAdCode();
                 // The result is posted to the looper of the thread running this callback. An empty
