@@ -122,7 +122,7 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
     /**
      * Inflated with no parent, so the root layout params in the XML are not applied.
      */
-    protected View inflate(final int layoutResId) {
+    public View inflate(final int layoutResId) {
         return ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutResId, null);
     }
 
