@@ -8,6 +8,7 @@ final class Areas {
         "stubs.server.MapArea",
         "stubs.server.CustomerArea",
         "stubs.server.LoginArea",
+        "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.WebArea",
         "stubs.server.AgentFinanceArea",
