@@ -481,7 +481,7 @@ public class LoginFlowUtil {
         // 设置屏幕水印信息
         Session.setWatermark("工号:" + username);
 
-        GestureLockUtil.saveGesturePassword(userLoginResp.handpwd);
+        GestureLockUtil.saveHandPwd(userLoginResp.handpwd);
 
         HBSession.setLastAgreePrivacyPolicyAccounts4A(username);
     }
