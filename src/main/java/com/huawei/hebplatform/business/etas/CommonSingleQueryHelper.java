@@ -129,7 +129,7 @@ public class CommonSingleQueryHelper extends BaseHelper {
         request.setBody(body);
         RequestParamsOpen requestTrans = new RequestParamsOpen(request);
 
-        RegionalLimitationUtil.addLimitParams(requestTrans, operId, region);
+        RegionalLimitationUtil.setRegionalLimitForRequest(requestTrans, region, operId);
 
         RequestManager.getInstance().createRequest(CommonSingleQueryHelper.this, requestSeq,
                 requestTrans, CommonSingleQryResp.class);

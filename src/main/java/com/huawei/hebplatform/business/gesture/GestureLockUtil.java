@@ -16,7 +16,7 @@ public class GestureLockUtil {
     /**
      * 保存手势密码
      */
-    public static void saveGesturePassword(String pattern) {
+    public static void saveHandPwd(String pattern) {
         pattern = pattern.trim().replace(",", ", ");
         PrefsUtil.getInstance().putString("gestrue_lock_pwd", pattern);
     }

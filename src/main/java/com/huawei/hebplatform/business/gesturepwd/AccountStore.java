@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Config;
-import com.huawei.gdesoptype.client.common.encrypt.Encryptor;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.common.HBSession;
@@ -32,10 +32,10 @@ public class AccountStore {
     }
 
     private SharedPreferences preferences;
-    private Encryptor encryptor;
+    private EncryptUtil encryptor;
 
     private AccountStore() {
-        encryptor = new Encryptor();
+        encryptor = new EncryptUtil();
         preferences = G3Application.getContext().getSharedPreferences("account_shared", Context.MODE_PRIVATE);
     }
 

@@ -16,7 +16,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
-import com.huawei.gdesoptype.framework.util.DeviceUtil;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.etas.CheckAccountActivity;
@@ -126,10 +126,10 @@ public class CheckAccountPwdActivity extends BaseHubAty {
         GetdynamicpwdReq req = new GetdynamicpwdReq();
         req.master = account;
         req.password = Md5Util.md5(pwd).toUpperCase();
-        req.loginip = DeviceUtil.getIpAddress();
+        req.loginip = DeviceUtil2.getIpAddress();
         req.loginipv6 = "";
         req.terminal.osversion = Build.VERSION.RELEASE;
-        req.terminal.imei = DeviceUtil.getImei(getApplicationContext());
+        req.terminal.imei = DeviceUtil2.getImei(getApplicationContext());
         dynamicPwdRequestTag = launchRequest(req, GetdynamicpwdResp.class);
     }
 
@@ -153,7 +153,7 @@ public class CheckAccountPwdActivity extends BaseHubAty {
         showProgressDialog();
         UserLoginReq req = new UserLoginReq();
         req.master = accountName;
-        req.loginip = DeviceUtil.getIpAddress();
+        req.loginip = DeviceUtil2.getIpAddress();
         req.loginipv6 = "";
         req.smscode = pwd;
         req.ticket = ticket;

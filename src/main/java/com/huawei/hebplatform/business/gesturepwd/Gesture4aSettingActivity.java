@@ -17,7 +17,7 @@ import cn.com.belnovio.android.certhelperlibrary.utils.PatternHelper;
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
-import com.huawei.gdesoptype.framework.util.DeviceUtil;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.common.HBSession;
@@ -75,7 +75,7 @@ public class Gesture4aSettingActivity extends BaseHubAty {
 
             @Override
             public void onComplete(PatternLockerView view, List<Integer> pattern) {
-                if (DeviceUtil.isNetworkAvailable(Gesture4aSettingActivity.this)) {
+                if (DeviceUtil2.isNetworkAvailable(Gesture4aSettingActivity.this)) {
                     patternSize = pattern.size();
                     boolean drawWrong = !validatePattern(pattern, account + "gesturespname");
                     view.updateStatus(drawWrong);
@@ -124,9 +124,9 @@ public class Gesture4aSettingActivity extends BaseHubAty {
         showProgressDialog();
         ApplyCertReq req = new ApplyCertReq();
         req.master = account;
-        req.loginIp = DeviceUtil.getIpAddress();
+        req.loginIp = DeviceUtil2.getIpAddress();
         req.osVersion = Build.VERSION.RELEASE;
-        req.imei = DeviceUtil.getImei(getApplicationContext());
+        req.imei = DeviceUtil2.getImei(getApplicationContext());
         req.p10 = p10;
         req.password = Md5Util.md5(password).toUpperCase();
         req.resId = getResId();

@@ -50,7 +50,7 @@ import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
-import com.huawei.gdesoptype.net.menu.MenuSlaveCache;
+import com.huawei.gdesoptype.core.menu.SlaveMenuProvider;
 import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.SDSession;
 import com.huawei.hebplatform.business.gesturepwd.widget.CircleImageView;
@@ -495,7 +495,7 @@ public class GestureLoginActivity extends BaseHubAty {
     }
 
     private void logoutAllSessions() {
-        HBSession.setMenuSlaveList(MenuSlaveCache.getMenuSlaveList());
+        HBSession.setMenuSlaveList(SlaveMenuProvider.getList());
         HBSession.userLoginOut();
         SDSession.clearInfo();
         CRMSession.userLoginOut();

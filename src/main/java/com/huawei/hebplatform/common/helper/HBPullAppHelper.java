@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.huawei.gdesoptype.client.common.encrypt.Encryptor;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.ChoiceDialog;
 import com.huawei.gdesoptype.framework.util.DateUtil;
@@ -114,7 +114,7 @@ public class HBPullAppHelper {
         temp.append("&cls=");
         temp.append("&appid=");
         try {
-            Encryptor encryptor = new Encryptor();
+            EncryptUtil encryptor = new EncryptUtil();
             String ssoParam = encryptor.encrypt(temp.toString());// 登录请求参数加密
             String ssoUrl = target.targetUrl + "?" + "sso" + "=" + ssoParam;
             Uri uri = Uri.parse(ssoUrl);

@@ -8,7 +8,7 @@ import crypto.cms.signing.SignedDataBuilder;
 import crypto.api.CryptoService;
 import crypto.params.CipherSpec;
 import crypto.params.KeyGenAlgorithm;
-import crypto.pki.sdk.core.token.spec.SignatureAlgorithm;
+import crypto.params.SignatureSpec;
 import crypto.params.SymmetricKeyAlgorithm;
 import codec.base64.Base64Util;
 
@@ -80,7 +80,7 @@ public class PKCSHandler {
         try {
             Log.e("digestSign====", "source===" + source);
             //算法
-            bytes = token.sign(SignatureAlgorithm.getInstance("SHA1WithRSAEncryption", privateKey), source.getBytes());
+            bytes = token.sign(SignatureSpec.getInstanceWithKey("SHA1WithRSAEncryption", privateKey), source.getBytes());
             Log.e("digestSign====", "-------bytes" + new String(Base64Util.encode(bytes)));
         } catch (Exception e) {
             e.printStackTrace();
