@@ -17,6 +17,8 @@ import com.huawei.hebplatform.common.helper.BaseHelper;
 import com.huawei.hebplatform.common.meta.req.ConditionBean;
 import com.huawei.hebplatform.common.meta.resp.LocqryApproveWhite;
 
+import face.res.FaceSupportChecker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +101,7 @@ public class FaceEnableChecker extends BaseHelper {
                 callback.onResult(false);
             }
         });
-        queryHelper.queryWithHeaders(LocqryApproveWhite.class, 1, region, operId);
+        queryHelper.queryWithHeaders(LocqryApproveWhite.class, 1, operId, region);
     }
 
     /**
@@ -108,9 +110,9 @@ public class FaceEnableChecker extends BaseHelper {
      */
     private void checkFaceLogin() {
         Logger.debug("CRMSession", toString());
-        // Face login is refused without any request when d.b.a.a.b() is false or any of region,
-        // org id or operator id is empty.
-        if (!d.b.a.a.b() || StringUtils.isEmpty(region) || StringUtils.isEmpty(orgId) || StringUtils.isEmpty(operId)) {
+        // Face login is refused without any request when the device has no liveness support or any
+        // of region, org id or operator id is empty.
+        if (!FaceSupportChecker.isSupported() || StringUtils.isEmpty(region) || StringUtils.isEmpty(orgId) || StringUtils.isEmpty(operId)) {
             callback.onResult(false);
         } else {
             showDataLoading();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.gdesoptype.client.common.widget.dialog.DialogUtil;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -40,7 +40,7 @@ public class GestrueAty extends BaseHubActivity {
      * dialog.
      */
     public void onResetClick(View v) {
-        DialogUtil.showConfirmDialog(GestrueAty.this, "重置", "确认是否重置手势", new android.content.DialogInterface.OnClickListener() {
+        new DialogCustom.Builder(GestrueAty.this).showConfirmDialog("重置", "确认是否重置手势", new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialog.dismiss();

@@ -20,7 +20,7 @@ public class GestrueUnLockAty extends BaseHubActivity {
         setContentView(R.layout.gesture_change);
         setCustomTitle();
         setTitle("屏幕解锁");
-        getTitleHelper().setTitleMode(0);
+        getTitleHelper().setStyle(0);
         initView();
     }
 

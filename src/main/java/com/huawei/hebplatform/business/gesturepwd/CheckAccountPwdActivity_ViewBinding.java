@@ -32,5 +32,19 @@ public class CheckAccountPwdActivity_ViewBinding<T extends CheckAccountPwdActivi
     target.etLoginGraphicsCode = Utils.findRequiredViewAsType(source, R.id.et_login_graphics_code, "field 'etLoginGraphicsCode'", LoginInputView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.tvAccount4a = null;
+    target.edtAccount4aPwd = null;
+    target.btnSure = null;
+    target.etLoginGraphicsCode = null;
+
+    viewBtnSure.setOnClickListener(null);
+    viewBtnSure = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,14 @@ public class Gesture4aSettingActivity_ViewBinding<T extends Gesture4aSettingActi
     target.patternLockerView = Utils.findRequiredViewAsType(source, R.id.gesture_setting, "field 'patternLockerView'", PatternLockerView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTopTips = null;
+    target.patternLockerView = null;
+
+    this.target = null;
+  }
 }
