@@ -34,7 +34,7 @@ public class GsonProvider {
         gson = mapJopoGson;
     }
 
-    public static Gson getGson() {
+    public static Gson getInstance() {
         return gson;
     }
 

@@ -116,7 +116,7 @@ public class FaceRegisterHandler {
             // The signed text is code + token + challenge with no separators, in this order and as
             // UTF-8 bytes. It must match what the server signed, so reordering or adding fields
             // makes every response fail here.
-            verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.ServerPublicKey);
+            verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.serverPublicKey);
         } catch (Exception e) {
             // An exception from verify leaves verify false, so a malformed key or signature is
             // reported as code "5", the same as a wrong signature.
@@ -573,7 +573,7 @@ public class FaceRegisterHandler {
         boolean verify = false;
 
         try {
-            verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.ServerPublicKey);
+            verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.serverPublicKey);
         } catch (Exception e) {
             Logger.error("faceAuth ECCUtil.verify error:" + e);
         }

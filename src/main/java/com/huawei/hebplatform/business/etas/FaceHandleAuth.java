@@ -182,7 +182,7 @@ public class FaceHandleAuth extends BaseHelper {
 
     private void showNoFaceLoginPrompt() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context2);
-        dialog.setTitle("提示");
+        dialog.setTitle2("提示");
         dialog.setMessage("是否免人脸登录？");
         dialog.setPositiveButton("是", new DialogInterface.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.huawei.hebplatform.business.etas;
 
 import android.content.Context;
 
+import com.valmeza.etasface.activity.LivenessActivity;
 import com.valmeza.etasface.bean.FaceBaseInfo;
 
 /**
@@ -34,7 +35,7 @@ public class FaceInfoBuilder {
         baseInfo.setUserId(userId);
         // 设置注册模式
         baseInfo.setMode(registerMode);
-        d.b.a.a.c(3);
+        LivenessActivity.setActionCount(3);
         return baseInfo;
     }
 }

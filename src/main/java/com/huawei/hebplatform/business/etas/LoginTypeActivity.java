@@ -197,7 +197,7 @@ public class LoginTypeActivity extends BaseActivity2 {
         HBSession.setIsPlatformFaceLogin(true);
         HBSession.setRootticket(responseObj.ticket);
 
-        LoginFlowUtil.onLoginSuccess(userLoginResp, masterAccount, "", this, null);
+        LoginFlowUtil.handleLoginResult(userLoginResp, masterAccount, "", this, null);
     }
 
     private void startFaceLogin() {
@@ -205,18 +205,18 @@ public class LoginTypeActivity extends BaseActivity2 {
         String region = CRMSession.getAdminRegion();
         faceAuth.setRegion(region);
         String orgid = CRMSession.getOrgid();
-        faceAuth.setOrgid(orgid);
+        faceAuth.setOrgId(orgid);
 
         // 1 selects ETAS authentication and 2 selects service account authentication.
         int authType = isEtasLogin ? 1 : 2;
-        faceAuth.startAuth(userId, authType, new ResultCallback() {
+        faceAuth.startFaceAuth(userId, authType, new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if (isSuccess) {
 
                     if (isEtasLogin) {
                         // Recorded before the certificate check and reused later in verifyCert.
-                        startTime = DateUtil.getCurrentTime(DateUtil.DATE_TIME_PATTERN);
+                        startTime = DateUtil.formatNow(DateUtil.dateTimePattern);
                         if (GestureEnableCheck.isCertValid(
                                 LoginTypeActivity.this, masterAccount)) {
                             //发挑战码
@@ -228,7 +228,7 @@ public class LoginTypeActivity extends BaseActivity2 {
                         }
                     } else {
                         // The service account path skips the challenge and certificate steps.
-                        new EndChannelLogin(LoginTypeActivity.this).login(userId);
+                        new EndChannelLogin(LoginTypeActivity.this).loginByFace(userId);
                     }
 
                 } else {

@@ -28,7 +28,7 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
         etasView = etasViewSource;
         etasViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // All three listeners call the same method, which switches on the view id.
                 target.onViewClicked(p0);
             }
@@ -39,7 +39,7 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
         serviceView = serviceViewSource;
         serviceViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -49,7 +49,7 @@ public class LoginTypeActivity_ViewBinding<T extends LoginTypeActivity> implemen
         account4aView = account4aViewSource;
         account4aViewSource.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -41,6 +41,15 @@ public class GestureEnableCheck implements ResponseListener {
         return verifyCode != 3;
     }
 
+    /**
+     * 检测证书是否在有效期内
+     *
+     * @return true：证书有效（1） false：证书不存在、未生效或已过期
+     */
+    public static boolean isCertValid(Context context, String account) {
+        return CertHelperUtils.verifyCert(context, account) == 1;
+    }
+
 
     /**
      * The dialog is built from this context, so the context must be one that can show a dialog.
