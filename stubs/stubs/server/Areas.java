@@ -6,6 +6,7 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.CertArea",
         "stubs.server.outbound.OutboundArea",
     };
 

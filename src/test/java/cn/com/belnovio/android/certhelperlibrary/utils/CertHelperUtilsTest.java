@@ -1,0 +1,134 @@
+package cn.com.belnovio.android.certhelperlibrary.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.huawei.gdesoptype.client.common.base.RequestManager;
+import com.huawei.gdesoptype.client.crypto.Md5Util;
+import com.huawei.gdesoptype.core.net.RequestInfo;
+import com.huawei.gdesoptype.net.callback.ResponseListener;
+import com.huawei.hebplatform.common.meta.req.ApplyCertReq;
+import com.huawei.hebplatform.common.meta.req.ApplyChallengeReq;
+import com.huawei.hebplatform.common.meta.req.VerifyCertReq;
+import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
+import com.huawei.hebplatform.common.meta.resp.ApplyChallengeResp;
+import com.huawei.hebplatform.common.meta.resp.VerifyCertResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Helper;
+
+/**
+ * The device certificate: key pair and PKCS#10 made on the device, issued by the back-end
+ * stand-in's CA, installed into the account's key store, then used to sign the login challenge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CertHelperUtilsTest {
+    private Context context;
+
+    /** The one callback a request gets: the answer, or the error text. */
+    private static class Result implements ResponseListener {
+        Object data;
+        String error;
+        boolean done;
+
+        @Override
+        public void updateSuccess(String tag, RequestInfo info, Object obj) {
+            data = obj;
+            done = true;
+        }
+
+        @Override
+        public void updateResponseError(String tag, RequestInfo info, String msg) {
+            error = msg;
+            done = true;
+        }
+
+        @Override
+        public void updateHttpFail(String tag) {
+            error = "http";
+            done = true;
+        }
+    }
+
+    private static Result send(Object req, Class<?> respClass) throws InterruptedException {
+        Result result = new Result();
+        RequestManager.getInstance().createRequest(result, "tag-" + System.nanoTime(), req, respClass);
+        for (int i = 0; i < 1000 && !result.done; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no callback", result.done);
+        return result;
+    }
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    private Result applyCert(String account, String password) throws InterruptedException {
+        ApplyCertReq req = new ApplyCertReq();
+        req.master = account;
+        req.p10 = CertHelperUtils.createCertRequest(context, account);
+        req.password = Md5Util.md5(password).toUpperCase();
+        return send(req, ApplyCertResp.class);
+    }
+
+    private String challenge(String account) throws InterruptedException {
+        ApplyChallengeReq req = new ApplyChallengeReq();
+        req.master = account;
+        return ((ApplyChallengeResp) send(req, ApplyChallengeResp.class).data).challenge;
+    }
+
+    private Result login(String account, String challenge, String signValue) throws InterruptedException {
+        VerifyCertReq req = new VerifyCertReq();
+        req.master = account;
+        req.challenge = challenge;
+        req.signValue = signValue;
+        return send(req, VerifyCertResp.class);
+    }
+
+    @Test
+    public void issuedCertificateIsInstalledAndSignsTheLoginChallenge() throws Exception {
+        assertEquals(3, CertHelperUtils.verifyCert(context, "10001"));
+        Result issued = applyCert("10001", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "10001", new Gson().toJson(issued.data)));
+        assertEquals(1, CertHelperUtils.verifyCert(context, "10001"));
+        assertTrue(CertHelperUtils.getCertificate(context, "10001").getSubjectX500Principal().getName().contains("CN=10001-MD"));
+
+        String challenge = challenge("10001");
+        Result login = login("10001", challenge, CertHelperUtils.signMessage(context, "10001", challenge));
+        assertNotNull(login.error, login.data);
+        assertTrue(((VerifyCertResp) login.data).ticket.startsWith("RT"));
+        // a challenge is good for one login only
+        assertEquals("挑战码无效或已使用", login("10001", challenge, CertHelperUtils.signMessage(context, "10001", challenge)).error);
+    }
+
+    @Test
+    public void wrongPasswordGetsNoCertificateAndAnotherAccountsKeyCannotLogIn() throws Exception {
+        assertEquals("4A密码错误", applyCert("10001", "wrong").error);
+
+        Result own = applyCert("10001", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "10001", new Gson().toJson(own.data)));
+        Result other = applyCert("10002", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "10002", new Gson().toJson(other.data)));
+        // a reply issued for another key pair is not installed
+        assertFalse(CertHelperUtils.installCert(context, "10001", new Gson().toJson(other.data)));
+
+        String challenge = challenge("10001");
+        assertEquals("签名验证失败", login("10001", challenge, CertHelperUtils.signMessage(context, "10002", challenge)).error);
+    }
+}
