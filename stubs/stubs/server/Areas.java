@@ -7,6 +7,7 @@ final class Areas {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
         "stubs.server.CertArea",
+        "stubs.server.FaceArea",
         "stubs.server.outbound.OutboundArea",
     };
 

@@ -1,0 +1,174 @@
+// Part of the back-end stand-in: the face server behind the HB platform's FaceBusinessReq (issue 8).
+// The app's message is the face SDK's request, AES-CBC encrypted with the SDK's transport key; the
+// answer is the server's response JSON, signed (ECDSA P-256) with the face server's private key.
+// Actions: face/registerInit (token + challenge), face/register (checks the device signature and
+// the challenge, stores the face image and the user's key-store public key, issues the face token),
+// face/cap (register status of the user on this device), face/authInit (a challenge for a stored
+// face token), face/auth (checks the user-key signature and compares the face with the stored one).
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import stubs.device.FaceKeyLibrary;
+
+public class FaceArea implements StandInServer.Area {
+    private static final String SERVER_PRIVATE_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQgJeNGzH7mbUT4cVV7xYlD1LIKcnq16QK9LXDSCDf0gRehRANCAARFwNdybOqN5kWdg0nP3SY94QYjbUhBPJNZycR9MjgMRJKRY0l/2nhSAxXHB5AdzmKnFZPlaaXIG9Yw9OF6wza3";
+    private static final String DEVICE_PUBLIC_KEY = "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE9fuMA+MjFy4ytmzzkRRRkn/X6JhBE9xh5ZcAnIMzwOa6Spd6tWuX68VOlmk3gRqeH9v4N8D8jiMQcF6/ttBn0w==";
+
+    @Override
+    public void register(StandInServer.Registry r) {
+        r.on("facebusiness", call -> {
+            JsonObject req;
+            try {
+                req = new JsonParser().parse(aes(Cipher.DECRYPT_MODE, String.valueOf(call.str("message")))).getAsJsonObject();
+            } catch (Exception e) {
+                throw new StandInServer.Fail("3001", "人脸报文解密失败");
+            }
+            JsonObject face = req.has("face") && req.get("face").isJsonObject() ? req.getAsJsonObject("face") : new JsonObject();
+            JsonObject tx = req.has("transaction") && req.get("transaction").isJsonObject()
+                    ? req.getAsJsonObject("transaction") : new JsonObject();
+            JsonObject reply = handle(s(req, "action"), face, s(req, "signature"), tx);
+            reply.add("transaction", Store.row("id", s(tx, "id")));
+            reply.addProperty("version", s(req, "version"));
+            return Store.row("message", Store.row("message", reply.toString()).toString());
+        });
+    }
+
+    private JsonObject handle(String action, JsonObject face, String signature, JsonObject tx) throws Exception {
+        String userId = s(face, "userId");
+        String deviceId = s(face, "deviceId");
+        switch (action) {
+            case "face/registerInit": {
+                String token = UUID.randomUUID().toString().replace("-", "");
+                String challenge = UUID.randomUUID().toString().replace("-", "");
+                Store.insert("facesessions", Store.row("userId", userId, "deviceId", deviceId, "token", token,
+                        "challenge", challenge, "state", "open"));
+                JsonObject out = Store.row("code", "F0000", "token", token, "challenge", challenge,
+                        "message", "成功", "handleIdCardStatus", "0");
+                return signed(out, "F0000" + token + challenge);
+            }
+            case "face/register": {
+                String source = s(face, "version") + s(face, "appId") + userId + deviceId + s(face, "token")
+                        + s(face, "challenge") + s(face, "userPublicKey") + s(face, "faceImage")
+                        + s(face, "panoramicImage") + s(face, "certNo") + s(face, "certName");
+                JsonObject session = Store.find("facesessions", "userId", userId, "deviceId", deviceId,
+                        "token", s(face, "token"), "challenge", s(face, "challenge"), "state", "open");
+                String code;
+                String message;
+                String faceToken = "";
+                if (!verify(source, signature, DEVICE_PUBLIC_KEY)) {
+                    code = "F0021";
+                    message = "设备签名验证失败";
+                } else if (session == null) {
+                    code = "F0022";
+                    message = "注册会话无效";
+                } else {
+                    session.addProperty("state", "used");
+                    faceToken = "FT" + Store.insert("faces", Store.row("userId", userId, "deviceId", deviceId,
+                            "appId", s(face, "appId"), "userPublicKey", s(face, "userPublicKey"),
+                            "faceImage", s(face, "faceImage")));
+                    Store.find("faces", "id", faceToken.substring(2)).addProperty("token", faceToken);
+                    code = "F0000";
+                    message = "注册成功";
+                }
+                JsonObject out = Store.row("code", code, "token", faceToken, "message", message,
+                        "deviceId", deviceId, "userId", userId);
+                return signed(out, code + faceToken + message + deviceId + userId + s(tx, "id"));
+            }
+            case "face/cap": {
+                String source = s(face, "appId") + userId + deviceId + s(tx, "id");
+                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId);
+                String code = !verify(source, signature, DEVICE_PUBLIC_KEY) ? "F0021" : stored == null ? "F0002" : "F0000";
+                String token = "F0000".equals(code) ? stored.get("token").getAsString() : "";
+                String message = "F0000".equals(code) ? "已注册" : "F0002".equals(code) ? "未注册人脸" : "设备签名验证失败";
+                return signed(Store.row("code", code, "token", token, "message", message), code + token + message + s(tx, "id"));
+            }
+            case "face/authInit": {
+                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", s(face, "token"));
+                String code = stored == null ? "F0002" : "F0000";
+                String challenge = stored == null ? "" : UUID.randomUUID().toString().replace("-", "");
+                String message = stored == null ? "未注册人脸" : "成功";
+                if (stored != null) {
+                    stored.addProperty("challenge", challenge);
+                }
+                return signed(Store.row("code", code, "token", s(face, "token"), "challenge", challenge, "message", message),
+                        code + s(face, "token") + challenge + message);
+            }
+            case "face/auth": {
+                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", s(face, "token"));
+                String source = s(face, "version") + s(face, "appId") + userId + deviceId + s(face, "token")
+                        + s(face, "challenge") + s(face, "faceImage") + s(face, "panoramicImage");
+                String code;
+                String message;
+                if (stored == null || !s(face, "challenge").equals(s(stored, "challenge"))) {
+                    code = "F0023";
+                    message = "认证会话无效";
+                } else if (!verify(source, signature, s(stored, "userPublicKey"))) {
+                    code = "F0021";
+                    message = "签名验证失败";
+                } else if (!s(face, "faceImage").equals(s(stored, "faceImage"))) {
+                    code = "F0010";
+                    message = "人脸比对不通过";
+                } else {
+                    code = "F0000";
+                    message = "认证通过";
+                }
+                if (stored != null) {
+                    stored.remove("challenge");
+                }
+                return Store.row("face", Store.row("code", code, "message", message, "userId", userId));
+            }
+            default:
+                throw new StandInServer.Fail("3002", "不支持的人脸业务：" + action);
+        }
+    }
+
+    private static JsonObject signed(JsonObject face, String source) throws Exception {
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(KeyFactory.getInstance("EC").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(SERVER_PRIVATE_KEY))));
+        signer.update(source.getBytes(StandardCharsets.UTF_8));
+        return Store.row("face", face, "signature", Base64.getEncoder().encodeToString(signer.sign()));
+    }
+
+    private static boolean verify(String source, String signature, String publicKey) {
+        try {
+            PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(publicKey)));
+            Signature verifier = Signature.getInstance("SHA256withECDSA");
+            verifier.initVerify(key);
+            verifier.update(source.getBytes(StandardCharsets.UTF_8));
+            return verifier.verify(Base64.getDecoder().decode(signature));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static String aes(int mode, String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(FaceKeyLibrary.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec("IV_16_BYTES_HERE".getBytes(StandardCharsets.UTF_8)));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    /** The field as the SDK concatenates it: a missing or null field reads "null". */
+    private static String s(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "null" : v.getAsString();
+    }
+}
