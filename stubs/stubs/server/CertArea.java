@@ -1,8 +1,8 @@
 // Part of the back-end stand-in: the HB platform's certificate (gesture) login and screen lock
 // (issue 7). A test CA of its own issues a real X.509 certificate for the PKCS#10 request the app
 // builds (answered as a PKCS#7 certs-only bundle), hands out one-time challenges and checks the
-// SHA1withRSA signature over them against the account's issued certificate; stores the screen
-// lock gesture and answers the session settings and the last chosen slave account.
+// SHA1withRSA signature over them against the account's issued certificate (then answers like the
+// 4A login of LoginArea: session token and slaves); stores the screen lock gesture.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -33,8 +33,6 @@ public class CertArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer.Registry r) {
-        Store.seed("sessionconfig", Store.row("sessionduration", "1800", "lockscreenduration", "300"));
-
         // Certificate for the PKCS#10 request of a 4A account whose password (MD5, upper case) is right.
         r.on("applycert", call -> {
             JsonObject oper = account(call.str("master"));
@@ -95,17 +93,17 @@ public class CertArea implements StandInServer.Area {
             if (!valid) {
                 throw new StandInServer.Fail("2006", "签名验证失败");
             }
-            String ticket = "RT" + Store.insert("logins", Store.row("master", master, "way", "cert"));
-            return Store.row("ticket", ticket, "mId", oper.get("operid"), "canlogin", "1", "serverupd", "0",
-                    "ssotoken", "SSO-" + oper.get("operid").getAsString(), "handswitch", "0", "handpwd", "");
-        });
-
-        r.on("qrysessionconfiguration", call -> Store.all("sessionconfig").get(0));
-
-        // The slave account chosen at the last login of the account (empty when none).
-        r.on("qrylastslaveaccount", call -> {
-            JsonObject last = Store.find("lastslaves", "account", String.valueOf(call.str("account")));
-            return last == null ? Store.row("resid", "", "slaveaccount", "") : last;
+            String ticket = "RT" + Store.insert("certlogins", Store.row("mAcc", master));
+            String token = "SSO" + Store.insert("tokens", Store.row("mAcc", master, "state", "valid"));
+            Store.find("tokens", "id", token.substring(3)).addProperty("token", token);
+            com.google.gson.JsonArray slaves = new com.google.gson.JsonArray();
+            for (JsonObject s : Store.findAll("slaves", "mAcc", master)) {
+                slaves.add(Store.row("id", s.get("slaveAcc"), "slaveAcc", s.get("slaveAcc"), "resId", s.get("resId"),
+                        "status", "1", "orgId", s.get("orgId"), "modifyTime", ""));
+            }
+            return Store.row("ticket", ticket, "mId", oper.get("mId"), "canlogin", "1", "serverupd", "0",
+                    "ssotoken", token, "handswitch", "0", "handpwd", "", "accessoryid", "", "imgurl", "",
+                    "lastlogintime", "", "emallroteserver", "", "slaves", slaves);
         });
 
         // Screen lock gesture of the old CRM screens: switch and pattern per account.
@@ -132,7 +130,7 @@ public class CertArea implements StandInServer.Area {
     }
 
     private static JsonObject account(String master) throws StandInServer.Fail {
-        JsonObject oper = master == null ? null : Store.find("operators", "operid", master);
+        JsonObject oper = master == null ? null : Store.find("accounts4a", "mAcc", master);
         if (oper == null) {
             throw new StandInServer.Fail("2001", "4A账号不存在");
         }

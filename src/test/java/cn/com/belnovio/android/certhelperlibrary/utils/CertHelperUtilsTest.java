@@ -103,32 +103,32 @@ public class CertHelperUtilsTest {
 
     @Test
     public void issuedCertificateIsInstalledAndSignsTheLoginChallenge() throws Exception {
-        assertEquals(3, CertHelperUtils.verifyCert(context, "10001"));
-        Result issued = applyCert("10001", "Abc12345");
-        assertTrue(CertHelperUtils.installCert(context, "10001", new Gson().toJson(issued.data)));
-        assertEquals(1, CertHelperUtils.verifyCert(context, "10001"));
-        assertTrue(CertHelperUtils.getCertificate(context, "10001").getSubjectX500Principal().getName().contains("CN=10001-MD"));
+        assertEquals(3, CertHelperUtils.verifyCert(context, "zhangsan"));
+        Result issued = applyCert("zhangsan", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(issued.data)));
+        assertEquals(1, CertHelperUtils.verifyCert(context, "zhangsan"));
+        assertTrue(CertHelperUtils.getCertificate(context, "zhangsan").getSubjectX500Principal().getName().contains("CN=zhangsan-MD"));
 
-        String challenge = challenge("10001");
-        Result login = login("10001", challenge, CertHelperUtils.signMessage(context, "10001", challenge));
+        String challenge = challenge("zhangsan");
+        Result login = login("zhangsan", challenge, CertHelperUtils.signMessage(context, "zhangsan", challenge));
         assertNotNull(login.error, login.data);
         assertTrue(((VerifyCertResp) login.data).ticket.startsWith("RT"));
         // a challenge is good for one login only
-        assertEquals("挑战码无效或已使用", login("10001", challenge, CertHelperUtils.signMessage(context, "10001", challenge)).error);
+        assertEquals("挑战码无效或已使用", login("zhangsan", challenge, CertHelperUtils.signMessage(context, "zhangsan", challenge)).error);
     }
 
     @Test
     public void wrongPasswordGetsNoCertificateAndAnotherAccountsKeyCannotLogIn() throws Exception {
-        assertEquals("4A密码错误", applyCert("10001", "wrong").error);
+        assertEquals("4A密码错误", applyCert("zhangsan", "wrong").error);
 
-        Result own = applyCert("10001", "Abc12345");
-        assertTrue(CertHelperUtils.installCert(context, "10001", new Gson().toJson(own.data)));
-        Result other = applyCert("10002", "Abc12345");
-        assertTrue(CertHelperUtils.installCert(context, "10002", new Gson().toJson(other.data)));
+        Result own = applyCert("zhangsan", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(own.data)));
+        Result other = applyCert("lisi", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "lisi", new Gson().toJson(other.data)));
         // a reply issued for another key pair is not installed
-        assertFalse(CertHelperUtils.installCert(context, "10001", new Gson().toJson(other.data)));
+        assertFalse(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(other.data)));
 
-        String challenge = challenge("10001");
-        assertEquals("签名验证失败", login("10001", challenge, CertHelperUtils.signMessage(context, "10002", challenge)).error);
+        String challenge = challenge("zhangsan");
+        assertEquals("签名验证失败", login("zhangsan", challenge, CertHelperUtils.signMessage(context, "lisi", challenge)).error);
     }
 }
