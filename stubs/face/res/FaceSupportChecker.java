@@ -1,22 +1,27 @@
-// Stands in for the face-liveness SDK's device check (the SDK and its native library are not
-// obtainable): whether this device can run the liveness step. The stand-in device has a front
-// camera, so it answers true unless a test or the start says otherwise. The SDK's check finds the
-// device key store in place (stubs.device.AndroidKeyStoreStandIn).
+// Stands in for the face-liveness SDK's device support check (face.res.FaceSupportChecker; obfuscated d.b.a.a.b()),
+// not obtainable: the device supports face login when it has a front-facing camera. The SDK's check
+// finds the device key store in place (stubs.device.AndroidKeyStoreStandIn).
 package face.res;
 
-public class FaceSupportChecker {
-    private static boolean supported = true;
+import android.hardware.Camera;
+
+public final class FaceSupportChecker {
 
     static {
         stubs.device.AndroidKeyStoreStandIn.install();
     }
 
-    public static boolean isSupported() {
-        return supported;
+    private FaceSupportChecker() {
     }
 
-    /** Set by a test or the start: the device has no usable camera for liveness. */
-    public static void setSupported(boolean value) {
-        supported = value;
+    public static boolean isSupported() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return true;
+            }
+        }
+        return false;
     }
 }

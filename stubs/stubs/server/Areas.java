@@ -8,6 +8,7 @@ final class Areas {
         "stubs.server.MapArea",
         "stubs.server.CertArea",
         "stubs.server.FaceArea",
+        "stubs.server.LoginArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",

@@ -193,7 +193,7 @@ public class LoginTypeActivity extends BaseActivity2 {
         userLoginResp.upddesc = responseObj.upddesc;
         userLoginResp.emallroteserver = responseObj.emallroteserver;
 
-        // The flags are set before onLoginSuccess so the login flow already sees them.
+        // The flags are set before handleLoginResult so the login flow already sees them.
         HBSession.setIsPlatformFaceLogin(true);
         HBSession.setRootticket(responseObj.ticket);
 
@@ -217,7 +217,7 @@ public class LoginTypeActivity extends BaseActivity2 {
                     if (isEtasLogin) {
                         // Recorded before the certificate check and reused later in verifyCert.
                         startTime = DateUtil.formatNow(DateUtil.dateTimePattern);
-                        if (GestureEnableCheck.isCertValid(
+                        if (GestureEnableCheck.isCertExist(
                                 LoginTypeActivity.this, masterAccount)) {
                             //发挑战码
                             requestChallenge();

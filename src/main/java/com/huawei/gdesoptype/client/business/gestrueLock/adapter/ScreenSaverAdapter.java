@@ -7,17 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 
 /**
- * 手势缩略图：九个点，已绘制的点高亮
+ * 手势缩略图：九个点，已绘制的点点亮
  */
 public class ScreenSaverAdapter extends BaseAdapter {
     private final Context context;
-    private final Set<Integer> marked = new HashSet<Integer>();
+    private final List<Integer> marked = new ArrayList<Integer>();
 
     public ScreenSaverAdapter(Context context) {
         this.context = context;
@@ -28,9 +29,13 @@ public class ScreenSaverAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addAll(List<Integer> data) {
-        marked.addAll(data);
+    public void addAll(Collection<Integer> cells) {
+        marked.addAll(cells);
         notifyDataSetChanged();
+    }
+
+    public boolean isMarked(int position) {
+        return marked.contains(position);
     }
 
     @Override
@@ -40,7 +45,7 @@ public class ScreenSaverAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return marked.contains(position);
+        return position;
     }
 
     @Override
@@ -50,16 +55,13 @@ public class ScreenSaverAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View dot = convertView;
-        if (dot == null) {
-            int size = (int) (10 * context.getResources().getDisplayMetrics().density);
-            dot = new View(context);
-            dot.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        }
-        GradientDrawable shape = new GradientDrawable();
-        shape.setShape(GradientDrawable.OVAL);
-        shape.setColor(marked.contains(position) ? Color.rgb(0x27, 0x81, 0xFF) : Color.LTGRAY);
-        dot.setBackground(shape);
-        return dot;
+        ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+        int size = (int) (12 * context.getResources().getDisplayMetrics().density);
+        view.setLayoutParams(new AbsListView.LayoutParams(size, size));
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(isMarked(position) ? Color.BLUE : Color.LTGRAY);
+        view.setImageDrawable(dot);
+        return view;
     }
 }

@@ -12,9 +12,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 九宫格手势锁：按下开始，滑过的点依次加入，抬起时交出图案
+ * 九宫格手势图案：按下后依次经过的点组成图案，抬起时交给监听
  */
 public class LockPatternView extends View {
+
+    public static class Cell {
+        private final int row;
+        private final int column;
+
+        private Cell(int row, int column) {
+            this.row = row;
+            this.column = column;
+        }
+
+        public static Cell of(int row, int column) {
+            return new Cell(row, column);
+        }
+
+        public int getRow() {
+            return row;
+        }
+
+        public int getColumn() {
+            return column;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Cell && ((Cell) o).row == row && ((Cell) o).column == column;
+        }
+
+        @Override
+        public int hashCode() {
+            return row * 3 + column;
+        }
+
+        @Override
+        public String toString() {
+            return "(row=" + row + ",clmn=" + column + ")";
+        }
+    }
 
     public enum DisplayMode {
         Correct, Animate, Wrong
@@ -30,39 +67,16 @@ public class LockPatternView extends View {
         void onPatternDetected(List<Cell> pattern);
     }
 
-    public static class Cell {
-        private final int row;
-        private final int column;
-
-        public Cell(int row, int column) {
-            this.row = row;
-            this.column = column;
-        }
-
-        public int getRow() {
-            return row;
-        }
-
-        public int getColumn() {
-            return column;
-        }
-
-        @Override
-        public String toString() {
-            return "(row=" + row + ",clmn=" + column + ")";
-        }
-    }
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ArrayList<Cell> pattern = new ArrayList<Cell>(9);
-    private final boolean[][] drawn = new boolean[3][3];
+    private final List<Cell> pattern = new ArrayList<Cell>();
+    private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnPatternListener listener;
     private DisplayMode displayMode = DisplayMode.Correct;
     private boolean inputEnabled = true;
     private boolean inStealthMode;
-    private int pathColor = Color.rgb(0x27, 0x81, 0xFF);
-    private float strokeWidth = 6;
-    private int circleColor = Color.LTGRAY;
+    private int normalColor = Color.GRAY;
+    private int selectedColor = Color.BLUE;
+    private int lineColor = Color.BLUE;
 
     public LockPatternView(Context context) {
         this(context, null);
@@ -70,10 +84,20 @@ public class LockPatternView extends View {
 
     public LockPatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeWidth(8);
     }
 
     public void setOnPatternListener(OnPatternListener listener) {
         this.listener = listener;
+    }
+
+    public List<Cell> getPattern() {
+        return new ArrayList<Cell>(pattern);
+    }
+
+    public DisplayMode getDisplayMode() {
+        return displayMode;
     }
 
     public void setDisplayMode(DisplayMode displayMode) {
@@ -83,14 +107,8 @@ public class LockPatternView extends View {
 
     public void clearPattern() {
         pattern.clear();
-        for (boolean[] row : drawn) {
-            java.util.Arrays.fill(row, false);
-        }
         displayMode = DisplayMode.Correct;
         invalidate();
-        if (listener != null) {
-            listener.onPatternCleared();
-        }
     }
 
     public void disableInput() {
@@ -107,33 +125,26 @@ public class LockPatternView extends View {
     }
 
     public void setGesturesCircleStyle(int normalColor, int selectedColor) {
-        this.circleColor = normalColor;
-        this.pathColor = selectedColor;
+        this.normalColor = normalColor;
+        this.selectedColor = selectedColor;
         invalidate();
     }
 
     public void setPaintColor(int color) {
-        this.pathColor = color;
+        lineColor = color;
         invalidate();
     }
 
     public void setPaintStrokeWidth(float width) {
-        this.strokeWidth = width;
+        linePaint.setStrokeWidth(width);
         invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int side = Math.min(getMeasuredWidth(), getMeasuredHeight());
-        setMeasuredDimension(side, side);
     }
 
     private float cellSize() {
         return Math.min(getWidth(), getHeight()) / 3f;
     }
 
-    private Cell hit(float x, float y) {
+    private Cell cellAt(float x, float y) {
         float size = cellSize();
         if (size <= 0) {
             return null;
@@ -145,7 +156,7 @@ public class LockPatternView extends View {
         }
         float dx = x - (column + 0.5f) * size;
         float dy = y - (row + 0.5f) * size;
-        return dx * dx + dy * dy <= (size / 3) * (size / 3) ? new Cell(row, column) : null;
+        return dx * dx + dy * dy <= size * size / 9f ? Cell.of(row, column) : null;
     }
 
     @Override
@@ -155,18 +166,23 @@ public class LockPatternView extends View {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                clearPattern();
+                pattern.clear();
+                displayMode = DisplayMode.Correct;
                 if (listener != null) {
                     listener.onPatternStart();
                 }
-                addCell(event.getX(), event.getY());
+                addCellAt(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_MOVE:
-                addCell(event.getX(), event.getY());
+                addCellAt(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_UP:
-                addCell(event.getX(), event.getY());
-                if (!pattern.isEmpty() && listener != null) {
+                addCellAt(event.getX(), event.getY());
+                if (pattern.isEmpty()) {
+                    if (listener != null) {
+                        listener.onPatternCleared();
+                    }
+                } else if (listener != null) {
                     listener.onPatternDetected(new ArrayList<Cell>(pattern));
                 }
                 return true;
@@ -175,10 +191,9 @@ public class LockPatternView extends View {
         }
     }
 
-    private void addCell(float x, float y) {
-        Cell cell = hit(x, y);
-        if (cell != null && !drawn[cell.row][cell.column]) {
-            drawn[cell.row][cell.column] = true;
+    private void addCellAt(float x, float y) {
+        Cell cell = cellAt(x, y);
+        if (cell != null && !pattern.contains(cell)) {
             pattern.add(cell);
             invalidate();
             if (listener != null) {
@@ -190,25 +205,23 @@ public class LockPatternView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float size = cellSize();
-        int color = displayMode == DisplayMode.Wrong ? Color.RED : pathColor;
-        paint.setStrokeWidth(strokeWidth);
-        if (!inStealthMode) {
-            paint.setColor(color);
-            for (int i = 1; i < pattern.size(); i++) {
-                Cell a = pattern.get(i - 1);
-                Cell b = pattern.get(i);
-                canvas.drawLine((a.column + 0.5f) * size, (a.row + 0.5f) * size,
-                        (b.column + 0.5f) * size, (b.row + 0.5f) * size, paint);
-            }
-        }
+        boolean show = !inStealthMode || displayMode == DisplayMode.Wrong;
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 3; column++) {
-                boolean on = drawn[row][column] && !inStealthMode;
-                paint.setStyle(on ? Paint.Style.FILL : Paint.Style.STROKE);
-                paint.setColor(on ? color : circleColor);
-                canvas.drawCircle((column + 0.5f) * size, (row + 0.5f) * size, on ? size / 6 : size / 3, paint);
+                boolean selected = show && pattern.contains(Cell.of(row, column));
+                circlePaint.setColor(selected ? (displayMode == DisplayMode.Wrong ? Color.RED : selectedColor) : normalColor);
+                canvas.drawCircle((column + 0.5f) * size, (row + 0.5f) * size, size / 6f, circlePaint);
             }
         }
-        paint.setStyle(Paint.Style.FILL);
+        if (!show) {
+            return;
+        }
+        linePaint.setColor(displayMode == DisplayMode.Wrong ? Color.RED : lineColor);
+        for (int i = 1; i < pattern.size(); i++) {
+            Cell a = pattern.get(i - 1);
+            Cell b = pattern.get(i);
+            canvas.drawLine((a.column + 0.5f) * size, (a.row + 0.5f) * size, (b.column + 0.5f) * size,
+                    (b.row + 0.5f) * size, linePaint);
+        }
     }
 }
