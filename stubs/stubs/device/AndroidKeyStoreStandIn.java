@@ -1,7 +1,7 @@
 // Stands in for the device's Android Keystore system (the hardware-backed "AndroidKeyStore" JCA
 // provider, absent off-device): EC key pairs generated for a KeyGenParameterSpec alias stay in the
 // store with a self-signed certificate, and are found again by alias through KeyStore. Also puts the
-// "BC" provider in place, which every Android device has. install() is idempotent.
+// "BC" provider in place, which every Android device has.
 package stubs.device;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -44,10 +44,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
     }
 
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        // Providers are process-wide: one put in place by an earlier run of the app (another class
+        // loader) is replaced by this run's.
+        Provider keyStore = Security.getProvider("AndroidKeyStore");
+        if (keyStore == null || keyStore.getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
-        if (Security.getProvider("BC") == null) {
+        Provider bc = Security.getProvider("BC");
+        if (bc == null || bc.getClass() != BouncyCastleProvider.class) {
+            Security.removeProvider("BC");
             Security.addProvider(new BouncyCastleProvider());
         }
     }
