@@ -25,7 +25,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import stubs.device.FaceKeyLibrary;
+import stubs.devices.FaceKeyLibrary;
 
 public class FaceArea implements StandInServer.Area {
     private static final String SERVER_PRIVATE_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQgJeNGzH7mbUT4cVV7xYlD1LIKcnq16QK9LXDSCDf0gRehRANCAARFwNdybOqN5kWdg0nP3SY94QYjbUhBPJNZycR9MjgMRJKRY0l/2nhSAxXHB5AdzmKnFZPlaaXIG9Yw9OF6wza3";

@@ -1,7 +1,7 @@
 // Stand-in for the face SDK's native key library under Robolectric: FaceKeyCode's native getters
-// answer with the keys of stubs.device.FaceKeyLibrary (System.loadLibrary is a no-op there).
+// answer with the keys of stubs.devices.FaceKeyLibrary (System.loadLibrary is a no-op there).
 // Registered for every run in robolectric.properties.
-package stubs.device;
+package stubs.devices;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;

@@ -2,7 +2,7 @@
 // keys it hands to FaceKeyCode. They pair with the keys the back-end stand-in (FaceArea) holds: the
 // AES transport key, this device model's ECDSA P-256 private key (the server knows its public key)
 // and the face server's ECDSA public key (the server signs with its private key).
-package stubs.device;
+package stubs.devices;
 
 public final class FaceKeyLibrary {
     public static final String AES_KEY = "StandInFaceAes16";

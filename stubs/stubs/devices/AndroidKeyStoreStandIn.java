@@ -2,7 +2,7 @@
 // provider, absent off-device): EC key pairs generated for a KeyGenParameterSpec alias stay in the
 // store with a self-signed certificate, and are found again by alias through KeyStore. Also puts the
 // "BC" provider in place, which every Android device has.
-package stubs.device;
+package stubs.devices;
 
 import android.security.keystore.KeyGenParameterSpec;
 
