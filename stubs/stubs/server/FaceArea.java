@@ -5,6 +5,8 @@
 // the challenge, stores the face image and the user's key-store public key, issues the face token),
 // face/cap (register status of the user on this device), face/authInit (a challenge for a stored
 // face token), face/auth (checks the user-key signature and compares the face with the stored one).
+// Also the face-change approval reports of the open platform: the face white list, the operator's
+// application status, the approvers of an organisation and the submitted applications.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -33,6 +35,60 @@ public class FaceArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer.Registry r) {
+        Store.seed("approvers", Store.row("orgid", "31101", "region", "311", "operid", "10009", "name", "审批人王五"),
+                Store.row("orgid", "31101", "region", "311", "operid", "10010", "name", "审批人钱七"));
+        Store.seed("facewhitelist", Store.row("operid", "lisi", "orgid", "31201"));
+
+        // Single-row reports: the result object of the named report for the conditions.
+        r.on("commonsingleqry", call -> {
+            String report = s(report(call), "reportid");
+            java.util.Map<String, String> c = conditions(call);
+            JsonObject result;
+            if ("LocqryApproveWhite".equals(report)) {
+                boolean listed = Store.find("facewhitelist", "operid", String.valueOf(c.get("operid"))) != null;
+                result = Store.row("code", listed ? "1" : "0", "reportid", report, "totalcount", listed ? "1" : "0");
+            } else if ("LocqryApproveStatus".equals(report)) {
+                JsonObject apply = latest(Store.findAll("approvals", "OPERATOR", String.valueOf(c.get("applyopid")),
+                        "REC", String.valueOf(c.get("recdefid"))));
+                result = Store.row("status", apply == null ? "5" : apply.get("status").getAsString(), "reportid", report);
+            } else if ("LocqryHaveApprove".equals(report)) {
+                boolean approved = Store.find("approvals", "OPERATOR", String.valueOf(c.get("operid")), "status", "1") != null;
+                result = Store.row("code", approved ? "0" : "1", "reportid", report);
+            } else {
+                return Store.row("res_code", "1", "res_desc", "报表不存在：" + report);
+            }
+            return Store.row("res_code", "0", "res_desc", "成功", "result", result);
+        });
+
+        // Multi-row report: the approvers of the organisation, ten a page.
+        r.on("commonchlreportqry", call -> {
+            java.util.Map<String, String> c = conditions(call);
+            if (!"LocqryApprovePersons".equals(s(report(call), "reportid"))) {
+                return Store.row("res_code", "1", "res_desc", "报表不存在");
+            }
+            java.util.List<JsonObject> found = Store.findAll("approvers", "orgid", String.valueOf(c.get("orgid")),
+                    "region", String.valueOf(c.get("region")));
+            int page = Integer.parseInt(s(report(call), "currentpage"));
+            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
+                com.google.gson.JsonArray detail = new com.google.gson.JsonArray();
+                detail.add(Store.row("resultValue", found.get(i).get("operid")));
+                detail.add(Store.row("resultValue", found.get(i).get("name")));
+                rows.add(Store.row("rowDetail", detail));
+            }
+            return Store.row("res_code", "0", "res_desc", "成功", "rowCount", rows.size(), "qryResult", rows);
+        });
+
+        // A face-change application to the chosen approver; it waits for approval (status 4).
+        r.on("locinsertapproveinfo", call -> {
+            if (Store.find("approvers", "operid", String.valueOf(call.str("AUTHOROP"))) == null) {
+                return Store.row("res_code", "1", "res_desc", "审批人不存在");
+            }
+            JsonObject apply = Store.row("REGION", call.str("REGION"), "OPERATOR", call.str("OPERATOR"),
+                    "AUTHOROP", call.str("AUTHOROP"), "REC", call.str("REC"), "status", "4");
+            return Store.row("res_code", "0000", "res_desc", "成功", "recid", Store.insert("approvals", apply));
+        });
+
         r.on("facebusiness", call -> {
             JsonObject req;
             try {
@@ -137,6 +193,31 @@ public class FaceArea implements StandInServer.Area {
             default:
                 throw new StandInServer.Fail("3002", "不支持的人脸业务：" + action);
         }
+    }
+
+    /** The report request's body: the member beside "head" (named after the request class). */
+    private static JsonObject report(Call call) {
+        for (java.util.Map.Entry<String, JsonElement> e : call.body.entrySet()) {
+            if (!"head".equals(e.getKey()) && e.getValue().isJsonObject()) {
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static java.util.Map<String, String> conditions(Call call) {
+        java.util.Map<String, String> c = new java.util.HashMap<String, String>();
+        JsonElement list = report(call).get("conditions");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                c.put(s(e.getAsJsonObject(), "id"), s(e.getAsJsonObject(), "value"));
+            }
+        }
+        return c;
+    }
+
+    private static JsonObject latest(java.util.List<JsonObject> rows) {
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
 
     private static JsonObject signed(JsonObject face, String source) throws Exception {

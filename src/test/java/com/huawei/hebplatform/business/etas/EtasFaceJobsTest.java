@@ -47,6 +47,10 @@ public class EtasFaceJobsTest {
     @Before
     public void setUp() throws Exception {
         Helper.startServer();
+        // a click of another test may have left ButterKnife's debounce closed (its reopening is posted)
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo front = new Camera.CameraInfo();
