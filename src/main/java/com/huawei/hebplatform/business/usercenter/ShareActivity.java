@@ -231,11 +231,11 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
     private void buildShareInfo()
     {
         shareInfo = new ShareData("share_type_url",
-            ShareConfig.INFO_TITLE,
-            ShareConfig.INFO_DESCRIPTION,
-            ShareConfig.INFO_TAGS,
-            ShareConfig.NAMESPACE_NAME,
-            ShareConfig.OBJECT_KEY);
+            ShareConfig.appId,
+            ShareConfig.qqAppId,
+            ShareConfig.authCorpId,
+            ShareConfig.wxAppKey,
+            ShareConfig.agentId);
         
         shareInfo.webpageUrl = shareUrl;
         shareInfo.appId = getString(R.string.app_name1);
@@ -293,7 +293,7 @@ public class ShareActivity extends BaseHubActivity implements OnClickListener
             SharemixapkUrlResp resp = (SharemixapkUrlResp)resultObj;
             
             // 将下载地址替换为https地址
-            String orgParams = null;
+            String orgParams = resp.pkgurl;
             if (resp.pkgurl.contains(UrlHttps.oldHttp17))
             {
                 orgParams = resp.pkgurl.replace(UrlHttps.oldHttp17, UrlHttps.newHttps17);

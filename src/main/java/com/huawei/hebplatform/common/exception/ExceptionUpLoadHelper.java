@@ -57,6 +57,15 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
     }
 
     /**
+     * Starts sending the stored records; with none stored it does nothing.
+     */
+    public void upload() {
+        if (exceptionList != null) {
+            uploadNext();
+        }
+    }
+
+    /**
      * Records are sent one at a time from the head of the list. If currentInfo is already set it
      * is resumed rather than replaced.
      */
@@ -77,14 +86,14 @@ public class ExceptionUpLoadHelper implements ResponseListener, LoadTaskListener
     private void uploadAccessory() {
         AttachTaskInfo taskInfo = new AttachTaskInfo();
         taskInfo.setPath(currentInfo.accessoryUrl);
-        taskInfo.setTransId(currentInfo.accessoryName);
+        taskInfo.setFileName(currentInfo.accessoryName);
         taskInfo.setLoadTaskListener(this);
 
         // The flag is set when there is no accessory id yet, meaning the file itself is to be
         // uploaded first.
         taskInfo.setAccessoryIdFlag(!hasAccessory);
         if (hasAccessory) {
-            taskInfo.setDescription(currentInfo.accessoryId);
+            taskInfo.setRemark(currentInfo.accessoryId);
         }
 
         AttachLoadTask loadTask = new AttachLoadTask(taskInfo);
