@@ -1,10 +1,15 @@
 // Stands in for the face-liveness SDK's device support check (face.res.FaceSupportChecker; obfuscated d.b.a.a.b()),
-// not obtainable: the device supports face login when it has a front-facing camera.
+// not obtainable: the device supports face login when it has a front-facing camera. The SDK's check
+// finds the device key store in place (stubs.devices.AndroidKeyStoreStandIn).
 package face.res;
 
 import android.hardware.Camera;
 
 public final class FaceSupportChecker {
+
+    static {
+        stubs.devices.AndroidKeyStoreStandIn.install();
+    }
 
     private FaceSupportChecker() {
     }

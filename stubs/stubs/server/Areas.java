@@ -6,6 +6,8 @@ final class Areas {
     static final String[] LIST = {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
+        "stubs.server.CertArea",
+        "stubs.server.FaceArea",
         "stubs.server.CustomerArea",
         "stubs.server.LoginArea",
         "stubs.server.MainScreenArea",
