@@ -6,7 +6,8 @@
 // face/cap (register status of the user on this device), face/authInit (a challenge for a stored
 // face token), face/auth (checks the user-key signature and compares the face with the stored one).
 // Also the face-change approval reports of the open platform: the face white list, the operator's
-// application status, the approvers of an organisation and the submitted applications.
+// application status, the approvers of an organisation and the submitted applications; face login
+// is switched on (parameter faceLogin) in region 311.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -38,6 +39,7 @@ public class FaceArea implements StandInServer.Area {
         Store.seed("approvers", Store.row("orgid", "31101", "region", "311", "operid", "10009", "name", "审批人王五"),
                 Store.row("orgid", "31101", "region", "311", "operid", "10010", "name", "审批人钱七"));
         Store.seed("facewhitelist", Store.row("operid", "lisi", "orgid", "31201"));
+        Store.seed("params", Store.row("paramid", "faceLogin", "region", "311", "paramvalue", "1"));
 
         // Single-row reports: the result object of the named report for the conditions.
         r.on("commonsingleqry", call -> {
