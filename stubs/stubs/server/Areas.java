@@ -11,6 +11,7 @@ final class Areas {
         "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
         "stubs.server.WebArea",
+        "stubs.server.BeegridArea",
         "stubs.server.AgentFinanceArea",
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",
