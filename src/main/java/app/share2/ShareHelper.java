@@ -39,11 +39,11 @@ public class ShareHelper {
         //上下文环境
         Context context = AppContext.getContext();
         //微信分享接口
-        IWXAPI wxApi = createWxApi(shareData.getTitle(),context);
+        IWXAPI wxApi = createWxApi(shareData.getWxAppId(),context);
         //手机QQ分享接口
-        Tencent tencent = createTencent(shareData.getDescription(),context);
+        Tencent tencent = createTencent(shareData.getQqAppId(),context);
         //企业微信分享接口
-        IWWAPI weWorkApi = createWeworkApi(shareData.getTargetUrl(),context);
+        IWWAPI weWorkApi = createWeworkApi(shareData.getWorkCorpId(),context);
 
 
         // listener is always null during construction, so the no-op listener is what gets passed
@@ -118,11 +118,9 @@ public class ShareHelper {
         }
     }
 
-    /**
-     * Only replaces this field. Nothing here passes the new listener to ShareUtil2.
-     */
     public void setListener(IUiListener listener) {
         this.listener = listener;
+        ShareUtil2.getInstance().setUiListener(listener);
     }
 
     /**

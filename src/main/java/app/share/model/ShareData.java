@@ -15,42 +15,53 @@ import java.util.ArrayList;
  */
 public class ShareData implements Serializable {
     //分享类型
-    public String shareType = "";
-    private String title = "";
-    private String description = "";
-    private String targetUrl = "";
+    public String shareDataType = "";
+    //分享的标题
+    public String title = "";
+    //分享的描述
+    public String description = "";
     // 分享的链接图标
-    private String thumbUrl = "";
-    //分享额外参数
-    private String extra = "";
+    public String thumbUrl = "";
     //分享url的目标链接
     public String webpageUrl = "";
+    //小程序原始id
+    public String userName = "";
+    //小程序页面路径
+    public String path = "";
+    //分享到QQ空间的图片链接
+    public ArrayList<String> forward_imgs = new ArrayList<>();
+    //微信、QQ、企业微信的应用标识
+    private String wxAppId = "";
+    private String qqAppId = "";
+    private String workCorpId = "";
+    private String workAppId = "";
+    private String workAgentId = "";
 
     //图片资源
     private byte[] imageBytes;
 
     /**
      * shareType must be one of the four literal values, or the constructor throws
-     * IllegalStateException. The other arguments are stored as given, with no null check, so they
-     * replace the empty-string defaults even when null.
+     * IllegalStateException. The ids are stored as given, with no null check, so they replace the
+     * empty-string defaults even when null.
      */
-    public ShareData(String shareType, String title, String description, String targetUrl, String thumbUrl, String extra) {
+    public ShareData(String shareType, String wxAppId, String qqAppId, String workCorpId, String workAppId, String workAgentId) {
         if ("share_type_img".equals(shareType)) {
-            this.shareType = "share_type_img";
+            this.shareDataType = "share_type_img";
         } else if ("share_type_url".equals(shareType)) {
-            this.shareType = "share_type_url";
+            this.shareDataType = "share_type_url";
         } else if ("share_type_program".equals(shareType)) {
-            this.shareType = "share_type_program";
+            this.shareDataType = "share_type_program";
         } else if ("share_type_text".equals(shareType)) {
-            this.shareType = "share_type_text";
+            this.shareDataType = "share_type_text";
         } else {
             throw new IllegalStateException("请选择一种分享方式");
         }
-        this.title = title;
-        this.description = description;
-        this.targetUrl = targetUrl;
-        this.thumbUrl = thumbUrl;
-        this.extra = extra;
+        this.wxAppId = wxAppId;
+        this.qqAppId = qqAppId;
+        this.workCorpId = workCorpId;
+        this.workAppId = workAppId;
+        this.workAgentId = workAgentId;
     }
 
     //分享的音乐链接
@@ -66,12 +77,16 @@ public class ShareData implements Serializable {
     //分享的图片路径
     public ArrayList<String> images = new ArrayList<>();
 
-    public String getTargetUrl() {
-        return targetUrl;
+    public String getWxAppId() {
+        return wxAppId;
     }
 
-    public String getThumbUrl() {
-        return thumbUrl;
+    public String getQqAppId() {
+        return qqAppId;
+    }
+
+    public String getWorkCorpId() {
+        return workCorpId;
     }
 
     /**
@@ -84,16 +99,12 @@ public class ShareData implements Serializable {
         return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
-    public String getTitle() {
-        return title;
+    public String getWorkAppId() {
+        return workAppId;
     }
 
-    public String getExtra() {
-        return extra;
-    }
-
-    public String getDescription() {
-        return description;
+    public String getWorkAgentId() {
+        return workAgentId;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.huawei.mobileshare.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -19,9 +18,9 @@ import app.share2.ShareUtil2;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+    public void onCreate(Bundle savedInstanceState) {
         ShareUtil2.getInstance().getWxApi().handleIntent(this.getIntent(), this);
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,0 +1,51 @@
+// Stand-in for the QQ open SDK's Tencent (com.tencent.tauth, not served; the QQ app is not on the host): keeps each
+// share request (QQ chat or Qzone, with its parameters) instead of handing it to the QQ app. The answer the QQ app
+// gives through the caller's onActivityResult reaches the listener through onActivityResultData.
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Tencent {
+    public static final int REQUEST_QQ_SHARE = 10103;
+    public static final int REQUEST_QZONE_SHARE = 10104;
+
+    public final String appId;
+    public final List<Bundle> qqShares = new ArrayList<>();
+    public final List<Bundle> qzoneShares = new ArrayList<>();
+
+    private Tencent(String appId) {
+        this.appId = appId;
+    }
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId);
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        qqShares.add(new Bundle(params));
+    }
+
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        qzoneShares.add(new Bundle(params));
+    }
+
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        if ((requestCode != REQUEST_QQ_SHARE && requestCode != REQUEST_QZONE_SHARE) || listener == null) {
+            return false;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            listener.onComplete(data == null ? null : data.getExtras());
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            listener.onCancel();
+        } else {
+            listener.onError(new UiError(resultCode, "share failed", null));
+        }
+        return true;
+    }
+}
