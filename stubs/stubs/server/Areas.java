@@ -7,6 +7,10 @@ final class Areas {
         "stubs.server.CoreArea",
         "stubs.server.MapArea",
         "stubs.server.outbound.OutboundArea",
+        "stubs.server.AgentFinanceArea",
+        "stubs.server.MarketingArea",
+        "stubs.server.BandArea",
+        "stubs.server.ProtocolArea",
     };
 
     private Areas() {
