@@ -14,7 +14,7 @@ import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
 import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
-import com.huawei.gdesoptype.net.http.ResponseErrorHandler;
+import com.huawei.gdesoptype.network.http.ErrorReporter;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertDataLayout;
 import com.huawei.hebplatform.business.customerinfo10085.certview.CertSelectLayout;
@@ -65,7 +65,7 @@ public class CustomInfoVerifier implements ResponseListener {
 		if (certSelectLayout.isIdCardSelected()) {
 			cardNo = idCardLayout.getIdCardInfo().getCardNo().trim();
 		} else {
-			cardNo = certDataLayout.isAgentMode()?
+			cardNo = certDataLayout.isGroupCert()?
 					idCardGroup.getIdCardInfo().getCardNo().trim() :
 					certDataLayout.getBaseData().getCardNo().trim();
 		}
@@ -96,7 +96,7 @@ public class CustomInfoVerifier implements ResponseListener {
 		if (certSelectLayout.isIdCardSelected()) {
 			name = idCardLayout.getIdCardInfo().getName().trim();
 		} else {
-			name = certDataLayout.isAgentMode()?
+			name = certDataLayout.isGroupCert()?
 					idCardGroup.getIdCardInfo().getName().trim() :
 					certDataLayout.getBaseData().getName().trim();
 		}
@@ -175,7 +175,7 @@ public class CustomInfoVerifier implements ResponseListener {
 									final IDCardLayout idCardLayout,
 									final CertDataLayout certDataLayout) {
 		// 此模式下不做年龄判断，直接校验证件
-		if(certDataLayout.isAgentMode()) {
+		if(certDataLayout.isGroupCert()) {
 			collectCertInfo(certSelectLayout, idCardLayout, certDataLayout);
 		} else {
 			// Each outcome decides whether collectCertInfo runs; no outcome is reported to the
@@ -262,14 +262,14 @@ public class CustomInfoVerifier implements ResponseListener {
 
 		// 是否包括了身份证
 		if (certSelectLayout.isIdCardSelected()) {
-			if (!idCardLayout.isDataValid()) {
+			if (!idCardLayout.validateInput()) {
 				ToastUtil.showToast("请先检查证件数据是否正确和完整");
 				return;
 			}else{
 				certList.add(idRecord);
 			}
 		} else {
-			if(!certDataLayout.isDataValid(certSelectLayout)) {
+			if(!certDataLayout.validate(certSelectLayout)) {
 				//提示用户检查
 				ToastUtil.showToast("请先检查证件数据是否正确和完整");
 				return;
@@ -339,7 +339,7 @@ public class CustomInfoVerifier implements ResponseListener {
 	@Override
 	public void updateResponseError(String s, RequestInfo requestInfo, String s1) {
 		progressDialog.dismiss();
-		ResponseErrorHandler.handleError(requestInfo.getRspcode(), requestInfo.getRspdesc());
+		ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
 	}
 
 	@Override
