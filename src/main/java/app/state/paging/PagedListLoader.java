@@ -5,7 +5,8 @@ import android.widget.ListAdapter;
 
 import com.huawei.gdesoptype.client.common.base.BaseGridAdapter;
 import com.huawei.gdesoptype.client.common.base.BasePagedListPage;
-import com.huawei.gdesoptype.client.common.base.adapter.PagedListAdapter;
+import com.huawei.gdesoptype.client.common.base.x.FactCountProvider;
+import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
@@ -32,13 +33,13 @@ public abstract class PagedListLoader extends BasePagedListPage {
 			} else {
 				recordCount = adapterList.getCount();
 			}
-		} else if (getListView().getAdapter() instanceof PagedListAdapter) {
-			recordCount = ((PagedListAdapter) getListView().getAdapter()).getFactCount();
+		} else if (getListView().getAdapter() instanceof FactCountProvider) {
+			recordCount = ((FactCountProvider) getListView().getAdapter()).getFactCount();
 		} else {
 			recordCount = getListView().getAdapter().getCount();
 		}
 
-		pagingController.checkPageTotal(this.pageTotal);
+		pageHelper.updateCountText(this.pageTotal);
 		// Integer.parseInt throws NumberFormatException if pageTotal is still null or is not
 		// numeric.
 		return recordCount < Integer.parseInt(this.pageTotal);
@@ -58,19 +59,37 @@ public abstract class PagedListLoader extends BasePagedListPage {
 		// onPageLoaded runs before the empty and more-pages checks, so any list changes it makes
 		// are counted.
 		onPageLoaded(actionStr, response);
-		if (pagingController.isPageRequest(actionStr)) {
+		if (pageHelper.isCurrentTag(actionStr)) {
 			// Only the exact text "0" shows the empty view; any other total goes to the more-pages
 			// check.
 			if ("0".equals(this.pageTotal)) {
 				// 没数据
-				pagingController.showEmpty();
+				pageHelper.showEmptyState();
 			} else {
 				getListView().setLoadMoreable(hasMorePages());
-				pagingController.finishLoad();
+				pageHelper.showListContent();
 			}
 		} else {
 			super.updateSuccess(actionStr, requestInfo, response);
 		}
 
+	}
+
+	/**
+	 * 初始化列表采用的适配器，在列表初始化后回调
+	 */
+	public abstract void initAdapter();
+
+	@Override
+	public void initContent() {
+		initAdapter();
+	}
+
+	protected EsopListView getPullListView() {
+		return getListView();
+	}
+
+	protected String sendRequest(Object reqParams, Class<?> clazz) {
+		return request(reqParams, clazz);
 	}
 }

@@ -102,7 +102,7 @@ public class ExamListActivity extends BaseTabActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestTitleFeature();
+        requestCustomTitle2();
         setContentView(R.layout.slidegroup_comm);
         initTitleBar();
         Intent intent = getIntent();

@@ -125,8 +125,8 @@ public class ExamSearchListActivity extends BasePagedListFragment
     public void initAdapter()
     {
         adapter = new ExamListAdapter(ExamSearchListActivity.this, new ArrayList<QryExamlistResp.Clist>());
-        getPullListView().setAdapter(adapter);
-        getPullListView().setOnItemClickListener(this);
+        getListView().setAdapter(adapter);
+        getListView().setOnItemClickListener(this);
     }
 
     private static Activity activity;
@@ -171,7 +171,7 @@ public class ExamSearchListActivity extends BasePagedListFragment
         // Clearing and resetting the page first keeps a new first page from being appended to old
         // rows.
         adapter.clear();
-        getPullListView().resetPage();
+        getListView().resetPage();
         QryExamlistReq req = new QryExamlistReq();
         QryExamlistReq.Tagset ts = new QryExamlistReq.Tagset();
         ts.setOperid(CRMSession.getOperId());
@@ -182,7 +182,7 @@ public class ExamSearchListActivity extends BasePagedListFragment
         ts.setExaminationname(searchName);
         req.setTagset(ts);
         req.setCurrentPage(1, 20);
-        requestId = sendRequest(req, QryExamlistResp.class);
+        requestId = launchListRequest(req, QryExamlistResp.class);
     }
 
     private void setActivity(Activity a)

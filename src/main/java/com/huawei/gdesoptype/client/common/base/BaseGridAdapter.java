@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import com.huawei.gdesoptype.LayoutRes;
 
-import java.util.List;
-
 /**
  * GridView适配器基类，Adapter调用了getView()方法，只负责显示几行，具体每行的显示内容放在子类的getCellView()方法中；
  * 子类继承该适配器只需像ListView的Adapter一样重载getCellView()方法即可；
@@ -26,13 +24,11 @@ public abstract class BaseGridAdapter<T> extends MyBaseAdapter<T> {
      *
      * @param count 列数
      */
-    @Override
     protected void setColumn(final int count) {
         // Must be set before rows are drawn; with 0 columns every row is empty.
         this.columnCount = count;
     }
 
-    @Override
     protected int getColumn() {
         return this.columnCount;
     }
@@ -94,6 +90,6 @@ public abstract class BaseGridAdapter<T> extends MyBaseAdapter<T> {
      * Starts with no data list.
      */
     protected BaseGridAdapter() {
-        super((List) null);
+        super(null, null);
     }
 }

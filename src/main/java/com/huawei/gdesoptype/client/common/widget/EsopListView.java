@@ -622,6 +622,15 @@ public class EsopListView extends ListViewSubject implements AbsListView.OnScrol
         return super.onTouchEvent(ev);
     }
     
+    /**
+     * Back to the first page: load-more stays off until the first page's answer turns it on.
+     */
+    public void resetPage()
+    {
+        setSelection(0);
+        setLoadMoreable(false);
+    }
+    
     public void showNoNet()
     {
         if (this.noNetLayout.getVisibility() == View.GONE)
