@@ -11,6 +11,7 @@ final class Areas {
         "stubs.server.MarketingArea",
         "stubs.server.BandArea",
         "stubs.server.ProtocolArea",
+        "stubs.server.ExamArea",
     };
 
     private Areas() {

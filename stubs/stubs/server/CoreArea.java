@@ -25,7 +25,7 @@ public class CoreArea implements StandInServer.Area {
         Store.seed("tokens", Store.row("token", "TOKEN-EXPIRED", "state", "expired"),
                 Store.row("token", "TOKEN-INVALID", "state", "invalid"));
         for (int i = 1; i <= 12; i++) {
-            Store.seed("exams", Store.row("operid", "10001", "qrytype", i <= 7 ? "0" : "1",
+            Store.seed("exams", Store.row("operid", "10001", "qrytype", i <= 7 ? "2" : "1",
                     "examinationid", "E" + (1000 + i), "examinationname", "渠道业务考试" + i, "passingscore", "60",
                     "endtime", "2030-12-31 23:59:59", "typeid", "1", "typename", "业务知识",
                     "score", i <= 7 ? "" : String.valueOf(60 + i), "ispassed", i <= 7 ? "" : "1"));

@@ -132,7 +132,7 @@ public class RequestManagerTest {
         QryExamlistReq req = new QryExamlistReq();
         QryExamlistReq.Tagset tagset = new QryExamlistReq.Tagset();
         tagset.setOperid("10001");
-        tagset.setQrytype("0");
+        tagset.setQrytype("2");
         req.setTagset(tagset);
         req.setCurrentPage(2, 5);
         Listener listener = send(req, QryExamlistResp.class);

@@ -1,0 +1,123 @@
+package com.huawei.channelmanage.business.exammanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** Channel staff exams of operator 10002: the pending list, answering and submitting a paper, the score. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamJobsTest {
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        CRMSession.setOperInfoValid(true);
+        CRMSession.setOperId("10002");
+        CRMSession.setAdminRegion("312");
+    }
+
+    private static ExamPendingListFragment pendingTab(ExamListActivity list) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExamPendingListFragment) {
+                return (ExamPendingListFragment) f;
+            }
+        }
+        throw new AssertionError("no pending tab");
+    }
+
+    private static View row(ListView list, int item) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(list.getHeaderViewsCount() + item - list.getFirstVisiblePosition());
+    }
+
+    private static void click(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DialogCustom) dialog).getButton("确定".equals(button) || "确认".equals(button)
+                ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    @Test
+    public void answersPendingExamAndGetsItsScore() {
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class,
+                new Intent().putExtra("defualtPage", 1)).setup().get();
+        Helper.waitFor(1500);
+        ExamPendingListFragment pending = pendingTab(list);
+        ListView exams = (ListView) pending.getView().findViewById(R.id.lv_comm_list);
+        View first = row(exams, 0);
+        assertEquals("营业员上岗考试", ((TextView) first.findViewById(R.id.tv_examlist_name)).getText().toString());
+
+        exams.performItemClick(first, exams.getHeaderViewsCount(), 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ExamDetailAty.class.getName(), opened.getComponent().getClassName());
+        ExamDetailAty detail = Robolectric.buildActivity(ExamDetailAty.class, opened).setup().get();
+        Helper.waitFor(1500);
+
+        // rows: title, single, title, multi, title, judge, title, question
+        ListView paper = (ListView) detail.findViewById(R.id.lv_comm_list);
+        ((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).performClick();
+        ViewGroup multi = (ViewGroup) row(paper, 3).findViewById(R.id.item_multi_parent);
+        ((CheckBox) multi.getChildAt(0)).performClick();
+        ((CheckBox) multi.getChildAt(1)).performClick();
+        row(paper, 5).findViewById(R.id.item_judge_left).performClick();
+
+        detail.findViewById(R.id.btn_submit).performClick();
+        click("确认");
+        Helper.waitFor(1500);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("67", ((TextView) result.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(View.GONE, result.findViewById(R.id.tv_passed).getVisibility());
+        click("确定");
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals("1", shadowOf(detail).getResultIntent().getStringExtra("isSubmit"));
+
+        assertEquals("1", Store.find("exams", "examinationid", "E2001").get("qrytype").getAsString());
+        assertEquals("67", Store.find("exams", "examinationid", "E2001").get("score").getAsString());
+    }
+
+    @Test
+    public void examOutsideItsTimeDoesNotOpen() {
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class,
+                new Intent().putExtra("defualtPage", 1)).setup().get();
+        Helper.waitFor(1500);
+        ListView exams = (ListView) pendingTab(list).getView().findViewById(R.id.lv_comm_list);
+        int last = exams.getAdapter().getCount() - exams.getHeaderViewsCount() - exams.getFooterViewsCount() - 1;
+        View row = row(exams, last);
+        assertEquals("终端知识考试", ((TextView) row.findViewById(R.id.tv_examlist_name)).getText().toString());
+        exams.performItemClick(row, exams.getHeaderViewsCount() + last, 0);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.exammanage_notbetween),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
