@@ -68,6 +68,10 @@ public class CoreArea implements StandInServer.Area {
             List<JsonObject> exams = call.str("tagset.qrytype") == null
                     ? Store.findAll("exams", "operid", call.str("tagset.operid"))
                     : Store.findAll("exams", "operid", call.str("tagset.operid"), "qrytype", call.str("tagset.qrytype"));
+            String name = call.str("tagset.examinationname");
+            if (name != null && !name.isEmpty()) {
+                exams.removeIf(exam -> !exam.get("examinationname").getAsString().contains(name));
+            }
             int page = parse(call.str("tagset.currpage"), 1);
             int size = parse(call.str("tagset.pagesize"), 10);
             JsonArray list = new JsonArray();

@@ -120,4 +120,27 @@ public class ExamJobsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.exammanage_notbetween),
                 ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void searchesExamsByName() {
+        ExamSarchActivity search = Robolectric.buildActivity(ExamSarchActivity.class,
+                new Intent().putExtra("searchType", "2")).setup().get();
+        ((TextView) search.findViewById(R.id.et_name_examsearch)).setText("终端");
+        search.findViewById(R.id.btn_examsearch).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(ExamSearchListActivity.class.getName(), opened.getComponent().getClassName());
+        ExamSearchListActivity found = Robolectric.buildActivity(ExamSearchListActivity.class, opened).setup().get();
+        Helper.waitFor(1500);
+        ListView exams = (ListView) found.findViewById(R.id.lv_comm_list);
+        assertEquals(1, exams.getAdapter().getCount() - exams.getHeaderViewsCount() - exams.getFooterViewsCount());
+        assertEquals("终端知识考试", ((TextView) row(exams, 0).findViewById(R.id.tv_examlist_name)).getText().toString());
+    }
+
+    @Test
+    public void searchNeedsAType() {
+        ExamSarchActivity search = Robolectric.buildActivity(ExamSarchActivity.class).setup().get();
+        search.findViewById(R.id.btn_examsearch).performClick();
+        assertEquals("查询类型不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
 }
