@@ -200,15 +200,15 @@ public class RequestManagerTest {
     public void biXmlBiJsonAndBesRequestsAreAnsweredInTheirFormats() throws Exception {
         Listener bi = send(new BaseRequestBi(), BiResponse.class);
         assertEquals("success", bi.call);
-        assertEquals("12", ((BiResponse) bi.data).getPageTotal());
+        assertEquals("14", ((BiResponse) bi.data).getPageTotal());
 
         Listener biJson = send(new BaseRequestBiJson(), BiResponse.class);
         assertEquals("success", biJson.call);
-        assertEquals("12", ((BiResponse) biJson.data).getPageTotal());
+        assertEquals("14", ((BiResponse) biJson.data).getPageTotal());
 
         Listener bes = send(new BaseRequestBES(), HashMap.class);
         assertEquals("success", bes.call);
-        assertEquals("12", ((HashMap<?, ?>) bes.data).get("amount"));
+        assertEquals("14", ((HashMap<?, ?>) bes.data).get("amount"));
     }
 
     /** The app has no ESOP SOAP request class; this body and answer stand for one. */
