@@ -39,7 +39,6 @@ public abstract class PagedListLoader extends BasePagedListPage {
 			recordCount = getListView().getAdapter().getCount();
 		}
 
-		pageHelper.updateCountText(this.pageTotal);
 		// Integer.parseInt throws NumberFormatException if pageTotal is still null or is not
 		// numeric.
 		return recordCount < Integer.parseInt(this.pageTotal);
