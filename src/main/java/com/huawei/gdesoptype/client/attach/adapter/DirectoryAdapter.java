@@ -10,6 +10,7 @@ import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.model.FileGroup;
 import com.huawei.gdesoptype.client.common.base.MyBaseAdapter;
 import com.huawei.gdesoptype.client.common.widget.EsopPhotoDirectoryView;
+import com.huawei.gdesoptype.client.common.widget.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +35,10 @@ public class DirectoryAdapter extends MyBaseAdapter<FileGroup> {
 		}
 		FileGroup fileGroup = getItem(position);
 
-		TextView tvDirectoryName = get(convertView, ViewIds.tv_directory_name);
+		TextView tvDirectoryName = ViewHelper.findView(convertView, ViewIds.tv_directory_name);
 
-		TextView tvImagesNum = get(convertView, ViewIds.tv_images_num);
-		EsopPhotoDirectoryView photoLayout = get(convertView, ViewIds.photo_directory);
+		TextView tvImagesNum = ViewHelper.findView(convertView, ViewIds.tv_images_num);
+		EsopPhotoDirectoryView photoLayout = ViewHelper.findView(convertView, ViewIds.photo_directory);
 		tvDirectoryName.setText(fileGroup.getName());
 		// Shows the group's own item count, which can exceed the three previews.
 		tvImagesNum.setText("共(" + fileGroup.getItemCount() + "张)");
