@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served): receives the fixes of a LocationClient.
+// Stands in for the Baidu location SDK (com.baidu.location, not obtainable): receives the client's fixes.
 package com.baidu.location;
 
 public interface BDLocationListener {

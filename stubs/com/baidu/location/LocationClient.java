@@ -1,12 +1,9 @@
-// Stand-in for the Baidu location SDK's LocationClient (com.baidu.location, not served): fixes come from the platform
-// LocationManager (GPS when the option opens it and the mode allows, else the network provider), the address parts
-// from the platform Geocoder (no administrative code). While started it hands a fix to the listeners every scan span on the main thread (one
-// fix for a span below 1000 ms); without a fix the location type is 62.
+// Stands in for the Baidu location SDK (com.baidu.location, not obtainable): while started, hands its listeners
+// the device's last known position from the platform LocationManager (GPS when the option allows it, else the
+// network provider) every scan span; without a position the fix has type 62 (no location).
 package com.baidu.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -17,7 +14,7 @@ import java.util.List;
 
 public class LocationClient {
     private final Context context;
-    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
@@ -28,14 +25,12 @@ public class LocationClient {
             if (!started) {
                 return;
             }
-            BDLocation location = locate();
-            for (BDLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(location);
+            BDLocation fix = locate();
+            for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
+                listener.onReceiveLocation(fix);
             }
             if (started && option.scanSpan >= 1000) {
                 handler.postDelayed(this, option.scanSpan);
-            } else {
-                started = false;
             }
         }
     };
@@ -69,43 +64,26 @@ public class LocationClient {
     }
 
     private BDLocation locate() {
-        BDLocation result = new BDLocation();
+        BDLocation fix = new BDLocation();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = null;
+        Location last = null;
         try {
-            if (option.openGps && option.mode != LocationClientOption.LocationMode.Battery_Saving) {
-                fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (manager != null && option.openGps) {
+                last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }
-            if (fix == null && option.mode != LocationClientOption.LocationMode.Device_Sensors) {
-                fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (manager != null && last == null) {
+                last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
         } catch (SecurityException e) {
-            fix = null;
+            last = null;
         }
-        if (fix == null) {
-            return result;
+        if (last != null) {
+            fix.setLatitude(last.getLatitude());
+            fix.setLongitude(last.getLongitude());
+            fix.setDirection(last.getBearing());
+            fix.setLocType(LocationManager.GPS_PROVIDER.equals(last.getProvider())
+                    ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         }
-        result.locType = LocationManager.GPS_PROVIDER.equals(fix.getProvider())
-                ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
-        result.latitude = fix.getLatitude();
-        result.longitude = fix.getLongitude();
-        result.direction = fix.getBearing();
-        if (option.needAddress && Geocoder.isPresent()) {
-            try {
-                List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    Address a = found.get(0);
-                    result.addrStr = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;
-                    result.country = a.getCountryName();
-                    result.countryCode = a.getCountryCode();
-                    result.province = a.getAdminArea();
-                    result.city = a.getLocality();
-                    result.street = a.getThoroughfare();
-                }
-            } catch (Exception e) {
-                // no address for this fix
-            }
-        }
-        return result;
+        return fix;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served): the options of a LocationClient. The stand-in
-// uses the scan span (below 1000 ms: one fix only), GPS on/off, the mode and whether an address is wanted.
+// Stands in for the Baidu location SDK (com.baidu.location, not obtainable): the client's settings. The stand-in
+// client uses the scan span (repeat interval, under 1000 ms: one fix only) and whether GPS may be used.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -9,33 +9,39 @@ public class LocationClientOption {
 
     int scanSpan;
     boolean openGps;
-    boolean needAddress;
-    String coorType = "gcj02";
-    LocationMode mode = LocationMode.Hight_Accuracy;
-
-    public void setIsNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
-    }
+    private boolean needAddress;
+    private boolean needPoiList;
+    private boolean needAltitude;
+    private boolean needDescribe;
+    private String coorType = "gcj02";
+    private LocationMode mode = LocationMode.Hight_Accuracy;
 
     public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
     }
 
-    public void setCoorType(String coorType) {
-        this.coorType = coorType;
-    }
-
-    public void setIsNeedLocationPoiList(boolean need) {
-    }
-
-    public void setIsNeedAltitude(boolean need) {
-    }
-
-    public void setIsNeedLocationDescribe(boolean need) {
-    }
-
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
+    }
+
+    public void setIsNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+    }
+
+    public void setIsNeedLocationPoiList(boolean needPoiList) {
+        this.needPoiList = needPoiList;
+    }
+
+    public void setIsNeedAltitude(boolean needAltitude) {
+        this.needAltitude = needAltitude;
+    }
+
+    public void setIsNeedLocationDescribe(boolean needDescribe) {
+        this.needDescribe = needDescribe;
+    }
+
+    public void setCoorType(String coorType) {
+        this.coorType = coorType;
     }
 
     public void setLocationMode(LocationMode mode) {
