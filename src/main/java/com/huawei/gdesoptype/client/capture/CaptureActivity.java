@@ -210,7 +210,7 @@ implements SurfaceHolder.Callback {
 	}
 
 	public void drawViewfinder() {
-		viewfinderView.drawViewfinder();
+		viewfinderView.clearResultBitmap();
 	}
 
 	@Override
@@ -234,7 +234,7 @@ implements SurfaceHolder.Callback {
 		// Order: reset the inactivity timer, draw the result, give feedback, then hand off to the
 		// subclass.
 		inactivityTimer.onActivity();
-		viewfinderView.drawResultBitmap(barcode);
+		viewfinderView.setResultBitmap(barcode);
 		playBeepAndVibrate();
 		onDecodeResult(rawResult, barcode);
 	}

@@ -14,7 +14,7 @@ import android.view.View;
 import com.google.zxing.ResultPoint;
 import com.huawei.gdesoptype.ColorResources;
 import com.huawei.gdesoptype.ResourceIds;
-import com.huawei.gdesoptype.client.scan.zxing.camera.CameraManager;
+import com.huawei.gdesoptype.client.core.capture.camera.CameraManager;
 
 import java.util.Collection;
 import java.util.HashSet;
