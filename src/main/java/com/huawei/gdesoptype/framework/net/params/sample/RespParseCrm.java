@@ -56,6 +56,35 @@ public class RespParseCrm implements RespParse {
         }
     }
 
+    /**
+     * The shared steps of the HB, ESOP and Dubbo answers: the head object under headKey (the root
+     * itself when headKey is null) is read as headClass, its codeKey and descKey members give the
+     * result code and description (9999 without a head), the object under bodyKey becomes the
+     * response; an answer that does not parse is 9999.
+     */
+    static void parseJson(RequestInfo requestInfo, Class<?> respClass, String headKey, Class<?> headClass,
+            String codeKey, String descKey, String bodyKey) {
+        String jsonStr = requestInfo.getRespString();
+        if (StringUtils.isEmpty(jsonStr)) {
+            return;
+        }
+        try {
+            JSONObject root = new JSONObject(jsonStr);
+            JSONObject headJson = headKey == null ? root : root.optJSONObject(headKey);
+            requestInfo.setHead(headJson == null ? null : JsonUtil.fromJson(headJson.toString(), headClass));
+            requestInfo.setRspcode(headJson == null ? "9999" : headJson.optString(codeKey, null));
+            requestInfo.setRspdesc(headJson == null ? "返回报文缺少包头" : headJson.optString(descKey, null));
+            JSONObject body = root.optJSONObject(bodyKey);
+            if (body != null) {
+                requestInfo.getResponse_body().setResponse(toResponse(body, respClass));
+            }
+        } catch (Exception e) {
+            Logger.d("RespParse", e.toString());
+            requestInfo.setRspcode("9999");
+            requestInfo.setRspdesc("数据解析失败");
+        }
+    }
+
     /** Parses a JSON body into the response class (unwrapping a single "xxxresp" member first). */
     static Object toResponse(JSONObject body, Class<?> respClass) throws Exception {
         body = unwrap(body, respClass);
