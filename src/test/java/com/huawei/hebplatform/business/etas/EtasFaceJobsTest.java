@@ -56,11 +56,11 @@ public class EtasFaceJobsTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        signPackage();
+        signPackage(app);
     }
 
     /** The installed app carries its signing certificate, as on a device (the app id derives from it). */
-    private void signPackage() throws Exception {
+    static void signPackage(Application app) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
@@ -79,6 +79,10 @@ public class EtasFaceJobsTest {
 
     /** Runs the liveness screen the flow started (the stand-in camera sees the given picture). */
     private void liveness(byte[] picture) {
+        liveness(app, picture);
+    }
+
+    static void liveness(Application app, byte[] picture) {
         Helper.waitFor(1500);
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
