@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
 import com.huawei.hebplatform.business.lock.BaseHubActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -28,7 +27,7 @@ public class ScreenLockActivity extends BaseHubActivity {
             public void onClick(View v) {
                 // A tap opens the gesture check in a new task and finishes this screen, so it does
                 // not stay behind the check.
-                Intent intent = new Intent(ScreenLockActivity.this, GestrueUtil.GestrueCheckUtil.class);
+                Intent intent = new Intent(ScreenLockActivity.this, GestrueUnLockAty.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 ScreenLockActivity.this.startActivity(intent);
