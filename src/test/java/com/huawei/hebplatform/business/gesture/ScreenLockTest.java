@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.client.business.gestrueLock.util.GestrueUtil;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatformmix.R;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Helper;
 import stubs.server.Store;
@@ -111,5 +114,22 @@ public class ScreenLockTest {
         Intent logout = shadowOf(wrong).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
         assertEquals("operLogout", logout.getAction());
+    }
+
+    @Test
+    public void resetOnTheLockScreenMenuClearsTheGesture() {
+        GestrueUtil.setOpenStatus(true);
+        GestureLockUtil.saveHandPwd("[0,1,2,5]");
+        GestrueAty menu = Robolectric.buildActivity(GestrueAty.class).setup().get();
+        menu.findViewById(R.id.tv_gesture_reset).performClick();
+        DialogCustom confirm = (DialogCustom) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertFalse(GestrueUtil.isCreated());
+        assertFalse(GestrueUtil.isOpened());
+        menu.findViewById(R.id.tv_gesture_change).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(GestureChangeAty.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, next.getAction());
     }
 }
