@@ -40,6 +40,7 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.pdf.PdfWriter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -426,6 +427,7 @@ public class CompositePDFActivity extends BaseHubActivity
             String timeString = DateUtil.formatNowWith(DateUtil.getCompactDateTimeFormat());
             // The file name changes only as far as the timestamp text differs between calls.
             final String pdfPath = FileUtil2.contractDir + "/电子合同" + timeString+".pdf";
+            new File(FileUtil2.contractDir).mkdirs();
             FileOutputStream stream = new FileOutputStream(pdfPath);
 
             Document document = new Document(pagesize, margin.left, margin.right, margin.top, margin.bottom);

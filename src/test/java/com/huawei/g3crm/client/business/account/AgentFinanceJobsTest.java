@@ -14,10 +14,19 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.g3crm.client.business.icrmlog.AcptypeAty;
+import com.huawei.g3crm.client.business.icrmlog.AdvFilterAty;
+import com.huawei.g3crm.client.business.icrmlog.LogDetailAty;
+import com.huawei.g3crm.client.business.icrmlog.LoglistAty;
+import com.huawei.g3crm.client.business.icrmlog.OtherconditionAty;
 import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
+import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryIcrmLogReq;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAccountPaymentResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIcrmLogResp;
+import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -57,6 +66,19 @@ public class AgentFinanceJobsTest {
     }
 
     @Test
+    public void balanceSearchByAgentNameListsTheMatchingAccounts() {
+        BalanceAty balance = Robolectric.buildActivity(BalanceAty.class).setup().get();
+        ((EditText) balance.findViewById(R.id.agentsname)).setText("华信");
+        balance.findViewById(R.id.btn_search).performClick();
+        BalancelistAty list = next(balance, BalancelistAty.class);
+        ListAdapter rows = ((ListView) list.findViewById(R.id.balance_list)).getAdapter();
+        assertEquals(2, rows.getCount());
+        View first = rows.getView(0, null, null);
+        assertEquals("石家庄华信通讯", ((TextView) first.findViewById(R.id.agentsname)).getText().toString());
+        assertEquals("3600.50", ((TextView) first.findViewById(R.id.balance)).getText().toString());
+    }
+
+    @Test
     public void agentPickerDrillsDownAndReturnsTheCheckedAgent() {
         AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
         Helper.waitFor(1500);
@@ -80,4 +102,88 @@ public class AgentFinanceJobsTest {
         return fragments.get(fragments.size() - 1).getView();
     }
 
+    @Test
+    public void paymentRecordsComeOnePageAtATimeAndOpenTheirDetail() {
+        PaymentListAty payments = Robolectric.buildActivity(PaymentListAty.class).setup().get();
+        Helper.waitFor(1500);
+        ListView list = (ListView) payments.findViewById(R.id.lv_comm_list);
+        int rows = 0;
+        int firstRow = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof QryAccountPaymentResp.Crset.Agentslist) {
+                firstRow = firstRow < 0 ? i : firstRow;
+                rows++;
+            }
+        }
+        assertTrue(rows >= 10);
+        QryAccountPaymentResp.Crset.Agentslist first = (QryAccountPaymentResp.Crset.Agentslist) list.getAdapter().getItem(firstRow);
+        list.performItemClick(null, firstRow, 0);
+        PaymentDetailAty shown = next(payments, PaymentDetailAty.class);
+        assertEquals(first.serialid, ((FormPageEditBase) shown.findViewById(R.id.serialid)).getText());
+    }
+
+    @Test
+    public void logListShowsTheFirstPageThenTheFilteredEntries() {
+        LoglistAty logs = Robolectric.buildActivity(LoglistAty.class).setup().get();
+        Helper.waitFor(1500);
+        assertTrue(logRows(logs).size() >= 10);
+
+        QryIcrmLogReq.Tagset filter = new QryIcrmLogReq.Tagset();
+        filter.objtype = "0";
+        filter.servnumber = "13803110003";
+        filter.currentpage = "1";
+        filter.numberpage = "20";
+        logs.findViewById(R.id.btn_title_right).performClick();
+        shadowOf(logs).receiveResult(shadowOf(logs).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("tagset", filter));
+        Helper.waitFor(1500);
+        List<QryIcrmLogResp.Loglist> found = logRows(logs);
+        assertEquals(1, found.size());
+        assertEquals("宽带开户", found.get(0).getSubrectype());
+
+        ListView list = (ListView) logs.findViewById(R.id.lv_comm_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == found.get(0)) {
+                list.performItemClick(null, i, 0);
+            }
+        }
+        LogDetailAty shown = next(logs, LogDetailAty.class);
+        assertEquals("客户3", ((FormPageEditBase) shown.findViewById(R.id.custname)).getText());
+    }
+
+    private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {
+        ListView list = (ListView) logs.findViewById(R.id.lv_comm_list);
+        List<QryIcrmLogResp.Loglist> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof QryIcrmLogResp.Loglist) {
+                rows.add((QryIcrmLogResp.Loglist) item);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void filterNeedsTheAcceptanceObjectAndReturnsTheCheckedConditionsAndTypes() {
+        AdvFilterAty filter = Robolectric.buildActivity(AdvFilterAty.class).setup().get();
+        filter.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择受理对象", ShadowToast.getTextOfLatestToast());
+        assertTrue(!filter.isFinishing());
+
+        OtherconditionAty other = Robolectric.buildActivity(OtherconditionAty.class).setup().get();
+        ((CheckBox) other.findViewById(R.id.conditions_1)).setChecked(true);
+        ((CheckBox) other.findViewById(R.id.conditions_5)).setChecked(true);
+        other.findViewById(R.id.btn_submit).performClick();
+        List<?> conditions = (List<?>) shadowOf(other).getResultIntent().getSerializableExtra("othercondition");
+        assertEquals(2, conditions.size());
+
+        AcptypeAty types = Robolectric.buildActivity(AcptypeAty.class).setup().get();
+        EditText search = (EditText) types.findViewById(R.id.agent_edit_search);
+        search.setText("开户");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Helper.waitFor(1500);
+        assertEquals(1, ((ListView) types.findViewById(R.id.treeview)).getAdapter().getCount());
+        types.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先选择受理类型", ShadowToast.getTextOfLatestToast());
+    }
 }

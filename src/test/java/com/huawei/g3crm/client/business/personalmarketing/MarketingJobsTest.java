@@ -11,10 +11,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.huawei.g3crm.client.business.terminalmarket.TerminalMarketingActivity;
 import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
-import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -44,6 +45,56 @@ public class MarketingJobsTest {
         CRMSession.setAdminRegion("311");
     }
 
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        Helper.waitFor(1500);
+        return activity;
+    }
+
+    /** Opens the picker the button starts, picks its first row and hands the result back. */
+    private static void pick(PersonalMarketingActivity pm, int buttonId, Class<? extends Activity> picker) {
+        pm.findViewById(buttonId).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(pm).peekNextStartedActivityForResult();
+        Activity search = next(pm, picker);
+        ((ListView) search.findViewById(R.id.lv_personalmarketing_datashow)).performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        shadowOf(pm).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Helper.waitFor(1500);
+    }
+
+    @Test
+    public void personalOfferShowsTheRewardsOfThePickedLevel() {
+        CRMSession.setUserMobile("13911110000");
+        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
+        assertEquals("预存话费送礼", ((Button) pm.findViewById(R.id.et_personalmarketing_schemetype)).getText().toString());
+        pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
+        ListView rewards = (ListView) pm.findViewById(R.id.lv_personal_reward);
+        assertEquals(2, rewards.getAdapter().getCount());
+        QryRewardResp.Crset.RewardList must = (QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(0);
+        assertEquals("10G流量包", must.getRewardname());
+        assertTrue(must.isSelected());
+        assertFalse(((QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(1)).isSelected());
+    }
+
+    @Test
+    public void anActivityTheSubscriberJoinedAlreadyIsRefused() {
+        CRMSession.setUserMobile("13800000000");
+        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
+        pm.findViewById(R.id.et_personalmarketing_activitybatch).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(pm).peekNextStartedActivityForResult();
+        SearchActListActivity acts = next(pm, SearchActListActivity.class);
+        ((ListView) acts.findViewById(R.id.lv_personalmarketing_datashow)).performItemClick(null, 1, 0);
+        shadowOf(pm).receiveResult(started.intent, 2, shadowOf(acts).getResultIntent());
+        Helper.waitFor(1500);
+        assertEquals(0, Store.findAll("orders", "telnum", "13800000000").size());
+        assertFalse(pm.findViewById(R.id.lv_personal_reward).isShown() && ((ListView) pm.findViewById(R.id.lv_personal_reward)).getAdapter() != null);
+    }
+
     @Test
     public void blurSearchFindsTheActivityAndLevelOfAReward() {
         CRMSession.setUserMobile("13911110000");
@@ -56,4 +107,12 @@ public class MarketingJobsTest {
                 .getExpandableListAdapter().getGroupCount());
     }
 
+    @Test
+    public void terminalMarketingStartsWithItsFixedActivity() {
+        CRMSession.setUserMobile("13911110000");
+        TerminalMarketingActivity tm = Robolectric.buildActivity(TerminalMarketingActivity.class).setup().get();
+        assertFalse(tm.findViewById(R.id.et_personalmarketing_activitybatch).isClickable());
+        pick(tm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
+        assertEquals(1, ((ListView) tm.findViewById(R.id.lv_personal_reward)).getAdapter().getCount());
+    }
 }

@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.huawei.g3crm.client.business.protocolnew.agreement.BroadAgreementActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatformmix.R;
 
@@ -84,4 +85,18 @@ public class ProtocolJobsTest {
         assertFalse(pad.isFinishing());
     }
 
+    @Test
+    public void broadbandAgreementIsSignedStampedAndSnapshotted() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), BroadAgreementActivity.class)
+                .putExtra("party_a", "王五").putExtra("realCustnam", "王五").putExtra("servertime", "2026-12-16 10:00:00")
+                .putExtra("registrationBroad", "{\"custname\":\"王五\"}");
+        BroadAgreementActivity agreement = Robolectric.buildActivity(BroadAgreementActivity.class, intent).setup().get();
+        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_sign_new).performClick();
+        sign(agreement);
+        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_agree_new).performClick();
+        Helper.waitFor(2000);
+        assertTrue(agreement.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
+        assertFalse(SystemShare.getInstance().getString("ProAndGoodNumBase64").isEmpty());
+    }
 }
