@@ -10,12 +10,19 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.huawei.g3crm.client.business.terminalmarket.TerminalMarketingActivity;
 import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp;
+import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
+import com.cmcc.nativepackage.Printer;
+import com.google.gson.JsonObject;
+import com.huawei.hebplatform.business.main.helper.ResInfoCache;
+import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.bean.ResInfo;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 
 import start.Helper;
 import stubs.server.Store;
@@ -78,6 +86,40 @@ public class MarketingJobsTest {
         assertEquals("10G流量包", must.getRewardname());
         assertTrue(must.isSelected());
         assertFalse(((QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(1)).isSelected());
+    }
+
+    @Test
+    public void offerIsCommittedWithItsFeesAndTheReceiptPrinted() {
+        CRMSession.setUserMobile("13911110009");
+        CRMSession.setUserName("王五");
+        ResInfo crm = new ResInfo();
+        crm.setReskey("CRM");
+        crm.setResid("2");
+        ResInfo esop = new ResInfo();
+        esop.setReskey("ESOP");
+        esop.setResid("5");
+        ResInfoCache.setResInfoList(java.util.Arrays.asList(crm, esop));
+        HBSession.setResid("2");
+        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
+        pm.findViewById(R.id.btn_get_random_code).performClick();
+        Helper.waitFor(1500);
+        PersonalMarketingSumitActivity fees = next(pm, PersonalMarketingSumitActivity.class);
+        assertEquals("100.00 (元)", ((TextView) fees.findViewById(R.id.tv_fee_total)).getText().toString());
+        fees.findViewById(R.id.btn_personalmarketing_sumit).performClick();
+        Helper.waitFor(1500);
+        JsonObject order = Store.find("orders", "telnum", "13911110009");
+        assertEquals("ACT101", order.getAsJsonObject("tagset").get("actid").getAsString());
+        assertEquals("10000", order.getAsJsonObject("tagset").get("totalfee").getAsString());
+
+        PersonalMarketingFinishActivity done = next(fees, PersonalMarketingFinishActivity.class);
+        String formnum = ((FormPageEditBase) done.findViewById(R.id.changecard_formnum)).getText();
+        assertEquals(order.get("formnum").getAsString(), formnum);
+        ShadowBuild.setModel("SYD-M86-PLUS");
+        done.findViewById(R.id.btn_personalmarketing_printf).performClick();
+        assertTrue(Printer.printed.get(Printer.printed.size() - 1).contains("受理流水：" + formnum));
     }
 
     @Test
