@@ -1,0 +1,117 @@
+package com.huawei.hebplatform.business.main.restricted;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.huawei.hebplatform.business.login.LoginJobsTest;
+import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import start.Helper;
+import stubs.server.Store;
+
+/** Login restrictions: an operator who must use a bound terminal is stopped after login and binds this device. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRestrictionJobsTest {
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Logs in with the mobile's 4A account and opens the restriction screen the login started. */
+    static LoginRestrictedAuthenticationActivity loginToRestriction(String mobile) {
+        Intent restricted = null;
+        for (Intent i : LoginJobsTest.login(mobile)) {
+            if (i.getComponent().getClassName().equals(LoginRestrictedAuthenticationActivity.class.getName())) {
+                restricted = i;
+            }
+        }
+        assertNotNull(restricted);
+        LoginRestrictedAuthenticationActivity activity = Robolectric
+                .buildActivity(LoginRestrictedAuthenticationActivity.class, restricted).setup().get();
+        Helper.waitFor(1000);
+        return activity;
+    }
+
+    @Test
+    public void bindThisDeviceThenEnterMain() {
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000002");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_devaction).getVisibility());
+        activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
+        assertEquals("请先进行终端绑定认证", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.btn_lra_devauth).performClick();
+        Helper.waitFor(2000);
+        assertEquals(activity.authUtil.getDeviceId(),
+                Store.find("bindings", "operid", "10002", "kind", "device").get("value").getAsString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_devauth_success).getVisibility());
+
+        activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
+        Helper.waitFor(3000);
+        List<Intent> started = LoginJobsTest.started();
+        assertTrue(String.valueOf(started), started.toString().contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void changeOfTerminalIsAppliedToThePickedApprover() {
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000004");
+        activity.findViewById(R.id.btn_lra_devchange).performClick();
+        Helper.waitFor(1500);
+        Intent pick = null;
+        for (Intent i : LoginJobsTest.started()) {
+            pick = i.getComponent().getClassName().equals(LRADeviceApproverPickerActivity.class.getName()) ? i : pick;
+        }
+        assertNotNull(pick);
+        LRADeviceApproverPickerActivity picker = Robolectric.buildActivity(LRADeviceApproverPickerActivity.class, pick)
+                .setup().get();
+        Helper.waitFor(1500);
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.ly_itempanel).performClick();
+        picker.findViewById(R.id.btn_ok).performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Helper.waitFor(1500);
+        JsonObject apply = Store.find("bindapplies", "operid", "10004", "kind", "device");
+        assertEquals("10003", apply.get("approver").getAsString());
+        assertEquals(activity.authUtil.getDeviceId(), apply.get("value").getAsString());
+        assertEquals("APROVING", apply.get("result").getAsString());
+    }
+
+    @Test
+    public void deviceBoundElsewhereIsRefused() {
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000004");
+        activity.findViewById(R.id.btn_lra_devauth).performClick();
+        Helper.waitFor(1500);
+        assertEquals("使用终端与系统中不一致",
+                ((TextView) activity.findViewById(R.id.tv_lra_devauth_warntext)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_lra_devchange).getVisibility());
+        assertEquals("UUID-OTHER-DEVICE",
+                Store.find("bindings", "operid", "10004", "kind", "device").get("value").getAsString());
+    }
+}
