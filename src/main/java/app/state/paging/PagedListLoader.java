@@ -6,6 +6,7 @@ import android.widget.ListAdapter;
 import com.huawei.gdesoptype.client.common.base.BaseGridAdapter;
 import com.huawei.gdesoptype.client.common.base.BasePagedListPage;
 import com.huawei.gdesoptype.client.common.base.x.FactCountProvider;
+import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
 import app.util.StringUtils;
 import com.huawei.gdesoptype.core.net.RequestInfo;
@@ -71,5 +72,23 @@ public abstract class PagedListLoader extends BasePagedListPage {
 			super.updateSuccess(actionStr, requestInfo, response);
 		}
 
+	}
+
+	/**
+	 * 初始化列表采用的适配器，在列表初始化后回调
+	 */
+	public abstract void initAdapter();
+
+	@Override
+	public void initContent() {
+		initAdapter();
+	}
+
+	protected EsopListView getPullListView() {
+		return getListView();
+	}
+
+	protected String sendRequest(Object reqParams, Class<?> clazz) {
+		return request(reqParams, clazz);
 	}
 }
