@@ -1,7 +1,8 @@
 // Part of the back-end stand-in: start-up, login and login restrictions (issues 5, 6). 4A accounts with their
 // mobile numbers and slave accounts, SMS codes (printed as "stand-in SMS to ..."), sessions, the resource and
 // workbench lists, parameters ("params") and dictionaries ("dicts") that every area may seed, the upgrade
-// parameters, the operators' device / ID-card bindings, the change-of-binding applications and approvals, and
+// parameters, the operators' device / ID-card bindings, the change-of-binding applications and approvals, the
+// photo authentication (ID card OCR, face to ID record), the area limit (city of a location, roaming rights) and
 // the restriction logs.
 package stubs.server;
 
@@ -56,6 +57,9 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10004", "itemname", "赵六", "sortorder", "2"));
         Store.seed("bindings", Store.row("operid", "10004", "kind", "device", "value", "UUID-OTHER-DEVICE"));
         Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"));
+        Store.seed("cities", Store.row("cityCode", "311", "city", "石家庄市", "region", "石家庄", "extent", "114.30,37.80,114.80,38.25"),
+                Store.row("cityCode", "312", "city", "保定市", "region", "保定", "extent", "115.30,38.70,115.70,39.00"));
+        Store.seed("idregistry", Store.row("certno", "130102199001021234", "name", "张三"));
 
         r.on("getmaccbaseinfo", call -> {
             JsonObject acc = account(call.str("master"));
@@ -310,6 +314,54 @@ public class LoginArea implements StandInServer.Area {
         r.on("applychangebindid", call -> apply(call, "idcard", "NEWBINDID"));
         r.on("qrychangebinduuidtrace", call -> trace(call, "device"));
         r.on("qrychangebindidtrace", call -> trace(call, "idcard"));
+
+        // Photo authentication: the server reads the ID card photographed (the card a test or the start put under the
+        // camera, the newest row of "photo_idcards"; side Z its portrait face, F its emblem face) and compares the
+        // face photo with the public-security record of the card ("idregistry": certno, name, face = MD5 of the photo).
+        r.on("custpicdiscern", call -> {
+            List<JsonObject> cards = Store.all("photo_idcards");
+            if (call.str("picFile") == null || call.str("picFile").isEmpty() || cards.isEmpty()) {
+                return Store.row("returnCode", "2999", "returnMessage", "未识别到身份证");
+            }
+            JsonObject card = cards.get(cards.size() - 1);
+            String[] keys = "Z".equals(call.str("picType"))
+                    ? new String[] {"custName", "custCertNo", "gender", "nation", "birthday", "address"}
+                    : new String[] {"issuingAuthority", "certValiddate", "certExpdate"};
+            JsonObject out = Store.row("returnCode", "0000", "returnMessage", "", "verifyResult", "0");
+            for (String k : keys) {
+                out.add(k, card.get(k));
+            }
+            return out;
+        });
+        r.on("custphotocompare", call -> {
+            if (call.str("picFileR") == null || call.str("picFileR").isEmpty()) {
+                return Store.row("returnCode", "1001", "returnMessage", "缺少人脸照片");
+            }
+            JsonObject person = Store.find("idregistry", "certno", String.valueOf(call.str("custCertNo")),
+                    "name", String.valueOf(call.str("custName")));
+            String verify = person == null ? "2"
+                    : person.has("face") && !person.get("face").getAsString().equalsIgnoreCase(md5(call.str("picFileR"))) ? "1" : "0";
+            return Store.row("returnCode", "0000", "returnMessage", "", "verifyResult", verify);
+        });
+
+        // Area limit: the city whose extent ("cities": lon/lat box) holds a location, and the operators allowed to
+        // work away from their region ("roams": operid, province, city).
+        r.on("querybelowcountry", call -> {
+            for (JsonObject city : Store.all("cities")) {
+                String[] box = city.get("extent").getAsString().split(",");
+                double lon = Double.parseDouble(String.valueOf(call.str("lon")));
+                double lat = Double.parseDouble(String.valueOf(call.str("lat")));
+                if (lon >= Double.parseDouble(box[0]) && lat >= Double.parseDouble(box[1])
+                        && lon <= Double.parseDouble(box[2]) && lat <= Double.parseDouble(box[3])) {
+                    return Store.row("res_code", "0000", "res_desc", "成功", "result", Store.row("city", city.get("city"),
+                            "cityCode", city.get("cityCode"), "region", city.get("region")));
+                }
+            }
+            return Store.row("res_code", "2001", "res_desc", "未查询到经纬度归属地市");
+        });
+        r.on("queryroamdetail", call -> Store.row("respCode", "0000", "respDesc", "成功", "result", Store.row("isAllow",
+                Store.find("roams", "operid", String.valueOf(call.str("operid")), "province", String.valueOf(call.str("roamProvice")),
+                        "city", String.valueOf(call.str("roamCountry"))) == null ? "0" : "1")));
 
         StandInServer.Handler log = call -> Store.row("res_code", "0", "res_desc", "成功",
                 "logid", Store.insert("restrictionlogs", Store.row("op", call.op, "data", call.body.deepCopy())));

@@ -8,8 +8,10 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.serenegiant.usb.StandInCameras;
 import com.serenegiant.usb.UVCCamera;
 
@@ -19,12 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.Store;
+
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Runs the steps given to {@link Start} inside Robolectric, following each started activity. */
@@ -32,6 +39,8 @@ import java.util.List;
 public class StartRun {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Activity last;
+    private ShadowActivity.PermissionsRequest answered;
+    private int texts;
 
     @Test
     public void run() throws Exception {
@@ -51,6 +60,7 @@ public class StartRun {
             }
         }
         Helper.startServer();
+        texts = Store.all("smscodes").size();
         if (usbCameraFrame != null) {
             UVCCamera.deliver(StandInCameras.attach("/dev/bus/usb/001/004", true),
                     Files.readAllBytes(Paths.get(usbCameraFrame)));
@@ -62,7 +72,7 @@ public class StartRun {
             String step = a[i++];
             switch (step) {
                 case "type":
-                    ((TextView) find(a[i++])).setText(a[i++]);
+                    editable(find(a[i++])).setText(a[i++]);
                     break;
                 case "click":
                     find(a[i++]).performClick();
@@ -97,6 +107,8 @@ public class StartRun {
     @SuppressWarnings("unchecked")
     private void settle() {
         Helper.waitFor(200);
+        deliverTexts();
+        allowPermissions();
         while (!stack.isEmpty() && top().get().isFinishing()) {
             last = stack.get(stack.size() - 1).get();
             stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -117,6 +129,36 @@ public class StartRun {
         }
     }
 
+    /** The user allows the permissions the foreground activity asks for. */
+    private void allowPermissions() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(top().get()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            Shadows.shadowOf(top().get().getApplication()).grantPermissions(asked.requestedPermissions);
+            top().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[asked.requestedPermissions.length]);
+            Helper.waitFor(200);
+        }
+    }
+
+    /** Each SMS code the stand-in sent arrives on the device as a text from the service number 10600000. */
+    private void deliverTexts() {
+        List<JsonObject> sent = Store.all("smscodes");
+        for (; texts < sent.size(); texts++) {
+            byte[] body = ("您的短信随机码为" + sent.get(texts).get("code").getAsString()).getBytes(StandardCharsets.UTF_16BE);
+            // SMS-DELIVER: no SMSC, sender 10600000, UCS-2 text
+            byte[] head = {0, 4, 8, (byte) 0x81, 0x01, 0x06, 0, 0, 0, 8, 0x62, 0x21, 0x61, 0x21, 0, 0, 0x23, (byte) body.length};
+            byte[] pdu = Arrays.copyOf(head, head.length + body.length);
+            System.arraycopy(body, 0, pdu, head.length, body.length);
+            org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                    .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
+        }
+        Helper.waitFor(100);
+    }
+
     private View find(String idName) {
         Activity activity = top().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -128,10 +170,44 @@ public class StartRun {
         if (view == null) {
             view = activity.findViewById(id);
         }
+        if (view == null && id == 0) {
+            view = withText(activity.getWindow().getDecorView(), idName);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** The visible text view showing the given text (a link without an id). */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            View found = withText(((ViewGroup) view).getChildAt(c), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself if it is a text view, else the first EditText inside it (a compound input view). */
+    private static TextView editable(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            TextView found = editable(((ViewGroup) view).getChildAt(c));
+            if (found instanceof EditText) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void clickDialog(String which) {

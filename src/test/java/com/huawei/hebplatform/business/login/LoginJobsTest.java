@@ -2,6 +2,7 @@ package com.huawei.hebplatform.business.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +49,9 @@ public class LoginJobsTest {
                 Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Opens the login screen and agrees to the privacy policy it asks for. */
-    public static LoginActivity openLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Opens the login screen (with the intent that started it, if any) and agrees to the privacy policy it asks for. */
+    public static LoginActivity openLogin(Intent intent) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         Helper.waitFor(300);
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.btn_privacy_policy_agree).performClick();
@@ -110,7 +111,11 @@ public class LoginJobsTest {
 
     /** Logs in with the SMS code of the mobile's 4A account and returns the activities the login started. */
     public static List<Intent> login(String mobile) {
-        LoginActivity login = openLogin();
+        return login(null, mobile);
+    }
+
+    static List<Intent> login(Intent intent, String mobile) {
+        LoginActivity login = openLogin(intent);
         String code = requestCode(login, mobile, "Abc12345");
         type(login, R.id.et_login_graphics_code, code);
         login.findViewById(R.id.btn_platform_login).performClick();
@@ -119,15 +124,15 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void splashLeadsToLogin() {
+    public void splashLeadsThroughLoginToMainScreen() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Helper.waitFor(1500);
-        assertTrue(has(started(), LoginActivity.class));
-    }
-
-    @Test
-    public void seededAccountLogsInToMainScreen() {
-        List<Intent> started = login("13800000001");
+        Intent toLogin = null;
+        for (Intent i : started()) {
+            toLogin = i.getComponent().getClassName().equals(LoginActivity.class.getName()) ? i : toLogin;
+        }
+        assertNotNull(toLogin);
+        List<Intent> started = login(toLogin, "13800000001");
         assertTrue(String.valueOf(started), has(started, MainActivity.class));
         assertFalse(Store.findAll("tokens", "mAcc", "zhangsan").isEmpty());
         assertEquals("1", Store.find("smscodes", "mAcc", "zhangsan").get("used").getAsString());
@@ -159,7 +164,7 @@ public class LoginJobsTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(null);
         assertNull(requestCode(login, "13800000002", "wrong-pass"));
         assertEquals("4A账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(((CheckBox) login.findViewById(R.id.cb_privacy_policy)).isChecked());
