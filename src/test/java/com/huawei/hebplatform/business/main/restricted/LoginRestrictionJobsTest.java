@@ -2,17 +2,23 @@ package com.huawei.hebplatform.business.main.restricted;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.huawei.gdesoptype.client.common.base.RequestCallback;
+import com.huawei.gdesoptype.client.common.base.RequestRegistry;
+import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
+import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatformmix.R;
@@ -25,7 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import start.Helper;
 import stubs.server.Store;
@@ -113,5 +123,66 @@ public class LoginRestrictionJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_lra_devchange).getVisibility());
         assertEquals("UUID-OTHER-DEVICE",
                 Store.find("bindings", "operid", "10004", "kind", "device").get("value").getAsString());
+    }
+
+    /** Takes a photo for the slot's button: the camera screen returns a picture file. */
+    static void takePhoto(EtasLRAPhotoAuthActivity activity, int button) throws Exception {
+        activity.findViewById(button).performClick();
+        Helper.waitFor(300);
+        Intent camera = null;
+        for (Intent i : LoginJobsTest.started()) {
+            camera = i.getComponent().getClassName().equals(TakePhotoActivity.class.getName()) ? i : camera;
+        }
+        File photo = new File(activity.getCacheDir(), "photo" + button + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("photoPath", photo.getPath()));
+        Helper.waitFor(1500);
+    }
+
+    /** Opens the photo authentication for a caller's commit callback and photographs the given card and a face. */
+    static EtasLRAPhotoAuthActivity photographCard(String name, String certNo, final Map<?, ?>[] committed) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Store.insert("photo_idcards", Store.row("custName", name, "custCertNo", certNo, "gender", "男",
+                "nation", "汉", "birthday", "19900102", "address", "河北省石家庄市", "issuingAuthority", "石家庄市公安局",
+                "certValiddate", "20200101", "certExpdate", "20400101"));
+        Map<Object, Object> params = new HashMap<Object, Object>();
+        params.put(RequestCallback.class, new RequestCallback<Map<?, ?>>() {
+            @Override
+            public void onSuccess(RequestInfo info, Map<?, ?> result) {
+                committed[0] = result;
+            }
+
+            @Override
+            public void onFailure(RequestInfo info, String code, String msg, Map<?, ?> result) {
+            }
+        });
+        EtasLRAPhotoAuthActivity activity = Robolectric.buildActivity(EtasLRAPhotoAuthActivity.class,
+                new Intent().putExtra("__CURRENT_REQUEST_CODE__", RequestRegistry.register(params, null))).setup().get();
+        takePhoto(activity, R.id.btn_lra_idcardfront_takephoto);
+        takePhoto(activity, R.id.btn_lra_idcardreverse_takephoto);
+        takePhoto(activity, R.id.btn_lra_headportrait_takephoto);
+        activity.findViewById(R.id.btn_lra_commit).performClick();
+        return activity;
+    }
+
+    @Test
+    public void photoAuthReadsTheCardAndMatchesTheFace() throws Exception {
+        Map<?, ?>[] committed = new Map<?, ?>[1];
+        photographCard("张三", "130102199001021234", committed);
+        assertEquals("130102199001021234", committed[0].get("cardno"));
+        assertEquals("张三", committed[0].get("name"));
+    }
+
+    @Test
+    public void photoOfACardWithoutRecordIsRefused() throws Exception {
+        Map<?, ?>[] committed = new Map<?, ?>[1];
+        EtasLRAPhotoAuthActivity activity = photographCard("钱七", "130102199502023456", committed);
+        assertEquals("身份证证件信息不存在",
+                ((TextView) activity.findViewById(R.id.tv_lra_headportrait_errmsg)).getText().toString());
+        assertEquals("请先完成人脸识别", ShadowToast.getTextOfLatestToast());
+        assertNull(committed[0]);
     }
 }
