@@ -1,0 +1,179 @@
+package com.huawei.hebplatform.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.client.Session;
+import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
+import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
+import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
+import com.huawei.hebplatform.common.HBSession;
+import com.tencent.connect.share.QQShare;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Helper;
+
+/** The web container's "platform" and "fromNative" bridges, called as the page calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformBridgeJobsTest {
+    private WebActivity page;
+    private WebView web;
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    static WebActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        CRMSession.setOperInfoValid(true);
+        CRMSession.setOperId("10001");
+        CRMSession.setOrgid("31101");
+        CRMSession.setAdminRegion("311");
+        HBSession.setIsZwPerson("0");
+        HBSession.setRegionOperatorIdPair("311", "10001");
+        page = open("http://127.0.0.1:18640/h5/index.html");
+        web = webView(page.getWindow().getDecorView());
+    }
+
+    private JsObject platform() {
+        return (JsObject) shadowOf(web).getJavascriptInterface("platform");
+    }
+
+    @Test
+    public void pageOpensAPlatformMenuAsItsPageOrItsScreen() {
+        assertEquals("http://127.0.0.1:18640/h5/index.html", shadowOf(web).getLastLoadedUrl());
+        platform().openPlatformMenu("ANDROID_HEB_KDYY", "宽带预约", "a", "b");
+        Helper.waitFor(1500);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ANDROID_HEB_KDYY", next.getStringExtra("menuId"));
+        WebActivity menuPage = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        assertEquals("http://127.0.0.1:18640/h5/kdyy.html", shadowOf(webView(menuPage.getWindow().getDecorView())).getLastLoadedUrl());
+
+        platform().openPlatformMenu("ANDROID_HEB_ZLBL", "", "", "");
+        Helper.waitFor(1500);
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.huawei.hebplatform.business.customerinfo10085.CustomInfo10085CheckActivity", next.getComponent().getClassName());
+        assertEquals("资料补录", next.getStringExtra("menuTitle"));
+
+        platform().openPlatformMenu("NO_SUCH_MENU", "", "", "");
+        Helper.waitFor(1500);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("您没有该菜单的权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openMenuChecksOnlinePaymentOfTheOrganisationFirst() {
+        platform().openMenu("ANDROID_HEB_KDYY", "宽带预约", "", "");
+        Helper.waitFor(2500);
+        assertEquals("0", CRMSession.getShowOnLinePay());
+        assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // a ZW person of an organisation without online payment cannot go on
+        HBSession.setIsZwPerson("1");
+        CRMSession.setOrgid("31201");
+        platform().openMenu("ANDROID_HEB_KDYY", "宽带预约", "", "");
+        Helper.waitFor(2500);
+        assertEquals("1", CRMSession.getShowOnLinePay());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(page.getString(com.huawei.hebplatformmix.R.string.can_not_complete_business),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pagesShareTheCustomerAndTheOperatorsTheyUsed() {
+        platform().setCustomerInfo("{\"telnum\":\"13800000001\"}");
+        CrmJsObject crm = (CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid");
+        assertEquals("{\"telnum\":\"13800000001\"}", crm.getCustomerInfo());
+        platform().setOperatorArray("10001", false);
+        platform().setOperatorArray("10002", false);
+        assertTrue(platform().getOperatorArray(false), platform().getOperatorArray(false).contains("10002"));
+        platform().setloginmessages("312", "10002");
+        assertEquals("312", Session.getRegion());
+        assertEquals("MTIz", platform().getBase64NoWarp("123"));
+    }
+
+    @Test
+    public void fromNativeGivesTheUserAndTheLocationAndCloses() {
+        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        HBSession.setLoginInfo("1", "{\"region\":\"311\",\"operid\":\"10001\",\"ticket\":\"TK1\",\"servnumber\":\"13900000001\","
+                + "\"opername\":\"张三\",\"orgid\":\"31101\"}");
+        CRMSession.setMyRole("{\"roleid\":\"citymaster\"}");
+        String user = fromNative.getUserInfo();
+        assertTrue(user, user.contains("\"operid\":\"10001\"") && user.contains("\"rolelevel\":\"3\""));
+        assertEquals("1", fromNative.checkAppType());
+        fromNative.setRegion("311");
+        assertEquals("311", Session.getRegion());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.04);
+        fix.setLongitude(114.51);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fromNative.doLocation("onLocated");
+        Helper.waitFor(800);
+        assertEquals("javascript: onLocated('38.04','114.51','')", shadowOf(web).getLastLoadedUrl());
+
+        fromNative.returnBackReloadData("reload");
+        Helper.waitFor(100);
+        assertEquals("javascript: reload()", shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void fromNativeSharesThePageToQQ() {
+        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        assertEquals("2", fromNative.marketingSaveFile(null));
+
+        fromNative.shareWebPage("http://127.0.0.1:18640/h5/share.html", "", "内容", "标题", "TENCENTSESSION", "");
+        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(page.getPackageManager()).installPackage(qq);
+        fromNative.shareWebPage("http://127.0.0.1:18640/h5/share.html", "", "内容", "标题", "TENCENTSESSION", "");
+        Bundle shared = ShareUtil.getTencent().qqShares.get(ShareUtil.getTencent().qqShares.size() - 1);
+        assertEquals("标题", shared.getString(QQShare.SHARE_TO_QQ_TITLE));
+        assertEquals("http://127.0.0.1:18640/h5/share.html", shared.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+    }
+}
