@@ -1,0 +1,257 @@
+package com.huawei.hebplatform.business.main.crmweb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cmcc.nativepackage.Printer;
+import com.huawei.g3crm.client.business.customerinfo.CustomerInfoConfirmActivity;
+import com.huawei.g3crm.client.business.payment.OpenWxZfbActivity;
+import com.huawei.g3crm.client.business.payment.PaymentActivity;
+import com.huawei.g3crm.client.business.protocol.ProtocolActivity;
+import com.huawei.g3crm.client.business.protocol.SystemShare;
+import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
+import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
+import com.huawei.g3crm.client.business.protocolpdf.PdfViewActivity;
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.business.main.WebActivity;
+import com.huawei.hebplatform.common.meta.eventbus.CloseSignActivityEvent;
+import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;
+import com.huawei.hebplatformmix.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import start.Helper;
+import stubs.devices.BlankSim;
+
+/** The "crmAndroid" bridge of the web container, called as the CRM pages call it, group by group. */
+@RunWith(RobolectricTestRunner.class)
+public class CrmBridgeJobsTest {
+    private WebActivity page;
+    private WebView web;
+    private CrmJsObject crm;
+    private final List<Object> events = new ArrayList<>();
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Subscribe
+    public void onEvent(CloseSignActivityEvent e) {
+        events.add(e);
+    }
+
+    @Subscribe
+    public void onEvent(WeixinZfbPayresultEvent e) {
+        events.add(e.getStatus());
+    }
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        CRMSession.setOperInfoValid(true);
+        CRMSession.setOperId("10001");
+        CRMSession.setOrgid("31101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", "http://127.0.0.1:18640/h5/crm.html");
+        page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        web = webView(page.getWindow().getDecorView());
+        crm = (CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid");
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private String js() {
+        Helper.waitFor(200);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    private ShadowActivity.IntentForResult started(Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next;
+    }
+
+    @Test
+    public void agreementsAreSignedOnTheirScreensAndReturnToThePage() {
+        crm.getAgreementSignResult("onSigned", "13800000001", "张三");
+        ShadowActivity.IntentForResult next = started(ProtocolActivity.class, 102);
+        assertEquals("13800000001", next.intent.getStringExtra("telNumb"));
+        SystemShare.getInstance().commitString("ProtocolBitmapStrBase64", "U0lHTg==");
+        shadowOf(page).receiveResult(next.intent, 103, new Intent().putExtra("filetype", "13800000001").putExtra("callBack", "onSigned"));
+        assertEquals("javascript: onSigned('U0lHTg==','13800000001')", js());
+
+        String registration = "{\"telnum\":\"13800000001\",\"custname\":\"张三\",\"certid\":\"130102199001021234\"}";
+        crm.getAgreementSignResultAllInOne("onAll", "{}", registration, "", "1");
+        next = started(ProtocolAndHighnumNewAty.class, 3002);
+        assertTrue(next.intent.getBooleanExtra("isUseComplianceCommitment", false));
+        assertTrue(next.intent.getSerializableExtra("RegistrationInfo").toString(), next.intent.getSerializableExtra("RegistrationInfo") != null);
+        crm.newInstallAgreement("onAll", "{}", registration, "", "1");
+        started(InstallProtocolActivity.class, 3002);
+
+        crm.signElectronicAgreement("{\"pdf\":\"1\"}", "onPdf");
+        next = started(PdfViewActivity.class, 658);
+        assertEquals("{\"pdf\":\"1\"}", next.intent.getStringExtra("pdfJsonData"));
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
+        assertEquals("javascript: onPdf('1')", js());
+
+        crm.closeSignActivity();
+        assertTrue(events.get(0) instanceof CloseSignActivityEvent);
+
+        // a registration slip submitted before it was signed
+        crm.businessChangeBase64("B1", "onBill");
+        assertEquals("javascript: onBill('')", js());
+        assertEquals("操作失败,需要重新签电子协议!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void realNameResultClosesThePageAndPicturesNeedAKnownScene() {
+        crm.takePicture("video", "onPic");
+        Helper.waitFor(100);
+        assertEquals("未知操作类型", ShadowToast.getTextOfLatestToast());
+        crm.takePicture("camera", "");
+        Helper.waitFor(100);
+        assertEquals("无回调函数", ShadowToast.getTextOfLatestToast());
+
+        crm.onRealnameResult("[{\"img\":\"QUJD\"}]");
+        Helper.waitFor(500);
+        assertTrue(page.isFinishing());
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("[{\"img\":\"QUJD\"}]", SystemShare.getInstance().getString(result.getStringExtra(CrmJsObject.REAL_NAME_DATE_KEY)));
+    }
+
+    @Test
+    public void paymentPagesReturnTheirResultToThePage() {
+        crm.paymentOnLine("onPaid", "1", "13800000001", "5000", "");
+        ShadowActivity.IntentForResult next = started(PaymentActivity.class, 4003);
+        assertEquals("5000", next.intent.getStringExtra("payamount"));
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("jsCallBackMethod", "onPaid")
+                .putExtra("request_result", "1").putExtra("taskoid", "T9"));
+        assertEquals("javascript: onPaid('1','T9')", js());
+
+        crm.orderOnlinePayResult("onWx", "T9", "weixin://pay");
+        next = started(OpenWxZfbActivity.class, 4003);
+        assertEquals("T9", next.intent.getStringExtra("mTaskoid"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        crm.onlinePayBScanCFn("onCode");
+        next = started(ScanBarCodeActivity.class, CrmJsObject.RQ_ONLINE_PAY_CODE);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_JAVASCRIPT_NAME", "onCode")
+                .putExtra("EXTRA_SCAN_RESULT", "284512345678"));
+        assertEquals("javascript: onCode('1','284512345678')", js());
+
+        crm.weixinZfbResult("SUCCESS");
+        assertEquals("SUCCESS", events.get(0));
+        crm.onLinePayResult("1", "T9");
+        Helper.waitFor(100);
+        assertTrue(page.isFinishing());
+        assertEquals("T9", shadowOf(page).getResultIntent().getStringExtra("onlinePayTaskoid"));
+    }
+
+    @Test
+    public void terminalReadsAndWritesTheSimAndPrints() {
+        ShadowBuild.setModel("DD-T117A");
+        assertEquals("0", crm.isBleSimcardDevices());
+        assertEquals("0", crm.isDesktopOneMachine());
+        BlankSim.insert("89860000080123456789", "");
+        crm.readSIMCard("onSim");
+        Helper.waitFor(800);
+        assertTrue(js(), js().startsWith("javascript: onSim('1','89860000080123456789',"));
+
+        crm.writeCard("IMSI460001234567890", "4", "onWritten");
+        Helper.waitFor(800);
+        assertTrue(js(), js().startsWith("javascript: onWritten('"));
+        assertEquals("IMSI460001234567890", BlankSim.written.get(BlankSim.written.size() - 1));
+
+        assertEquals("0", crm.printfRecordInfo("业务受理单 13800000001"));
+        assertEquals("业务受理单 13800000001", Printer.printed.get(Printer.printed.size() - 1));
+    }
+
+    @Test
+    public void pageKeepsItsSessionDataAndUsesTheCrypto() {
+        crm.setAuthTicket("AT1");
+        crm.setAuthedType("2");
+        crm.setUserLoginType("4A");
+        crm.setOrgInfo("{\"orgid\":\"31101\"}");
+        crm.saveDataToSysSharePres("cart", "[1,2]");
+        crm.setRecmdCache("{\"biz\":\"KD\"}");
+        assertEquals("AT1", crm.getAuthTicket());
+        assertEquals("2", crm.getAuthedType());
+        assertEquals("4A", crm.getUserLoginType());
+        assertEquals("{\"orgid\":\"31101\"}", crm.getOrgInfo());
+        assertEquals("[1,2]", crm.getDataFromSysSharePres("cart"));
+        assertEquals("{\"biz\":\"KD\"}", crm.getRecmdCache());
+        assertEquals("MTIz", crm.getBase64NoWarp("123"));
+        assertTrue(crm.createQrCodeBase64("http://127.0.0.1:18640/pay?id=1").length() > 0);
+        assertEquals("", crm.createQrCodeBase64(""));
+
+        String secret = crm.desEncrypt("13800000001");
+        assertEquals("13800000001", crm.desDecrypt(secret));
+        assertEquals("", crm.desEncrypt(""));
+    }
+
+    @Test
+    public void pageNavigatesToScreensAndBack() {
+        crm.scanBarCode("onScan");
+        ShadowActivity.IntentForResult next = started(ScanBarCodeActivity.class, 37);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_JAVASCRIPT_NAME", "onScan")
+                .putExtra("EXTRA_SCAN_RESULT", "6901234567892"));
+        assertEquals("javascript: onScan('6901234567892')", js());
+
+        crm.goCustomerInfoConfirm();
+        next = started(CustomerInfoConfirmActivity.class, 200);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
+        assertEquals("javascript: util.getNewCustInfo()", js());
+
+        crm.setBarTitle("宽带新装");
+        Helper.waitFor(100);
+        assertEquals("宽带新装", ((TextView) page.findViewById(R.id.tv_title_text)).getText().toString());
+
+        crm.goBackToBussiness("IdCard", "130102199001021234");
+        Helper.waitFor(100);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("130102199001021234", shadowOf(page).getResultIntent().getStringExtra("fileType"));
+    }
+}
