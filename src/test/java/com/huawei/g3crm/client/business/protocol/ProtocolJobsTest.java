@@ -42,7 +42,7 @@ public class ProtocolJobsTest {
     }
 
     /** Signs in the SignActivity the activity started and hands its result back. */
-    static void sign(Activity from) {
+    public static void sign(Activity from) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(SignActivity.class.getName(), started.intent.getComponent().getClassName());
         SignActivity pad = Robolectric.buildActivity(SignActivity.class, started.intent).setup().get();
