@@ -24,7 +24,7 @@ import com.huawei.g3crm.client.business.idcard.IdCardInfo;
 import com.huawei.g3crm.client.business.protocol.CertOnlineLogCallback;
 import com.huawei.g3crm.client.business.protocolpdf.UploadResultListener;
 import com.huawei.g3crm.client.business.protocolpdf.UploadVdataHelper;
-import com.huawei.g3crm.client.common.OrderReporter;
+import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.client.common.dialog.AlertDialog;
 import com.huawei.g3crm.client.common.peripheralutil.PeripheralManager;
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -332,7 +332,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
     /**
      * Stays empty until PasswordSettingLayout reports a password. It is handed to
-     * finishWithPassword as is.
+     * submitProductTask as is.
      */
     private String password = "";
 
@@ -408,7 +408,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     private void qryTelnumAmount() {
         // Counts the numbers under the certificate. updateSuccess blocks at 5 or more.
         QryTelnumamountBycertidReq qryTelnumamount =
-                new QryTelnumamountBycertidReq(customInfoVerifier.getCertId(certSelectLayout, idCardLayout,
+                new QryTelnumamountBycertidReq(customInfoVerifier.resolveCardNo(certSelectLayout, idCardLayout,
                         certDataLayout, userIdCardLayout));
         final RequestParamsCrm request = new RequestParamsCrm(qryTelnumamount);
         request.setRouteMobile(true);
@@ -642,14 +642,15 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             return;
         }
 
-        // The age check uses serverTime and the business code. Only onPass records the delegate.
+        // The age check uses serverTime and the age scale parameter. Only onAgeValid records the
+        // delegate.
         final CheckAgeHelper ageHelper = dataActivity.getCheckAgeHelper();
-        ageHelper.setServerTime(serverTime);
-        ageHelper.setBusiCode(dataActivity.getBusiCode());
+        ageHelper.setOpenDate(serverTime);
+        ageHelper.setParamValue(dataActivity.getAgeScaleParam());
 
         ageHelper.setOnCheckListener(new CheckAgeHelper.CheckAgeListener() {
             @Override
-            public void onPass() {
+            public void onAgeValid() {
                 logDelegateInfo(name, certid, adress);
             }
 
@@ -756,14 +757,14 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             totalchargeInt = 0;
         }
 
-        final boolean needOnlinePay = dataActivity.isChargeOpen() && chargeAmountView.isOnlinePay()
+        final boolean needOnlinePay = dataActivity.isChargeOpen() && chargeAmountView.isOnlinePayEnabled()
                 && totalchargeInt > 0;
         // Online payment with a positive amount never proceeds from here. The message depends on
-        // the online-pay switch and on agent type "2".
+        // the online-pay switch and on the cash-pay policy "2".
         if (needOnlinePay) {
             if (!"0".equals(CRMSession.getShowOnLinePay())) {
                 ToastUtil.showShort(getString(R.string.can_not_onlinepay));
-            } else if ("2".equals(dataActivity.getAgentType())) {
+            } else if ("2".equals(dataActivity.getProhibitCashPayPolicy())) {
                 ToastUtil.showShort(getString(R.string.please_done_onlinepay_esop));
             } else {
                 ToastUtil.showShort(getString(R.string.please_done_onlinepay));
@@ -783,7 +784,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     continueSubmit();
                 }
             });
-            helper.deduct();
+            helper.sendRequest();
             return;
         }
 
@@ -853,13 +854,13 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // Restores pay type "4" and re-enables the choice, so an earlier selection does not
             // carry over.
             chargeAmountView.setPayType("4");
-            chargeAmountView.setAgentType(dataActivity.getAgentType());
+            chargeAmountView.updateOnlinePayState(dataActivity.getProhibitCashPayPolicy());
             chargeAmountView.setSelectEnable(true);
         }
         // Lets the delegate dialog be offered again.
         CRMSession.setIsShowZlblDialog(true);
         if (dataActivity.isOpenSetPassWord()) {
-            passwordSettingLayout.clearPassword();
+            passwordSettingLayout.clearInputs();
         }
     }
 
@@ -985,7 +986,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         userIdCardInfo = JsonUtil.fromJson(cardInfo, IdCardInfo.class);
         Logger.info("type", "证件类型：" + userIdCardInfo.getType());
         certSelectLayout.setType(userIdCardInfo.getType());
-        idCardLayout.setCardInfo(userIdCardInfo, "");
+        idCardLayout.checkAndFill(userIdCardInfo, "");
     }
 
     /**
@@ -1033,7 +1034,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // certSelectLayout is bound here, not in initView, so anything that uses it must run after
         // initData.
         certSelectLayout = (CertSelectLayout) findViewById(R.id.cert_select);
-        certSelectLayout.setup(getActivity(), dataActivity.getDefaultCert());
+        certSelectLayout.initWithContext(getActivity(), dataActivity.isHaveRightHKB());
         certSelectLayout.setGroupCertClickable(dataActivity.isEnterCustInfoJtzj3());
         certSelectLayout.setGroupCertList(dataActivity.getGroupCertList());
         certSelectLayout.setOnCertSelectListener(new CertSelectLayout.OnCertSelectListener() {
@@ -1041,10 +1042,10 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             public void onCertSelected(boolean isIdCard, Dictitem certType) {
                 // Switching type discards every card read and every input, and resets photo, pay
                 // type and password state.
-                idCardLayout.clearCardInfo();
-                certDataLayout.clearData();
-                userIdCardLayout.clearCardInfo();
-                managerIdCardLayout.clearCardInfo();
+                idCardLayout.resetForm();
+                certDataLayout.reset();
+                userIdCardLayout.resetForm();
+                managerIdCardLayout.resetForm();
                 resetSubmitState();
                 selectedCert = certType;
                 // Any non-IdCard selection is group-certificate mode, which shows the user and
@@ -1067,7 +1068,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // The verifier needs billId and serverTime, so onInitView must read the arguments before
         // initData runs.
         customInfoVerifier = new CustomInfoVerifier(getActivity(), billId, serverTime);
-        customInfoVerifier.setBusiCode(dataActivity.getBusiCode());
+        customInfoVerifier.setOpenType(dataActivity.getAgeScaleParam());
         customInfoVerifier.setOnCustomInfoListener(this);
     }
 
@@ -1088,10 +1089,10 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         chargeAmountView.setVisibility(!dataActivity.isChargeOpen() ? View.GONE : View.VISIBLE);
         chargeAmountView.setEnablePaytype(dataActivity.getEnablePaytype());
         chargeAmountView.setZWPerson(dataActivity.isZwPerson());
-        chargeAmountView.setAgentType(dataActivity.getAgentType());
-        chargeAmountView.loadPayTypes();
+        chargeAmountView.updateOnlinePayState(dataActivity.getProhibitCashPayPolicy());
+        chargeAmountView.updatePayVisibility();
         chargeDetails = (ChargeDetails) findViewById(R.id.layout_charge_details);
-        chargeDetails.load(billId);
+        chargeDetails.queryCharges(billId);
         disabledDrawable = getResources().getDrawable(R.drawable.online_pay_btn_disable);
         enabledDrawable = getResources().getDrawable(R.drawable.plugin10085_button);
         nextStepButton = (Button) findViewById(R.id.btn_nextstep);
@@ -1102,7 +1103,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         agreementCheckBox = (CheckBox) findViewById(R.id.cb_agreement);
         agreementCheckBox.setOnCheckedChangeListener(this);
         certDataLayout = (CertDataLayout) findViewById(R.id.basedata_layout);
-        certDataLayout.setOnReEditListener(new CertDataLayout.OnReEditListener() {
+        certDataLayout.setOnReEditListener(new CertDataLayout.ReEditListener() {
             @Override
             public void onReEdit() {
                 resetSubmitState();
@@ -1112,16 +1113,16 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         // activity results.
         idCardLayout = (IDCardLayout) findViewById(R.id.idcard_user);
         idCardLayout.setOnIDCardListenner(this);
-        idCardLayout.setup(getActivity(), billId, serverTime, dataActivity.getBusiCode());
-        idCardLayout.setRoleName("");
+        idCardLayout.init(getActivity(), billId, serverTime, dataActivity.getAgeScaleParam());
+        idCardLayout.setCertType("");
         userIdCardLayout = (IDCardLayout) findViewById(R.id.group_cert_user);
         userIdCardLayout.setOnIDCardListenner(this);
-        userIdCardLayout.setRoleName("使用人");
-        userIdCardLayout.setup(getActivity(), billId, serverTime, dataActivity.getBusiCode());
+        userIdCardLayout.setCertType("使用人");
+        userIdCardLayout.init(getActivity(), billId, serverTime, dataActivity.getAgeScaleParam());
         managerIdCardLayout = (IDCardLayout) findViewById(R.id.group_cert_manager);
         managerIdCardLayout.setOnIDCardListenner(this);
-        managerIdCardLayout.setRoleName("经办人");
-        managerIdCardLayout.setup(getActivity(), billId, serverTime, dataActivity.getBusiCode());
+        managerIdCardLayout.setCertType("经办人");
+        managerIdCardLayout.init(getActivity(), billId, serverTime, dataActivity.getAgeScaleParam());
 
         scrollView = (ScrollView) findViewById(R.id.scroviwContent);
         // The scroll is posted so that it runs after the current check callback returns.
@@ -1129,7 +1130,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         remarksLayout = (RemarksLayout) findViewById(R.id.reRmarksLayoutId);
         remarksLayout.setOnCheckedChangeListener(new RemarksLayout.OnRemarksCheckedListener() {
             @Override
-            public void onCheckedChanged(boolean isChecked) {
+            public void onRemarksToggled(boolean isChecked) {
                 if (isChecked) {
                     handler.post(new Runnable() {
                         @Override
@@ -1196,30 +1197,30 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             locChkCertSubsReq.certType = "IdCard";
             locChkCertSubsReq.custName = userIdCardLayout.getIdCardInfo().getName().trim();
         } else {
-            locChkCertSubsReq.certID = customInfoVerifier.getMainCertId(certSelectLayout, idCardLayout,
+            locChkCertSubsReq.certID = customInfoVerifier.resolveCertNo(certSelectLayout, idCardLayout,
                     certDataLayout);
             locChkCertSubsReq.certType = certSelectLayout.getCertType();
-            locChkCertSubsReq.custName = customInfoVerifier.getCustName(certSelectLayout, idCardLayout,
+            locChkCertSubsReq.custName = customInfoVerifier.resolveName(certSelectLayout, idCardLayout,
                     certDataLayout, userIdCardLayout);
         }
 
         LocChkCertSubsHelper checkHelper = new LocChkCertSubsHelper(getContext());
-        // onPassed moves on to submitCustInfo. A failure only shows the message.
+        // onSuccess moves on to submitCustInfo. A failure only shows the message.
         checkHelper.setListener(new LocChkCertSubsHelper.CertCheckListener() {
             @Override
-            public void onFailed(String errMsg) {
+            public void onError(String errMsg) {
                 dismissProgressDialog();
                 ToastUtil.showShort(errMsg);
             }
 
             @Override
-            public void onPassed() {
+            public void onSuccess() {
                 dismissProgressDialog();
                 submitCustInfo();
             }
         });
 
-        checkHelper.check(locChkCertSubsReq);
+        checkHelper.startCheck(locChkCertSubsReq);
         showProgressDialog("正在处理，请稍候...", false);
     }
 
@@ -1332,9 +1333,9 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         } else {
             dismissProgressDialog();
             TipsDialog customDialog = new TipsDialog(parentActivity);
-            customDialog.setMessage(msg);
-            customDialog.setConfirmText("继续提交");
-            customDialog.setTipsDialogListener(new TipsDialogListener() {
+            customDialog.setContentText(msg);
+            customDialog.setSureText("继续提交");
+            customDialog.setDialogListener(new TipsDialogListener() {
                 @Override
                 public void onConfirm() {
                     queryNotJudgeDebt();
@@ -1477,9 +1478,9 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         idCampOn.operatorID = CRMSession.getOperId();
         idCampOn.pszOperaterID = CRMSession.getOperId();
         idCampOn.IDCardType = certSelectLayout.getCertType();
-        idCampOn.IDCardNum = customInfoVerifier.getCertId(certSelectLayout, idCardLayout, certDataLayout,
+        idCampOn.IDCardNum = customInfoVerifier.resolveCardNo(certSelectLayout, idCardLayout, certDataLayout,
                 userIdCardLayout);
-        idCampOn.CustomerName = customInfoVerifier.getCustName(certSelectLayout, idCardLayout, certDataLayout,
+        idCampOn.CustomerName = customInfoVerifier.resolveName(certSelectLayout, idCardLayout, certDataLayout,
                 userIdCardLayout);
         idCampOn.telNum = billId;
         req.idCampOn = idCampOn;
@@ -1512,7 +1513,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             public void onFailed(String errMsg) {
                 dismissProgressDialog();
                 if (!TextUtils.isEmpty(errMsg)) {
-                    customInfoVerifier.showError(errMsg);
+                    customInfoVerifier.showAlert(errMsg);
                 }
             }
         });
@@ -1545,12 +1546,12 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             idCampOn_manger.telNum = billId;
 
             mangePickerReq.idCampOn = idCampOn_manger;
-            certPicker.setManagerRequest(mangePickerReq);
+            certPicker.setPendingReq(mangePickerReq);
         } else {
-            certPicker.setManagerRequest(null);
+            certPicker.setPendingReq(null);
         }
 
-        certPicker.request(req);
+        certPicker.requestCertPick(req);
         showProgressDialog("正在处理，请稍候...", false);
     }
 
@@ -1558,11 +1559,11 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
      * 欠费校验
      */
     private void checkDebt() {
-        String certId = customInfoVerifier.getCertId(certSelectLayout, idCardLayout, certDataLayout,
+        String certId = customInfoVerifier.resolveCardNo(certSelectLayout, idCardLayout, certDataLayout,
                 userIdCardLayout);
         // The certificate id is handed to the activity before the request is sent.
         CheckDebtmoneyBycertidReq req = new CheckDebtmoneyBycertidReq(certId);
-        dataActivity.setDebtCheckInfo(billId, certId);
+        dataActivity.encryptTelCertParams(billId, certId);
         RequestParamsCrm request = new RequestParamsCrm(req);
         request.setRouteMobile(true);
         request.setMoblePhone(billId);
@@ -1644,7 +1645,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             }
         } else {
             dismissProgressDialog();
-            customInfoVerifier.verify(certSelectLayout, idCardLayout, certDataLayout);
+            customInfoVerifier.checkAgeThenCollect(certSelectLayout, idCardLayout, certDataLayout);
         }
     }
 
@@ -1744,7 +1745,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 || requestCode == REQUEST_CODE_ZLCameraActivity_VISUAL) {
             if (resultCode == Activity.RESULT_OK) {
                 // When vdata must be uploaded, onPhotoResult runs only after a successful upload.
-                if (dataActivity.needUploadVdata()) {
+                if (dataActivity.isNewAgreementProcess()) {
                     UploadVdataHelper helper = new UploadVdataHelper(dataActivity);
                     helper.setResultListener(new UploadResultListener() {
                         @Override
@@ -1804,15 +1805,15 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 // A group certificate needs valid typed data plus both the user and the manager
                 // card.
                 if (certDataLayout.isGroupCert()) {
-                    if (!certDataLayout.checkInput(certSelectLayout)) {
+                    if (!certDataLayout.validate(certSelectLayout)) {
                         //校验地址、证件类型、证件号码
                         return;
                     }
-                    if (!userIdCardLayout.hasCardInfo()) {
+                    if (!userIdCardLayout.isReadIdcard()) {
                         ToastUtil.showShort("请录入使用人证件信息");
                         return;
                     }
-                    if (!managerIdCardLayout.hasCardInfo()) {
+                    if (!managerIdCardLayout.isReadIdcard()) {
                         ToastUtil.showShort("请录入经办人证件信息");
                         return;
                     }
@@ -1821,7 +1822,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 } else {
 
                     if (certSelectLayout.isIdCardSelected()) {
-                        if (idCardLayout.hasCardInfo()) {
+                        if (idCardLayout.isReadIdcard()) {
 
                             checkChargeAndSubmit();
                         } else {
@@ -1829,7 +1830,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                         }
                     } else {
                         // 地址、证件类型为必填项
-                        if (certDataLayout.checkInput(certSelectLayout)) {
+                        if (certDataLayout.validate(certSelectLayout)) {
                             // The first click runs the real-name check. Once checkChargeAndSubmit
                             // has set realityChecked, clicks go through the school privilege
                             // helper with type IdTypeHKB.
@@ -1842,7 +1843,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                                 if (checkSchoolPrivHelper == null) {
                                     checkSchoolPrivHelper = new CheckSchoolPrivHelper(dataActivity);
                                 }
-                                checkSchoolPrivHelper.setResultCallback(new ResultCallback() {
+                                checkSchoolPrivHelper.setListener(new ResultCallback() {
                                     @Override
                                     public void onResult(boolean isBack) {
                                         // A false result clears the typed data, so the user must
@@ -1850,14 +1851,14 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                                         if (isBack) {
                                             checkChargeAndSubmit();
                                         } else {
-                                            certDataLayout.clearData();
+                                            certDataLayout.reset();
                                         }
                                     }
                                 });
-                                checkSchoolPrivHelper.setParams(billId, "IdTypeHKB",
+                                checkSchoolPrivHelper.setCertInfo(billId, "IdTypeHKB",
                                         certinfo.getCardNo(),
                                         certinfo.getName());
-                                checkSchoolPrivHelper.check();
+                                checkSchoolPrivHelper.checkSchoolPriv();
                             }
                         }
                     }
@@ -1924,7 +1925,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // The photo is required unless the switch is exactly "0", including when it was never
             // set.
             if (!"0".equals(CRMSession.getPhotosaveswitch()) && !photoSaved) {
-                dataActivity.startPhotoSave(certSelectLayout, idCardLayout, certDataLayout);
+                dataActivity.verifyAgeThenOpen(certSelectLayout, idCardLayout, certDataLayout);
             } else if (dataActivity.isOpenSetPassWord()) {
                 // 需要设置密码
                 final String cardType;
@@ -1941,11 +1942,11 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     cardNum = managerIdCardLayout.getIdCardInfo().getCardNo();
                     cardType = managerIdCardLayout.getIDCardType();
                 }
-                passwordSettingLayout.checkPassword(billId, cardNum, cardType,
-                        new PasswordSettingLayout.OnPasswordListener() {
+                passwordSettingLayout.checkAndSubmitPassword(billId, cardNum, cardType,
+                        new PasswordSettingLayout.PasswordResultCallback() {
                     @Override
-                    public void onPassword(String pwd) {
-                        // Stored for finishWithPassword at the end of the flow.
+                    public void onResult(String pwd) {
+                        // Stored for submitProductTask at the end of the flow.
                         password = pwd;
                         checkSchoolOrFee();
                     }
@@ -1965,7 +1966,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 break;
             case 11:
                 //不满足最小开户年龄
-                if (dataActivity.canUseAgent()) {
+                if (dataActivity.isHaveRight()) {
                     showDelegateDialog(11);
                 } else {
                     ToastUtil.showLong("用户不满足最小开户年龄，无法在G3CRM办理业务，请到附近营业厅办理！");
@@ -2031,7 +2032,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     Logger.warn(tag, "采集工单返回证件号：" + userCertId);
                     onUserCardRead(userIdCardJson);
                 } else {
-                    customInfoVerifier.showError(resp.tagset.resultcause);
+                    customInfoVerifier.showAlert(resp.tagset.resultcause);
                 }
             }
         } else if (requestId.equals(queryCheckOrderDelegateId)) { //代办人采集工单
@@ -2043,7 +2044,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                     Logger.warn(tag, "采集工单返回证件号：" + delegateCertId);
                     onDelegateCardRead(delegateIdCardJson);
                 } else {
-                    customInfoVerifier.showError(resp.tagset.resultcause);
+                    customInfoVerifier.showAlert(resp.tagset.resultcause);
                 }
             }
         } else if (requestId.equals(checkDebtId)) {//欠费判断
@@ -2058,7 +2059,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                         .append(checkDebt.getTagset().getDebtservnumber()).append("欠费金额")
                         .append(String.format("%.2f", Float.valueOf(usersum / 100.0F)))
                         .append("元,不能办理此业务");
-                customInfoVerifier.showError(errMsg.toString());
+                customInfoVerifier.showAlert(errMsg.toString());
             } else {
                 qryTelnumAmount();
             }
@@ -2070,12 +2071,12 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // Five or more numbers block. Without a formNum, an object id is fetched first and
             // then the order is submitted.
             if (usersum >= 5) {
-                customInfoVerifier.showError(getString(R.string.custom_info_overrate));
+                customInfoVerifier.showAlert(getString(R.string.custom_info_overrate));
             } else if (StringUtils.isEmpty(formNum)) {
                 getObjectId();
             } else {
                 String prePrice = chargeDetails.getPrePrice();
-                dataActivity.submitOrder(formNum, customInfoVerifier, certSelectLayout, certDataLayout,
+                dataActivity.prepareAgreementFlow(formNum, customInfoVerifier, certSelectLayout, certDataLayout,
                         idCardLayout, prePrice);
             }
         } else if (requestId.equals(resaveCustInfoId)) {
@@ -2093,18 +2094,18 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
             // Reported under formNum, while the append branch reports under the returned record
             // id.
-            OrderReporter.report(formNum, billId, true);
+            MenuReporter.report(formNum, billId, true);
 
             qryEleTransLog();
 
             new SaveNotesTask(formNum, remarksLayout.getRemarks(), schoolMarketingLayout.getSchoolName());
-            Logger.logResult("s", info.getRspcode(), info.getRespString());
+            Logger.info("s", info.getRspcode(), info.getRespString());
         } else if (requestId.equals(appendUserInfoId)) {
             final AppendUserInfoPrepareResp userInfoResp =
                     (AppendUserInfoPrepareResp) resultObject;
             final String recoid_agent = userInfoResp.getTagset().getRecoid();
 
-            OrderReporter.report(recoid_agent, billId, true);
+            MenuReporter.report(recoid_agent, billId, true);
 
             dismissProgressDialog();
 
@@ -2113,7 +2114,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             saveRecBusiConfLog(recoid_agent);
 
             new SaveNotesTask(formNum, remarksLayout.getRemarks(), schoolMarketingLayout.getSchoolName());
-            Logger.logResult("s", info.getRspcode(), info.getRespString());
+            Logger.info("s", info.getRspcode(), info.getRespString());
         } else if (requestId.equals(qryEleTransLogId)) {
             // 获取已上传电子文件列表
             dismissProgressDialog();
@@ -2142,7 +2143,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // the server keeps those 2 in uploadedFileList and asks for the rest.
             int number = chooseFilelist.size();
             if (number <= filelist.size()) {
-                dataActivity.finishWithPassword(billId, password);
+                dataActivity.submitProductTask(billId, password);
                 return;
             } else {
                 uploadedFileList = filelist;
@@ -2167,7 +2168,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             formNum = objectIdResp.getTagset().getOid();
             String prePrice = chargeDetails.getPrePrice();
 
-            dataActivity.submitOrder(formNum, customInfoVerifier, certSelectLayout, certDataLayout,
+            dataActivity.prepareAgreementFlow(formNum, customInfoVerifier, certSelectLayout, certDataLayout,
                     idCardLayout, prePrice);
         } else if (requestId.equals(delegateInfoLogId)) { //保存代办信息成功
             // Only rspcode "0" or "0000" continues. Other codes leave the dialog open.

@@ -489,7 +489,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             case 11:
                 // Flag 11 opens the manual agent dialog only when minors are allowed. Otherwise
                 // the business is refused. Flag 12 always opens the dialog with the other hint.
-                if (customInfoActivity.isAllowMinor()){
+                if (customInfoActivity.isHaveRight()){
                     showReadIdCardDialog(11);
                 }else {
                     ToastUtil.showLong("\u7528\u6237\u4e0d\u6ee1\u8db3\u6700\u5c0f\u5f00\u6237\u5e74\u9f84\uff0c\u65e0\u6cd5\u5728G3CRM\u529e\u7406\u4e1a\u52a1\uff0c\u8bf7\u5230\u9644\u8fd1\u8425\u4e1a\u5385\u529e\u7406\uff01");
@@ -555,7 +555,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         passwordSettingLayout.setVisibility(customInfoActivity.isOpenSetPassWord() ? View.VISIBLE : View.GONE);
         chargeAmountView = (ChargeAmountView) findViewById(R.id.charge_layout);
         chargeDetails = (ChargeDetails) findViewById(R.id.layout_charge_details);
-        chargeDetails.setTelNum(telNum);
+        chargeDetails.queryCharges(telNum);
         chargeAmountView.setTelNum(telNum);
         chargeAmountView.setResid(customInfoActivity.getResId());
         chargeAmountView.setVisibility(customInfoActivity.isChargeOpen() ? View.VISIBLE : View.GONE);
