@@ -9,6 +9,7 @@ final class Areas {
         "stubs.server.CertArea",
         "stubs.server.FaceArea",
         "stubs.server.CustomerArea",
+        "stubs.server.CustomInfoArea",
         "stubs.server.LoginArea",
         "stubs.server.MainScreenArea",
         "stubs.server.outbound.OutboundArea",
