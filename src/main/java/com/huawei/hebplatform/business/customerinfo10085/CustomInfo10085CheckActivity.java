@@ -15,12 +15,14 @@ import android.widget.Toast;
 
 import com.huawei.g3crm.client.base.BaseHubAty;
 import com.huawei.g3crm.client.business.reqtask.GroupDictTask;
+import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.ChkAppendUserInfoReq;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.Getdictbygroupreq;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.ObtainservertimeReq;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.ObtainservertimeResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryParamValueResp;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
@@ -598,6 +600,8 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
         operId = getIntent().getStringExtra("operid");
         // 获取区域
         region = getIntent().getStringExtra("region");
+        // 上报渠道记录所用的菜单
+        MenuReporter.setMenu((MenuidQryResp.Crset.Menu) getIntent().getSerializableExtra("menu"));
         //是否是政务号码
         isZWPerson = getIntent().getBooleanExtra("isZWPerson", false);
         //号码输入

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
 import com.huawei.g3crm.client.business.protocolnew.bean.SrviceAgreementInfo;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.hebplatform.common.meta.resp.GetBetterTelInfoResp;
@@ -43,7 +44,9 @@ public class CustomInfo10085JobsTest {
     @Before
     public void setUp() {
         Helper.startServer();
+        CRMSession.setOperInfoValid(true);
         CRMSession.setOperId("10001");
+        CRMSession.setAdminRegion("311");
         CRMSession.setOrgid("31101");
         CRMSession.setAgeMin(16);
         CRMSession.setAgeMax(120);
@@ -55,7 +58,7 @@ public class CustomInfo10085JobsTest {
     @Test
     public void checksTheNumberAndOpensTheDataScreen() {
         CustomInfo10085CheckActivity activity = Robolectric.buildActivity(CustomInfo10085CheckActivity.class,
-                new Intent().putExtra("operid", "10001").putExtra("region", "311")).setup().get();
+                menuIntent()).setup().get();
         Helper.waitFor(500);
         ((FormPageEditBase) activity.findViewById(R.id.et_custom_phonenum)).setText("13800000003");
         activity.findViewById(R.id.bn_custom_check).performClick();
@@ -74,7 +77,7 @@ public class CustomInfo10085JobsTest {
     @Test
     public void unknownNumberIsRefused() {
         CustomInfo10085CheckActivity activity = Robolectric.buildActivity(CustomInfo10085CheckActivity.class,
-                new Intent().putExtra("operid", "10001").putExtra("region", "311")).setup().get();
+                menuIntent()).setup().get();
         Helper.waitFor(500);
         ((FormPageEditBase) activity.findViewById(R.id.et_custom_phonenum)).setText("13899999999");
         activity.findViewById(R.id.bn_custom_check).performClick();
@@ -84,7 +87,16 @@ public class CustomInfo10085JobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** How the platform's menu opens the check screen. */
+    private static Intent menuIntent() {
+        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
+        menu.setMenuid("ANDROID_HEB_ZLBL");
+        menu.setMenuname("资料补录");
+        return new Intent().putExtra("menu", menu).putExtra("operid", "10001").putExtra("region", "311");
+    }
+
     private CustomInfo10085DataActivity openDataScreen(String billid) {
+        Robolectric.buildActivity(CustomInfo10085CheckActivity.class, menuIntent()).setup();
         GetBetterTelInfoResp telInfo = new GetBetterTelInfoResp();
         telInfo.res_code = "0000";
         telInfo.ishighTel = "0";
@@ -111,7 +123,8 @@ public class CustomInfo10085JobsTest {
         order.addProperty("custname", "王小明");
         shadowOf(activity).receiveResult(pluginCall, Activity.RESULT_OK, new Intent().putExtra("result", true)
                 .putExtra("idCard", "{\"cardNo\":\"" + CERT + "\",\"name\":\"王小明\",\"address\":\"河北省石家庄市长安区\","
-                        + "\"gender\":\"女\",\"nation\":\"汉\",\"birth\":\"20000315\",\"period\":\"2018.01.01-2028.01.01\"}"));
+                        + "\"gender\":\"女\",\"nation\":\"汉\",\"birth\":\"2000年3月15日\","
+                        + "\"period\":\"2018.01.01-2028.01.01\",\"signer\":\"石家庄市公安局长安分局\"}"));
         Helper.waitFor(1000);
     }
 
