@@ -34,10 +34,14 @@ public class LoginArea implements StandInServer.Area {
                         "userType", "3", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
                 Store.row("mAcc", "zhaoliu", "mId", "M10004", "preferredMobile", "13800000004", "realName", "赵六",
                         "pinyin", "zhaoliu", "employeenumber", "10004", "orgName", "唐山分公司", "orgof", "31201",
+                        "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"),
+                Store.row("mAcc", "sunqi", "mId", "M10005", "preferredMobile", "13800000005", "realName", "孙七",
+                        "pinyin", "sunqi", "employeenumber", "10005", "orgName", "张家口分公司", "orgof", "31301",
                         "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
         Store.seed("slaves", Store.row("mAcc", "zhangsan", "slaveAcc", "10001", "resId", "119002", "orgId", "31101"),
                 Store.row("mAcc", "lisi", "slaveAcc", "10002", "resId", "119002", "orgId", "31201"),
-                Store.row("mAcc", "zhaoliu", "slaveAcc", "10004", "resId", "119002", "orgId", "31201"));
+                Store.row("mAcc", "zhaoliu", "slaveAcc", "10004", "resId", "119002", "orgId", "31201"),
+                Store.row("mAcc", "sunqi", "slaveAcc", "10005", "resId", "119002", "orgId", "31301"));
         Store.seed("resources", Store.row("resid", "119002", "reskey", "CRM", "resname", "CRM系统"),
                 Store.row("resid", "119004", "reskey", "ESOP", "resname", "政企系统"));
         Store.seed("workbenches", Store.row("workbenchid", "crmworkbench", "workbenchname", "营业工作台",
@@ -49,14 +53,20 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("staffid", "10003", "roleid", "R900", "rolename", "网络经理"));
         Store.seed("operators", Store.row("operid", "10003", "opername", "王经理", "region", "312", "orgid", "31201",
                 "password", "Abc12345"), Store.row("operid", "10004", "opername", "赵六", "region", "312", "orgid", "31201",
+                "password", "Abc12345"), Store.row("operid", "10005", "opername", "孙七", "region", "313", "orgid", "31301",
                 "password", "Abc12345"));
         // Operators 10002 and 10004 must use a bound terminal: the device switch is on in region 312 and both are
         // listed; 10002 has bound none yet, 10004 another device.
         Store.seed("params", Store.row("paramid", "operatorMobeIMSIRZ", "region", "312", "paramvalue", "1"));
+        // Operators of region 313 (10005) must be located in their region or hold a roaming right (checked with the
+        // device switch on).
+        Store.seed("params", Store.row("paramid", "ISOPENLOCATION", "region", "313", "paramvalue", "location"),
+                Store.row("paramid", "operatorMobeIMSIRZ", "region", "313", "paramvalue", "1"));
         Store.seed("dicts", Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10002", "itemname", "李四", "sortorder", "1"),
                 Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10004", "itemname", "赵六", "sortorder", "2"));
         Store.seed("bindings", Store.row("operid", "10004", "kind", "device", "value", "UUID-OTHER-DEVICE"));
-        Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"));
+        Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"),
+                Store.row("staffid", "10005", "roleid", "R001", "rolename", "营业员"));
         Store.seed("cities", Store.row("cityCode", "311", "city", "石家庄市", "region", "石家庄", "extent", "114.30,37.80,114.80,38.25"),
                 Store.row("cityCode", "312", "city", "保定市", "region", "保定", "extent", "115.30,38.70,115.70,39.00"));
         Store.seed("idregistry", Store.row("certno", "130102199001021234", "name", "张三"));
@@ -359,7 +369,7 @@ public class LoginArea implements StandInServer.Area {
             }
             return Store.row("res_code", "2001", "res_desc", "未查询到经纬度归属地市");
         });
-        r.on("queryroamdetail", call -> Store.row("respCode", "0000", "respDesc", "成功", "result", Store.row("isAllow",
+        r.on("queryroamdetail", call -> Store.row("res_code", "0000", "res_desc", "成功", "result", Store.row("isAllow",
                 Store.find("roams", "operid", String.valueOf(call.str("operid")), "province", String.valueOf(call.str("roamProvice")),
                         "city", String.valueOf(call.str("roamCountry"))) == null ? "0" : "1")));
 

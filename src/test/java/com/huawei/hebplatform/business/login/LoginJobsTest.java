@@ -49,12 +49,16 @@ public class LoginJobsTest {
                 Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Opens the login screen (with the intent that started it, if any) and agrees to the privacy policy it asks for. */
+    /** Opens the login screen (with the intent that started it, if any) and agrees to the privacy policy (in its dialog, or ticks it when agreed before). */
     public static LoginActivity openLogin(Intent intent) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         Helper.waitFor(300);
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.btn_privacy_policy_agree).performClick();
+        if (privacy.isShowing() && privacy.findViewById(R.id.btn_privacy_policy_agree) != null) {
+            privacy.findViewById(R.id.btn_privacy_policy_agree).performClick();
+        } else if (!((CheckBox) login.findViewById(R.id.cb_privacy_policy)).isChecked()) {
+            login.findViewById(R.id.cb_privacy_policy).performClick();
+        }
         return login;
     }
 

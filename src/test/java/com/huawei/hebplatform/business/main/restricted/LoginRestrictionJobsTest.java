@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -184,5 +188,27 @@ public class LoginRestrictionJobsTest {
                 ((TextView) activity.findViewById(R.id.tv_lra_headportrait_errmsg)).getText().toString());
         assertEquals("请先完成人脸识别", ShadowToast.getTextOfLatestToast());
         assertNull(committed[0]);
+    }
+
+    @Test
+    public void locationOutsideTheRegionNeedsARoamingRight() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.04);
+        fix.setLongitude(114.51);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // Not located yet at the first login: the restriction screen locates the device, in another city.
+        loginToRestriction("13800000005");
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000005");
+        assertEquals("定位不一致", ((TextView) activity.findViewById(R.id.tv_lra_areaauth_warntext)).getText().toString());
+
+        Store.insert("roams", Store.row("operid", "10005", "province", "河北", "city", "石家庄"));
+        activity = loginToRestriction("13800000005");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_areaauth_success).getVisibility());
+        activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
+        Helper.waitFor(3000);
+        assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
     }
 }
