@@ -60,7 +60,7 @@ public class EtasFaceJobsTest {
     }
 
     /** The installed app carries its signing certificate, as on a device (the app id derives from it). */
-    static void signPackage(Application app) throws Exception {
+    public static void signPackage(Application app) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
@@ -82,7 +82,7 @@ public class EtasFaceJobsTest {
         liveness(app, picture);
     }
 
-    static void liveness(Application app, byte[] picture) {
+    public static void liveness(Application app, byte[] picture) {
         Helper.waitFor(1500);
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
