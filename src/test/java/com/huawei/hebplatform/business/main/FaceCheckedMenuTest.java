@@ -92,7 +92,7 @@ public class FaceCheckedMenuTest {
         }
     }
 
-    /** The face of the account's mobile is registered with the face server. */
+    /** The face of the account's mobile is registered with the face server (each test its own account: the server's store lives on). */
     private void registerFace(String mobile) {
         new FaceHandleRegister(page).startRegister(mobile, (ok, msg) -> assertTrue(msg, ok));
         EtasFaceJobsTest.liveness(app, FACE);
@@ -109,8 +109,8 @@ public class FaceCheckedMenuTest {
 
     @Test
     public void faceCheckedMenuOpensWhenTheFaceMatches() {
-        HBSession.setAccounts4A("zhangsan");
-        registerFace("13800000001");
+        HBSession.setAccounts4A("wangwu");
+        registerFace("13800000003");
         new JsObject(view).openPlatformMenu("ANDROID_HEB_XHZW", "携号转网", "", "");
         EtasFaceJobsTest.liveness(app, FACE);
 
@@ -122,9 +122,9 @@ public class FaceCheckedMenuTest {
 
     @Test
     public void zwPersonWithAnotherFaceDoesNotGetTheMenu() {
-        HBSession.setAccounts4A("zhangsan");
+        HBSession.setAccounts4A("zhaoliu");
         HBSession.setIsZwPerson("1");
-        registerFace("13800000001");
+        registerFace("13800000004");
         new JsObject(view).openMenu("ANDROID_HEB_KDYY", "宽带预约", "", "");
         EtasFaceJobsTest.liveness(app, OTHER_FACE);
 
