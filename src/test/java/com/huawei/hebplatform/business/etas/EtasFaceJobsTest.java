@@ -83,12 +83,18 @@ public class EtasFaceJobsTest {
     }
 
     public static void liveness(Application app, byte[] picture) {
-        Helper.waitFor(1500);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        while (started != null && !LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedActivity();
+        Intent started = null;
+        // the requests before it may take a while on a busy machine
+        for (int i = 0; i < 50 && started == null; i++) {
+            Helper.waitFor(200);
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null && started == null;
+                    next = shadowOf(app).getNextStartedActivity()) {
+                if (LivenessActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started = next;
+                }
+            }
         }
-        assertNotNull("liveness screen not started", started);
+        assertNotNull("liveness screen not started: " + ShadowToast.getTextOfLatestToast(), started);
         LivenessActivity.see(picture);
         Robolectric.buildActivity(LivenessActivity.class, started).setup();
         Helper.waitFor(1500);
