@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.huawei.g3crm.client.business.protocolnew.agreement.AgreementWebActivity;
 import com.huawei.g3crm.client.business.protocolnew.agreement.BroadAgreementActivity;
+import com.huawei.g3crm.client.business.protocolhighnumber.HighNumItem;
+import com.huawei.g3crm.client.business.protocolhighnumber.ProtocolHighNumAty;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatformmix.R;
 
@@ -75,6 +79,46 @@ public class ProtocolJobsTest {
         assertNotNull(Store.find("elefiles", "formnum", "F2001", "filetype", "ACCEPT"));
         assertEquals(1, Store.findAll("eletranslogs").stream().filter(l -> "F2001".equals(
                 l.getAsJsonObject("tagset").get("recformnum").getAsString())).count());
+    }
+
+    @Test
+    public void premiumNumberAgreementIsSignedStampedAndSnapshotted() {
+        java.util.ArrayList<HighNumItem> items = new java.util.ArrayList<>();
+        items.add(new HighNumItem("telnum", "13911118888"));
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolHighNumAty.class)
+                .putExtra("HighNumDataLIst", items).putExtra("callBackHighNum", "cb1").putExtra("userName", "王五");
+        ProtocolHighNumAty agreement = Robolectric.buildActivity(ProtocolHighNumAty.class, intent).setup().get();
+        Helper.waitFor(1500);
+        assertTrue(((TextView) agreement.findViewById(R.id.tv_highnum_pro_sign_adate)).getText().toString().startsWith("签署日期："));
+        assertFalse(agreement.findViewById(R.id.bt_highnum_pro_agree).isEnabled());
+
+        agreement.findViewById(R.id.bt_highnum_pro_sign).performClick();
+        sign(agreement);
+        assertTrue(agreement.findViewById(R.id.bt_highnum_pro_agree).isEnabled());
+        assertNotNull(agreement.findViewById(R.id.iv_highnum_pro_stamp).getBackground());
+        agreement.findViewById(R.id.bt_highnum_pro_agree).performClick();
+        Helper.waitFor(2000);
+        assertTrue(agreement.isFinishing());
+        assertEquals(1003, shadowOf(agreement).getResultCode());
+        assertEquals("cb1", shadowOf(agreement).getResultIntent().getStringExtra("callBackHighNum"));
+        assertFalse(SystemShare.getInstance().getString("ProHighNumBitmapStrBase64").isEmpty());
+    }
+
+    @Test
+    public void htmlAgreementIsFilledSignedStampedAndSnapshotted() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), AgreementWebActivity.class)
+                .putExtra("type", 4).putExtra("jsoninfo", "{\"region\":\"311\",\"custname\":\"王五\"}");
+        AgreementWebActivity agreement = Robolectric.buildActivity(AgreementWebActivity.class, intent).setup().get();
+        WebView page = (WebView) agreement.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/agreements/agreement_changecardnew.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        Helper.waitFor(1000);
+        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_sign_new).performClick();
+        sign(agreement);
+        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_agree_new).performClick();
+        Helper.waitFor(2000);
+        assertTrue(agreement.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
     }
 
     @Test
