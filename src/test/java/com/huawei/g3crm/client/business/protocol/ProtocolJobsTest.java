@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.huawei.g3crm.client.business.protocolnew.agreement.AgreementWebActivity;
+import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
+import com.huawei.g3crm.client.business.protocolnew.install2019.InstallSignActivity;
 import com.huawei.g3crm.client.business.protocolnew.agreement.BroadAgreementActivity;
 import com.huawei.g3crm.client.business.protocolhighnumber.HighNumItem;
 import com.huawei.g3crm.client.business.protocolhighnumber.ProtocolHighNumAty;
@@ -119,6 +121,27 @@ public class ProtocolJobsTest {
         Helper.waitFor(2000);
         assertTrue(agreement.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
+    }
+
+    @Test
+    public void installationProtocolIsSubmittedWhenItsSignatureIsDone() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), InstallProtocolActivity.class)
+                .putExtra("isH5Use", true).putExtra("callbackFunction", "cb2");
+        InstallProtocolActivity protocol = Robolectric.buildActivity(InstallProtocolActivity.class, intent).setup().get();
+        Helper.waitFor(1000);
+        protocol.findViewById(R.id.btn_agree_sign).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(protocol).getNextStartedActivityForResult();
+        assertEquals(InstallSignActivity.class.getName(), started.intent.getComponent().getClassName());
+        InstallSignActivity pad = Robolectric.buildActivity(InstallSignActivity.class, started.intent).setup().get();
+        Bitmap drawn = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLACK);
+        ((SignaturePad) pad.findViewById(R.id.iv_sign)).setSignatureBitmap(drawn);
+        pad.findViewById(R.id.bt_sure).performClick();
+        Helper.waitFor(2000);
+        assertTrue(protocol.isFinishing());
+        assertEquals(3003, shadowOf(protocol).getResultCode());
+        assertEquals("cb2", shadowOf(protocol).getResultIntent().getStringExtra("callbackFunction"));
+        assertFalse(SystemShare.getInstance().getString("ProAndGoodNumBase64").isEmpty());
     }
 
     @Test
