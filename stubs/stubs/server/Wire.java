@@ -83,7 +83,9 @@ final class Wire {
                 case "bijson": {
                     JsonObject head = Store.row("responseseq", seq, "rspcode", fail == null ? "0000" : fail.code,
                             "rspdesc", fail == null ? "成功" : fail.getMessage(), "serialno", seq);
-                    moveToHead(body, head);
+                    if ("bijson".equals(call.channel)) { // HB answers keep their page counts in the body
+                        moveToHead(body, head);
+                    }
                     return Store.row("header", head, "response", body).toString();
                 }
                 case "bes":
