@@ -109,6 +109,7 @@ public class MainScreenArea implements StandInServer.Area {
         return Store.row("appid", appid, "resid", resid, "resname", name, "appname", name, "pkgpath", pkg,
                 "versioncode", versioncode, "versionname", versionname, "platform", platform, "filesize", "2048",
                 "pkgurl", "http://127.0.0.1:18640/attach/download?accessoryid=" + appid, "pkgmd5", "",
+                "iconurl", "http://127.0.0.1:18640/appicon/" + appid,
                 "weburl", "3".equals(platform) ? "http://127.0.0.1:18640/web/app/" + appid : "", "resdesc", name,
                 "upgradeforce", "0");
     }
@@ -159,6 +160,9 @@ public class MainScreenArea implements StandInServer.Area {
     }
 
     private static void appCentre(StandInServer.Registry r) {
+        // An app's icon: a plain one-colour PNG.
+        r.onPath("/appicon/", ex -> StandInServer.reply(ex, 200, "image/png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAOklEQVR42u3OQQ0AAAgEoGtnFBuY3xbOBxsBSNe8EiEhISEhISEhISEhISEhISEhISEhISEhISGhOwsh3ESXpLpwCQAAAABJRU5ErkJggg==")));
         r.on("getresourceinfo", call -> {
             String resid = call.str("appresid");
             JsonArray list = new JsonArray();
