@@ -60,7 +60,7 @@ public class EtasFaceJobsTest {
     }
 
     /** The installed app carries its signing certificate, as on a device (the app id derives from it). */
-    static void signPackage(Application app) throws Exception {
+    public static void signPackage(Application app) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
@@ -82,13 +82,19 @@ public class EtasFaceJobsTest {
         liveness(app, picture);
     }
 
-    static void liveness(Application app, byte[] picture) {
-        Helper.waitFor(1500);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        while (started != null && !LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedActivity();
+    public static void liveness(Application app, byte[] picture) {
+        Intent started = null;
+        // the requests before it may take a while on a busy machine
+        for (int i = 0; i < 50 && started == null; i++) {
+            Helper.waitFor(200);
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null && started == null;
+                    next = shadowOf(app).getNextStartedActivity()) {
+                if (LivenessActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started = next;
+                }
+            }
         }
-        assertNotNull("liveness screen not started", started);
+        assertNotNull("liveness screen not started: " + ShadowToast.getTextOfLatestToast(), started);
         LivenessActivity.see(picture);
         Robolectric.buildActivity(LivenessActivity.class, started).setup();
         Helper.waitFor(1500);
