@@ -60,6 +60,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
     public static final class Generator extends KeyPairGeneratorSpi {
         private String alias;
+        private X500Principal subject;
 
         @Override
         public void initialize(int keysize, SecureRandom random) {
@@ -72,6 +73,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 throw new InvalidAlgorithmParameterException("KeyGenParameterSpec expected");
             }
             alias = ((KeyGenParameterSpec) params).getKeystoreAlias();
+            subject = ((KeyGenParameterSpec) params).getCertificateSubject();
         }
 
         @Override
@@ -81,10 +83,9 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 generator.initialize(new ECGenParameterSpec("secp256r1"));
                 KeyPair pair = generator.generateKeyPair();
                 X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-                X500Principal name = new X500Principal("CN=" + alias);
                 cert.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
-                cert.setIssuerDN(name);
-                cert.setSubjectDN(name);
+                cert.setIssuerDN(subject);
+                cert.setSubjectDN(subject);
                 cert.setNotBefore(new Date(System.currentTimeMillis() - 60000));
                 cert.setNotAfter(new Date(System.currentTimeMillis() + 20L * 365 * 24 * 3600 * 1000));
                 cert.setPublicKey(pair.getPublic());
