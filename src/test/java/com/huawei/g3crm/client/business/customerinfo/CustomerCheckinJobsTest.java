@@ -49,7 +49,7 @@ public class CustomerCheckinJobsTest {
         menu.setMenuid("ANDROID_HEB_TESTMENU");
         menu.setBelongExecuteMenus("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoConfirmActivity.class)
-                .putExtra("menu", menu).putExtra("class", Activity.class).putExtra("url", "http://127.0.0.1/menu?");
+                .putExtra("menu", menu).putExtra("class", CustomerInfoActivity.class).putExtra("url", "http://127.0.0.1/menu?");
         CustomerInfoConfirmActivity activity = Robolectric.buildActivity(CustomerInfoConfirmActivity.class, intent).setup().get();
         Helper.waitFor(300);
         return activity;
@@ -76,7 +76,7 @@ public class CustomerCheckinJobsTest {
     }
 
     @Test
-    public void checksInByIdCardAndSmsCodeAndOpensTheMenu() {
+    public void checksInByIdCardAndSmsCodeAndShowsTheCustomer() {
         CustomerInfoConfirmActivity activity = open();
         String code = identify(activity);
         ((EditText) activity.findViewById(R.id.edt_msg)).setText(code);
@@ -85,9 +85,15 @@ public class CustomerCheckinJobsTest {
 
         assertEquals("13800000001", CRMSession.getUserMobile());
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CustomerInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ANDROID_HEB_TESTMENU", ((MenuidQryResp.Crset.Menu) next.getSerializableExtra("menu")).getMenuid());
         assertTrue(activity.isFinishing());
+
+        CustomerInfoActivity info = Robolectric.buildActivity(CustomerInfoActivity.class, next).setup().get();
+        Helper.waitFor(1000);
+        assertEquals("全球通", ((TextView) info.findViewById(R.id.tv_cut_info_brand)).getText().toString());
+        assertEquals("58.20元", ((TextView) info.findViewById(R.id.tv_cut_info_feerest)).getText().toString());
+        assertEquals("4G飞享套餐", ((TextView) info.findViewById(R.id.tv_main_product)).getText().toString());
     }
 
     @Test

@@ -22,10 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import start.Helper;
 import stubs.server.Store;
 
-/** Online payment by QR code: the order is created, its code shown, and the screen returns once it is paid. */
+/** Online payment: by QR code (order created, code shown, return once paid) and on the WeChat/Alipay page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -53,5 +57,25 @@ public class PaymentJobsTest {
         assertEquals("1", result.getStringExtra("request_result"));
         assertEquals(order.get("taskoid").getAsString(), result.getStringExtra("taskoid"));
         assertEquals("payResult", result.getStringExtra("jsCallBackMethod"));
+    }
+
+    @Test
+    public void payPageReportsPaidAndTheOrderIsConfirmed() {
+        Helper.startServer();
+        JsonObject order = Store.row("telnum", "13800000002", "payamount", "1000", "paytype", "WX", "state", "1");
+        String taskoid = "PO" + Store.insert("pay_orders", order);
+        order.addProperty("taskoid", taskoid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenWxZfbActivity.class)
+                .putExtra("url", "http://127.0.0.1:18640/pay/" + taskoid).putExtra("mTaskoid", taskoid)
+                .putExtra("jsCallBackMethod", "wxResult");
+        OpenWxZfbActivity activity = Robolectric.buildActivity(OpenWxZfbActivity.class, intent).setup().get();
+
+        EventBus.getDefault().post(new WeixinZfbPayresultEvent("1")); // the pay page tells the app through the bridge
+        Helper.waitFor(1000);
+
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("1", result.getStringExtra("request_result"));
+        assertEquals(taskoid, result.getStringExtra("taskoid"));
     }
 }
