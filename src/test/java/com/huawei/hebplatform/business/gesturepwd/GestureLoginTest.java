@@ -51,7 +51,7 @@ public class GestureLoginTest {
     }
 
     /** Draws a pattern through the cells of the 3x3 grid (ids 0..8) on the laid-out view. */
-    static void draw(View view, int... cells) {
+    public static void draw(View view, int... cells) {
         float gap = Math.min(view.getWidth(), view.getHeight()) / 6f;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
