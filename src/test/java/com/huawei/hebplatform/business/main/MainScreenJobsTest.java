@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.ViewIds;
 import com.huawei.hebplatform.business.login.LoginActivity;
 import com.huawei.hebplatform.business.main.adapter.BottomTitleAdapter;
 import com.huawei.hebplatform.business.main.fragment.HomeFragment;
@@ -18,7 +24,10 @@ import com.huawei.hebplatform.business.main.fragment.MineFragment;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
+import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
 import com.huawei.hebplatformmix.R;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import start.Helper;
+import stubs.server.Store;
 
-/** The main screen of a logged-in operator: the server's tabs, the Mine tab, a token error back to login. */
+/** The main screen of a logged-in operator: the server's tabs, the home page, the Mine tab and its notice page, the avatar, back and the request limit, a token error back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private MainActivity main;
@@ -75,6 +90,56 @@ public class MainScreenJobsTest {
         assertEquals("放号量：12", ((TextView) mine.findViewById(R.id.tv_KACNT)).getText().toString());
         assertEquals("宽带：5", ((TextView) mine.findViewById(R.id.tv_KDCNT)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.item_notify_manage).getVisibility());
+        mine.findViewById(R.id.item_notify_manage).findViewById(R.id.rl_item_setting).performClick();
+        Intent notice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18640/web/notify", notice.getStringExtra("url"));
+    }
+
+    @Test
+    public void homeTabLoadsTheServersPage() {
+        HBSession.setNewPlatform(false);
+        openMain();
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        String loaded = shadowOf(home).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1:18640/web/tab/0001"));
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedAndSubmitted() throws Exception {
+        HBSession.setNewPlatform(false);
+        HBSession.setAccounts4A("zhangsan");
+        openMain();
+        tabs().performItemClick(tabs().getChildAt(4), 4, 4);
+        Helper.waitFor(500);
+        main.workSpace.getCurrentFragment().getView().findViewById(R.id.imgv_user_pic).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectPictureActivity.class.getName(), pick.getComponent().getClassName());
+        File png = new File(main.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("KEY_SAVE_CUTIMAGE_PATH", png.getPath()));
+        for (int i = 0; i < 50 && Store.find("userimgs", "username", "zhangsan") == null; i++) {
+            Helper.waitFor(100);
+        }
+        JsonObject submitted = Store.find("userimgs", "username", "zhangsan");
+        assertTrue(Store.find("attachments", "id", submitted.get("accessoryid").getAsString()) != null);
+    }
+
+    @Test
+    public void firstBackAsksForASecondAndARequestLimitForcesTheExitDialog() {
+        openMain();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("huawei.action.limitrequesttimes"));
+        Helper.waitFor(100);
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertEquals("您的请求已超出最大次数限制，不允许继续办理业务。",
+                ((TextView) limit.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        assertTrue(limit.isShowing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatformmix.R;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.Helper;
 import stubs.server.Store;
 
-/** The user centre: more settings with the reverse authentication, help, feedback, share, about. */
+/** The user centre: more settings with the reverse authentication, help, feedback and replies, about, share. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreJobsTest {
 
@@ -91,6 +92,12 @@ public class UserCentreJobsTest {
         FeedBackActivity feedback = open(FeedBackActivity.class, intent(FeedBackActivity.class, "isAuthenticated", true));
         ListView list = feedback.findViewById(R.id.lv_feedback_list);
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(R.id.btn_comments).performClick();
+        ((EditText) feedback.findViewById(R.id.edit_comments)).setText("已优化，请再试");
+        feedback.findViewById(R.id.btn_send_comments).performClick();
+        Helper.waitFor(1500);
+        assertNotNull(Store.find("responds", "oid", "C1", "rspoperid", "zhangsan", "rspcontent", "已优化，请再试"));
 
         WriteCommentsActivity write = open(WriteCommentsActivity.class,
                 intent(WriteCommentsActivity.class, "isAuthenticated", true));
@@ -100,6 +107,26 @@ public class UserCentreJobsTest {
         assertNotNull(Store.find("comments", "content", "希望增加夜间模式", "operid", "zhangsan"));
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertTrue(write.isFinishing());
+    }
+
+    @Test
+    public void feedbackAboutMeListsOnlyTheAccountsOwnComments() {
+        HBSession.setAccounts4A("zhaoliu");
+        FeedBackEiteMeActivity mine = open(FeedBackEiteMeActivity.class, intent(FeedBackEiteMeActivity.class, "isAuthenticated", true));
+        ListView list = mine.findViewById(R.id.lv_feedback_list);
+        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        HBSession.setAccounts4A("10002");
+        mine = open(FeedBackEiteMeActivity.class, intent(FeedBackEiteMeActivity.class, "isAuthenticated", true));
+        list = mine.findViewById(R.id.lv_feedback_list);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    @Test
+    public void aboutShowsTheInstalledVersion() {
+        MoreSettingActivity settings = open(MoreSettingActivity.class, intent(MoreSettingActivity.class, "appstart", true));
+        clickRow(settings.findViewById(R.id.more_setting_list), 2);
+        AboutVersionActivity about = open(AboutVersionActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertEquals(DeviceUtil2.getVersionName(about), ((TextView) about.findViewById(R.id.tv_version_number)).getText().toString());
     }
 
     @Test
