@@ -24,6 +24,8 @@ import com.huawei.hebplatform.business.main.fragment.MineFragment;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
+import com.huawei.hebplatform.business.messagecenter.MessageDispatcher;
+import com.huawei.hebplatform.business.messagecenter.WebSocketMessage;
 import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
 import com.huawei.hebplatformmix.R;
 
@@ -44,7 +46,7 @@ import java.io.FileOutputStream;
 import start.Helper;
 import stubs.server.Store;
 
-/** The main screen of a logged-in operator: the server's tabs, the home page, the Mine tab and its notice page, the avatar, back and the request limit, a token error back to login. */
+/** The main screen of a logged-in operator: the server's tabs, the home page and its pushed events, the Mine tab and its notice page, the avatar, back and the request limit, a token error back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private MainActivity main;
@@ -103,6 +105,19 @@ public class MainScreenJobsTest {
         WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
         String loaded = shadowOf(home).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1:18640/web/tab/0001"));
+    }
+
+    @Test
+    public void pushedEventIsHandedToThePageOfTheCurrentTab() {
+        HBSession.setNewPlatform(false);
+        openMain();
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        ((JsObject) shadowOf(home).getJavascriptInterface("platform")).setMessageCallback("onPush");
+        WebSocketMessage event = new WebSocketMessage();
+        event.setMsgType("event");
+        MessageDispatcher.getInstance().dispatch("com.huawei.hebplatformmix.websocket.onmessage.string", event);
+        Helper.waitFor(200);
+        assertEquals("javascript:onPush()", shadowOf(home).getLastLoadedUrl().replace(" ", ""));
     }
 
     @Test
