@@ -1,6 +1,6 @@
 // Part of the back-end stand-in: the requests of the web containers and their JS bridges (issues 11,
-// 12): platform menus (menuidqry) and whether online payment is open in an organisation
-// (qryG3OpenThirdPay, open platform).
+// 12): platform menus (menuidqry), whether online payment is open in an organisation
+// (qryG3OpenThirdPay, open platform) and the real-name check of a customer (realityverifycheck).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,19 @@ public class WebArea implements StandInServer.Area {
             return Store.row("crset", Store.row("menulist", list));
         });
 
+        // Real-name check of a customer: the name must be the one registered to the certificate
+        // number (verifyresult 1 consistent, 0 not); an unknown number is not found (returncode 2001).
+        r.on("realityverifycheck", call -> {
+            JsonObject info = call.get("crset.reqinfo").getAsJsonArray().get(0).getAsJsonObject();
+            JsonObject person = Store.find("subscribers", "certid", text(info, "custCertNo"));
+            if (person == null) {
+                return Store.row("tagset", Store.row("returncode", "2001", "verifyresult", "0", "returnmessage", "证件号码不存在"));
+            }
+            boolean same = person.get("custname").getAsString().equals(text(info, "custName"));
+            return Store.row("tagset", Store.row("returncode", "0000", "verifyresult", same ? "1" : "0",
+                    "returnmessage", same ? "姓名与证件号码一致" : "姓名与证件号码不一致"));
+        });
+
         // Open platform: is online payment open in the organisation?
         r.on("qryg3openthirdpay", call -> {
             if (call.str("RECORGID") == null) {
@@ -41,5 +54,9 @@ public class WebArea implements StandInServer.Area {
             JsonObject pay = Store.find("thirdpay", "orgid", call.str("RECORGID"));
             return Store.row("res_code", "0000", "res_desc", "成功", "isOpen", pay == null ? "0" : pay.get("isOpen"));
         });
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 }

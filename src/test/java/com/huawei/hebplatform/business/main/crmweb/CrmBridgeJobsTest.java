@@ -48,6 +48,7 @@ import java.util.List;
 
 import start.Helper;
 import stubs.devices.BlankSim;
+import stubs.server.Store;
 
 /** The "crmAndroid" bridge of the web container, called as the CRM pages call it, group by group. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,19 @@ public class CrmBridgeJobsTest {
         assertTrue(page.isFinishing());
         Intent result = shadowOf(page).getResultIntent();
         assertEquals("[{\"img\":\"QUJD\"}]", SystemShare.getInstance().getString(result.getStringExtra(CrmJsObject.REAL_NAME_DATE_KEY)));
+    }
+
+    @Test
+    public void realityCheckComparesTheNameWithTheCertificate() {
+        crm.doRealityVerifyCheck("onChecked", "{\"custName\":\"张三\",\"custCertNo\":\"130102199001021234\"}", "");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onChecked('0000','1','姓名与证件号码一致')", js());
+        int logs = Store.all("certchecklogs").size();
+        assertTrue(logs > 0 && Store.all("certchecklogs").get(logs - 1).toString().contains("130102199001021234"));
+
+        crm.doRealityVerifyCheck("onChecked", "{\"custName\":\"李四\",\"custCertNo\":\"130102199001021234\"}", "");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onChecked('0000','0','姓名与证件号码不一致')", js());
     }
 
     @Test
