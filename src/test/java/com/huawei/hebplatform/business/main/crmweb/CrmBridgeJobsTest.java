@@ -204,7 +204,7 @@ public class CrmBridgeJobsTest {
     }
 
     @Test
-    public void terminalReadsAndWritesTheSimAndPrints() {
+    public void terminalReadsTheSimAndTheIdCardAndPrints() {
         ShadowBuild.setModel("DD-T117A");
         assertEquals("0", crm.isBleSimcardDevices());
         assertEquals("0", crm.isDesktopOneMachine());
@@ -217,6 +217,13 @@ public class CrmBridgeJobsTest {
         Helper.waitFor(800);
         assertTrue(js(), js().startsWith("javascript: onWritten('"));
         assertEquals("IMSI460001234567890", BlankSim.written.get(BlankSim.written.size() - 1));
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        com.cmcc.nativepackage.IDCard.insert(new String[] {"张三", "男", "汉", "19900102", "河北省石家庄市", "130102199001021234",
+                "石家庄市公安局", "2020.01.01-2030.01.01", "", "", "", ""}, null);
+        crm.takeIDCardinfo("onCard", "1");
+        Helper.waitFor(800);
+        assertTrue(js(), js().startsWith("javascript: onCard('张三','河北省石家庄市','130102199001021234','"));
 
         assertEquals("0", crm.printfRecordInfo("业务受理单 13800000001"));
         assertEquals("业务受理单 13800000001", Printer.printed.get(Printer.printed.size() - 1));
