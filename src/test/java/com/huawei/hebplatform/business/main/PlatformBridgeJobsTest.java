@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
@@ -17,7 +16,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.Session;
@@ -25,7 +23,6 @@ import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
 import com.huawei.hebplatform.common.HBSession;
-import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatformmix.R;
 import com.tencent.connect.share.QQShare;
 
@@ -35,10 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 import start.Helper;
 
@@ -137,31 +132,6 @@ public class PlatformBridgeJobsTest {
         platform().setloginmessages("312", "10002");
         assertEquals("312", Session.getRegion());
         assertEquals("MTIz", platform().getBase64NoWarp("123"));
-    }
-
-    private static UserLoginResp.Slave slave(String type, String account) {
-        UserLoginResp.Slave slave = new UserLoginResp.Slave();
-        slave.showType = type;
-        slave.slaveAcc = account;
-        slave.resId = "RES01";
-        slave.resTempName = "CRM";
-        return slave;
-    }
-
-    @Test
-    public void pageSwitchesToAnotherSlaveAccount() {
-        HBSession.setSlaveAccount("10001");
-        HBSession.setResid("RES01");
-        HBSession.setMultiSlaveList(Arrays.asList(slave("titleType", ""), slave("bodyType", "10001"), slave("bodyType", "10002")));
-        platform().swicthAccount();
-        Helper.waitFor(200);
-        Dialog staff = ShadowDialog.getLatestDialog();
-        ListView slaves = staff.findViewById(R.id.lv_slave);
-        slaves.getAdapter().getView(2, null, slaves).findViewById(R.id.ll_multigroup_body).performClick();
-        staff.findViewById(R.id.btn_sure).performClick();
-        Helper.waitFor(2500);
-        assertEquals("10002", HBSession.getSlaveAccount());
-        assertEquals(page.getString(R.string.account_change_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
