@@ -1,0 +1,55 @@
+package com.huawei.hebplatform.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.common.HBSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Helper;
+
+/** A page's links: a phone link goes to the dialler, a web link opens no other app. */
+@RunWith(RobolectricTestRunner.class)
+public class WebLinkTest {
+
+    @Test
+    public void phoneLinkOpensTheDiallerAndWebLinkStays() {
+        Helper.startServer();
+        CRMSession.setOperInfoValid(true);
+        CRMSession.setOperId("10001");
+        CRMSession.setOrgid("31101");
+        CRMSession.setAdminRegion("311");
+        HBSession.setIsZwPerson("0");
+        HBSession.setRegionOperatorIdPair("311", "10001");
+        Intent dial = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:10086"));
+        ResolveInfo dialler = new ResolveInfo();
+        dialler.activityInfo = new android.content.pm.ActivityInfo();
+        dialler.activityInfo.packageName = "com.android.dialer";
+        dialler.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialler);
+
+        WebActivity page = PlatformBridgeJobsTest.open("http://127.0.0.1:18640/h5/index.html");
+        WebView web = PlatformBridgeJobsTest.webView(page.getWindow().getDecorView());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("tel:10086", started.getDataString());
+
+        client.shouldOverrideUrlLoading(web, "http://127.0.0.1:18640/h5/next.html");
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+}

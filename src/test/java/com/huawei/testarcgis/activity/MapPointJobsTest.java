@@ -1,0 +1,152 @@
+package com.huawei.testarcgis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SearchView;
+
+import com.huawei.gdesoptype.ViewIds;
+import com.esri.arcgisruntime.geometry.Polyline;
+import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.mapping.view.MapView;
+import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;
+import com.huawei.hebplatformmix.R;
+import com.huawei.testarcgis.DownLoadManager;
+import com.huawei.testarcgis.test.B2BUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import start.Helper;
+import stubs.server.StandInServer;
+import stubs.server.Store;
+
+/**
+ * Points on the map: potential customers searched in the map's extent, a group's position picked by
+ * a tap, and a customer's position calibrated by a tap and stored on the GIS server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapPointJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Helper.startServer();
+        app = RuntimeEnvironment.getApplication();
+        // the region's offline package, as the map's download leaves it
+        DownLoadManager.setFileName("sjz.mmpk");
+        if (!new File(DownLoadManager.downloadDir + "sjz.mmpk").isFile()) {
+            new DownLoadManager(app).startDownload("http://127.0.0.1:" + StandInServer.PORT + "/map/download/sjz.mmpk");
+            for (int i = 0; i < 30 && !new File(DownLoadManager.downloadDir + "sjz.mmpk").isFile(); i++) {
+                Helper.waitFor(100);
+            }
+            Helper.waitFor(300);
+        }
+    }
+
+    /** A single tap at the centre of the map view, confirmed once the double-tap time has passed. */
+    private static void tapCentre(View map) {
+        long t = SystemClock.uptimeMillis();
+        float x = map.getWidth() / 2f + 20, y = map.getHeight() / 2f - 20;
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Helper.waitFor(500);
+    }
+
+    private static void confirm(Activity screen) {
+        screen.findViewById(ViewIds.btn_title_right).performClick();
+    }
+
+    @Test
+    public void customersFoundByNameInTheMapExtent() {
+        Intent intent = new Intent(app, SearchArcgisActivity.class).putExtra("appstart", true)
+                .putExtra("bbox", "114.49,38.03,114.52,38.05").putExtra("regionabbreviation", "sjz");
+        SearchArcgisActivity search = Robolectric.buildActivity(SearchArcgisActivity.class, intent).setup().get();
+        ((SearchView) search.findViewById(R.id.searchview_arcgis_search_title)).setQuery("华晨", false);
+        search.findViewById(R.id.btn_arcgis_search_title_suresearch).performClick();
+        Helper.waitFor(2000);
+        assertEquals(105, shadowOf(search).getResultCode());
+        @SuppressWarnings("unchecked")
+        List<B2BUser.Features> found = (List<B2BUser.Features>) shadowOf(search).getResultIntent().getSerializableExtra("Features");
+        assertEquals(1, found.size());
+        assertEquals("华晨医药连锁", found.get(0).getProperties().getName());
+    }
+
+    @Test
+    public void groupPositionPickedByTap() {
+        QryGroupListforMapResp.Crset.GroupData group = new QryGroupListforMapResp.Crset.GroupData();
+        group.setGroupcode("G311001");
+        group.setLongitude("114.5012");
+        group.setLatitude("38.0421");
+        SelectLatitudeAty select = Robolectric.buildActivity(SelectLatitudeAty.class,
+                new Intent(app, SelectLatitudeAty.class).putExtra("GroupData", group)).setup().get();
+        Helper.waitFor(1000);
+        tapCentre(select.findViewById(R.id.mapview_select_latide_arcgis));
+        confirm(select);
+        assertEquals(120, shadowOf(select).getResultCode());
+        String[] picked = shadowOf(select).getResultIntent().getStringExtra("latitudeSelect").split(",");
+        assertTrue(Double.parseDouble(picked[0]) > 38.0421);
+        assertTrue(Double.parseDouble(picked[1]) > 114.5012);
+    }
+
+    @Test
+    public void customerCalibratedOnTheGisServer() {
+        B2BUser.Features.Properties customer = new B2BUser.Features.Properties();
+        customer.setId(3);
+        customer.setName("新城房地产开发");
+        customer.setFid("B2B_User.3");
+        customer.setLng(114.5075);
+        customer.setLat(38.0395);
+        Intent intent = new Intent(app, CalibrationMapAty.class).putExtra("GroupData", customer)
+                .putExtra("regionabbreviation", "sjz");
+        CalibrationMapAty calibrate = Robolectric.buildActivity(CalibrationMapAty.class, intent).setup().get();
+        Helper.waitFor(1000);
+        confirm(calibrate);
+        assertEquals("请点击地图选择新位置", ShadowToast.getTextOfLatestToast());
+
+        tapCentre(calibrate.findViewById(R.id.mapview_calibration));
+        confirm(calibrate);
+        Helper.waitFor(2000);
+        assertEquals("校准成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, shadowOf(calibrate).getResultCode());
+        double lng = Store.find("map_b2b_users", "region", "sjz", "id", "3").get("lng").getAsDouble();
+        assertTrue(lng > 114.5075);
+    }
+
+    @Test
+    public void coverageAnalysisDrawsLinesToReachableSources() {
+        B2BUser.Features.Properties customer = new B2BUser.Features.Properties();
+        customer.setId(1);
+        customer.setName("恒信科技有限公司");
+        customer.setFid("B2B_User.1");
+        customer.setLng(114.5030);
+        customer.setLat(38.0410);
+        Intent intent = new Intent(app, AnalysisMapAty.class).putExtra("GroupData", customer)
+                .putExtra("netType", "InternetSpecialLine").putExtra("sourceType", "ALL");
+        AnalysisMapAty analysis = Robolectric.buildActivity(AnalysisMapAty.class, intent).setup().get();
+        Helper.waitFor(2000);
+        int lines = 0;
+        MapView map = analysis.findViewById(R.id.mapview_analysys);
+        for (Graphic graphic : map.getGraphicsOverlays().get(0).getGraphics()) {
+            if (graphic.getGeometry() instanceof Polyline) {
+                lines++;
+            }
+        }
+        assertEquals(2, lines);
+    }
+}
