@@ -4,25 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.ViewIds;
+import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.common.HBSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Helper;
 
-/** A page's links: a phone link goes to the dialler, a web link opens no other app. */
+/**
+ * A page's links and logout: a phone link goes to the dialler, a web link opens no other app; the
+ * page's logout asks first, then clears the customer session and closes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class WebLinkTest {
+public class WebLinksAndLogoutTest {
 
     @Test
     public void phoneLinkOpensTheDiallerAndWebLinkStays() {
@@ -51,5 +59,20 @@ public class WebLinkTest {
 
         client.shouldOverrideUrlLoading(web, "http://127.0.0.1:18640/h5/next.html");
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutFromThePageAsksThenClearsTheCustomer() {
+        Helper.startServer();
+        CRMSession.setUserMobile("13800000000");
+        WebActivity page = PlatformBridgeJobsTest.open("http://127.0.0.1:18640/h5/index.html");
+        WebView web = PlatformBridgeJobsTest.webView(page.getWindow().getDecorView());
+        ((CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid")).userLoginOut();
+        Helper.waitFor(300);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("确定注销用户？", ((TextView) ask.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        ask.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        assertEquals("", CRMSession.getUserMobile());
+        assertTrue(page.isFinishing());
     }
 }
