@@ -69,6 +69,8 @@ public class MapJobsTest {
 
     @Test
     public void packageDownloadedThenMapListsNearbyGroupsWithAlarms() {
+        // no offline package on the device yet
+        new File(DownLoadManager.downloadDir + "sjz.mmpk").delete();
         ArcGISAty00 entry = Robolectric.buildActivity(ArcGISAty00.class).setup().get();
         entry.findViewById(R.id.btn_page01).performClick();
         Helper.waitFor(1500);
