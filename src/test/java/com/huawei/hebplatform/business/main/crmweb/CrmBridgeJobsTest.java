@@ -48,6 +48,7 @@ import java.util.List;
 
 import start.Helper;
 import stubs.devices.BlankSim;
+import stubs.server.Store;
 
 /** The "crmAndroid" bridge of the web container, called as the CRM pages call it, group by group. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +163,19 @@ public class CrmBridgeJobsTest {
     }
 
     @Test
+    public void realityCheckComparesTheNameWithTheCertificate() {
+        crm.doRealityVerifyCheck("onChecked", "{\"custName\":\"张三\",\"custCertNo\":\"130102199001021234\"}", "");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onChecked('0000','1','姓名与证件号码一致')", js());
+        int logs = Store.all("certchecklogs").size();
+        assertTrue(logs > 0 && Store.all("certchecklogs").get(logs - 1).toString().contains("130102199001021234"));
+
+        crm.doRealityVerifyCheck("onChecked", "{\"custName\":\"李四\",\"custCertNo\":\"130102199001021234\"}", "");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onChecked('0000','0','姓名与证件号码不一致')", js());
+    }
+
+    @Test
     public void paymentPagesReturnTheirResultToThePage() {
         crm.paymentOnLine("onPaid", "1", "13800000001", "5000", "");
         ShadowActivity.IntentForResult next = started(PaymentActivity.class, 4003);
@@ -190,7 +204,7 @@ public class CrmBridgeJobsTest {
     }
 
     @Test
-    public void terminalReadsAndWritesTheSimAndPrints() {
+    public void terminalReadsTheSimAndTheIdCardAndPrints() {
         ShadowBuild.setModel("DD-T117A");
         assertEquals("0", crm.isBleSimcardDevices());
         assertEquals("0", crm.isDesktopOneMachine());
@@ -203,6 +217,13 @@ public class CrmBridgeJobsTest {
         Helper.waitFor(800);
         assertTrue(js(), js().startsWith("javascript: onWritten('"));
         assertEquals("IMSI460001234567890", BlankSim.written.get(BlankSim.written.size() - 1));
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        com.cmcc.nativepackage.IDCard.insert(new String[] {"张三", "男", "汉", "19900102", "河北省石家庄市", "130102199001021234",
+                "石家庄市公安局", "2020.01.01-2030.01.01", "", "", "", ""}, null);
+        crm.takeIDCardinfo("onCard", "1");
+        Helper.waitFor(800);
+        assertTrue(js(), js().startsWith("javascript: onCard('张三','河北省石家庄市','130102199001021234','"));
 
         assertEquals("0", crm.printfRecordInfo("业务受理单 13800000001"));
         assertEquals("业务受理单 13800000001", Printer.printed.get(Printer.printed.size() - 1));
