@@ -241,10 +241,32 @@ public class LoginArea implements StandInServer.Area {
                     "linkemail", "", "servername", "");
         });
 
+        // The platform's packages by version ("packages": versioncode, data in Base64): the latest one's MD5 and,
+        // when the installed version's package is held, a bsdiff patch from it (served under /upgrade/patch/).
         r.on("obtaindiffpatch", call -> {
             JsonObject up = Store.all("upgrade").get(0);
-            return Store.row("pkgurl", up.get("downloadurl"), "patchurl", "", "pkgsize", "", "patchsize", "",
-                    "patchmd5", "", "pkgmd5", "");
+            JsonObject to = Store.find("packages", "versioncode", up.get("version-code").getAsString());
+            JsonObject from = Store.find("packages", "versioncode", String.valueOf(call.str("versioncode")));
+            String patchurl = "", patchmd5 = "";
+            if (to != null && from != null) {
+                java.io.ByteArrayOutputStream patch = new java.io.ByteArrayOutputStream();
+                io.sigpipe.jbsdiff.Diff.diff(data(from), data(to), patch);
+                patchurl = "http://127.0.0.1:18640/upgrade/patch/" + Store.insert("patchfiles",
+                        Store.row("data", java.util.Base64.getEncoder().encodeToString(patch.toByteArray())));
+                patchmd5 = md5(patch.toByteArray());
+            }
+            return Store.row("pkgurl", up.get("downloadurl"), "patchurl", patchurl, "pkgsize", "", "patchsize", "",
+                    "patchmd5", patchmd5, "pkgmd5", to == null ? "" : md5(data(to)));
+        });
+        r.onPath("/upgrade/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            JsonObject file = path.startsWith("/upgrade/patch/") ? Store.find("patchfiles", "id", path.substring(15))
+                    : Store.find("packages", "versioncode", Store.all("upgrade").get(0).get("version-code").getAsString());
+            if (file == null) {
+                StandInServer.reply(ex, 404, "text/plain", "no such file");
+            } else {
+                StandInServer.reply(ex, 200, "application/octet-stream", data(file));
+            }
         });
 
         // Open platform: the operators asked for by id (the resource id is echoed).
@@ -443,6 +465,14 @@ public class LoginArea implements StandInServer.Area {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static byte[] data(JsonObject file) {
+        return java.util.Base64.getDecoder().decode(file.get("data").getAsString());
+    }
+
+    static String md5(byte[] b) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(b)));
     }
 
     static String md5(String s) throws Exception {
