@@ -269,6 +269,13 @@ public class CrmBridgeJobsTest {
         Helper.waitFor(100);
         assertEquals("宽带新装", ((TextView) page.findViewById(R.id.tv_title_text)).getText().toString());
 
+        crm.goRecmdBiz();
+        assertEquals("com.huawei.g3crm.client.business.broadarea.BroadAreaActivity",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        crm.userLock();
+        assertEquals("com.huawei.hebplatform.business.gesture.GestureChangeAty",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
         crm.goBackToBussiness("IdCard", "130102199001021234");
         Helper.waitFor(100);
         assertTrue(page.isFinishing());
