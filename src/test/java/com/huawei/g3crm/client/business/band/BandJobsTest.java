@@ -10,10 +10,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cmcc.nativepackage.Printer;
+import com.huawei.g3crm.client.business.broadarea.BroadAreaActivity;
+import com.huawei.g3crm.client.checkin.CheckinDialog;
+import com.huawei.g3crm.client.business.band.treeview.Element;
 import com.huawei.g3crm.client.common.MenuReporter;
+import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.Orderprodlist;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandfeeResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.hebplatformmix.R;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +92,68 @@ public class BandJobsTest {
         String recoid = ((FormPageEditBase) success.findViewById(R.id.band_recoid)).getText();
         assertEquals("13911110000", Store.find("orders", "id", recoid).get("telnum").getAsString());
         assertEquals("O" + recoid, ((FormPageEditBase) success.findViewById(R.id.band_orderId)).getText());
+    }
+
+    @Test
+    public void successPageLooksUpTheOrderAndPrintsItsReceipt() {
+        ShadowBuild.setModel("SYD-M86-PLUS");
+        String recoid = Store.insert("orders", Store.row("telnum", "13911110000", "formnum", "F7001"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BandSuccessAty.class).putExtra("recoid", recoid)
+                .putExtra("KDcontactPhone", "13911110000").putExtra("address", "中山小区1号楼1单元1层101");
+        BandSuccessAty success = Robolectric.buildActivity(BandSuccessAty.class, intent).setup().get();
+        success.findViewById(R.id.btn_print).performClick();
+        Helper.waitFor(2000);
+        String printed = Printer.printed.get(Printer.printed.size() - 1);
+        assertTrue(printed, printed.contains("F7001") && printed.contains("中山小区1号楼1单元1层101"));
+    }
+
+    @Test
+    public void valueAddedProductsOfTheCatalogueGroupArePickedFromTheTree() {
+        ArrayList<QrySelprodprivResp.Crset.Objlist> all = new ArrayList<>();
+        for (String[] row : new String[][] {{"G1", "宽带增值", ""}, {"PV101", "宽带提速包", "G1"}, {"PV102", "其他产品", "G1"}}) {
+            QrySelprodprivResp.Crset.Objlist obj = new QrySelprodprivResp.Crset.Objlist();
+            obj.objid = row[0];
+            obj.objname = row[1];
+            obj.parentid = row[2];
+            all.add(obj);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelProdPrivAty.class).putExtra("prodid", "PK100")
+                .putExtra("itemid", "G3ProdAndPrivCatalogZQ_DK").putExtra("baseprodid", "G1").putExtra("objlist", all);
+        SelProdPrivAty privs = Robolectric.buildActivity(SelProdPrivAty.class, intent).setup().get();
+        Helper.waitFor(1500);
+        ListView tree = (ListView) privs.findViewById(R.id.treeview);
+        assertEquals(1, tree.getAdapter().getCount());
+        tree.performItemClick(null, 0, 0);
+        // the group's product, the base product and the base product's other children
+        assertEquals(3, tree.getAdapter().getCount());
+        tree.getAdapter().getView(1, null, tree).findViewById(R.id.prod_check).performClick();
+        privs.findViewById(R.id.btn_submit).performClick();
+        List<?> picked = (List<?>) shadowOf(privs).getResultIntent().getSerializableExtra("objlist");
+        // a checked product takes its parent along
+        java.util.Set<String> ids = new java.util.TreeSet<>();
+        for (Object o : picked) {
+            ids.add(((QrySelprodprivResp.Crset.Objlist) o).objid);
+        }
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("G1", ((Element) tree.getAdapter().getItem(1)).getId())), ids);
+    }
+
+    @Test
+    public void broadbandZoneOpensAMenuDirectlyOrThroughCustomerCheckIn() {
+        CRMSession.setUserMobile("");
+        BroadAreaActivity zone = Robolectric.buildActivity(BroadAreaActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) zone.findViewById(R.id.recyclerview);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 4000);
+        grid.getChildAt(0).findViewById(R.id.tv_product).performClick();
+        Intent opened = shadowOf(zone).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ANDROID_HEB_DDGZ", ((MenuidQryResp.Crset.Menu) opened.getSerializableExtra("menu")).getMenuid());
+
+        grid.getChildAt(1).findViewById(R.id.tv_product).performClick();
+        Helper.waitFor(1500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CheckinDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
