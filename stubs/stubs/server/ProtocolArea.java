@@ -21,6 +21,10 @@ public class ProtocolArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer.Registry r) {
+        // The platform menus that open this area's screens (a page's platform.openPlatformMenu).
+        Store.seed("menus",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_COMPOSITEPDF", "menuname", "照片合成PDF", "isfaceauth", "0", "lockview", "1",
+                        "linkurl", "com.huawei.g3crm.client.business.protocolpdf.CompositePDFActivity"));
         Store.seed("pdftemplates", Store.row("agreeName", "invoice.pdf", "fields", "custname,telnum,formnum,fee,sign"));
 
         // A signed protocol image (Base64) of an order, stored with its file type.
