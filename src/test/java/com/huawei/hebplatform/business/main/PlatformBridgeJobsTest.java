@@ -23,6 +23,7 @@ import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatformmix.R;
 import com.tencent.connect.share.QQShare;
 
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
 
 import start.Helper;
 
@@ -115,7 +117,7 @@ public class PlatformBridgeJobsTest {
         Helper.waitFor(2500);
         assertEquals("1", CRMSession.getShowOnLinePay());
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertEquals(page.getString(com.huawei.hebplatformmix.R.string.can_not_complete_business),
+        assertEquals(page.getString(R.string.can_not_complete_business),
                 ShadowToast.getTextOfLatestToast());
     }
 
