@@ -144,4 +144,27 @@ public class FaceCheckedMenuTest {
         prompt.findViewById(R.id.btn_sure).performClick();
         assertEquals(CheckAccountPwdActivity.class.getName(), opened().getComponent().getClassName());
     }
+
+    @Test
+    public void faceCheckedPlatformMenuWithAnotherFaceShowsTheFailure() {
+        HBSession.setAccounts4A("sunqi");
+        registerFace("13800000005");
+        new JsObject(view).openPlatformMenu("ANDROID_HEB_XHZW", "携号转网", "", "");
+        EtasFaceJobsTest.liveness(app, OTHER_FACE);
+
+        assertEquals("人脸比对不通过", ShadowToast.getTextOfLatestToast());
+        assertNull(opened());
+    }
+
+    @Test
+    public void faceCheckedPlatformMenuWithoutARegisteredFaceIsSentToRegister() {
+        HBSession.setAccounts4A("lisi");
+        new JsObject(view).openPlatformMenu("ANDROID_HEB_XHZW", "携号转网", "", "");
+        Helper.waitFor(2000);
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(prompt), prompt instanceof TipsDialog);
+        prompt.findViewById(R.id.btn_sure).performClick();
+        assertEquals(CheckAccountPwdActivity.class.getName(), opened().getComponent().getClassName());
+    }
 }
