@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.gdesoptype.client.common.base.RequestManager;
 import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.core.net.RequestInfo;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Helper;
@@ -136,5 +140,39 @@ public class GestureLoginTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(GestureEnableCheck.isCertExist(context, "lisi"));
         assertTrue(HBSession.getRootticket() == null || HBSession.getRootticket().isEmpty());
+    }
+
+    @Test
+    public void switchedAccountLogsInWithItsOwnPattern() throws Exception {
+        issue(context, "zhangsan");
+        SharedPreferencesUtil.getInstance(context).saveString("zhangsangesturespname", "0,3,6,7,8");
+        PrefsUtil.getInstance().putValue("accounts_set", "[\"wangwu\",\"zhangsan\"]");
+        GestureLoginActivity screen = open("wangwu");
+        screen.findViewById(R.id.btn_switch_account).performClick();
+        ListView accounts = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2, accounts.getCount());
+        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
+
+        assertTrue(((TextView) screen.findViewById(R.id.tv_account_4a)).getText().toString().contains("zhangsan"));
+        ((CheckBox) screen.findViewById(R.id.cb_privacy_policy)).setChecked(true);
+        draw(screen.findViewById(R.id.gesture_login), 0, 3, 6, 7, 8);
+        Helper.waitFor(3000);
+        assertTrue(HBSession.getRootticket(), HBSession.getRootticket().startsWith("RT"));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
     }
 }
