@@ -33,6 +33,8 @@ public class CertArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer.Registry r) {
+        // The number the agent ID-card dialog (ReadDelegateDialog) names for its real-name check order.
+        Store.seed("subscribers", Store.row("telnum", "13000000000", "custname", "", "certid", ""));
         // Certificate for the PKCS#10 request of a 4A account whose password (MD5, upper case) is right.
         r.on("applycert", call -> {
             JsonObject oper = account(call.str("master"));
