@@ -40,7 +40,7 @@ public class MarketingArea implements StandInServer.Area {
                 Store.row("actid", "rwd_gl.g.ljxs", "levelid", "LV9", "rewardid", "RW9", "rewardname", "购机赠费", "rewardtype", "fee",
                         "rewardvalue", "20000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Default", "needsn", "0", "haveapd", "0",
                         "canpostpone", "0", "rwdpackageid", "PK9", "rwdpkgtype", "1", "drawtype", "0", "mincount", "1", "maxcount", "1"));
-        Store.seed("rewardapds", Store.row("rewardid", "RW2", "attrid", "color", "attrname", "颜色", "attrtype", "text",
+        Store.seed("rewardapds", Store.row("rewardid", "RW2", "attrid", "color", "attrname", "颜色", "attrtype", "EDIT",
                 "defaultval", "", "maxlen", "10", "minlen", "1", "valuescope", ""));
         Store.seed("actjoined", Store.row("telnum", "13800000000", "actid", "ACT102"));
 

@@ -16,7 +16,9 @@ import com.huawei.g3crm.client.business.terminalmarket.TerminalMarketingActivity
 import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryLevelResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.cmcc.nativepackage.Printer;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -120,6 +123,33 @@ public class MarketingJobsTest {
         ShadowBuild.setModel("SYD-M86-PLUS");
         done.findViewById(R.id.btn_personalmarketing_printf).performClick();
         assertTrue(Printer.printed.get(Printer.printed.size() - 1).contains("受理流水：" + formnum));
+    }
+
+    @Test
+    public void rewardAppendixFieldsAreFilledAndReturned() {
+        QryRewardResp.Crset.RewardList reward = new QryRewardResp.Crset.RewardList();
+        reward.setRewardid("RW2");
+        reward.setRewardname("蓝牙耳机");
+        reward.setRewardtype("goods");
+        reward.setHaveapd("1");
+        reward.setNeedsn("1");
+        QryactResp.Crset.ActList act = new QryactResp.Crset.ActList();
+        act.setActid("ACT101");
+        QryLevelResp.Crset.LevelList level = new QryLevelResp.Crset.LevelList();
+        level.setLevelid("LV1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardApendActivity.class).putExtra("reward", reward)
+                .putExtra("actbatch", act).putExtra("level", level);
+        RewardApendActivity apd = Robolectric.buildActivity(RewardApendActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+        android.view.View color = apd.findViewById(R.id.ll_reward_addview).findViewWithTag("color");
+        ((EditText) color).setText("红色");
+        android.view.View sn = apd.findViewById(R.id.ll_reward_addview).findViewWithTag("rewardsn");
+        ((EditText) sn).setText("SN0001");
+        apd.findViewById(R.id.btn_rewardapen_sure).performClick();
+        assertTrue(apd.isFinishing());
+        Intent back = shadowOf(apd).getResultIntent();
+        assertEquals("color=红色", back.getStringExtra("rewardreturn"));
+        assertEquals("SN0001", back.getStringExtra("rewardsn"));
     }
 
     @Test
