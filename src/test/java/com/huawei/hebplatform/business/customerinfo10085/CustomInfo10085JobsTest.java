@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
 import com.huawei.g3crm.client.business.protocolnew.bean.SrviceAgreementInfo;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import start.Helper;
 import stubs.server.Store;
@@ -72,6 +76,33 @@ public class CustomInfo10085JobsTest {
         assertEquals("Year", next.getStringExtra("ageScaleParam"));
         assertNotNull(next.getStringExtra("servertime"));
         assertEquals("0000", ((GetBetterTelInfoResp) next.getSerializableExtra("telInfoResp")).res_code);
+    }
+
+    @Test
+    public void choosesDiscountProductsForTheEntry() {
+        CustomInfo10085CheckActivity check = Robolectric.buildActivity(CustomInfo10085CheckActivity.class,
+                menuIntent()).setup().get();
+        Helper.waitFor(500);
+        ((FormPageEditBase) check.findViewById(R.id.et_custom_phonenum)).setText("13800000003");
+        check.findViewById(R.id.bn_custom_check).performClick();
+        Helper.waitFor(2500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        Helper.waitFor(1000);
+        Intent products = shadowOf(check).getNextStartedActivity();
+        assertEquals(RecG3ProdSelectActivity.class.getName(), products.getComponent().getClassName());
+
+        RecG3ProdSelectActivity select = Robolectric.buildActivity(RecG3ProdSelectActivity.class, products).setup().get();
+        RecyclerView list = select.findViewById(R.id.rcv_recg3prod);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.cb_prod).performClick();
+        select.findViewById(R.id.btn_sure).performClick();
+        Intent data = shadowOf(select).getNextStartedActivity();
+        assertEquals(CustomInfo10085DataActivity.class.getName(), data.getComponent().getClassName());
+        List<GetdictbygroupResp.Crset.ItemInfo> chosen =
+                (List<GetdictbygroupResp.Crset.ItemInfo>) data.getSerializableExtra("selectedList");
+        assertEquals(1, chosen.size());
+        assertEquals("PRIV01", chosen.get(0).getDictid());
     }
 
     @Test
