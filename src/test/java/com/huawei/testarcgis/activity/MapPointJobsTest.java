@@ -115,7 +115,10 @@ public class MapPointJobsTest {
         Intent intent = new Intent(app, CalibrationMapAty.class).putExtra("GroupData", customer)
                 .putExtra("regionabbreviation", "sjz");
         CalibrationMapAty calibrate = Robolectric.buildActivity(CalibrationMapAty.class, intent).setup().get();
-        Helper.waitFor(1000);
+        // the offline map loads on another thread; the customer's marker is placed when it is done
+        for (int i = 0; i < 50 && org.robolectric.util.ReflectionHelpers.getField(calibrate, "customerGraphic") == null; i++) {
+            Helper.waitFor(200);
+        }
         confirm(calibrate);
         assertEquals("请点击地图选择新位置", ShadowToast.getTextOfLatestToast());
 
