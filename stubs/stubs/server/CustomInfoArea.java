@@ -176,6 +176,24 @@ public class CustomInfoArea implements StandInServer.Area {
             return Store.row("tagset", Store.row("recoid", Store.insert("custinfo_records", rec)));
         });
 
+        // The customer data entered on an integrated terminal (its own reader read the card); a number already
+        // registered to another certificate is refused.
+        r.on("appenduserinfoprepare", call -> {
+            JsonObject sub = subscriber(call.str("tagset.telnum"));
+            String certid = String.valueOf(call.str("tagset.certid"));
+            if (!str(sub, "certid").isEmpty() && !str(sub, "certid").equals(certid)) {
+                throw new StandInServer.Fail("1003", "该号码已登记其他证件");
+            }
+            sub.addProperty("certtype", call.str("tagset.certtype"));
+            sub.addProperty("certid", certid);
+            sub.addProperty("custname", call.str("tagset.custname"));
+            sub.addProperty("icaddr", call.str("tagset.linkaddr"));
+            JsonObject rec = Store.row("telnum", str(sub, "telnum"), "certid", certid, "formnum",
+                    call.str("tagset.formnum"), "paytype", call.str("tagset.paytype"),
+                    "prepayamount", call.str("tagset.prepayamount"));
+            return Store.row("tagset", Store.row("recoid", Store.insert("custinfo_records", rec)));
+        });
+
         r.on("saverecbusiconflog", call -> {
             Store.insert("busi_conf_logs", call.body.deepCopy());
             return Store.row("res_code", "0000", "res_desc", "成功");

@@ -10,6 +10,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,7 +27,9 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
+import com.huawei.gdesoptype.client.media.BitmapUtils;
 import com.huawei.hebplatform.common.meta.resp.GetBetterTelInfoResp;
+import com.huawei.hebplatform.business.customerinfo10085.certview.ShowIDCardActivity;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -32,9 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import start.Helper;
@@ -44,6 +55,7 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CustomInfo10085JobsTest {
     private static final String CERT = "130102200003150025";
+    private static final String TERMINAL_CERT = "130102199511080021";
 
     @Before
     public void setUp() {
@@ -166,27 +178,38 @@ public class CustomInfo10085JobsTest {
         FormPageEditBase number = activity.findViewById(R.id.idcard_user).findViewById(R.id.idcard_number);
         assertEquals(CERT, number.getText());
 
-        // real-name, school, fee, debt and number-count checks, then the protocol page
-        activity.findViewById(R.id.btn_nextstep).performClick();
-        Helper.waitFor(4000);
-        Intent protocol = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ProtocolAndHighnumNewAty.class.getName(), protocol.getComponent().getClassName());
-        String formnum = ((SrviceAgreementInfo) protocol.getSerializableExtra("SrviceAgreementInfo")).getOid();
-        assertEquals("王小明", ((SrviceAgreementInfo) protocol.getSerializableExtra("SrviceAgreementInfo")).getClientname());
-
-        // the customer signs; the protocol page uploads the signed file and returns
-        Store.insert("elefiles", Store.row("formnum", formnum, "filetype", "ACCEPT"));
-        shadowOf(activity).receiveResult(protocol, Activity.RESULT_OK, new Intent().putExtra("fileType", "ACCEPT"));
-        Helper.waitFor(3000);
-        ((DialogCustom) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // log the file
-        Helper.waitFor(2000);
-
+        SrviceAgreementInfo agreement = checkSignAndSave(activity);
+        assertEquals("王小明", agreement.getClientname());
         JsonObject sub = Store.find("subscribers", "telnum", "13800000003");
         assertEquals(CERT, sub.get("certid").getAsString());
         assertEquals("王小明", sub.get("custname").getAsString());
-        assertEquals(formnum, Store.find("custinfo_records", "telnum", "13800000003").get("formnum").getAsString());
+        assertEquals(agreement.getOid(), Store.find("custinfo_records", "telnum", "13800000003").get("formnum").getAsString());
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("手机号码13800000003已经完成补录", ((TextView) done.findViewById(R.id.tv_chgpwd_tips)).getText().toString());
+    }
+
+    /** Real-name, school, fee, debt and number-count checks, the signed protocol, its files logged, the data saved. */
+    private SrviceAgreementInfo checkSignAndSave(CustomInfo10085DataActivity activity) {
+        activity.findViewById(R.id.btn_nextstep).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent protocol = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ProtocolAndHighnumNewAty.class.getName(), protocol.getComponent().getClassName());
+        SrviceAgreementInfo agreement = (SrviceAgreementInfo) protocol.getSerializableExtra("SrviceAgreementInfo");
+
+        // the customer signs; the protocol page uploads the signed file and returns
+        Store.insert("elefiles", Store.row("formnum", agreement.getOid(), "filetype", "ACCEPT"));
+        shadowOf(activity).receiveResult(protocol, Activity.RESULT_OK, new Intent().putExtra("fileType", "ACCEPT"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogCustom);
+        ((DialogCustom) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // log the files
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_chgpwd_tips) != null);
+        return agreement;
+    }
+
+    /** Runs the main looper and the stand-in's answers until the condition holds (at most 15 s). */
+    private static void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            Helper.waitFor(250);
+        }
     }
 
     @Test
@@ -204,5 +227,52 @@ public class CustomInfo10085JobsTest {
         assertEquals("该身份证下13800000005欠费金额12.50元,不能办理此业务",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("", Store.find("subscribers", "telnum", "13800000004").get("certid").getAsString());
+    }
+
+    /** On an integrated terminal (Build.MODEL) the data screen runs CustomInfoFragment, whose reader reads the card. */
+    private CustomInfo10085DataActivity readCardOnTerminal(String billid) throws IOException {
+        Store.insert("subscribers", Store.row("telnum", billid, "custname", "", "certid", "", "userstatus", "US10",
+                "prodid", "P1001", "balance", "0"));
+        ShadowBuild.setModel("SYD-M86-PLUS");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(102, 126, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.cmcc.nativepackage.IDCard.insert(new String[] {"李红", "女", "汉", "19951108", "河北省石家庄市长安区", TERMINAL_CERT,
+                "石家庄市公安局长安分局", "2018.01.01-2028.01.01", photo.getPath(), "", "", ""}, null);
+        CustomInfo10085DataActivity activity = openDataScreen(billid);
+        activity.findViewById(R.id.idcard_user).findViewById(R.id.readIdCard).performClick();
+        Helper.waitFor(1500);
+        return activity;
+    }
+
+    @Test
+    public void terminalReadsTheCardAndShowsItsPicture() throws IOException {
+        CustomInfo10085DataActivity activity = readCardOnTerminal("13800000006");
+        View card = activity.findViewById(R.id.idcard_user);
+        assertEquals(TERMINAL_CERT, ((FormPageEditBase) card.findViewById(R.id.idcard_number)).getText());
+
+        card.findViewById(R.id.idcard_image).performClick();
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowIDCardActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(BitmapUtils.fileToBase64(Environment.getExternalStorageDirectory() + "/sfz.jpg"),
+                show.getStringExtra("base64")); // the card picture the reader drew
+        ShowIDCardActivity shown = Robolectric.buildActivity(ShowIDCardActivity.class, show).setup().get();
+        assertNotNull(((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_idcard)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void terminalEntryChecksAndSavesTheCustomerData() throws IOException {
+        CustomInfo10085DataActivity activity = readCardOnTerminal("13800000007");
+        String formnum = checkSignAndSave(activity).getOid();
+
+        JsonObject sub = Store.find("subscribers", "telnum", "13800000007");
+        assertEquals(TERMINAL_CERT, sub.get("certid").getAsString());
+        assertEquals("李红", sub.get("custname").getAsString());
+        JsonObject saved = Store.find("custinfo_records", "telnum", "13800000007");
+        assertEquals(formnum, saved.get("formnum").getAsString());
+        assertEquals(saved.get("id").getAsString(), Store.find("busi_conf_logs", "SERVNUMBER", "13800000007").get("APPLYOID").getAsString());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("手机号码13800000007已经完成补录", ((TextView) done.findViewById(R.id.tv_chgpwd_tips)).getText().toString());
     }
 }

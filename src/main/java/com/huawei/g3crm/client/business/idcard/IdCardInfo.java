@@ -45,7 +45,8 @@ public class IdCardInfo {
 
     /**
      * Positional layout: 0 name, 1 gender, 2 nation, 3 birth, 4 address, 5 card number, 6 signer,
-     * 7 period, 8 head photo Base64. Fewer than 9 entries throws ArrayIndexOutOfBoundsException.
+     * 7 period, 8 head photo file (as IdCardHelper leaves it). Fewer than 9 entries throws
+     * ArrayIndexOutOfBoundsException.
      */
     public void convert(String[] card) {
         if (card == null) {
@@ -63,7 +64,7 @@ public class IdCardInfo {
 
         // 头像加上水印
         if (StringUtils.isNotEmpty(card[8])) {
-            Bitmap bitMap = BitmapUtils.decodeBase64ToBitmap(card[8]); // 头像base64解码为用于显示的位图
+            Bitmap bitMap = BitmapUtils.decodeBitmap(card[8], true); // 读卡器存下的头像文件解码为用于显示的位图
             Bitmap canvasBitmap = WatermarkUtils.addWatermark(bitMap, WatermarkUtils.buildWatermarkText() + "\r\n" + WatermarkUtils.getDisclaimerText());
             this.headPhotoBase64Str = BitmapUtils.encodeBitmapToBase64(canvasBitmap); // 将加了水印的头像base64编码
         }
