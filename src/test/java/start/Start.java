@@ -6,7 +6,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
- * Options: [--activity CLASS] [--extra KEY=VALUE]... then steps:
+ * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... then steps:
  * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS. The screen is printed after each step.
  */
 public class Start {
@@ -20,7 +20,9 @@ public class Start {
     public static void main(String[] argv) {
         args = argv;
         // StartRun runs in Robolectric's sandbox, which loads this class again (without args).
-        System.setProperty("start.args", String.join("\n", argv));
+        // start.sh hands the arguments over in START_ARGS, one a line, so that they may hold spaces and quotes.
+        String all = System.getenv("START_ARGS");
+        System.setProperty("start.args", all != null ? all.trim() : String.join("\n", argv));
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

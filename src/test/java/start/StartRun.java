@@ -55,6 +55,9 @@ public class StartRun {
             } else if (a[i].equals("--extra")) {
                 String[] kv = a[i + 1].split("=", 2);
                 intent.putExtra(kv[0], kv[1]);
+            } else if (a[i].equals("--object-extra")) {
+                String[] kv = a[i + 1].split("=", 3);
+                intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], Class.forName(kv[1])));
             } else if (a[i].equals("--usb-camera")) {
                 usbCameraFrame = a[i + 1];
             }
