@@ -2,12 +2,9 @@ package com.huawei.hebplatform.business.etas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.Camera;
 
 import cn.com.belnovio.android.certhelperlibrary.utils.CertHelperUtils;
 
@@ -20,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 
 import start.Helper;
 
@@ -33,16 +28,7 @@ public class CheckAccountFaceTest {
 
     @Before
     public void setUp() throws Exception {
-        Helper.startServer();
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        EtasFaceJobsTest.signPackage(app);
+        app = FaceSetup.prepare();
         HBSession.setResid("119002");
     }
 
@@ -52,7 +38,7 @@ public class CheckAccountFaceTest {
         CheckAccountActivity screen = Robolectric.buildActivity(CheckAccountActivity.class, intent).setup().get();
         Helper.waitFor(1000);
         screen.findViewById(R.id.btn_examine_and_approve).performClick();
-        EtasFaceJobsTest.liveness(app, FACE);
+        FaceSetup.liveness(app, FACE);
         Helper.waitFor(1500);
 
         assertTrue(screen.isFinishing());

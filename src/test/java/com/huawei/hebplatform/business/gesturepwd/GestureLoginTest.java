@@ -109,19 +109,6 @@ public class GestureLoginTest {
     }
 
     @Test
-    public void rightPatternLogsInWithTheCertificate() throws Exception {
-        issue(context, "zhangsan");
-        SharedPreferencesUtil.getInstance(context).saveString("zhangsangesturespname", "0,1,2,5,8");
-        GestureLoginActivity screen = open("zhangsan");
-        ((CheckBox) screen.findViewById(R.id.cb_privacy_policy)).setChecked(true);
-        draw(screen.findViewById(R.id.gesture_login), 0, 1, 2, 5, 8);
-        Helper.waitFor(3000);
-
-        assertTrue(HBSession.getRootticket(), HBSession.getRootticket().startsWith("RT"));
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void threeWrongPatternsDropTheCertificateAndGoToThe4ALogin() throws Exception {
         issue(context, "lisi");
         SharedPreferencesUtil.getInstance(context).saveString("lisigesturespname", "0,1,2,5,8");
@@ -143,7 +130,7 @@ public class GestureLoginTest {
     }
 
     @Test
-    public void switchedAccountLogsInWithItsOwnPattern() throws Exception {
+    public void rightPatternOfTheChosenAccountLogsInWithItsCertificate() throws Exception {
         issue(context, "zhangsan");
         SharedPreferencesUtil.getInstance(context).saveString("zhangsangesturespname", "0,3,6,7,8");
         PrefsUtil.getInstance().putValue("accounts_set", "[\"wangwu\",\"zhangsan\"]");

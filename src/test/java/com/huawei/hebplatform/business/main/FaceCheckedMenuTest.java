@@ -5,19 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.Camera;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import com.huawei.hebplatform.business.etas.EtasFaceJobsTest;
 import com.huawei.hebplatform.business.etas.FaceHandleRegister;
+import com.huawei.hebplatform.business.etas.FaceSetup;
 import com.huawei.hebplatform.business.gesturepwd.CheckAccountPwdActivity;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.view.dialog.TipsDialog;
@@ -28,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,13 +42,7 @@ public class FaceCheckedMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        Helper.startServer();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        EtasFaceJobsTest.signPackage(app);
+        app = FaceSetup.prepare();
         CRMSession.setOperId("10001");
         CRMSession.setOperInfoValid(true);
         CRMSession.setOrgid("31101");
@@ -95,7 +85,7 @@ public class FaceCheckedMenuTest {
     /** The face of the account's mobile is registered with the face server (each test its own account: the server's store lives on). */
     private void registerFace(String mobile) {
         new FaceHandleRegister(page).startRegister(mobile, (ok, msg) -> assertTrue(msg, ok));
-        EtasFaceJobsTest.liveness(app, FACE);
+        FaceSetup.liveness(app, FACE);
     }
 
     private Intent opened() {
@@ -112,7 +102,7 @@ public class FaceCheckedMenuTest {
         HBSession.setAccounts4A("wangwu");
         registerFace("13800000003");
         new JsObject(view).openPlatformMenu("ANDROID_HEB_XHZW", "携号转网", "", "");
-        EtasFaceJobsTest.liveness(app, FACE);
+        FaceSetup.liveness(app, FACE);
 
         Intent menu = opened();
         assertEquals(WebActivity.class.getName(), menu.getComponent().getClassName());
@@ -126,7 +116,7 @@ public class FaceCheckedMenuTest {
         HBSession.setIsZwPerson("1");
         registerFace("13800000004");
         new JsObject(view).openMenu("ANDROID_HEB_KDYY", "宽带预约", "", "");
-        EtasFaceJobsTest.liveness(app, OTHER_FACE);
+        FaceSetup.liveness(app, OTHER_FACE);
 
         assertEquals("人脸比对不通过", ShadowToast.getTextOfLatestToast());
         assertNull(opened());
@@ -150,7 +140,7 @@ public class FaceCheckedMenuTest {
         HBSession.setAccounts4A("sunqi");
         registerFace("13800000005");
         new JsObject(view).openPlatformMenu("ANDROID_HEB_XHZW", "携号转网", "", "");
-        EtasFaceJobsTest.liveness(app, OTHER_FACE);
+        FaceSetup.liveness(app, OTHER_FACE);
 
         assertEquals("人脸比对不通过", ShadowToast.getTextOfLatestToast());
         assertNull(opened());
