@@ -1,5 +1,6 @@
 package com.huawei.g3crm.client.business.account;
 
+import static com.huawei.g3crm.client.business.CrmJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,14 +56,6 @@ public class AgentFinanceJobsTest {
         menu.setMenuname("代理商资金");
         menu.setRectype("AgentAccount");
         MenuReporter.setMenu(menu);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        Helper.waitFor(1500);
-        return activity;
     }
 
     @Test

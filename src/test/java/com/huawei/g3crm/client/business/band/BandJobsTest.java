@@ -1,20 +1,20 @@
 package com.huawei.g3crm.client.business.band;
 
+import static com.huawei.g3crm.client.business.CrmJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.g3crm.client.business.CrmJobs;
 import com.cmcc.nativepackage.Printer;
 import com.huawei.g3crm.client.business.broadarea.BroadAreaActivity;
 import com.huawei.g3crm.client.checkin.CheckinDialog;
 import com.huawei.g3crm.client.business.band.treeview.Element;
-import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
@@ -45,24 +45,8 @@ public class BandJobsTest {
 
     @Before
     public void setUp() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
-        menu.setMenuid("ANDROID_HEB_CRM");
-        menu.setMenuname("营销");
-        menu.setRectype("CrmBusiness");
-        MenuReporter.setMenu(menu);
-        CRMSession.setOperId("10001");
-        CRMSession.setAdminRegion("311");
+        CrmJobs.signIn();
         CRMSession.setUserMobile("13911110000");
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        Helper.waitFor(1500);
-        return activity;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.huawei.g3crm.client.business.personalmarketing;
 
+import static com.huawei.g3crm.client.business.CrmJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.g3crm.client.business.CrmJobs;
 import com.huawei.g3crm.client.business.terminalmarket.TerminalMarketingActivity;
-import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
-import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryLevelResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryRewardResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
@@ -45,23 +45,7 @@ public class MarketingJobsTest {
 
     @Before
     public void setUp() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
-        menu.setMenuid("ANDROID_HEB_CRM");
-        menu.setMenuname("营销");
-        menu.setRectype("CrmBusiness");
-        MenuReporter.setMenu(menu);
-        CRMSession.setOperId("10001");
-        CRMSession.setAdminRegion("311");
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        Helper.waitFor(1500);
-        return activity;
+        CrmJobs.signIn();
     }
 
     /** Opens the picker the button starts, picks its first row and hands the result back. */

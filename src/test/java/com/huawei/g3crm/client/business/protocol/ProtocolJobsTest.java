@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -19,6 +21,8 @@ import com.huawei.g3crm.client.business.protocolnew.agreement.AgreementWebActivi
 import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
 import com.huawei.g3crm.client.business.protocolnew.install2019.InstallSignActivity;
 import com.huawei.g3crm.client.business.protocolnew.agreement.BroadAgreementActivity;
+import com.huawei.g3crm.client.business.protocolnew.agreement.CarrierInAgreementActivity;
+import com.huawei.g3crm.client.business.protocolnew.agreement.HomeFixedLineAgreementActivity;
 import com.huawei.g3crm.client.business.protocolhighnumber.HighNumItem;
 import com.huawei.g3crm.client.business.protocolhighnumber.ProtocolHighNumAty;
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -62,6 +66,16 @@ public class ProtocolJobsTest {
         Helper.waitFor(600);
     }
 
+    /** Taps sign, signs, taps the agree button that signing enabled and lets the screen finish its snapshot. */
+    private static void signAndAgree(Activity screen, View buttons, int signId, int agreeId) {
+        buttons.findViewById(signId).performClick();
+        sign(screen);
+        assertTrue(buttons.findViewById(agreeId).isEnabled());
+        buttons.findViewById(agreeId).performClick();
+        Helper.waitFor(2500);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void signedProtocolIsUploadedAndLogged() {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolActivity.class)
@@ -70,13 +84,7 @@ public class ProtocolJobsTest {
         Helper.waitFor(1500);
         assertTrue(((TextView) protocol.findViewById(R.id.tv_sign_date)).getText().toString().startsWith("签署日期："));
         assertFalse(protocol.findViewById(R.id.bt_agree).isEnabled());
-
-        protocol.findViewById(R.id.bt_sign).performClick();
-        sign(protocol);
-        assertTrue(protocol.findViewById(R.id.bt_agree).isEnabled());
-        protocol.findViewById(R.id.bt_agree).performClick();
-        Helper.waitFor(3000);
-        assertTrue(protocol.isFinishing());
+        signAndAgree(protocol, protocol.getWindow().getDecorView(), R.id.bt_sign, R.id.bt_agree);
         assertEquals(Activity.RESULT_OK, shadowOf(protocol).getResultCode());
         assertNotNull(Store.find("elefiles", "formnum", "F2001", "filetype", "ACCEPT"));
         assertEquals(1, Store.findAll("eletranslogs").stream().filter(l -> "F2001".equals(
@@ -93,14 +101,8 @@ public class ProtocolJobsTest {
         Helper.waitFor(1500);
         assertTrue(((TextView) agreement.findViewById(R.id.tv_highnum_pro_sign_adate)).getText().toString().startsWith("签署日期："));
         assertFalse(agreement.findViewById(R.id.bt_highnum_pro_agree).isEnabled());
-
-        agreement.findViewById(R.id.bt_highnum_pro_sign).performClick();
-        sign(agreement);
-        assertTrue(agreement.findViewById(R.id.bt_highnum_pro_agree).isEnabled());
+        signAndAgree(agreement, agreement.getWindow().getDecorView(), R.id.bt_highnum_pro_sign, R.id.bt_highnum_pro_agree);
         assertNotNull(agreement.findViewById(R.id.iv_highnum_pro_stamp).getBackground());
-        agreement.findViewById(R.id.bt_highnum_pro_agree).performClick();
-        Helper.waitFor(2000);
-        assertTrue(agreement.isFinishing());
         assertEquals(1003, shadowOf(agreement).getResultCode());
         assertEquals("cb1", shadowOf(agreement).getResultIntent().getStringExtra("callBackHighNum"));
         assertFalse(SystemShare.getInstance().getString("ProHighNumBitmapStrBase64").isEmpty());
@@ -115,11 +117,7 @@ public class ProtocolJobsTest {
         assertEquals("file:///android_asset/agreements/agreement_changecardnew.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         Helper.waitFor(1000);
-        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_sign_new).performClick();
-        sign(agreement);
-        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_agree_new).performClick();
-        Helper.waitFor(2000);
-        assertTrue(agreement.isFinishing());
+        signAndAgree(agreement, agreement.findViewById(R.id.bottomBtn), R.id.bt_highnum_pro_sign_new, R.id.bt_highnum_pro_agree_new);
         assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
     }
 
@@ -158,12 +156,41 @@ public class ProtocolJobsTest {
                 .putExtra("party_a", "王五").putExtra("realCustnam", "王五").putExtra("servertime", "2026-12-16 10:00:00")
                 .putExtra("registrationBroad", "{\"custname\":\"王五\"}");
         BroadAgreementActivity agreement = Robolectric.buildActivity(BroadAgreementActivity.class, intent).setup().get();
-        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_sign_new).performClick();
-        sign(agreement);
-        agreement.findViewById(R.id.bottomBtn).findViewById(R.id.bt_highnum_pro_agree_new).performClick();
-        Helper.waitFor(2000);
-        assertTrue(agreement.isFinishing());
+        signAndAgree(agreement, agreement.findViewById(R.id.bottomBtn), R.id.bt_highnum_pro_sign_new, R.id.bt_highnum_pro_agree_new);
         assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
         assertFalse(SystemShare.getInstance().getString("ProAndGoodNumBase64").isEmpty());
+    }
+
+    @Test
+    public void carrierInAgreementShowsTheNumberAndRegionAndIsSnapshotted() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), CarrierInAgreementActivity.class)
+                .putExtra("date", " 2026 年 12 月 16 日 ").putExtra("CarrierInByTelInfo", "{\"tel\":\"13911110000\",\"region\":\"311\"}");
+        CarrierInAgreementActivity agreement = Robolectric.buildActivity(CarrierInAgreementActivity.class, intent).setup().get();
+        WebView page = (WebView) agreement.findViewById(R.id.web_content);
+        assertEquals("file:///android_asset/agreements/carrier_in_by_tel_20200902.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        View signs = agreement.findViewById(R.id.carrier_sign_layout);
+        assertTrue(((TextView) signs.findViewById(R.id.tvcompany)).getText().toString().contains("石家庄"));
+
+        signAndAgree(agreement, agreement.findViewById(R.id.bottomBtn), R.id.bt_highnum_pro_sign_new, R.id.bt_highnum_pro_agree_new);
+        assertNotNull(((ImageView) signs.findViewById(R.id.iv_partya_sign)).getDrawable());
+        assertNotNull(((ImageView) signs.findViewById(R.id.image_sign)).getDrawable());
+        assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
+        assertFalse(SystemShare.getInstance().getString("ProAndGoodNumBase64").isEmpty());
+    }
+
+    @Test
+    public void fixedLineAgreementIsSignedUnderItsTitleAndStamped() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), HomeFixedLineAgreementActivity.class)
+                .putExtra("party_a", "王五").putExtra("date", " 2026 年 12 月 16 日 ");
+        HomeFixedLineAgreementActivity agreement = Robolectric.buildActivity(HomeFixedLineAgreementActivity.class, intent).setup().get();
+        assertTrue(((TextView) agreement.findViewById(R.id.tvPartyA)).getText().toString().contains("王五"));
+        assertEquals("file:///android_asset/home_fixed_line.html", shadowOf((WebView) agreement.findViewById(R.id.web_content)).getLastLoadedUrl());
+
+        signAndAgree(agreement, agreement.findViewById(R.id.bottomBtn), R.id.bt_highnum_pro_sign_new, R.id.bt_highnum_pro_agree_new);
+        View signs = agreement.findViewById(R.id.bottom_sign_layout);
+        assertNotNull(((ImageView) signs.findViewById(R.id.iv_partya_sign)).getDrawable());
+        assertNotNull(((ImageView) signs.findViewById(R.id.iv_partyb_sign)).getDrawable());
+        assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
     }
 }

@@ -82,5 +82,6 @@ public class CarrierSignLayout extends LinearLayout {
         SpannableString ss = new SpannableString(source);
         int start = "单位（盖章）：示例电讯企业".length();
         ss.setSpan(new UnderlineSpan(), start, regionName.length() + start, 33);
+        this.tvCompanyName.setText(ss);
     }
 }
