@@ -143,7 +143,13 @@ public class CoreArea implements StandInServer.Area {
         });
         r.onPath("/attach/", ex -> {
             StandInServer.readAll(ex.getRequestBody());
-            JsonObject att = Store.find("attachments", "id", String.valueOf(ex.getRequestHeaders().getFirst("accessoryid")));
+            // The id comes in the accessoryid header, or in the query of a link (download?accessoryid=ID).
+            String id = ex.getRequestHeaders().getFirst("accessoryid");
+            String query = ex.getRequestURI().getRawQuery();
+            if (id == null && query != null && query.startsWith("accessoryid=")) {
+                id = URLDecoder.decode(query.substring(12), "UTF-8");
+            }
+            JsonObject att = Store.find("attachments", "id", String.valueOf(id));
             if (att == null) {
                 attachReply(ex, 404, "9999", "附件不存在", new byte[0]);
                 return;

@@ -1,7 +1,8 @@
 // Part of the back-end stand-in: the main screen, app centre and user centre (issues 9, 10, 13).
 // Request types: the operator-token refresh (open platform qrysystokenupdate), the bottom navigation,
 // the ZW-person flag, the KPI summary, logout, the avatar, crash logs, menu rights (CRM menuidqry);
-// the app centre's apps ("apps"), the user's collections ("collections" by 4A account), install
+// the app centre's apps ("apps", native ones with their packages as "attachments" and an SSO link
+// "<package>://sso"), the user's collections ("collections" by 4A account), install
 // statistics and patches ("patches"); the user centre's help questions, feedback comments and
 // replies, the share link and the reverse authentication of the app's SSO data (CRM appauthenticate). The message centre's
 // push server, a plain websocket server on 127.0.0.1:18641: the app's WebSocketService opens
@@ -91,6 +92,14 @@ public class MainScreenArea implements StandInServer.Area {
                 app("A001", "R001", "掌上营销", "com.example.marketing", "3", "1.2", "1"),
                 app("A002", "R002", "渠道助手", "com.example.channel", "5", "2.0", "1"),
                 app("A003", "R003", "业务指南", "", "1", "1.0", "3"));
+        // The native apps' packages, served as attachments by id (pkgurl).
+        for (JsonObject app : Store.all("apps")) {
+            if (!text(app, "pkgpath").isEmpty()) {
+                Store.seed("attachments", Store.row("id", text(app, "appid"), "name", text(app, "appname") + ".apk", "data",
+                        Base64.getEncoder().encodeToString(("package " + text(app, "pkgpath") + " " + text(app, "versioncode"))
+                                .getBytes(StandardCharsets.UTF_8))));
+            }
+        }
         Store.seed("patches", Store.row("appid", "A002", "fromversion", "4", "patchurl",
                 "http://127.0.0.1:18640/attach/download?accessoryid=P002", "patchmd5", "", "patchsize", "1024"));
         Store.seed("questions",
@@ -110,7 +119,7 @@ public class MainScreenArea implements StandInServer.Area {
                 "versioncode", versioncode, "versionname", versionname, "platform", platform, "filesize", "2048",
                 "pkgurl", "http://127.0.0.1:18640/attach/download?accessoryid=" + appid, "pkgmd5", "",
                 "iconurl", "http://127.0.0.1:18640/appicon/" + appid,
-                "weburl", "3".equals(platform) ? "http://127.0.0.1:18640/web/app/" + appid : "", "resdesc", name,
+                "weburl", "3".equals(platform) ? "http://127.0.0.1:18640/web/app/" + appid : pkg + "://sso", "resdesc", name,
                 "upgradeforce", "0");
     }
 

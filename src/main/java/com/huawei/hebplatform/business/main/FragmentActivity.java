@@ -23,10 +23,10 @@ public class FragmentActivity extends BaseLockFragmentActivity {
     private AppCenterFragment downloadFragment;
 
     private FunctionReply findFunctionReply(final String target) {
-        // "FRAG_COLLECTION" gets a new CollectionFragment on every call rather than a registered
-        // instance. Any other target must already be registered under that tag.
-        BaseFunctionFragment fragment = "FRAG_COLLECTION".equals(target) ? new CollectionFragment() :
-                (BaseFunctionFragment) fragmentsByTag.get(target);
+        // The fragment registered under the tag answers; "FRAG_COLLECTION" gets a new
+        // CollectionFragment while none is shown. Any other target must already be registered.
+        BaseFunctionFragment fragment = "FRAG_COLLECTION".equals(target) && !fragmentsByTag.containsKey(target)
+                ? new CollectionFragment() : (BaseFunctionFragment) fragmentsByTag.get(target);
         return fragment.getFunctionsReply();
     }
 

@@ -1,6 +1,8 @@
 package com.huawei.hebplatform.business.appcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +13,23 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.FragmentActivity;
+import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatform.business.main.adapter.AppResourceItem;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
+import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -26,7 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import start.Helper;
 import stubs.server.Store;
@@ -39,6 +61,70 @@ public class AppCentreJobsTest {
     public void logIn() {
         Helper.startServer();
         HBSession.setAccounts4A("zhangsan");
+        HBSession.setSlaveList(new HashMap<String, List<UserLoginResp.Slave>>());
+    }
+
+    /** The login's slave accounts for the app's resource (the right to use it). */
+    private static void grant(String resid, String... slaveAccounts) {
+        List<UserLoginResp.Slave> list = new ArrayList<UserLoginResp.Slave>();
+        for (String account : slaveAccounts) {
+            UserLoginResp.Slave slave = new UserLoginResp.Slave();
+            slave.slaveAcc = account;
+            slave.resId = resid;
+            list.add(slave);
+        }
+        Map<String, List<UserLoginResp.Slave>> slaves = new HashMap<String, List<UserLoginResp.Slave>>();
+        slaves.put(resid, list);
+        HBSession.setSlaveList(slaves);
+    }
+
+    /** The single sign-on data of an app's link (...?sso=CIPHER), decrypted. */
+    private static String ssoOf(Intent open) {
+        String link = open.getDataString();
+        return new EncryptUtil().decrypt(link.substring(link.indexOf("?sso=") + 5));
+    }
+
+    /** An installed package with an activity for the given intent filter. */
+    private static void install(String packageName, String activity, IntentFilter filter) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = 5;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName component = new ComponentName(packageName, activity);
+        packages.addActivityIfNotPresent(component);
+        packages.addIntentFilterForActivity(component, filter);
+    }
+
+    /** The app centre's row of the app, clicked: the detail screen it starts. */
+    private static ActivityController<AppDetailActivity> openDetail(String appid) {
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        for (int row = list.getHeaderViewsCount(); row < list.getAdapter().getCount(); row++) {
+            Object item = list.getAdapter().getItem(row);
+            if (item instanceof GetResourceListResp.ChoiceResInfo && appid.equals(((GetResourceListResp.ChoiceResInfo) item).appid)) {
+                list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            }
+        }
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        return Robolectric.buildActivity(AppDetailActivity.class, detail).setup();
+    }
+
+    /** The grid's app icon (a CustomAppView) of the app, after a layout pass. */
+    private static View appIcon(RecyclerView grid, String appid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object item = grid.getChildAt(i).getTag();
+            if (item instanceof AppResourceItem && ((AppResourceItem) item).getSource() == 1
+                    && appid.equals(((AppResourceItem) item).getResource().appid)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no icon of " + appid);
     }
 
     private static FragmentActivity openContainer(String name) {
@@ -99,5 +185,119 @@ public class AppCentreJobsTest {
         Helper.waitFor(1500);
         RecyclerView grid = collections.getView().findViewById(R.id.main_app_recyclerview);
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAppIsDownloadedAndHandedToTheInstaller() throws Exception {
+        grant("R002", "10001");
+        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
+        apk.addCategory(Intent.CATEGORY_DEFAULT);
+        apk.addDataType("application/vnd.android.package-archive");
+        install("com.android.packageinstaller", "com.android.packageinstaller.InstallStart", apk);
+        new File(FileUtil2.attachDir + "渠道助手.apk").delete();
+
+        AppDetailActivity detail = openDetail("A002").get();
+        Button state = detail.findViewById(R.id.btn_download_state);
+        assertEquals("安装", state.getText().toString());
+        state.performClick();
+        Helper.waitFor(3000);
+        assertNotNull(Store.find("appsetups", "appid", "A002"));
+        assertEquals("package com.example.channel 5",
+                new String(Files.readAllBytes(new File(FileUtil2.attachDir + "渠道助手.apk").toPath()), StandardCharsets.UTF_8));
+        Intent installer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    @Test
+    public void withoutTheRightToTheAppNothingIsDownloaded() {
+        AppDetailActivity detail = openDetail("A001").get();
+        detail.findViewById(R.id.btn_download_state).performClick();
+        Helper.waitFor(1000);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages);
+        assertEquals("您暂无权限使用该应用，是否下载", message.getText().toString());
+        assertNull(Store.find("appsetups", "appid", "A001"));
+    }
+
+    @Test
+    public void anInstalledAppOpensWithSingleSignOnAndIsUninstalled() throws Exception {
+        grant("R002", "10001");
+        IntentFilter sso = new IntentFilter(Intent.ACTION_VIEW);
+        sso.addCategory(Intent.CATEGORY_DEFAULT);
+        sso.addDataScheme("com.example.channel");
+        install("com.example.channel", "com.example.channel.SsoEntry", sso);
+
+        AppDetailActivity detail = openDetail("A002").get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_uninstall).getVisibility());
+        Button state = detail.findViewById(R.id.btn_download_state);
+        assertEquals("打开", state.getText().toString());
+        state.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertTrue(open.getDataString(), open.getDataString().startsWith("com.example.channel://sso?sso="));
+        assertTrue(ssoOf(open), ssoOf(open).contains("&account=zhangsan&resourceid=R002&resaccount=10001&"));
+
+        detail.findViewById(R.id.btn_uninstall).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Intent uninstall = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.channel", uninstall.getDataString());
+    }
+
+    @Test
+    public void aPlugInOpensItsPageWithTheChosenSlaveAccount() {
+        grant("R003", "10001", "10009");
+        AppDetailActivity detail = openDetail("A003").get();
+        Button state = detail.findViewById(R.id.btn_download_state);
+        assertEquals("打开", state.getText().toString());
+        state.performClick();
+        ListView slaves = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_list);
+        slaves.performItemClick(slaves.getAdapter().getView(1, null, slaves), 1, 1);
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertTrue(open.getDataString(), open.getDataString().startsWith("http://127.0.0.1:18640/web/app/A003?sso="));
+        assertTrue(ssoOf(open), ssoOf(open).contains("&resourceid=R003&resaccount=10009&"));
+        Helper.waitFor(1000);
+        assertNotNull(Store.find("appsetups", "appid", "A003"));
+    }
+
+    @Test
+    public void anAppIsCollectedFromTheAppsPopup() {
+        HBSession.setAccounts4A("lisi");
+        FragmentActivity host = openContainer("none");
+        CollectionFragment collections = new CollectionFragment();
+        HomeAppFragment apps = new HomeAppFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, collections)
+                .add(R.id.fragment_container, apps).commitNow();
+        Helper.waitFor(1500);
+        appIcon(apps.getView().findViewById(R.id.main_app_recyclerview), "A003").performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView actions = popup.getContentView().findViewById(R.id.lv_comm_list);
+        int row = actions.getHeaderViewsCount() + 1;
+        assertEquals("收藏", actions.getAdapter().getItem(row).toString());
+        actions.performItemClick(actions.getAdapter().getView(row, null, actions), row, row);
+        Helper.waitFor(1500);
+        assertNotNull(Store.find("collections", "account", "lisi", "appid", "A003", "state", "valid"));
+    }
+
+    @Test
+    public void aCollectedAppIsRemovedFromTheCollectionsOnTheMainScreen() {
+        Store.insert("collections", Store.row("account", "zhangsan", "appid", "A001", "state", "valid"));
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        CRMSession.updateOperInfos(operator);
+        HBSession.setNewPlatform(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Helper.waitFor(1500);
+        CollectionFragment collections = new CollectionFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, collections).commitNow();
+        Helper.waitFor(1500);
+
+        RecyclerView grid = collections.getView().findViewById(R.id.main_app_recyclerview);
+        View delete = collections.getView().findViewById(R.id.collection_delete_iv);
+        delete.performClick();
+        appIcon(grid, "A001").performClick();
+        delete.performClick();
+        Helper.waitFor(1500);
+        assertNotNull(Store.find("collections", "account", "zhangsan", "appid", "A001", "state", "deleted"));
     }
 }
