@@ -19,8 +19,13 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.hebplatform.business.login.LoginActivity;
 import com.huawei.hebplatform.business.main.adapter.BottomTitleAdapter;
+import com.huawei.hebplatform.business.main.fragment.AccountSwitchFragment;
+import com.huawei.hebplatform.business.main.fragment.CollegeFragment;
 import com.huawei.hebplatform.business.main.fragment.HomeFragment;
 import com.huawei.hebplatform.business.main.fragment.MineFragment;
+import com.huawei.hebplatform.business.main.fragment.MineWebFragment;
+import com.huawei.hebplatform.business.main.fragment.MonitorFragment;
+import com.huawei.hebplatform.business.main.fragment.TransactFragment;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.braodcast.HubeiCRMService;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
@@ -31,17 +36,20 @@ import com.huawei.hebplatformmix.R;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 
 import start.Helper;
 import stubs.server.Store;
@@ -49,6 +57,7 @@ import stubs.server.Store;
 /** The main screen of a logged-in operator: the server's tabs, the home page and its pushed events, the Mine tab and its notice page, the avatar, back and the request limit, a token error back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -61,8 +70,19 @@ public class MainScreenJobsTest {
         HBSession.setNewPlatform(true);
     }
 
+    /** Closes the screen, so that it no longer receives the broadcasts and events of the next test. */
+    @After
+    public void closeMain() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
     private void openMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeMain();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         Helper.waitFor(1500);
     }
 
@@ -108,6 +128,33 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void eachTabOfTheServersBarBuildsItsFragmentAndLoadsItsPage() {
+        Object[][] families = {{false, false, "0001", HomeFragment.class, "0002", TransactFragment.class, "0003",
+                MonitorFragment.class, "0004", CollegeFragment.class}, {true, false, "101", HomeFragment.class, "102",
+                TransactFragment.class, "103", MonitorFragment.class, "104", CollegeFragment.class, "105",
+                MineWebFragment.class}, {false, true, "201", HomeFragment.class, "202", TransactFragment.class, "203",
+                AccountSwitchFragment.class, "204", TransactFragment.class, "205", CollegeFragment.class}};
+        try {
+            for (Object[] family : families) {
+                HBSession.setNewPlatform((Boolean) family[0]);
+                HBSession.setHaveEsop((Boolean) family[1]);
+                openMain();
+                for (int i = 2; i < family.length; i += 2) {
+                    int tab = i / 2 - 1;
+                    tabs().performItemClick(tabs().getChildAt(tab), tab, tab);
+                    Helper.waitFor(300);
+                    assertEquals(family[i + 1], main.workSpace.getCurrentFragment().getClass());
+                    WebView page = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+                    String loaded = shadowOf(page).getLastLoadedUrl();
+                    assertTrue(loaded, loaded.startsWith("http://127.0.0.1:18640/web/tab/" + family[i]));
+                }
+            }
+        } finally {
+            HBSession.setHaveEsop(false);
+        }
+    }
+
+    @Test
     public void pushedEventIsHandedToThePageOfTheCurrentTab() {
         HBSession.setNewPlatform(false);
         openMain();
@@ -142,19 +189,71 @@ public class MainScreenJobsTest {
         assertTrue(Store.find("attachments", "id", submitted.get("accessoryid").getAsString()) != null);
     }
 
+    /** Runs the action with System.exit refused (it would end the test JVM); returns the status asked for, or null. */
+    private static Integer exitStatus(Runnable action) {
+        Integer[] status = {null};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ")");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException refused) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return status[0];
+    }
+
     @Test
-    public void firstBackAsksForASecondAndARequestLimitForcesTheExitDialog() {
+    public void firstBackAsksForASecondAndTheSecondExits() {
+        HBSession.setSsotoken("SSO1");
         openMain();
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertEquals(null, exitStatus(() -> main.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertTrue(!main.isFinishing());
 
+        assertEquals(Integer.valueOf(0), exitStatus(() -> main.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
+        assertTrue(main.isFinishing());
+        assertEquals("", HBSession.getSsotoken());
+        assertEquals("", CRMSession.getOperId());
+    }
+
+    @Test
+    public void aRequestLimitForcesTheExitDialog() {
+        openMain();
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("huawei.action.limitrequesttimes"));
         Helper.waitFor(100);
         Dialog limit = ShadowDialog.getLatestDialog();
         assertEquals("您的请求已超出最大次数限制，不允许继续办理业务。",
                 ((TextView) limit.findViewById(ViewIds.dialog_content_messages)).getText().toString());
         assertTrue(limit.isShowing());
+        assertEquals(Integer.valueOf(0), exitStatus(() -> limit.findViewById(ViewIds.dialog_bottom_positive_btn).performClick()));
+    }
+
+    @Test
+    public void secureExitLogsOutOnTheServerThenExits() {
+        HBSession.setNewPlatform(false);
+        HBSession.setAccounts4A("zhangsan");
+        openMain();
+        tabs().performItemClick(tabs().getChildAt(4), 4, 4);
+        Helper.waitFor(500);
+        main.workSpace.getCurrentFragment().getView().findViewById(R.id.btn_safety_exit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(Integer.valueOf(0), exitStatus(() -> confirm.findViewById(ViewIds.dialog_bottom_positive_btn).performClick()));
+        assertTrue(main.isFinishing());
+        for (int i = 0; i < 50 && Store.find("logouts", "account", "zhangsan") == null; i++) {
+            Helper.waitFor(100);
+        }
+        assertTrue(Store.find("logouts", "account", "zhangsan") != null);
     }
 
     @Test
