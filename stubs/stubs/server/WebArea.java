@@ -12,6 +12,7 @@ public class WebArea implements StandInServer.Area {
     public void register(StandInServer.Registry r) {
         Store.seed("menus",
                 Store.row("menuid", "ANDROID_HEB_ZLBL", "menuname", "资料补录", "isfaceauth", "0", "lockview", "1",
+                        "rectype", "AgentAppendInfo",
                         "linkurl", "com.huawei.hebplatform.business.customerinfo10085.CustomInfo10085CheckActivity"),
                 Store.row("menuid", "ANDROID_HEB_KDYY", "menuname", "宽带预约", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "http://127.0.0.1:18640/h5/kdyy.html"),

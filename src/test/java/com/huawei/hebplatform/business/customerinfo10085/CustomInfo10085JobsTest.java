@@ -135,6 +135,7 @@ public class CustomInfo10085JobsTest {
         MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
         menu.setMenuid("ANDROID_HEB_ZLBL");
         menu.setMenuname("资料补录");
+        menu.setRectype("AgentAppendInfo");
         return new Intent().putExtra("menu", menu).putExtra("operid", "10001").putExtra("region", "311");
     }
 
@@ -272,6 +273,13 @@ public class CustomInfo10085JobsTest {
         JsonObject saved = Store.find("custinfo_records", "telnum", "13800000007");
         assertEquals(formnum, saved.get("formnum").getAsString());
         assertEquals(saved.get("id").getAsString(), Store.find("busi_conf_logs", "SERVNUMBER", "13800000007").get("APPLYOID").getAsString());
+        String menu = null; // the channel record MenuReporter sends for the menu that opened the entry
+        for (JsonObject record : Store.all("channelrecords")) {
+            if ("13800000007".equals(record.getAsJsonObject("tagset").get("servnumber").getAsString())) {
+                menu = record.getAsJsonObject("tagset").get("publicparam").getAsString();
+            }
+        }
+        assertEquals("ANDROID_HEB_ZLBL", menu);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("手机号码13800000007已经完成补录", ((TextView) done.findViewById(R.id.tv_chgpwd_tips)).getText().toString());
     }
