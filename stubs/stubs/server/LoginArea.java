@@ -286,7 +286,7 @@ public class LoginArea implements StandInServer.Area {
                     }
                 }
             }
-            return Store.row("res_code", "0", "res_desc", "成功", "PUBLICPARAM", call.str("PUBLICPARAM"), "result", result);
+            return Store.row("res_code", "0000", "res_desc", "成功", "PUBLICPARAM", call.str("PUBLICPARAM"), "result", result);
         });
 
         r.on("querystaffroles", call -> {
@@ -304,8 +304,18 @@ public class LoginArea implements StandInServer.Area {
         r.on("staffbindmobeimsop", call -> binding(call, "device", "BindMobeIMSI", "IsHaveBindMobeIMSI", "UsemobeIMSI"));
         r.on("staffbindsmrzop", call -> binding(call, "idcard", "BindIDCard", "IsHaveBindIDCard", "UseIDCard"));
 
-        // Server time and the caller's address as this server sees it (it listens on 127.0.0.1 only).
-        r.on("obtainservertime", call -> Store.row("ip", "127.0.0.1", "tagset", Store.row("servertime", now())));
+        // Server time and the caller's address as this server sees it (it listens on 127.0.0.1 only). Where the
+        // routed region's ISOPENLOCATION is "nat", an address not on the region's "natwhitelist" is refused (0110).
+        r.on("obtainservertime", call -> {
+            String region = String.valueOf(call.headStr("route.route_value"));
+            if (Store.find("params", "paramid", "ISOPENLOCATION", "region", region, "paramvalue", "nat") != null
+                    && Store.find("natwhitelist", "region", region, "ip", "127.0.0.1") == null) {
+                StandInServer.Fail refused = new StandInServer.Fail("0110", "IP地址不在本地市的白名单内");
+                refused.body.addProperty("ip", "127.0.0.1");
+                throw refused;
+            }
+            return Store.row("ip", "127.0.0.1", "tagset", Store.row("servertime", now()));
+        });
 
         // Single sign-on: is the 4A account signed in on another system (a newer session than this one)?
         r.on("chkoperloginzst", call -> Store.row("loginstatus",

@@ -30,6 +30,8 @@
 // HTTP (uploads, downloads, descriptors, form posts) and take precedence over the envelopes.
 package stubs.server;
 
+import com.google.gson.JsonObject;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -71,6 +73,8 @@ public final class StandInServer {
     /** An error answer: the channel's envelope carries the code and message. */
     public static class Fail extends Exception {
         public final String code;
+        /** Fields the error answer carries besides code and message (e.g. "ip", which goes into retinfo). */
+        public final JsonObject body = new JsonObject();
 
         public Fail(String code, String message) {
             super(message);

@@ -60,7 +60,7 @@ final class Wire {
         /** The answer envelope for a handler result or a Fail. */
         String answer(Object result) {
             StandInServer.Fail fail = result instanceof StandInServer.Fail ? (StandInServer.Fail) result : null;
-            JsonObject body = fail != null || result == null ? new JsonObject() : toJson(result);
+            JsonObject body = fail != null ? fail.body : result == null ? new JsonObject() : toJson(result);
             String seq = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (System.nanoTime() % 10000);
             switch (call.channel) {
                 case "crm":

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.hebplatform.business.login.LoginActivity;
+import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.adapter.BottomTitleAdapter;
 import com.huawei.hebplatform.business.main.fragment.AccountSwitchFragment;
 import com.huawei.hebplatform.business.main.fragment.CollegeFragment;
@@ -68,11 +70,20 @@ public class MainScreenJobsTest {
         operator.region = "311";
         CRMSession.updateOperInfos(operator);
         HBSession.setNewPlatform(true);
+        HBSession.setSlaveAccount("");
+        HBSession.setResid("");
+    }
+
+    /** Drops the slave account a login left: with it the main screen runs the operator's area check. */
+    @After
+    public void tearDown() {
+        closeMain();
+        HBSession.setSlaveAccount("");
+        HBSession.setResid("");
     }
 
     /** Closes the screen, so that it no longer receives the broadcasts and events of the next test. */
-    @After
-    public void closeMain() {
+    private void closeMain() {
         if (controller != null) {
             controller.pause().stop().destroy();
             controller = null;
@@ -152,6 +163,23 @@ public class MainScreenJobsTest {
         } finally {
             HBSession.setHaveEsop(false);
         }
+    }
+
+    @Test
+    public void regionWithANatCheckWarnsThatThisAddressIsNotWhitelisted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        String started = LoginJobsTest.login("13800000006").toString();
+        assertTrue(started, started.contains(MainActivity.class.getName()));
+        openMain();
+        Helper.waitFor(3000);
+        Dialog nat = ShadowDialog.getLatestDialog();
+        assertTrue(nat.isShowing());
+        assertEquals("区域限制IP:127.0.0.1", ((TextView) nat.findViewById(R.id.tv_ip)).getText().toString());
+        nat.findViewById(ViewIds.dialog_bottom_negative_btn).performClick();
+        Intent whitelist = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), whitelist.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18640/web/limitareanat", whitelist.getStringExtra("url"));
     }
 
     @Test

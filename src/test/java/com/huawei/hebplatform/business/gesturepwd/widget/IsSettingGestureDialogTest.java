@@ -37,6 +37,9 @@ public class IsSettingGestureDialogTest {
         debounce.setBoolean(null, true);
         HBSession.setAccounts4A("zhangsan");
         PrefsUtil.getInstance().saveLastAccounts4A("zhangsan");
+        // No slave account left by an earlier login: with one the main screen first runs the area check.
+        HBSession.setSlaveAccount("");
+        HBSession.setResid("");
     }
 
     private Dialog mainScreenPrompt() {
