@@ -38,8 +38,8 @@ public class BandArea implements StandInServer.Area {
                     Store.row("prodid", prod, "attrid", "address", "attrname", "装机地址", "attrtype", "text", "defaultval", "", "minlen", "1", "maxlen", "100", "valuescope", "", "ismust", "1", "sortorder", "2"));
         }
         Store.seed("prodprivs",
-                Store.row("prodid", "PK100", "objid", "G1", "objname", "宽带增值", "objtype", "group", "parentid", "", "parenttype", "", "seltype", "0", "minamount", "0", "maxamount", "1", "isordered", "0", "ishaveapd", "0"),
-                Store.row("prodid", "PK100", "objid", "PV101", "objname", "宽带提速包", "objtype", "prod", "parentid", "G1", "parenttype", "group", "seltype", "1", "minamount", "0", "maxamount", "1", "isordered", "0", "ishaveapd", "1"));
+                Store.row("prodid", "PK100", "objid", "BP100", "objname", "宽带100M", "objtype", "PROD", "parentid", "PK100", "parenttype", "PKG", "seltype", "0", "minamount", "1", "maxamount", "1", "isordered", "0", "ishaveapd", "0"),
+                Store.row("prodid", "PK100", "objid", "PV101", "objname", "宽带提速包", "objtype", "PROD", "parentid", "BP100", "parenttype", "PROD", "seltype", "1", "minamount", "0", "maxamount", "1", "isordered", "0", "ishaveapd", "1"));
         Store.seed("privattrs", Store.row("privid", "PV101", "attrid", "speed", "attrname", "提速档位", "attrtype", "text", "defaultval", "500M", "minlen", "1", "maxlen", "10", "valuescope", "", "isshow", "1", "ismust", "1"));
         Store.seed("dicts",
                 Store.row("groupid", "G3ProdAndPrivCatalogZQ", "itemid", "G3ProdAndPrivCatalogZQ_DK", "itemname", "单宽带", "sortorder", "1"),
@@ -137,11 +137,11 @@ public class BandArea implements StandInServer.Area {
             JsonObject a = Store.find("iptvaccounts", "telnum", AgentFinanceArea.str(call.str("tagset.telnum")));
             return Store.row("tagset", Store.row("iptvaccount", a == null ? "" : a.get("iptvaccount"), "resultmsg", a == null ? "未开通IPTV" : ""));
         });
-        // Fees: one charge per ordered package, from the package's price.
+        // Fees: one charge per ordered package (a package row names it in prodpkg), from the package's price.
         r.on("qrymbandfee", call -> {
             JsonArray charges = new JsonArray();
             for (JsonElement e : prods(call.body)) {
-                JsonObject p = Store.find("bandprods", "pkgprodid", str(e, "prodid"));
+                JsonObject p = Store.find("bandprods", "pkgprodid", str(e, "prodid").isEmpty() ? str(e, "prodpkg") : str(e, "prodid"));
                 if (p != null) {
                     charges.add(Store.row("chargecode", p.get("pkgprodid"), "charegename", p.get("pkgprodname"),
                             "chargemoney", p.get("fee"), "discount", "0", "chargetype", "0"));

@@ -296,7 +296,7 @@ public class BandOpenAty extends BaseFragmentActivity implements ResultCallback 
         // 1:看是否需要宽带；
         final boolean needBand = bandProdInfoFrag.hasBandService();
         // 1:提取产品列表
-        prodList = bandProdInfoFrag.getTempOrderProdList();
+        prodList = bandProdInfoFrag.getMainOrderProdList();
         // 产品列表为null
         if (prodList == null) {
           return;

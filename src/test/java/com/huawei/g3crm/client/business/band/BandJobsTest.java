@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.Orderprodlist;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrySelprodprivResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QrymBandfeeResp;
+import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.hebplatformmix.R;
 
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,5 +175,80 @@ public class BandJobsTest {
         assertTrue(addr.isFinishing());
         assertEquals("中山小区1号楼1单元1层101", shadowOf(addr).getResultIntent().getStringExtra("addr"));
         assertEquals("7", Store.find("addresses", "addressid", "F1").get("freePort").getAsString());
+    }
+
+    /** Runs the picker the screen started for a result, lets pick act on it and hands its result back. */
+    private static <T extends Activity> void picked(Activity from, Class<T> type, java.util.function.Consumer<T> pick) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, started.intent).setup().get();
+        Helper.waitFor(1500);
+        pick.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Helper.waitFor(1000);
+    }
+
+    private static void layout(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void broadbandIsOpenedWithItsPackageAddressAttributesAndPrivilegesAndItsFeesComputed() {
+        CRMSession.setUserMobile("13911110001");
+        BandOpenAty open = Robolectric.buildActivity(BandOpenAty.class).setup().get();
+        Helper.waitFor(2000);
+        assertTrue(open.findViewById(R.id.lly_request_success).isShown());
+        open.findViewById(R.id.band_open_step_btn).performClick();
+        assertEquals("请选择产品包", ShadowToast.getTextOfLatestToast());
+
+        open.findViewById(R.id.band_prodpkg).performClick();
+        picked(open, SelectProductPackageAty.class, packages -> {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) packages.findViewById(R.id.rview_content);
+            layout(list);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_expand).performClick();
+            layout(list);
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            packages.findViewById(R.id.btn_sure).performClick();
+        });
+        assertEquals("手机宽带100M包", ((FormPageEditBase) open.findViewById(R.id.band_prodpkg)).getText());
+        open.findViewById(R.id.band_addr).performClick();
+        ShadowActivity.IntentForResult addr = shadowOf(open).getNextStartedActivityForResult();
+        assertEquals(AddrSelectedAty.class.getName(), addr.intent.getComponent().getClassName());
+        shadowOf(open).receiveResult(addr.intent, Activity.RESULT_OK, new Intent().putExtra("addr", "中山小区1号楼1单元1层101"));
+
+        // the product step: the package's attributes filled from the subscriber and the address
+        open.findViewById(R.id.band_open_step_btn).performClick();
+        Helper.waitFor(2000);
+        assertEquals("算费", ((TextView) open.findViewById(R.id.band_open_step_btn)).getText().toString());
+        android.view.View band = open.findViewById(R.id.band_pkgprod);
+        assertEquals("手机宽带100M包", ((TextView) band.findViewById(R.id.prod_name)).getText().toString());
+        band.findViewById(R.id.prod_att_show).performClick();
+        android.view.ViewGroup attrs = (android.view.ViewGroup) band.findViewById(R.id.attr_parent);
+        assertEquals("13911110001", ((EditText) attrs.getChildAt(0).findViewById(R.id.et_rewardapd_edittext)).getText().toString());
+        assertEquals("中山小区1号楼1单元1层101", ((EditText) attrs.getChildAt(1).findViewById(R.id.et_rewardapd_edittext)).getText().toString());
+        open.findViewById(R.id.band_open_step_btn).performClick();
+        assertEquals("请选择增值产品", ShadowToast.getTextOfLatestToast());
+
+        // a value-added product of the catalogue group, with its base product
+        open.findViewById(R.id.band_prodpriv_btn).performClick();
+        Helper.waitFor(1500);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_list)).performItemClick(null, 0, 0);
+        picked(open, SelProdPrivAty.class, privs -> {
+            ListView tree = (ListView) privs.findViewById(R.id.treeview);
+            tree.performItemClick(null, 0, 0);
+            tree.getAdapter().getView(1, null, tree).findViewById(R.id.prod_check).performClick();
+            privs.findViewById(R.id.btn_submit).performClick();
+        });
+        assertEquals(2, ((android.view.ViewGroup) open.findViewById(R.id.band_prodpriv_root)).getChildCount());
+
+        open.findViewById(R.id.band_open_step_btn).performClick();
+        Helper.waitFor(1500);
+        FeeShowAty fee = next(open, FeeShowAty.class);
+        assertEquals("100.00元", ((TextView) fee.findViewById(R.id.payfee)).getText().toString());
+        assertEquals("中山小区1号楼1单元1层101", fee.getIntent().getStringExtra("address"));
+        assertEquals("13911110001", fee.getIntent().getStringExtra("KDcontactPhone"));
     }
 }
