@@ -1,5 +1,6 @@
 package com.huawei.hebplatform.business.usercenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
+import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -25,6 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import start.Helper;
 import stubs.server.Store;
@@ -138,5 +150,69 @@ public class UserCentreJobsTest {
         share.findViewById(R.id.tv_share_sms).performClick();
         Intent sms = shadowOf(share).getNextStartedActivity();
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains(link));
+    }
+
+    @Test
+    public void helpAttachmentsAreDownloadedAndOpened() throws Exception {
+        byte[] manual = "操作手册：第一章 登录".getBytes(StandardCharsets.UTF_8);
+        String id = Store.insert("attachments", Store.row("name", "操作手册.doc", "data", Base64.getEncoder().encodeToString(manual)));
+        OnlineQuestionAndAnswerResp.Accessory attachment = new OnlineQuestionAndAnswerResp.Accessory();
+        attachment.id = id;
+        attachment.accname = "操作手册.doc";
+        attachment.url = "http://127.0.0.1:18640/attach/download?accessoryid=" + id;
+        OnlineQuestionAndAnswerResp.QuestionInfo question = new OnlineQuestionAndAnswerResp.QuestionInfo();
+        question.problem = "客户端怎么用";
+        question.answer = "见操作手册";
+        question.accessory.add(attachment);
+        HelpDetailActivity detail = open(HelpDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HelpDetailActivity.class).putExtra("questionInfo", question));
+        detail.findViewById(R.id.ll_help_detail).performClick();
+
+        HelpAttachDetailActivity attachments = open(HelpAttachDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        ListView list = attachments.findViewById(R.id.help_attachment_list);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        Button download = row.findViewById(R.id.btn_attachment_download);
+        download.performClick();
+        Helper.waitFor(2000);
+        assertEquals("打开", download.getText().toString());
+        assertArrayEquals(manual, Files.readAllBytes(new File(FileUtil2.attachDir + id + "操作手册.doc").toPath()));
+        download.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(attachments).getNextStartedActivity().getAction());
+        attachments.findViewById(R.id.parent_viewstub_help).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(attachments).getResultCode());
+        assertTrue(attachments.isFinishing());
+    }
+
+    /** The reset screen with the account, the new password and the SMS code entered and submitted. */
+    private static PwdRestActivity resetPassword(String account, String password, String code) {
+        PwdRestActivity reset = open(PwdRestActivity.class, new Intent(RuntimeEnvironment.getApplication(), PwdRestActivity.class));
+        ((EditText) reset.findViewById(R.id.et_pswrest_account)).setText(account);
+        ((EditText) reset.findViewById(R.id.et_pswrest_password)).setText(password);
+        reset.findViewById(R.id.img_pswrest_obtain_code).performClick();
+        ((EditText) reset.findViewById(R.id.et_pswrest_graphics_code)).setText(code);
+        reset.findViewById(R.id.btn_pswrest_submit).performClick();
+        Helper.waitFor(1500);
+        return reset;
+    }
+
+    @Test
+    public void the4aPasswordIsResetWithTheSmsCodeAndTheUserLogsInAgain() {
+        Store.insert("accounts4a", Store.row("mAcc", "zhouba", "preferredMobile", "13800000008", "password", "Abc12345"));
+        Store.insert("smscodes", Store.row("mAcc", "zhouba", "code", "246810", "used", "0"));
+        PwdRestActivity reset = resetPassword("zhouba", "Xyz98765", "246810");
+        assertEquals("Xyz98765", Store.find("accounts4a", "mAcc", "zhouba").get("password").getAsString());
+        Intent next = shadowOf(reset).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("relogin", next.getAction());
+    }
+
+    @Test
+    public void aWrongSmsCodeLeavesThePasswordUnchanged() {
+        Store.insert("accounts4a", Store.row("mAcc", "wujiu", "preferredMobile", "13800000009", "password", "Abc12345"));
+        Store.insert("smscodes", Store.row("mAcc", "wujiu", "code", "135790", "used", "0"));
+        PwdRestActivity reset = resetPassword("wujiu", "Xyz98765", "000000");
+        assertEquals("Abc12345", Store.find("accounts4a", "mAcc", "wujiu").get("password").getAsString());
+        assertEquals("短信随机码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reset).getNextStartedActivity());
     }
 }
