@@ -10,9 +10,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
+
+import com.huawei.gdesoptype.ViewIds;
 
 import com.huawei.hebplatformmix.R;
 
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -104,5 +111,24 @@ public class SelectPictureActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("/data/attach/userimage.png", shadowOf(select).getResultIntent().getStringExtra("KEY_SAVE_CUTIMAGE_PATH"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void theCropIsSavedAsARoundPng() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "camera-3.png");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", picture);
+        CutImageActivity cut = Robolectric.buildActivity(CutImageActivity.class,
+                new Intent().putExtra("cut_from_camera_path", picture.getAbsolutePath())).setup().get();
+        // the screen has drawn the crop frame over the picture
+        View frame = cut.findViewById(R.id.cropimage);
+        frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
+        cut.findViewById(ViewIds.btn_title_right).performClick();
+        Helper.waitFor(2000);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(cut).getResultCode());
+        File saved = new File(shadowOf(cut).getResultIntent().getStringExtra("KEY_SAVE_CUTIMAGE_PATH"));
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G'};
+        assertTrue(Arrays.equals(png, Arrays.copyOf(Files.readAllBytes(saved.toPath()), 4)));
+        assertTrue(cut.isFinishing());
     }
 }
