@@ -1,9 +1,7 @@
 package com.chinamobile.outbound.utils;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
+import com.huawei.gdesoptype.framework.util.DeviceUtil2;
+
 import java.util.UUID;
 
 /**
@@ -15,18 +13,8 @@ public class ClientIPUtils {
      * First non-loopback IPv4 address of the device, "127.0.0.1" when there is none.
      */
     public static String getClientIP() {
-        try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "127.0.0.1";
+        String ip = DeviceUtil2.getIpAddress();
+        return ip.isEmpty() ? "127.0.0.1" : ip;
     }
 
     public static String createUUID() {
