@@ -15,11 +15,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
+import com.huawei.hebplatform.business.updateusering.adapter.SelectPictureAdater;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.OnlineQuestionAndAnswerResp;
 import com.huawei.hebplatformmix.R;
@@ -30,13 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import start.Helper;
 import stubs.server.Store;
@@ -100,7 +109,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void feedbackListsCommentsAndAWrittenCommentIsPublished() {
+    public void feedbackListsCommentsAndAWrittenCommentIsPublishedWithItsPicture() throws Exception {
         FeedBackActivity feedback = open(FeedBackActivity.class, intent(FeedBackActivity.class, "isAuthenticated", true));
         ListView list = feedback.findViewById(R.id.lv_feedback_list);
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -113,10 +122,22 @@ public class UserCentreJobsTest {
 
         WriteCommentsActivity write = open(WriteCommentsActivity.class,
                 intent(WriteCommentsActivity.class, "isAuthenticated", true));
+        ((android.widget.GridView) write.findViewById(R.id.gridview_add_attach)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+        assertEquals(SelectPictureActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File screenshot = new File(RuntimeEnvironment.getApplication().getFilesDir(), "screenshot.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", screenshot);
+        SelectPictureAdater.PictureItem picture = new SelectPictureAdater.PictureItem();
+        picture.path = screenshot.getPath();
+        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_SELECT_PICTURE", new ArrayList<>(Collections.singletonList(picture))));
         ((EditText) write.findViewById(R.id.edit_add_comments)).setText("希望增加夜间模式");
         write.findViewById(R.id.btn_send).performClick();
-        Helper.waitFor(1500);
-        assertNotNull(Store.find("comments", "content", "希望增加夜间模式", "operid", "zhangsan"));
+        Helper.waitFor(2500);
+        JsonObject comment = Store.find("comments", "content", "希望增加夜间模式", "operid", "zhangsan");
+        String accessoryid = comment.getAsJsonArray("accessory").get(0).getAsJsonObject().get("accessoryid").getAsString();
+        assertArrayEquals(Files.readAllBytes(screenshot.toPath()),
+                Base64.getDecoder().decode(Store.find("attachments", "id", accessoryid).get("data").getAsString()));
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertTrue(write.isFinishing());
     }
