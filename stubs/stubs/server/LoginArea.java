@@ -286,7 +286,7 @@ public class LoginArea implements StandInServer.Area {
                     }
                 }
             }
-            return Store.row("res_code", "0", "res_desc", "成功", "PUBLICPARAM", call.str("PUBLICPARAM"), "result", result);
+            return Store.row("res_code", "0000", "res_desc", "成功", "PUBLICPARAM", call.str("PUBLICPARAM"), "result", result);
         });
 
         r.on("querystaffroles", call -> {

@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.Session;
@@ -23,6 +23,7 @@ import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatformmix.R;
 import com.tencent.connect.share.QQShare;
 
@@ -32,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 
 import start.Helper;
@@ -43,37 +47,10 @@ public class PlatformBridgeJobsTest {
     private WebActivity page;
     private WebView web;
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
-    static WebActivity open(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-    }
-
     @Before
     public void setUp() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOperId("10001");
-        CRMSession.setOrgid("31101");
-        CRMSession.setAdminRegion("311");
-        HBSession.setIsZwPerson("0");
-        HBSession.setRegionOperatorIdPair("311", "10001");
-        page = open("http://127.0.0.1:18640/h5/index.html");
-        web = webView(page.getWindow().getDecorView());
+        page = BridgePage.open("http://127.0.0.1:18640/h5/index.html");
+        web = BridgePage.webView(page.getWindow().getDecorView());
     }
 
     private JsObject platform() {
@@ -89,7 +66,7 @@ public class PlatformBridgeJobsTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ANDROID_HEB_KDYY", next.getStringExtra("menuId"));
         WebActivity menuPage = Robolectric.buildActivity(WebActivity.class, next).setup().get();
-        assertEquals("http://127.0.0.1:18640/h5/kdyy.html", shadowOf(webView(menuPage.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18640/h5/kdyy.html", shadowOf(BridgePage.webView(menuPage.getWindow().getDecorView())).getLastLoadedUrl());
 
         platform().openPlatformMenu("ANDROID_HEB_ZLBL", "", "", "");
         Helper.waitFor(1500);
@@ -132,6 +109,32 @@ public class PlatformBridgeJobsTest {
         platform().setloginmessages("312", "10002");
         assertEquals("312", Session.getRegion());
         assertEquals("MTIz", platform().getBase64NoWarp("123"));
+    }
+
+    private static UserLoginResp.Slave slave(String type, String account) {
+        UserLoginResp.Slave slave = new UserLoginResp.Slave();
+        slave.showType = type;
+        slave.slaveAcc = account;
+        slave.resId = "RES01";
+        slave.resTempName = "CRM";
+        return slave;
+    }
+
+    @Test
+    public void pageSwitchesToAnotherSlaveAccount() {
+        HBSession.setSlaveAccount("10001");
+        HBSession.setResid("RES01");
+        HBSession.setMultiSlaveList(Arrays.asList(slave("titleType", ""), slave("bodyType", "10001"), slave("bodyType", "10002")));
+        platform().swicthAccount();
+        Helper.waitFor(200);
+        Dialog staff = ShadowDialog.getLatestDialog();
+        ListView slaves = staff.findViewById(R.id.lv_slave);
+        slaves.getAdapter().getView(2, null, slaves).findViewById(R.id.ll_multigroup_body).performClick();
+        staff.findViewById(R.id.btn_sure).performClick();
+        Helper.waitFor(2500);
+        assertEquals("10002", HBSession.getSlaveAccount());
+        assertEquals("10002", HBSession.getOperatorList().get(0).operid);
+        assertEquals(page.getString(R.string.account_change_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

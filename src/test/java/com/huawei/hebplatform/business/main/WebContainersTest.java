@@ -31,7 +31,7 @@ public class WebContainersTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         Activity activity = Robolectric.buildActivity(container, intent).setup().get();
-        WebView web = PlatformBridgeJobsTest.webView(activity.getWindow().getDecorView());
+        WebView web = BridgePage.webView(activity.getWindow().getDecorView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("platform") instanceof JsObject);
         assertTrue(shadowOf(web).getJavascriptInterface("crmAndroid") instanceof CrmJsObject);

@@ -48,8 +48,8 @@ public class WebLinksAndLogoutTest {
         dialler.activityInfo.name = "Dialer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialler);
 
-        WebActivity page = PlatformBridgeJobsTest.open("http://127.0.0.1:18640/h5/index.html");
-        WebView web = PlatformBridgeJobsTest.webView(page.getWindow().getDecorView());
+        WebActivity page = BridgePage.open("http://127.0.0.1:18640/h5/index.html");
+        WebView web = BridgePage.webView(page.getWindow().getDecorView());
         WebViewClient client = shadowOf(web).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
@@ -65,8 +65,8 @@ public class WebLinksAndLogoutTest {
     public void logoutFromThePageAsksThenClearsTheCustomer() {
         Helper.startServer();
         CRMSession.setUserMobile("13800000000");
-        WebActivity page = PlatformBridgeJobsTest.open("http://127.0.0.1:18640/h5/index.html");
-        WebView web = PlatformBridgeJobsTest.webView(page.getWindow().getDecorView());
+        WebActivity page = BridgePage.open("http://127.0.0.1:18640/h5/index.html");
+        WebView web = BridgePage.webView(page.getWindow().getDecorView());
         ((CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid")).userLoginOut();
         Helper.waitFor(300);
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,6 +23,7 @@ import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
 import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
 import com.huawei.g3crm.client.business.protocolpdf.PdfViewActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.common.meta.eventbus.CloseSignActivityEvent;
 import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;
@@ -36,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,21 +56,6 @@ public class CrmBridgeJobsTest {
     private CrmJsObject crm;
     private final List<Object> events = new ArrayList<>();
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     @Subscribe
     public void onEvent(CloseSignActivityEvent e) {
         events.add(e);
@@ -85,14 +68,8 @@ public class CrmBridgeJobsTest {
 
     @Before
     public void setUp() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOperId("10001");
-        CRMSession.setOrgid("31101");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                .putExtra("url", "http://127.0.0.1:18640/h5/crm.html");
-        page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        web = webView(page.getWindow().getDecorView());
+        page = BridgePage.open("http://127.0.0.1:18640/h5/crm.html");
+        web = BridgePage.webView(page.getWindow().getDecorView());
         crm = (CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid");
         EventBus.getDefault().register(this);
     }
