@@ -143,7 +143,9 @@ public class CoreArea implements StandInServer.Area {
         });
         r.onPath("/attach/", ex -> {
             StandInServer.readAll(ex.getRequestBody());
-            JsonObject att = Store.find("attachments", "id", String.valueOf(ex.getRequestHeaders().getFirst("accessoryid")));
+            // the attachment named by the accessoryid header, else by the path (a file's own URL)
+            String id = ex.getRequestHeaders().getFirst("accessoryid");
+            JsonObject att = Store.find("attachments", "id", id != null ? id : ex.getRequestURI().getPath().substring(8));
             if (att == null) {
                 attachReply(ex, 404, "9999", "附件不存在", new byte[0]);
                 return;
@@ -161,8 +163,12 @@ public class CoreArea implements StandInServer.Area {
     }
 
     private static void attachReply(HttpExchange ex, int status, String code, String desc, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("rspcode", code);
-        ex.getResponseHeaders().set("rspdesc", java.net.URLEncoder.encode(desc, "UTF-8"));
+        // The transfer client sends its task as headers (taskId) and reads the newer answer: success "0", the
+        // description in Base64 of GBK; the attachment loader reads "0000" and a URL-encoded description.
+        boolean transfer = ex.getRequestHeaders().getFirst("taskId") != null;
+        ex.getResponseHeaders().set("rspcode", transfer && "0000".equals(code) ? "0" : code);
+        ex.getResponseHeaders().set("rspdesc", transfer ? Base64.getEncoder().encodeToString(desc.getBytes("GBK"))
+                : java.net.URLEncoder.encode(desc, "UTF-8"));
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {

@@ -6,19 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.Session;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
@@ -33,13 +41,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 
 import start.Helper;
+import stubs.server.Store;
 
 /** The web container's "platform" and "fromNative" bridges, called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,9 +154,64 @@ public class PlatformBridgeJobsTest {
         assertEquals(page.getString(R.string.account_change_tips), ShadowToast.getTextOfLatestToast());
     }
 
+    private ChConcentrationObject fromNative() {
+        return (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+    }
+
+    @Test
+    public void fromNativeSavesThePagesPictureToTheGallery() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("1", fromNative().marketingSaveFile("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        File saved = new File(scan.getData().getPath());
+        assertTrue(saved.getPath(), saved.isFile() && saved.getParent().endsWith("DCIM/Camera") && saved.getName().endsWith(".png"));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(page.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void fromNativeUploadsAPickedFileAndDownloadsItAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        fromNative().openSDUploadFile("5", "open", "onPicked");
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File doc = new File(page.getCacheDir(), "contract.txt");
+        Files.write(doc.toPath(), "contract 5".getBytes(StandardCharsets.UTF_8));
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        Helper.waitFor(100);
+        assertEquals("javascript: onPicked('" + URLEncoder.encode(doc.getPath(), "UTF-8") + "','10')", shadowOf(web).getLastLoadedUrl());
+
+        fromNative().openSDUploadFile("5", "upload", "onUploaded");
+        Helper.waitFor(1500);
+        List<JsonObject> stored = Store.all("attachments");
+        String id = stored.get(stored.size() - 1).get("id").getAsString();
+        assertEquals("javascript: onUploaded('success','" + id + "','" + doc.getPath() + "')", shadowOf(web).getLastLoadedUrl());
+
+        assertEquals("0", fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "check", ""));
+        fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "download", "onDownloaded");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onDownloaded('" + id + "','1')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("1", fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "check", ""));
+        assertEquals("contract 5", new String(Files.readAllBytes(new File(FileUtil2.attachDir, "contract-" + id + ".txt").toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void fromNativeHasNoWorkOrders() {
+        fromNative().workOrder("http://127.0.0.1:18640/h5/order.html");
+        Helper.waitFor(100);
+        assertEquals("暂不支持", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
     @Test
     public void fromNativeGivesTheUserAndTheLocationAndCloses() {
-        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        ChConcentrationObject fromNative = fromNative();
         HBSession.setLoginInfo("1", "{\"region\":\"311\",\"operid\":\"10001\",\"ticket\":\"TK1\",\"servnumber\":\"13900000001\","
                 + "\"opername\":\"张三\",\"orgid\":\"31101\"}");
         CRMSession.setMyRole("{\"roleid\":\"citymaster\"}");
@@ -168,7 +240,7 @@ public class PlatformBridgeJobsTest {
 
     @Test
     public void fromNativeSharesThePageToQQ() {
-        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        ChConcentrationObject fromNative = fromNative();
         assertEquals("2", fromNative.marketingSaveFile(null));
 
         fromNative.shareWebPage("http://127.0.0.1:18640/h5/share.html", "", "内容", "标题", "TENCENTSESSION", "");

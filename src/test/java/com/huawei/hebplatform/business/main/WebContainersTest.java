@@ -1,16 +1,20 @@
 package com.huawei.hebplatform.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
+import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Helper;
 
@@ -49,5 +54,22 @@ public class WebContainersTest {
         WebView web = load(WebEndChannelNewAty.class, WebEndChannelNewAty.END_CHANNEL_URL, "http://127.0.0.1:18640/h5/endchannel2.html",
                 WebEndChannelNewAty.END_CHANNEL_WEB_TITLE, "末梢渠道");
         assertEquals("末梢渠道", ((TextView) ((Activity) web.getContext()).findViewById(R.id.tv_title_text)).getText().toString());
+    }
+
+    @Test
+    public void fragmentContainerAnswersItsFragmentsForTheCollection() {
+        Helper.startServer();
+        HBSession.setAccounts4A("zhangsan");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("name", "download");
+        FragmentActivity centre = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        int row = list.getHeaderViewsCount();
+        GetResourceListResp.ChoiceResInfo app = (GetResourceListResp.ChoiceResInfo) list.getItemAtPosition(row);
+        app.isAppCollect = true;
+        list.getAdapter().getView(row, null, list).findViewById(R.id.imgv_action_more).performClick();
+        // the container has no collection page to ask, so the app counts as not collected
+        assertFalse(app.isAppCollect);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,7 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,6 +33,10 @@ import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
 import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
 import com.huawei.g3crm.client.business.protocolpdf.PdfViewActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
+import com.huawei.gdesoptype.client.crypto.Md5Util;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.common.meta.eventbus.CloseSignActivityEvent;
@@ -39,8 +53,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -258,5 +277,153 @@ public class CrmBridgeJobsTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("130102199001021234", shadowOf(page).getResultIntent().getStringExtra("fileType"));
+    }
+
+    private File photo() throws Exception {
+        File photo = new File(page.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void picturesComeFromTheCameraOrTheAlbum() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = photo();
+        crm.takePicture("camera", "onCamera");
+        ShadowActivity.IntentForResult next = started(TakePhotoActivity.class, 100);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("photoPath", photo.getPath()));
+        Helper.waitFor(1500);
+        assertTrue(js(), js().startsWith("javascript: onCamera('1','/9j/"));
+
+        crm.takePicture("select", "onAlbum");
+        next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, next.intent.getAction());
+        assertEquals(6060, next.requestCode);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(js(), js().startsWith("javascript: onAlbum('1','/9j/"));
+        crm.takePicture("select", "onAlbum");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("javascript: onAlbum('2','')", js());
+
+        crm.takePhoto(1, "", "onPhoto");
+        next = started(TakePhotoActivity.class, 100);
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("photoPath", photo.getPath()));
+        Helper.waitFor(1500);
+        assertTrue(js(), js().startsWith("javascript: onPhoto('/9j/"));
+    }
+
+    @Test
+    public void uploadsTakeAFileOrAPhotoAsBase64() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        crm.openUploadFile(3, "open", "onFile");
+        ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, next.intent.getAction());
+        File doc = new File(page.getCacheDir(), "contract.txt");
+        Files.write(doc.toPath(), "ABC".getBytes(StandardCharsets.UTF_8));
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        assertEquals("javascript: onFile('QUJD','3','3')", js());
+
+        File photo = photo();
+        crm.openUploadFile(4, "photograph", "onShot");
+        next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(TakePhotoActivity.class.getName(), next.intent.getComponent().getClassName());
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("photoPath", photo.getPath()));
+        assertTrue(js(), js().startsWith("javascript: onShot('/9j/") && js().endsWith("','4','" + photo.length() + "')"));
+    }
+
+    @Test
+    public void realNamePluginGetsACheckOrderAndGivesTheCardBack() {
+        PackageInfo plugin = new PackageInfo();
+        plugin.packageName = "com.asiainfo.cm10085";
+        shadowOf(page.getPackageManager()).installPackage(plugin);
+        crm.pull10085Plugin("13800000001", "onIdentified");
+        Helper.waitFor(1500);
+        ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("com.asiainfo.cm10085.IdentityAuthenticationActivity", next.intent.getComponent().getClassName());
+        assertEquals(4000, next.requestCode);
+        String transaction = next.intent.getStringExtra("transactionID");
+        assertEquals("10001", Store.find("check_orders", "transactionid", transaction).get("account").getAsString());
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra("result", true).putExtra("idCard",
+                "{\"name\":\"张三\",\"address\":\"河北省石家庄市\",\"cardNo\":\"130102199001021234\",\"gender\":\"男\"}"));
+        assertTrue(js(), js().startsWith("javascript: onIdentified('张三','河北省石家庄市','130102199001021234','','" + transaction + "','男'"));
+
+        crm.pull10085Plugin("13800000001", "onIdentified");
+        Helper.waitFor(1500);
+        next = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("身份证识别失败,请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadedFileOpensAndIsNotFetchedTwice() throws Exception {
+        String id = Store.insert("attachments", Store.row("name", "guide.pdf", "data", "JVBERi0xLjQ="));
+        String url = "http://127.0.0.1:18640/attach/" + id;
+        ComponentName reader = new ComponentName("com.example.pdf", "com.example.pdf.Reader");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(reader);
+        IntentFilter viewer = new IntentFilter(Intent.ACTION_VIEW);
+        viewer.addCategory(Intent.CATEGORY_DEFAULT);
+        viewer.addDataScheme("content");
+        viewer.addDataType("*/*");
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(reader, viewer);
+        crm.downLoadFile(url, ".pdf");
+        Helper.waitFor(1500);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals("%PDF-1.4", new String(Files.readAllBytes(new File(FileUtil2.attachDir + Md5Util.md5(url) + ".pdf").toPath()),
+                StandardCharsets.US_ASCII));
+
+        crm.downLoadFile(url, ".pdf");
+        Helper.waitFor(300);
+        assertEquals("已下载完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        crm.downLoadFile(url, "/../x");
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageGetsTheLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.04);
+        fix.setLongitude(114.51);
+        shadowOf((LocationManager) page.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        crm.getLOcation("onLocated", "onNoLocation");
+        Helper.waitFor(800);
+        assertEquals("javascript: onLocated('114.51','38.04')", js());
+    }
+
+    @Test
+    public void pageConnectsTheBluetoothReaderAndSeesItsDevices() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice reader = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(reader).setName("SR-BT-Reader");
+
+        crm.checkBleConnState("onConnected", "onNotConnected", "{}");
+        assertEquals("javascript: onNotConnected()", js());
+        crm.getBleDeviceList("onDevices");
+        crm.checkBleConnState("onConnected", "onNotConnected", "{\"mac\":\"00:11:22:33:44:55\"}");
+        Helper.waitFor(800);
+        page.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, reader));
+        assertEquals("javascript: onConnected()", js());
+
+        crm.setBleDeviceinfo("{\"mac\":\"00:11:22:33:44:55\",\"name\":\"SR-BT-Reader\",\"readType\":\"1\"}");
+        String last = crm.getLastConnDevcieInfo();
+        assertTrue(last, last.contains("00:11:22:33:44:55") && last.contains("\"readType\":\"1\"") && last.contains("SR-BT-Reader"));
+
+        // reading the SIM looks for the saved reader; the page is shown each device found on the way
+        BlankSim.insert("89860000080123456789", "");
+        crm.readSIMCard("onSim");
+        Helper.waitFor(800);
+        BluetoothDevice other = adapter.getRemoteDevice("00:11:22:33:44:66");
+        page.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, other));
+        assertTrue(js(), js().startsWith("javascript: onDevices(") && js().contains("00:11:22:33:44:66"));
+        page.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, reader));
+        Helper.waitFor(800);
+        assertTrue(js(), js().startsWith("javascript: onSim('1','89860000080123456789',"));
     }
 }
