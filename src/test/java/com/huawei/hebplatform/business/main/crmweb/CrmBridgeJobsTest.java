@@ -361,7 +361,7 @@ public class CrmBridgeJobsTest {
     @Test
     public void downloadedFileOpensAndIsNotFetchedTwice() throws Exception {
         String id = Store.insert("attachments", Store.row("name", "guide.pdf", "data", "JVBERi0xLjQ="));
-        String url = "http://127.0.0.1:18640/attach/" + id;
+        String url = "http://127.0.0.1:18640/attach/download?accessoryid=" + id;
         ComponentName reader = new ComponentName("com.example.pdf", "com.example.pdf.Reader");
         shadowOf(page.getPackageManager()).addActivityIfNotPresent(reader);
         IntentFilter viewer = new IntentFilter(Intent.ACTION_VIEW);
