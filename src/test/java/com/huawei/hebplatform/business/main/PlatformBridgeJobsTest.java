@@ -28,9 +28,12 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
+import com.huawei.hebplatform.business.main.fragment.HomeFragment;
+import com.huawei.hebplatform.business.main.fragment.TransactFragment;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatformmix.R;
 import com.tencent.connect.share.QQShare;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -126,6 +130,8 @@ public class PlatformBridgeJobsTest {
         platform().setloginmessages("312", "10002");
         assertEquals("312", Session.getRegion());
         assertEquals("MTIz", platform().getBase64NoWarp("123"));
+        platform().returnBack();
+        assertTrue(page.isFinishing());
     }
 
     private static UserLoginResp.Slave slave(String type, String account) {
@@ -154,6 +160,46 @@ public class PlatformBridgeJobsTest {
         assertEquals(page.getString(R.string.account_change_tips), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void pageCallsANumberAndStartsAnotherApp() {
+        platform().phoneTo("10086");
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:10086", call.getDataString());
+
+        PackageInfo marketing = new PackageInfo();
+        marketing.packageName = "com.example.marketing";
+        shadowOf(page.getPackageManager()).installPackage(marketing);
+        platform().tryToStartThirdPartyApp("com.example.marketing", "com.example.marketing.Main", "SSO-10001", "13800000001",
+                "10001", "http://127.0.0.1:18640/upgrade/app.apk", "掌上营销");
+        Intent app = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.example.marketing.Main", app.getComponent().getClassName());
+        assertEquals("SSO-10001", app.getStringExtra("ssotoken"));
+        assertEquals("10001", app.getStringExtra("operid"));
+    }
+
+    @Test
+    public void homePageSwitchesTheMainScreensTab() {
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        CRMSession.updateOperInfos(operator);
+        HBSession.setNewPlatform(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Helper.waitFor(1500);
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        JsObject homeBridge = (JsObject) shadowOf(home).getJavascriptInterface("platform");
+        homeBridge.selectTab(1);
+        Helper.waitFor(500);
+        assertTrue(main.workSpace.getCurrentFragment() instanceof TransactFragment);
+        homeBridge.jumpToTab(0, "");
+        Helper.waitFor(500);
+        assertTrue(main.workSpace.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(HBSession.isRelodeTranFrag());
+        controller.pause().stop().destroy();
+    }
+
     private ChConcentrationObject fromNative() {
         return (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
     }
@@ -169,6 +215,7 @@ public class PlatformBridgeJobsTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         File saved = new File(scan.getData().getPath());
         assertTrue(saved.getPath(), saved.isFile() && saved.getParent().endsWith("DCIM/Camera") && saved.getName().endsWith(".png"));
+        assertTrue(fromNative().getImgBase64(saved.getPath()).startsWith("/9j/"));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(page.getContentResolver()).getInsertStatements().get(0).getUri());
     }

@@ -46,12 +46,9 @@ public class IsSettingGestureDialogTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onWindowFocusChanged(true);
         Helper.waitFor(1000);
-        // the main screen may also be loading the operator's data of a login made before
-        Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            dialog = shown instanceof IsSettingGestureDialog ? shown : dialog;
-        }
-        assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), dialog != null && dialog.isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof IsSettingGestureDialog);
+        assertTrue(dialog.isShowing());
         return dialog;
     }
 

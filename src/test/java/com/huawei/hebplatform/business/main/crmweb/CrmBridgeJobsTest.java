@@ -29,7 +29,9 @@ import com.huawei.g3crm.client.business.payment.OpenWxZfbActivity;
 import com.huawei.g3crm.client.business.payment.PaymentActivity;
 import com.huawei.g3crm.client.business.protocol.ProtocolActivity;
 import com.huawei.g3crm.client.business.protocol.SystemShare;
+import com.huawei.g3crm.client.business.protocolhighnumber.ProtocolHighNumAty;
 import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
+import com.huawei.g3crm.client.business.protocolnew.ProtocolDialog;
 import com.huawei.g3crm.client.business.protocolnew.install2019.InstallProtocolActivity;
 import com.huawei.g3crm.client.business.protocolpdf.PdfViewActivity;
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -127,6 +129,20 @@ public class CrmBridgeJobsTest {
         crm.newInstallAgreement("onAll", "{}", registration, "", "1");
         started(InstallProtocolActivity.class, 3002);
 
+        crm.getInstallAgreementSignResultAllInOne("onAll", "{}", registration, "", "1");
+        assertTrue(started(ProtocolAndHighnumNewAty.class, 3002).intent.getBooleanExtra("isUseComplianceCommitment", false));
+        crm.getAgreementSignResultBroadband("onBroad", "{}", registration, "", "1", "{\"addr\":\"1号楼\"}", "1");
+        next = started(ProtocolAndHighnumNewAty.class, 3002);
+        assertTrue(next.intent.getBooleanExtra("isBroad", false));
+        assertFalse(next.intent.getBooleanExtra("isUseComplianceCommitment", true));
+        assertEquals("{\"addr\":\"1号楼\"}", next.intent.getStringExtra("RegistrationInfobroad"));
+        crm.newInstallAgreementBroadband("onBroad", "{}", registration, "", "1", "{\"addr\":\"1号楼\"}", "1");
+        assertTrue(started(InstallProtocolActivity.class, 3002).intent.getBooleanExtra("isBroad", false));
+        crm.getGoodNumAgreementSignResult("onGood", "13800000001", "张三", "100", "50", "88", "58");
+        next = started(ProtocolHighNumAty.class, 1002);
+        assertEquals("onGood", next.intent.getStringExtra("callBackHighNum"));
+        assertEquals("张三", next.intent.getStringExtra("userName"));
+
         crm.signElectronicAgreement("{\"pdf\":\"1\"}", "onPdf");
         next = started(PdfViewActivity.class, 658);
         assertEquals("{\"pdf\":\"1\"}", next.intent.getStringExtra("pdfJsonData"));
@@ -140,6 +156,16 @@ public class CrmBridgeJobsTest {
         crm.businessChangeBase64("B1", "onBill");
         assertEquals("javascript: onBill('')", js());
         assertEquals("操作失败,需要重新签电子协议!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void marketingAgreementIsSignedInTheProtocolDialog() {
+        crm.agreementOfMarketingActivities("{\"region\":\"311\",\"customer\":{\"name\":\"王五\"},\"delegate\":{\"name\":\"赵六\"},"
+                + "\"items\":[]}", "onSigned");
+        Helper.waitFor(300);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog && ShadowDialog.getLatestDialog().isShowing());
+        crm.agreementOfMarketingActivities("", "onSigned");
+        assertEquals("javascript: onSigned('3','')", js());
     }
 
     @Test
@@ -204,6 +230,7 @@ public class CrmBridgeJobsTest {
         ShadowBuild.setModel("DD-T117A");
         assertEquals("0", crm.isBleSimcardDevices());
         assertEquals("0", crm.isDesktopOneMachine());
+        assertEquals("1", crm.isAllInOneMachine());
         BlankSim.insert("89860000080123456789", "");
         crm.readSIMCard("onSim");
         Helper.waitFor(800);
