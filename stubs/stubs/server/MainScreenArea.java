@@ -1,6 +1,7 @@
 // Part of the back-end stand-in: the main screen, app centre and user centre (issues 9, 10, 13).
 // Request types: the operator-token refresh (open platform qrysystokenupdate), the bottom navigation,
-// the ZW-person flag, the KPI summary, logout, the avatar, crash logs, menu rights (CRM menuidqry);
+// the ZW-person flag, the KPI summary, logout, the avatar, crash logs, the notice menu's right (a "menus"
+// row of operator 10001, answered by WebArea's menuidqry);
 // the app centre's apps ("apps", native ones with their packages as "attachments" and an SSO link
 // "<package>://sso"), the user's collections ("collections" by 4A account), install
 // statistics and patches ("patches"); the user centre's help questions, feedback comments and
@@ -167,12 +168,6 @@ public class MainScreenArea implements StandInServer.Area {
                 throw new StandInServer.Fail("1001", "缺少日志附件");
             }
             return Store.row("recid", Store.insert("mistakelogs", call.body.deepCopy()));
-        });
-        r.on("menuidqry", call -> {
-            JsonArray list = new JsonArray();
-            Store.findAll("menus", "operatorid", String.valueOf(call.str("tagset.operatorid")),
-                    "menuid", String.valueOf(call.str("tagset.menuid"))).forEach(list::add);
-            return Store.row("crset", Store.row("menulist", list));
         });
     }
 

@@ -20,15 +20,17 @@ public class WebArea implements StandInServer.Area {
         Store.seed("params", Store.row("paramid", "OnLinePay", "paramvalue", "1"));
         Store.seed("thirdpay", Store.row("orgid", "31101", "isOpen", "1"));
 
-        // CRM: the menu the operator opens, by menu id (an empty list when there is none).
+        // CRM: the menu the operator opens, by menu id (an empty list when there is none, or when the menu is
+        // granted to other operators only: a row with an "operatorid").
         r.on("menuidqry", call -> {
             if (Store.find("operators", "operid", call.str("tagset.operatorid")) == null) {
                 throw new StandInServer.Fail("1002", "操作员不存在");
             }
             JsonArray list = new JsonArray();
-            JsonObject menu = Store.find("menus", "menuid", String.valueOf(call.str("tagset.menuid")));
-            if (menu != null) {
-                list.add(menu);
+            for (JsonObject menu : Store.findAll("menus", "menuid", String.valueOf(call.str("tagset.menuid")))) {
+                if (list.size() == 0 && (!menu.has("operatorid") || text(menu, "operatorid").equals(call.str("tagset.operatorid")))) {
+                    list.add(menu);
+                }
             }
             return Store.row("crset", Store.row("menulist", list));
         });

@@ -130,6 +130,20 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void noticeEntryStaysHiddenWithoutTheNoticeMenuRight() {
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10002";
+        operator.region = "312";
+        CRMSession.updateOperInfos(operator);
+        HBSession.setNewPlatform(false);
+        openMain();
+        tabs().performItemClick(tabs().getChildAt(4), 4, 4);
+        Helper.waitFor(1500);
+        assertEquals(View.GONE, main.workSpace.getCurrentFragment().getView().findViewById(R.id.item_notify_manage)
+                .getVisibility());
+    }
+
+    @Test
     public void homeTabLoadsTheServersPage() {
         HBSession.setNewPlatform(false);
         openMain();
