@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.widget.SlideButton;
 import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
@@ -84,6 +85,16 @@ public class UserCentreJobsTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isAuthenticated", false));
+    }
+
+    @Test
+    public void theExceptionLogSwitchIsRemembered() {
+        PrefsUtil.getInstance().putBoolean("KEY_EXCEPTIONLOG", false);
+        MoreSettingActivity settings = open(MoreSettingActivity.class, intent(MoreSettingActivity.class, "appstart", true));
+        settings.findViewById(R.id.slideSwitch).performClick();
+        assertTrue(PrefsUtil.getInstance().getBoolean("KEY_EXCEPTIONLOG", false));
+        settings = open(MoreSettingActivity.class, intent(MoreSettingActivity.class, "appstart", true));
+        assertTrue(((SlideButton) settings.findViewById(R.id.slideSwitch)).isChecked());
     }
 
     @Test
