@@ -131,7 +131,7 @@ public class PatchApkUtil {
 
 			md.update(byteBuffer);
 			BigInteger bi = new BigInteger(1, md.digest());
-			md5Value = bi.toString(16);
+			md5Value = String.format("%032x", bi);
 		} catch (Exception e) {
 			md5Value = null;
 			e.printStackTrace();

@@ -39,12 +39,11 @@ public class VersionUpdateJobsTest {
         Store.all("upgrade").get(0).addProperty("version-code", "0");
     }
 
-    @Test
-    public void newerVersionIsPatchedFromTheInstalledPackage() throws Exception {
+    /** Installs a package with the given content as version 1 and has the server offer the latest as version 2. */
+    public static void offerVersion2(byte[] installed, byte[] latest) throws Exception {
         Helper.startServer();
-        byte[] installed = "installed package 1.0: classes, resources, manifest".getBytes("UTF-8");
-        byte[] latest = "installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8");
         File apk = File.createTempFile("base", ".apk");
+        apk.deleteOnExit();
         Files.write(apk.toPath(), installed);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         PackageInfo info = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
@@ -54,18 +53,30 @@ public class VersionUpdateJobsTest {
         Store.insert("packages", Store.row("versioncode", "1", "data", Base64.getEncoder().encodeToString(installed)));
         Store.insert("packages", Store.row("versioncode", "2", "data", Base64.getEncoder().encodeToString(latest)));
         Store.all("upgrade").get(0).addProperty("version-code", "2");
-        HBSession.setVersion("2");
+    }
 
-        VersionUpdateActivity activity = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
-        activity.findViewById(R.id.version_info).performClick();
-        Helper.waitFor(1500);
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+    /** Runs the download service the upgrade started (the patch download). */
+    public static void runDownload() {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!download.getComponent().getClassName().equals(DownLoadService.class.getName())) {
             download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);
         Helper.waitFor(3000);
+    }
+
+    @Test
+    public void newerVersionIsPatchedFromTheInstalledPackage() throws Exception {
+        byte[] installed = "installed package 1.0: classes, resources, manifest".getBytes("UTF-8");
+        byte[] latest = "installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8");
+        offerVersion2(installed, latest);
+        HBSession.setVersion("2");
+
+        VersionUpdateActivity activity = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
+        activity.findViewById(R.id.version_info).performClick();
+        Helper.waitFor(1500);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        runDownload();
 
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(install);

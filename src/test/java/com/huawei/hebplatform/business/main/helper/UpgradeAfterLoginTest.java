@@ -1,0 +1,61 @@
+package com.huawei.hebplatform.business.main.helper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
+import com.huawei.hebplatform.business.login.LoginJobsTest;
+import com.huawei.hebplatform.business.usercenter.VersionUpdateJobsTest;
+import com.huawei.hebplatformmix.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import stubs.server.Store;
+
+/** The upgrade check after login: a newer version is patched from the installed package and offered for install. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeAfterLoginTest {
+
+    @After
+    public void tearDown() {
+        Store.all("upgrade").get(0).addProperty("version-code", "0");
+    }
+
+    @Test
+    public void newerVersionIsPatchedAfterLoginEvenWhenItsMd5StartsWithZero() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        byte[] installed = "installed package 1.0: classes, resources, manifest".getBytes("UTF-8");
+        byte[] latest = null;
+        for (int i = 0; latest == null || new BigInteger(1, MessageDigest.getInstance("MD5").digest(latest)).bitLength() > 124; i++) {
+            latest = ("installed package 2.0: classes, more classes, resources, manifest " + i).getBytes("UTF-8");
+        }
+        VersionUpdateJobsTest.offerVersion2(installed, latest);
+
+        LoginJobsTest.login("13800000001");
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        VersionUpdateJobsTest.runDownload();
+
+        Dialog install = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_check_version),
+                ((TextView) install.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        File merged = new File(FileUtil2.clientDir + "/" + FileUtil2.getFileNameFromUrl("http://127.0.0.1:18640/upgrade/app.apk") + ".apk");
+        assertArrayEquals(latest, Files.readAllBytes(merged.toPath()));
+    }
+}
