@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.gson.JsonObject;
 import com.huawei.gdesoptype.client.common.download.DownLoadService;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
@@ -50,9 +51,18 @@ public class VersionUpdateJobsTest {
                 PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
         info.applicationInfo.sourceDir = apk.getPath();
         shadowOf(pm).installPackage(info);
-        Store.insert("packages", Store.row("versioncode", "1", "data", Base64.getEncoder().encodeToString(installed)));
-        Store.insert("packages", Store.row("versioncode", "2", "data", Base64.getEncoder().encodeToString(latest)));
+        holdPackage("1", installed);
+        holdPackage("2", latest);
         Store.all("upgrade").get(0).addProperty("version-code", "2");
+    }
+
+    private static void holdPackage(String version, byte[] data) {
+        JsonObject row = Store.find("packages", "versioncode", version);
+        if (row == null) {
+            row = Store.row("versioncode", version);
+            Store.insert("packages", row);
+        }
+        row.addProperty("data", Base64.getEncoder().encodeToString(data));
     }
 
     /** Runs the download service the upgrade started (the patch download). */
