@@ -4,7 +4,8 @@
 // Actions: face/registerInit (token + challenge), face/register (checks the device signature and
 // the challenge, stores the face image and the user's key-store public key, issues the face token),
 // face/cap (register status of the user on this device), face/authInit (a challenge for a stored
-// face token), face/auth (checks the user-key signature and compares the face with the stored one).
+// face token), face/auth (checks the user-key signature and compares the face with the stored one;
+// a passed face is marked for one face login token).
 // Also the face-change approval reports of the open platform: the face white list, the operator's
 // application status, the approvers of an organisation and the submitted applications; face login
 // is switched on (parameter faceLogin) in region 311.
@@ -186,6 +187,7 @@ public class FaceArea implements StandInServer.Area {
                 } else {
                     code = "F0000";
                     message = "认证通过";
+                    stored.addProperty("passed", "1");
                 }
                 if (stored != null) {
                     stored.remove("challenge");

@@ -3,7 +3,7 @@
 // workbench lists, parameters ("params") and dictionaries ("dicts") that every area may seed, the upgrade
 // parameters, the operators' device / ID-card bindings, the change-of-binding applications and approvals, the
 // photo authentication (ID card OCR, face to ID record), the area limit (city of a location, roaming rights) and
-// the restriction logs.
+// the restriction logs, and the service-number (end channel) logins by password or face token.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -399,6 +399,36 @@ public class LoginArea implements StandInServer.Area {
                 "logid", Store.insert("restrictionlogs", Store.row("op", call.op, "data", call.body.deepCopy())));
         r.on("authinterceptlog", log);
         r.on("rrzxlonginlog", log);
+
+        // End channel (service number) login: the number's record ("services": username, name, region, orgid) and
+        // a new session whose X-Token the end channel's pages send back; like an operator, the number binds its ID card
+        // and terminal (13900000001 has bound its card). The 6-digit service password or the face
+        // token comes only RSA-encrypted with the real server's public key (RsaEncryptor), which this stand-in
+        // cannot decrypt: it checks that the secret is one 1024-bit RSA block.
+        Store.seed("services", Store.row("username", "13900000001", "name", "周八", "region", "311", "orgid", "31101"));
+        Store.seed("bindings", Store.row("operid", "13900000001", "kind", "idcard", "value", "130102199203034567"));
+        r.on("rrzxlogin", call -> {
+            JsonObject service = Store.find("services", "username", String.valueOf(call.str("username")));
+            if (service == null) {
+                throw new StandInServer.Fail("2101", "服务号未注册");
+            }
+            if (!rsaBlock(call.str("params"), "password") && !rsaBlock(call.str("params"), "authentication")) {
+                throw new StandInServer.Fail("2102", "服务密码错误");
+            }
+            String token = "XT" + Store.insert("endchannelsessions", Store.row("username", service.get("username"), "time", now()));
+            Store.find("endchannelsessions", "id", token.substring(2)).addProperty("xtoken", token);
+            return Store.row("X-Token", token, "Region", service.get("region"), "orgid", service.get("orgid"));
+        });
+        // Face login of a service number: a one-time token for the number whose face the face server has just passed.
+        r.on("locfacegeneratetoken", call -> {
+            JsonObject face = Store.find("faces", "userId", String.valueOf(call.str("username")), "passed", "1");
+            if (face == null) {
+                return Store.row("res_code", "2103", "res_desc", "未通过人脸认证");
+            }
+            face.addProperty("passed", "0");
+            return Store.row("res_code", "0000", "res_desc", "成功", "authentication",
+                    "FA" + Store.insert("facelogintokens", Store.row("username", call.str("username"), "time", now())));
+        });
     }
 
     /** The 4A account by account name or mobile number. */
@@ -410,9 +440,23 @@ public class LoginArea implements StandInServer.Area {
         return acc != null ? acc : Store.find("accounts4a", "preferredMobile", master);
     }
 
+    /** Whether the form's field holds one RSA block of a 1024-bit key (URL- and Base64-encoded). */
+    private static boolean rsaBlock(String form, String field) {
+        for (String pair : String.valueOf(form).split("&")) {
+            if (pair.startsWith(field + "=")) {
+                try {
+                    return java.util.Base64.getMimeDecoder().decode(java.net.URLDecoder.decode(pair.substring(field.length() + 1), "UTF-8")).length == 128;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Object binding(Call call, String kind, String bindKey, String haveKey, String useKey) throws StandInServer.Fail {
         String staff = call.str("STAFFID");
-        if (staff == null || Store.find("operators", "operid", staff) == null) {
+        if (staff == null || Store.find("operators", "operid", staff) == null && Store.find("services", "username", staff) == null) {
             throw new StandInServer.Fail("2001", "工号不存在");
         }
         JsonObject bound = Store.find("bindings", "operid", staff, "kind", kind);
