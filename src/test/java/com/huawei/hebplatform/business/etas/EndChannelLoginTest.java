@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -113,20 +111,16 @@ public class EndChannelLoginTest {
 
     @Test
     public void loginTypeScreenLogsTheServiceNumberInWithItsFace() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        EtasFaceJobsTest.signPackage(app);
+        FaceSetup.prepare();
         LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class,
                 new Intent(app, LoginTypeActivity.class).putExtra("USERID_SERVICE", "13900000001")).setup().get();
         assertEquals(View.GONE, type.findViewById(R.id.logintype_etas).getVisibility());
         // the number's face, registered as the login screen's face registration does
         new FaceHandleRegister(type).startRegister("13900000001", (ok, msg) -> { });
-        EtasFaceJobsTest.liveness(app, FACE);
+        FaceSetup.liveness(app, FACE);
 
         type.findViewById(R.id.logintype_service).performClick();
-        EtasFaceJobsTest.liveness(app, FACE);
+        FaceSetup.liveness(app, FACE);
         Helper.waitFor(3000);
         enterEndChannel(LoginJobsTest.started(), "13900000001");
         assertEquals("0", Store.find("faces", "userId", "13900000001").get("passed").getAsString());
