@@ -6,23 +6,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.webkit.WebView;
+import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.client.Session;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
+import com.huawei.hebplatform.business.main.fragment.HomeFragment;
+import com.huawei.hebplatform.business.main.fragment.TransactFragment;
 import com.huawei.hebplatform.business.main.manageweb.ChConcentrationObject;
 import com.huawei.hebplatform.business.main.marketingweb.ShareUtil;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
+import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
 import com.huawei.hebplatformmix.R;
 import com.tencent.connect.share.QQShare;
 
@@ -32,10 +44,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 
 import start.Helper;
+import stubs.server.Store;
 
 /** The web container's "platform" and "fromNative" bridges, called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,37 +68,10 @@ public class PlatformBridgeJobsTest {
     private WebActivity page;
     private WebView web;
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
-    static WebActivity open(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-    }
-
     @Before
     public void setUp() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOperId("10001");
-        CRMSession.setOrgid("31101");
-        CRMSession.setAdminRegion("311");
-        HBSession.setIsZwPerson("0");
-        HBSession.setRegionOperatorIdPair("311", "10001");
-        page = open("http://127.0.0.1:18640/h5/index.html");
-        web = webView(page.getWindow().getDecorView());
+        page = BridgePage.open("http://127.0.0.1:18640/h5/index.html");
+        web = BridgePage.webView(page.getWindow().getDecorView());
     }
 
     private JsObject platform() {
@@ -89,7 +87,7 @@ public class PlatformBridgeJobsTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ANDROID_HEB_KDYY", next.getStringExtra("menuId"));
         WebActivity menuPage = Robolectric.buildActivity(WebActivity.class, next).setup().get();
-        assertEquals("http://127.0.0.1:18640/h5/kdyy.html", shadowOf(webView(menuPage.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18640/h5/kdyy.html", shadowOf(BridgePage.webView(menuPage.getWindow().getDecorView())).getLastLoadedUrl());
 
         platform().openPlatformMenu("ANDROID_HEB_ZLBL", "", "", "");
         Helper.waitFor(1500);
@@ -132,11 +130,135 @@ public class PlatformBridgeJobsTest {
         platform().setloginmessages("312", "10002");
         assertEquals("312", Session.getRegion());
         assertEquals("MTIz", platform().getBase64NoWarp("123"));
+        platform().returnBack();
+        assertTrue(page.isFinishing());
+    }
+
+    private static UserLoginResp.Slave slave(String type, String account) {
+        UserLoginResp.Slave slave = new UserLoginResp.Slave();
+        slave.showType = type;
+        slave.slaveAcc = account;
+        slave.resId = "RES01";
+        slave.resTempName = "CRM";
+        return slave;
+    }
+
+    @Test
+    public void pageSwitchesToAnotherSlaveAccount() {
+        HBSession.setSlaveAccount("10001");
+        HBSession.setResid("RES01");
+        HBSession.setMultiSlaveList(Arrays.asList(slave("titleType", ""), slave("bodyType", "10001"), slave("bodyType", "10002")));
+        platform().swicthAccount();
+        Helper.waitFor(200);
+        Dialog staff = ShadowDialog.getLatestDialog();
+        ListView slaves = staff.findViewById(R.id.lv_slave);
+        slaves.getAdapter().getView(2, null, slaves).findViewById(R.id.ll_multigroup_body).performClick();
+        staff.findViewById(R.id.btn_sure).performClick();
+        Helper.waitFor(2500);
+        assertEquals("10002", HBSession.getSlaveAccount());
+        assertEquals("10002", HBSession.getOperatorList().get(0).operid);
+        assertEquals(page.getString(R.string.account_change_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageCallsANumberAndStartsAnotherApp() {
+        platform().phoneTo("10086");
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:10086", call.getDataString());
+
+        PackageInfo marketing = new PackageInfo();
+        marketing.packageName = "com.example.marketing";
+        shadowOf(page.getPackageManager()).installPackage(marketing);
+        platform().tryToStartThirdPartyApp("com.example.marketing", "com.example.marketing.Main", "SSO-10001", "13800000001",
+                "10001", "http://127.0.0.1:18640/upgrade/app.apk", "掌上营销");
+        Intent app = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.example.marketing.Main", app.getComponent().getClassName());
+        assertEquals("SSO-10001", app.getStringExtra("ssotoken"));
+        assertEquals("10001", app.getStringExtra("operid"));
+    }
+
+    @Test
+    public void homePageSwitchesTheMainScreensTab() {
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        CRMSession.updateOperInfos(operator);
+        HBSession.setNewPlatform(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Helper.waitFor(1500);
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        JsObject homeBridge = (JsObject) shadowOf(home).getJavascriptInterface("platform");
+        homeBridge.selectTab(1);
+        Helper.waitFor(500);
+        assertTrue(main.workSpace.getCurrentFragment() instanceof TransactFragment);
+        homeBridge.jumpToTab(0, "");
+        Helper.waitFor(500);
+        assertTrue(main.workSpace.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(HBSession.isRelodeTranFrag());
+        controller.pause().stop().destroy();
+    }
+
+    private ChConcentrationObject fromNative() {
+        return (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+    }
+
+    @Test
+    public void fromNativeSavesThePagesPictureToTheGallery() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("1", fromNative().marketingSaveFile("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        File saved = new File(scan.getData().getPath());
+        assertTrue(saved.getPath(), saved.isFile() && saved.getParent().endsWith("DCIM/Camera") && saved.getName().endsWith(".png"));
+        assertTrue(fromNative().getImgBase64(saved.getPath()).startsWith("/9j/"));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(page.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void fromNativeUploadsAPickedFileAndDownloadsItAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        fromNative().openSDUploadFile("5", "open", "onPicked");
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File doc = new File(page.getCacheDir(), "contract.txt");
+        Files.write(doc.toPath(), "contract 5".getBytes(StandardCharsets.UTF_8));
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        Helper.waitFor(100);
+        assertEquals("javascript: onPicked('" + URLEncoder.encode(doc.getPath(), "UTF-8") + "','10')", shadowOf(web).getLastLoadedUrl());
+
+        fromNative().openSDUploadFile("5", "upload", "onUploaded");
+        Helper.waitFor(1500);
+        List<JsonObject> stored = Store.all("attachments");
+        String id = stored.get(stored.size() - 1).get("id").getAsString();
+        assertEquals("javascript: onUploaded('success','" + id + "','" + doc.getPath() + "')", shadowOf(web).getLastLoadedUrl());
+
+        assertEquals("0", fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "check", ""));
+        fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "download", "onDownloaded");
+        Helper.waitFor(1500);
+        assertEquals("javascript: onDownloaded('" + id + "','1')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("1", fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "check", ""));
+        assertEquals("contract 5", new String(Files.readAllBytes(new File(FileUtil2.attachDir, "contract-" + id + ".txt").toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void fromNativeHasNoWorkOrders() {
+        fromNative().workOrder("http://127.0.0.1:18640/h5/order.html");
+        Helper.waitFor(100);
+        assertEquals("暂不支持", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
     public void fromNativeGivesTheUserAndTheLocationAndCloses() {
-        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        ChConcentrationObject fromNative = fromNative();
         HBSession.setLoginInfo("1", "{\"region\":\"311\",\"operid\":\"10001\",\"ticket\":\"TK1\",\"servnumber\":\"13900000001\","
                 + "\"opername\":\"张三\",\"orgid\":\"31101\"}");
         CRMSession.setMyRole("{\"roleid\":\"citymaster\"}");
@@ -165,7 +287,7 @@ public class PlatformBridgeJobsTest {
 
     @Test
     public void fromNativeSharesThePageToQQ() {
-        ChConcentrationObject fromNative = (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+        ChConcentrationObject fromNative = fromNative();
         assertEquals("2", fromNative.marketingSaveFile(null));
 
         fromNative.shareWebPage("http://127.0.0.1:18640/h5/share.html", "", "内容", "标题", "TENCENTSESSION", "");
