@@ -70,6 +70,21 @@ public class LoginArea implements StandInServer.Area {
         Store.seed("cities", Store.row("cityCode", "311", "city", "石家庄市", "region", "石家庄", "extent", "114.30,37.80,114.80,38.25"),
                 Store.row("cityCode", "312", "city", "保定市", "region", "保定", "extent", "115.30,38.70,115.70,39.00"));
         Store.seed("idregistry", Store.row("certno", "130102199001021234", "name", "张三"));
+        // Operator 10016 (region 315) must have bound his ID card (identity switch on, listed; re-authentication
+        // within the timeout), and the CRM login mutex is checked there: a session of the same operator in another
+        // system ("othersessions") is forced out before entering.
+        Store.seed("accounts4a", Store.row("mAcc", "qianba", "mId", "M10016", "preferredMobile", "13800000016",
+                "realName", "钱八", "pinyin", "qianba", "employeenumber", "10016", "orgName", "沧州分公司", "orgof", "31501",
+                "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
+        Store.seed("slaves", Store.row("mAcc", "qianba", "slaveAcc", "10016", "resId", "119002", "orgId", "31501"));
+        Store.seed("operators", Store.row("operid", "10016", "opername", "钱八", "region", "315", "orgid", "31501",
+                "password", "Abc12345"));
+        Store.seed("staffroles", Store.row("staffid", "10016", "roleid", "R001", "rolename", "营业员"));
+        Store.seed("params", Store.row("paramid", "operatorSMRZ", "region", "315", "paramvalue", "1"),
+                Store.row("paramid", "operSMRZTIMEOUTMINS", "region", "315", "paramvalue", "1440"),
+                Store.row("paramid", "G3ChkOperLoginCRM", "region", "315", "paramvalue", "1"));
+        Store.seed("dicts", Store.row("groupid", "ZSTContraSMRZStaffs", "itemid", "10016", "itemname", "钱八", "sortorder", "3"));
+        Store.seed("subscribers", Store.row("telnum", "13800000016", "custname", "钱八"));
 
         r.on("getmaccbaseinfo", call -> {
             JsonObject acc = account(call.str("master"));

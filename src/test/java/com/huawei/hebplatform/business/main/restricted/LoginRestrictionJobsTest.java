@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestRegistry;
 import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -209,6 +213,38 @@ public class LoginRestrictionJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_areaauth_success).getVisibility());
         activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
         Helper.waitFor(3000);
+        assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void idCardFromTheReaderIsBoundAndTheOtherCrmSessionIsForcedOut() {
+        PackageInfo plugin = new PackageInfo();
+        plugin.packageName = "com.asiainfo.cm10085";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plugin);
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000016");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_idaction).getVisibility());
+        activity.findViewById(R.id.btn_lra_idauth).performClick();
+        // first binding: the owner of the account must read his own card
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(1500);
+        Intent reader = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.asiainfo.cm10085.IdentityAuthenticationActivity", reader.getComponent().getClassName());
+        shadowOf(activity).receiveResult(reader, Activity.RESULT_OK, new Intent().putExtra("result", true)
+                .putExtra("idCard", "{\"cardNo\":\"130102198805056789\",\"name\":\"钱八\"}"));
+        Helper.waitFor(2000);
+        assertEquals("130102198805056789", Store.find("bindings", "operid", "10016", "kind", "idcard").get("value").getAsString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_idauth_success).getVisibility());
+
+        // the operator's CRM account is signed in on another system: entering forces that session out
+        Store.insert("othersessions", Store.row("master", "10016"));
+        activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
+        Helper.waitFor(1500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您的CRM工号[10016]已在其他系统登录，继续登录原系统的登录状态将会失效，确定继续登录？",
+                ((TextView) confirm.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        confirm.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(3000);
+        assertNull(Store.find("othersessions", "master", "10016"));
         assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
     }
 }
