@@ -100,16 +100,26 @@ public class MainScreenArea implements StandInServer.Area {
                 app("A001", "R001", "掌上营销", "com.example.marketing", "3", "1.2", "1"),
                 app("A002", "R002", "渠道助手", "com.example.channel", "5", "2.0", "1"),
                 app("A003", "R003", "业务指南", "", "1", "1.0", "3"));
-        // The native apps' packages, served as attachments by id (pkgurl).
+        // The native apps' packages, served as attachments by id (pkgurl), and a bsdiff patch of A002 from version 4.
         for (JsonObject app : Store.all("apps")) {
             if (!text(app, "pkgpath").isEmpty()) {
+                byte[] pkg = pkg(text(app, "pkgpath"), text(app, "versioncode"));
+                app.addProperty("pkgmd5", md5(pkg));
                 Store.seed("attachments", Store.row("id", text(app, "appid"), "name", text(app, "appname") + ".apk", "data",
-                        Base64.getEncoder().encodeToString(("package " + text(app, "pkgpath") + " " + text(app, "versioncode"))
-                                .getBytes(StandardCharsets.UTF_8))));
+                        Base64.getEncoder().encodeToString(pkg)));
             }
         }
+        java.io.ByteArrayOutputStream patch = new java.io.ByteArrayOutputStream();
+        try {
+            io.sigpipe.jbsdiff.Diff.diff(pkg("com.example.channel", "4"), pkg("com.example.channel", "5"), patch);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Store.seed("attachments", Store.row("id", "P002", "name", "渠道助手.patch", "data",
+                Base64.getEncoder().encodeToString(patch.toByteArray())));
         Store.seed("patches", Store.row("appid", "A002", "fromversion", "4", "patchurl",
-                "http://127.0.0.1:18640/attach/download?accessoryid=P002", "patchmd5", "", "patchsize", "1024"));
+                "http://127.0.0.1:18640/attach/download?accessoryid=P002", "patchmd5", md5(patch.toByteArray()),
+                "patchsize", String.valueOf(patch.size())));
         Store.seed("questions",
                 Store.row("id", "Q1", "problem", "如何修改登录密码", "answer", "在设置中选择修改密码", "url", "",
                         "createtime", "2026-01-05 10:00:00"),
@@ -119,6 +129,19 @@ public class MainScreenArea implements StandInServer.Area {
                 "createtime", "2026-03-01 08:00:00"));
         Store.seed("shares", Store.row("pkgurl", "http://127.0.0.1:18640/web/download/app.apk",
                 "sharecontent", "扫码下载移动办公客户端"));
+    }
+
+    /** The stand-in's package of an app version: a short text in place of the APK. */
+    static byte[] pkg(String pkgpath, String versioncode) {
+        return ("package " + pkgpath + " " + versioncode).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return LoginArea.md5(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject app(String appid, String resid, String name, String pkg, String versioncode,

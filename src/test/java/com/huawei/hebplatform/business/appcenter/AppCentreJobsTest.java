@@ -84,30 +84,47 @@ public class AppCentreJobsTest {
         return new EncryptUtil().decrypt(link.substring(link.indexOf("?sso=") + 5));
     }
 
-    /** An installed package with an activity for the given intent filter. */
-    private static void install(String packageName, String activity, IntentFilter filter) {
+    /** An installed package (version, APK file) with an activity for the given intent filter. */
+    private static void install(String packageName, int version, String apk, String activity, IntentFilter filter) {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
-        info.versionCode = 5;
+        info.versionCode = version;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = apk;
         packages.installPackage(info);
         ComponentName component = new ComponentName(packageName, activity);
         packages.addActivityIfNotPresent(component);
         packages.addIntentFilterForActivity(component, filter);
     }
 
+    /** The system's package installer (opens APK files); no downloaded package of 渠道助手 yet. */
+    private static void installPackageInstaller() throws Exception {
+        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
+        apk.addCategory(Intent.CATEGORY_DEFAULT);
+        apk.addDataType("application/vnd.android.package-archive");
+        install("com.android.packageinstaller", 1, null, "com.android.packageinstaller.InstallStart", apk);
+        new File(FileUtil2.attachDir + "渠道助手.apk").delete();
+    }
+
+    /** The position of the app's row in the app centre's list. */
+    private static int rowOf(ListView list, String appid) {
+        for (int row = list.getHeaderViewsCount(); row < list.getAdapter().getCount(); row++) {
+            Object item = list.getAdapter().getItem(row);
+            if (item instanceof GetResourceListResp.ChoiceResInfo && appid.equals(((GetResourceListResp.ChoiceResInfo) item).appid)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row of " + appid);
+    }
+
     /** The app centre's row of the app, clicked: the detail screen it starts. */
     private static ActivityController<AppDetailActivity> openDetail(String appid) {
         FragmentActivity centre = openContainer("download");
         ListView list = centre.findViewById(R.id.lv_comm_list);
-        for (int row = list.getHeaderViewsCount(); row < list.getAdapter().getCount(); row++) {
-            Object item = list.getAdapter().getItem(row);
-            if (item instanceof GetResourceListResp.ChoiceResInfo && appid.equals(((GetResourceListResp.ChoiceResInfo) item).appid)) {
-                list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            }
-        }
+        int row = rowOf(list, appid);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         Intent detail = shadowOf(centre).getNextStartedActivity();
         return Robolectric.buildActivity(AppDetailActivity.class, detail).setup();
     }
@@ -190,11 +207,7 @@ public class AppCentreJobsTest {
     @Test
     public void anAppIsDownloadedAndHandedToTheInstaller() throws Exception {
         grant("R002", "10001");
-        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
-        apk.addCategory(Intent.CATEGORY_DEFAULT);
-        apk.addDataType("application/vnd.android.package-archive");
-        install("com.android.packageinstaller", "com.android.packageinstaller.InstallStart", apk);
-        new File(FileUtil2.attachDir + "渠道助手.apk").delete();
+        installPackageInstaller();
 
         AppDetailActivity detail = openDetail("A002").get();
         Button state = detail.findViewById(R.id.btn_download_state);
@@ -206,6 +219,31 @@ public class AppCentreJobsTest {
                 new String(Files.readAllBytes(new File(FileUtil2.attachDir + "渠道助手.apk").toPath()), StandardCharsets.UTF_8));
         Intent installer = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    @Test
+    public void anUpdateWhosePatchCannotBeMergedFallsBackToTheFullPackage() throws Exception {
+        grant("R002", "10001");
+        installPackageInstaller();
+        File installed = File.createTempFile("channel", ".apk");
+        Files.write(installed.toPath(), "package com.example.channel 4".getBytes(StandardCharsets.UTF_8));
+        install("com.example.channel", 4, installed.getPath(), "com.example.channel.Main", new IntentFilter(Intent.ACTION_MAIN));
+
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        View row = list.getAdapter().getView(rowOf(list, "A002"), null, list);
+        Button update = row.findViewById(R.id.btn_app_execute);
+        assertEquals("更新", update.getText().toString());
+        update.performClick();
+        Helper.waitFor(3000);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages);
+        assertEquals("增量更新失败，是否下载完整安装包？", message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(3000);
+        assertEquals("package com.example.channel 5",
+                new String(Files.readAllBytes(new File(FileUtil2.attachDir + "渠道助手.apk").toPath()), StandardCharsets.UTF_8));
+        Intent installer = shadowOf(centre).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
     }
 
@@ -225,7 +263,7 @@ public class AppCentreJobsTest {
         IntentFilter sso = new IntentFilter(Intent.ACTION_VIEW);
         sso.addCategory(Intent.CATEGORY_DEFAULT);
         sso.addDataScheme("com.example.channel");
-        install("com.example.channel", "com.example.channel.SsoEntry", sso);
+        install("com.example.channel", 5, null, "com.example.channel.SsoEntry", sso);
 
         AppDetailActivity detail = openDetail("A002").get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_uninstall).getVisibility());
