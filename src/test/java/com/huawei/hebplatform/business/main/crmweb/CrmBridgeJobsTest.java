@@ -51,6 +51,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -166,6 +167,21 @@ public class CrmBridgeJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog && ShadowDialog.getLatestDialog().isShowing());
         crm.agreementOfMarketingActivities("", "onSigned");
         assertEquals("javascript: onSigned('3','')", js());
+    }
+
+    @Test
+    public void photoRetentionPageGetsTheCardItWasOpenedWith() {
+        Bundle card = new Bundle();
+        card.putString("cardName", "张三");
+        card.putString("cardNum", "130102199001021234");
+        card.putString("headPhoto", "QUJD");
+        card.putString("billid", "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("photosave", "photosave")
+                .putExtra("cardType", "IdCard").putExtra("busitype", "2").putExtra("recoid", "").putExtra("idCardInfo", card);
+        WebView retain = BridgePage.webView(Robolectric.buildActivity(WebActivity.class, intent).setup().get().getWindow().getDecorView());
+        assertTrue(shadowOf(retain).getLastLoadedUrl(), shadowOf(retain).getLastLoadedUrl().contains("#authMessage?"));
+        assertEquals("张三,130102199001021234,QUJD,13800000001",
+                ((CrmJsObject) shadowOf(retain).getJavascriptInterface("crmAndroid")).getFileContent());
     }
 
     @Test
