@@ -65,7 +65,8 @@ public class MapPointJobsTest {
         float x = map.getWidth() / 2f + 20, y = map.getHeight() / 2f - 20;
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Helper.waitFor(500);
+        // the tap is confirmed once the double-tap timeout has passed on the main looper's clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static void confirm(Activity screen) {
@@ -95,8 +96,11 @@ public class MapPointJobsTest {
         group.setLatitude("38.0421");
         SelectLatitudeAty select = Robolectric.buildActivity(SelectLatitudeAty.class,
                 new Intent(app, SelectLatitudeAty.class).putExtra("GroupData", group)).setup().get();
-        Helper.waitFor(1000);
-        tapCentre(select.findViewById(R.id.mapview_select_latide_arcgis));
+        MapView map = select.findViewById(R.id.mapview_select_latide_arcgis);
+        for (int i = 0; i < 50 && map.getGraphicsOverlays().isEmpty(); i++) {
+            Helper.waitFor(200);
+        }
+        tapCentre(map);
         confirm(select);
         assertEquals(120, shadowOf(select).getResultCode());
         String[] picked = shadowOf(select).getResultIntent().getStringExtra("latitudeSelect").split(",");
@@ -124,7 +128,9 @@ public class MapPointJobsTest {
 
         tapCentre(calibrate.findViewById(R.id.mapview_calibration));
         confirm(calibrate);
-        Helper.waitFor(2000);
+        for (int i = 0; i < 50 && !calibrate.isFinishing(); i++) {
+            Helper.waitFor(200);
+        }
         assertEquals("校准成功", ShadowToast.getTextOfLatestToast());
         assertEquals(12, shadowOf(calibrate).getResultCode());
         double lng = Store.find("map_b2b_users", "region", "sjz", "id", "3").get("lng").getAsDouble();
