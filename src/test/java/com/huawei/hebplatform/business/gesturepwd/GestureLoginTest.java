@@ -70,7 +70,7 @@ public class GestureLoginTest {
     }
 
     /** The account's certificate, issued by the stand-in's CA for a request made here and installed. */
-    static void issue(Context context, String account) throws InterruptedException {
+    public static void issue(Context context, String account) throws InterruptedException {
         ApplyCertReq req = new ApplyCertReq();
         req.master = account;
         req.p10 = CertHelperUtils.createCertRequest(context, account);
