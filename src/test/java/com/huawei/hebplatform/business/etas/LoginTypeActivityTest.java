@@ -28,7 +28,8 @@ import start.Helper;
 /** Face login at start-up: the saved 4A account whose face is registered here chooses E-TAS and logs in with its face and certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTypeActivityTest {
-    private static final byte[] FACE = {(byte) 0xFF, (byte) 0xD8, 3, 1, 4, 1, (byte) 0xFF, (byte) 0xD9};
+    // the face CheckAccountFaceTest registers for the same account
+    private static final byte[] FACE = {(byte) 0xFF, (byte) 0xD8, 5, 6, 7, (byte) 0xFF, (byte) 0xD9};
 
     @Test
     public void splashOffersTheSavedAccountFaceLoginWhichSignsInWithItsCertificate() throws Exception {
