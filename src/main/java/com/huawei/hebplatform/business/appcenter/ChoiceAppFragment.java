@@ -167,11 +167,11 @@ public class ChoiceAppFragment extends BaseFunctionFragment implements AdapterVi
         if (response != null && response.crset != null && response.crset.list != null && !response.crset.list.isEmpty()) {
             List<GetResourceListResp.ChoiceResInfo> resInfoList = new ArrayList<>();
             for(GetResourceListResp.ChoiceResInfo resInfo : response.crset.list){
-                // Entries with platform "2" are not listed. initDate is called on them instead.
+                // Entries with platform "2" are not listed; each listed one is set up against the activity.
                 if ("2".equals(resInfo.platform)) {
-                    resInfo.initDate(parentActivity, resInfo.pkgpath, TAG);
                     continue;
                 }
+                resInfo.initDate(parentActivity, resInfo.pkgpath, TAG);
                 resInfoList.add(resInfo);
             }
             // The sort uses ChoiceResInfo's own ordering. addAll appends, and requestData runs

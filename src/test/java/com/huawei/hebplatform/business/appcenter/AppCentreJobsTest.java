@@ -223,12 +223,30 @@ public class AppCentreJobsTest {
     }
 
     @Test
-    public void anUpdateWhosePatchCannotBeMergedFallsBackToTheFullPackage() throws Exception {
+    public void anUpdateIsPatchedFromTheInstalledPackage() throws Exception {
         grant("R002", "10001");
-        installPackageInstaller();
         File installed = File.createTempFile("channel", ".apk");
         Files.write(installed.toPath(), "package com.example.channel 4".getBytes(StandardCharsets.UTF_8));
         install("com.example.channel", 4, installed.getPath(), "com.example.channel.Main", new IntentFilter(Intent.ACTION_MAIN));
+
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        View row = list.getAdapter().getView(rowOf(list, "A002"), null, list);
+        Button update = row.findViewById(R.id.btn_app_execute);
+        assertEquals("更新", update.getText().toString());
+        update.performClick();
+        Helper.waitFor(3000);
+        assertEquals("package com.example.channel 5",
+                new String(Files.readAllBytes(new File(FileUtil2.attachDir + "渠道助手.apk").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void anUpdateWhosePatchCannotBeMergedFallsBackToTheFullPackage() throws Exception {
+        grant("R002", "10001");
+        installPackageInstaller();
+        // the installed copy is gone from its place, so the patch has nothing to be applied to
+        install("com.example.channel", 4, new File(System.getProperty("java.io.tmpdir"), "gone/channel.apk").getPath(),
+                "com.example.channel.Main", new IntentFilter(Intent.ACTION_MAIN));
 
         FragmentActivity centre = openContainer("download");
         ListView list = centre.findViewById(R.id.lv_comm_list);
