@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -180,6 +181,12 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
         headImageView.setOnClickListener(this);
         getView().findViewById(R.id.btn_safety_exit).setOnClickListener(this);
         getView().findViewById(R.id.layout_head_parent).setOnClickListener(this);
+        // The drawer lists the setting rows that onItemClick opens (the Mine tab has its own rows).
+        ListView settingList = (ListView) getView().findViewById(R.id.lv_setting);
+        if (settingList != null) {
+            settingList.setAdapter(new MoreSettingAdapter(parentActivity));
+            settingList.setOnItemClickListener(this);
+        }
         initData();
     }
 

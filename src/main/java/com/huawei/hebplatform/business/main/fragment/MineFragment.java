@@ -80,6 +80,11 @@ public class MineFragment extends UserSettingFragment {
     }
 
     @Override
+    public int getContentView() {
+        return R.layout.frag_mine;
+    }
+
+    @Override
     public void onInitView() {
         super.onInitView();
         // The new-version badge shows only when the session's version number is strictly greater
