@@ -6,8 +6,8 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
- * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... then steps:
- * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS. The screen is printed after each step.
+ * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--model MODEL] then steps:
+ * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG.... The screen is printed after each step.
  */
 public class Start {
     static String[] args = new String[0];

@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -60,6 +65,8 @@ public class StartRun {
                 intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], Class.forName(kv[1])));
             } else if (a[i].equals("--usb-camera")) {
                 usbCameraFrame = a[i + 1];
+            } else if (a[i].equals("--model")) {
+                ShadowBuild.setModel(a[i + 1]);
             }
         }
         Helper.startServer();
@@ -88,6 +95,9 @@ public class StartRun {
                     break;
                 case "wait":
                     Helper.waitFor(Long.parseLong(a[i++]));
+                    break;
+                case "js":
+                    i = js(a, i);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
@@ -213,6 +223,72 @@ public class StartRun {
         return null;
     }
 
+    /**
+     * The page in the foreground WebView calls a method of the bridge object registered under a[i], on a thread of
+     * its own as a device's JavaBridge does; the words after the method name are its arguments (an overloaded method
+     * takes its form with the most parameters). Returns the index of the next step.
+     */
+    private int js(String[] a, int i) throws InterruptedException {
+        WebView web = webView(top().get().getWindow().getDecorView());
+        Object bridge = web == null ? null : Shadows.shadowOf(web).getJavascriptInterface(a[i]);
+        if (bridge == null) {
+            throw new IllegalArgumentException("no bridge " + a[i] + " on " + top().get().getClass().getName());
+        }
+        Method method = null;
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(a[i + 1]) && m.isAnnotationPresent(JavascriptInterface.class)
+                    && (method == null || m.getParameterCount() > method.getParameterCount())) {
+                method = m;
+            }
+        }
+        if (method == null) {
+            throw new IllegalArgumentException("no method " + a[i + 1] + " on " + bridge.getClass().getName());
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Object[] values = new Object[types.length];
+        for (int p = 0; p < types.length; p++) {
+            String word = a[i + 2 + p];
+            values[p] = types[p] == int.class ? Integer.valueOf(word) : types[p] == long.class ? Long.valueOf(word)
+                    : types[p] == double.class ? Double.valueOf(word) : types[p] == float.class ? Float.valueOf(word)
+                    : types[p] == boolean.class ? Boolean.valueOf(word) : word;
+        }
+        Method call = method;
+        Object[] returned = new Object[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                returned[0] = call.invoke(bridge, values);
+            } catch (InvocationTargetException e) {
+                returned[0] = e.getCause();
+                e.getCause().printStackTrace(System.out);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        while (bridgeThread.isAlive()) {
+            Helper.waitFor(50);
+        }
+        System.out.println("  js " + a[i] + "." + a[i + 1] + " returned: " + returned[0]);
+        return i + 2 + types.length;
+    }
+
+    /** The shown WebView inside the view (the page in front). */
+    private static WebView webView(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(c));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void clickDialog(String which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         int button = which.equals("positive") ? AlertDialog.BUTTON_POSITIVE
@@ -260,6 +336,11 @@ public class StartRun {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof WebView) {
+            // what the app loaded into the page last, and the script it ran in it last
+            String js = Shadows.shadowOf((WebView) view).getLastEvaluatedJavascript();
+            text = " \"" + Shadows.shadowOf((WebView) view).getLastLoadedUrl() + "\"" + (js != null ? " ran \"" + js + "\"" : "");
+        }
         if (!name.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + name + " " + view.getClass().getSimpleName() + text);
         }
