@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -34,6 +35,10 @@ import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatform.business.messagecenter.MessageDispatcher;
 import com.huawei.hebplatform.business.messagecenter.WebSocketMessage;
 import com.huawei.hebplatform.business.updateusering.SelectPictureActivity;
+import com.huawei.hebplatform.business.gesture.GestureSettingActivity;
+import com.huawei.hebplatform.business.usercenter.MoreSettingActivity;
+import com.huawei.hebplatform.business.usercenter.ShareActivity;
+import com.huawei.hebplatform.business.usercenter.VersionUpdateActivity;
 import com.huawei.hebplatformmix.R;
 
 import com.google.gson.JsonObject;
@@ -229,6 +234,18 @@ public class MainScreenJobsTest {
         }
         JsonObject submitted = Store.find("userimgs", "username", "zhangsan");
         assertTrue(Store.find("attachments", "id", submitted.get("accessoryid").getAsString()) != null);
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreens() {
+        openMain();
+        ListView rows = main.findViewById(R.id.lv_setting);
+        Class<?>[] screens = {ShareActivity.class, GestureSettingActivity.class, VersionUpdateActivity.class, MoreSettingActivity.class};
+        assertEquals(screens.length, rows.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            rows.performItemClick(rows.getChildAt(i), i, i);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** Runs the action with System.exit refused (it would end the test JVM); returns the status asked for, or null. */

@@ -277,6 +277,13 @@ public class MultiCheckBoxLayout extends RecyclerView {
             super(context, spanCount);
         }
 
+        // onMeasure below measures every item itself; with auto-measure on, support 28 calls it before the adapter's
+        // count reaches the state.
+        @Override
+        public boolean isAutoMeasureEnabled() {
+            return false;
+        }
+
         /**
          * When getOrientation() is not HORIZONTAL, width comes from item 0 only. In the HORIZONTAL case it
          * grows once per columnIndex items.
@@ -346,6 +353,11 @@ public class MultiCheckBoxLayout extends RecyclerView {
         private int[] measuredChildSize = new int[2];
         public FullyLinearLayoutManager(Context context) {
             super(context);
+        }
+
+        @Override
+        public boolean isAutoMeasureEnabled() {
+            return false;
         }
 
         /**

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.huawei.g3crm.client.business.protocol.ProtocolJobsTest;
@@ -24,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import start.Helper;
 
@@ -85,5 +92,15 @@ public class ProtocolDialogJobTest {
         assertTrue(text(dialog.getWindow().getDecorView()).contains("受理单号:  B1"));
         String sent = shadowOf(web).getLastLoadedUrl();
         assertTrue(sent, sent.startsWith("javascript: onBill('") && sent.length() > "javascript: onBill('')".length() + 100);
+        // the snapshot is the whole scrolled protocol (web text, slip, signature) at 720 px wide
+        Matcher base64 = Pattern.compile("[A-Za-z0-9+/=]{100,}").matcher(sent);
+        assertTrue(base64.find());
+        byte[] png = Base64.decode(base64.group(), Base64.DEFAULT);
+        Bitmap snapshot = BitmapFactory.decodeByteArray(png, 0, png.length);
+        ScrollView protocol = (ScrollView) dialog.findViewById(R.id.scrollView);
+        int height = protocol.getChildAt(0).getHeight();
+        assertTrue(height > protocol.getHeight() / 2);
+        assertEquals(720, snapshot.getWidth());
+        assertEquals(720f * height / protocol.getWidth(), snapshot.getHeight(), 1);
     }
 }
