@@ -294,8 +294,11 @@ public class LoginArea implements StandInServer.Area {
                     JsonObject oper = Store.find("operators", "operid", operid);
                     if (oper != null) {
                         JsonObject acc = Store.find("accounts4a", "employeenumber", operid);
+                        // the operator's token, kept so that the token refresh finds it valid
+                        String token = "TK" + Store.insert("tokens", Store.row("operid", operid, "state", "valid"));
+                        Store.find("tokens", "id", token.substring(2)).addProperty("token", token);
                         result.add(Store.row("operid", operid, "opername", oper.get("opername"), "region", oper.get("region"),
-                                "orgid", oper.get("orgid"), "isAgent", "0", "token", "TOKEN-" + operid,
+                                "orgid", oper.get("orgid"), "isAgent", "0", "token", token,
                                 "contactphone", acc == null ? "" : acc.get("preferredMobile"),
                                 "resid", e.getAsJsonObject().get("RESID")));
                     }

@@ -71,6 +71,7 @@ public class MainScreenArea implements StandInServer.Area {
                 String id = Store.insert("tokens", Store.row("operid", operid, "state", "valid"));
                 Store.find("tokens", "id", id).addProperty("token", "TK" + id);
                 out.add(Store.row("operatorid", operid, "resid", text(opr, "resid"), "newtoken", "TK" + id));
+                System.out.println("stand-in token refresh: operator " + operid + " " + text(opr, "oldtoken") + " -> TK" + id);
             }
             return Store.row("res_code", "0", "res_desc", "成功", "tagset", Store.row("operatorlist", out));
         });

@@ -1,12 +1,25 @@
 package start;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.hardware.Camera;
 import android.os.Looper;
 
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCamera;
 
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.time.Duration;
+import java.util.Date;
 
-/** Shared by the start command and the tests: the back-end stand-in and waiting for work on other threads. */
+import javax.security.auth.x500.X500Principal;
+
+/** Shared by the start command and the tests: the back-end stand-in, the phone, and waiting for work on other threads. */
 public final class Helper {
     private Helper() {
     }
@@ -20,6 +33,35 @@ public final class Helper {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The phone's part: a back camera (0) and a front camera (1), and the installed app carries its signing certificate. */
+    public static void phone() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        signPackage(RuntimeEnvironment.getApplication());
+    }
+
+    /** The installed app carries its signing certificate, as on a device (the app id derives from it). */
+    private static void signPackage(Application app) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair pair = generator.generateKeyPair();
+        X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
+        X500Principal name = new X500Principal("CN=hebplatformmix");
+        cert.setSerialNumber(BigInteger.ONE);
+        cert.setIssuerDN(name);
+        cert.setSubjectDN(name);
+        cert.setNotBefore(new Date(0));
+        cert.setNotAfter(new Date(4102444800000L));
+        cert.setPublicKey(pair.getPublic());
+        cert.setSignatureAlgorithm("SHA256WithRSAEncryption");
+        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature(cert.generate(pair.getPrivate()).getEncoded())};
     }
 
     /** Lets background threads run for the given time while the main looper keeps running its messages. */

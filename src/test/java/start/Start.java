@@ -4,12 +4,16 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import java.security.Permission;
+
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
- * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--model MODEL] then steps:
- * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG.... The screen is printed after each step.
+ * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--front-camera JPEG] [--model MODEL] then steps:
+ * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | row ID N | sms ID | launch. The screen is printed after each step.
  */
 public class Start {
+    /** How the start tells the app's System.exit: the app's process ended, the start goes on. */
+    static final String EXIT = "the app ended its process";
     static String[] args = new String[0];
 
     static String[] args() {
@@ -23,7 +27,21 @@ public class Start {
         // start.sh hands the arguments over in START_ARGS, one a line, so that they may hold spaces and quotes.
         String all = System.getenv("START_ARGS");
         System.setProperty("start.args", all != null ? all.trim() : String.join("\n", argv));
+        // bindService runs the app's own service, as on a device
+        System.setProperty("robolectric.bindRealServices", "true");
+        // the app's System.exit ends the app's process, not the start's: it comes to the step as an exception
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(EXIT + " (System.exit(" + status + "))");
+            }
+        });
         Result result = new JUnitCore().run(StartRun.class);
+        System.setSecurityManager(null);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }

@@ -2,28 +2,45 @@ package start;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.serenegiant.usb.StandInCameras;
 import com.serenegiant.usb.UVCCamera;
+import com.valmeza.etasface.activity.LivenessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +52,25 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/** Runs the steps given to {@link Start} inside Robolectric, following each started activity. */
+/** Runs the steps given to {@link Start} inside Robolectric, following each started activity and running the services. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** How each activity of the stack was started (null for the launch): its intent and request code. */
+    private final List<ShadowActivity.IntentForResult> how = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     private Activity last;
     private ShadowActivity.PermissionsRequest answered;
     private int texts;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -65,44 +90,70 @@ public class StartRun {
                 intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], Class.forName(kv[1])));
             } else if (a[i].equals("--usb-camera")) {
                 usbCameraFrame = a[i + 1];
+            } else if (a[i].equals("--front-camera")) {
+                LivenessActivity.see(Files.readAllBytes(Paths.get(a[i + 1])));
             } else if (a[i].equals("--model")) {
                 ShadowBuild.setModel(a[i + 1]);
             }
         }
+        // alarms fire when the device time passes them
+        ShadowAlarmManager.setAutoSchedule(true);
         Helper.startServer();
+        Helper.phone();
         texts = Store.all("smscodes").size();
         if (usbCameraFrame != null) {
             UVCCamera.deliver(StandInCameras.attach("/dev/bus/usb/001/004", true),
                     Files.readAllBytes(Paths.get(usbCameraFrame)));
         }
         intent.setClassName("com.huawei.hebplatformmix", activity);
-        open(Class.forName(activity).asSubclass(Activity.class), intent);
+        open(Class.forName(activity).asSubclass(Activity.class), intent, null);
         print("start");
         while (i < a.length) {
             String step = a[i++];
-            switch (step) {
-                case "type":
-                    editable(find(a[i++])).setText(a[i++]);
-                    break;
-                case "click":
-                    find(a[i++]).performClick();
-                    break;
-                case "dialog":
-                    clickDialog(a[i++]);
-                    break;
-                case "back":
-                    top().get().onBackPressed();
-                    break;
-                case "wait":
-                    Helper.waitFor(Long.parseLong(a[i++]));
-                    break;
-                case "js":
-                    i = js(a, i);
-                    break;
-                default:
-                    throw new IllegalArgumentException("unknown step " + step);
+            try {
+                switch (step) {
+                    case "type":
+                        editable(find(a[i++])).setText(a[i++]);
+                        break;
+                    case "click":
+                        find(a[i++]).performClick();
+                        break;
+                    case "dialog":
+                        clickDialog(a[i++]);
+                        break;
+                    case "back":
+                        back();
+                        break;
+                    case "wait":
+                        pass(Long.parseLong(a[i++]));
+                        break;
+                    case "js":
+                        i = js(a, i);
+                        break;
+                    case "draw":
+                        draw(find(a[i++]), a[i++]);
+                        break;
+                    case "row":
+                        row(find(a[i++]), Integer.parseInt(a[i++]));
+                        break;
+                    case "sms":
+                        // the user reads the code in the newest text and types it
+                        editable(find(a[i++])).setText(Store.all("smscodes").get(texts - 1).get("code").getAsString());
+                        break;
+                    case "launch":
+                        launch();
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown step " + step);
+                }
+                settle();
+            } catch (SecurityException e) {
+                if (!String.valueOf(e.getMessage()).startsWith(Start.EXIT)) {
+                    throw e;
+                }
+                System.out.println("  " + e.getMessage());
+                end();
             }
-            settle();
             print(step);
         }
     }
@@ -111,35 +162,148 @@ public class StartRun {
         return stack.get(stack.size() - 1);
     }
 
-    private void open(Class<? extends Activity> type, Intent intent) {
+    private void open(Class<? extends Activity> type, Intent intent, ShadowActivity.IntentForResult started) {
+        if (!stack.isEmpty()) {
+            top().windowFocusChanged(false).pause().stop();
+        }
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        how.add(started);
+        if (!top().get().isFinishing()) {
+            top().windowFocusChanged(true);
+        }
         settle();
     }
 
-    /** Runs the main looper and opens each activity the foreground one started. */
+    /**
+     * The user starts the app from its icon after its process ended; if it still runs, the start ends it first, as a
+     * swipe from the recent apps does. Its saved data stays, and so does its classes' static state (one JVM).
+     */
+    private void launch() throws ClassNotFoundException {
+        end();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent, null);
+    }
+
+    /** The app's process ends: its activities and services go. */
+    private void end() {
+        for (boolean front = true; !stack.isEmpty(); front = false) {
+            ActivityController<? extends Activity> closing = stack.remove(stack.size() - 1);
+            how.remove(how.size() - 1);
+            last = closing.get();
+            (front ? closing.pause().stop() : closing).destroy();
+        }
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+
+    /** Runs the main looper and the services, opens each activity started, then closes the finished ones. */
     @SuppressWarnings("unchecked")
     private void settle() {
-        Helper.waitFor(200);
+        pass(200);
         deliverTexts();
         allowPermissions();
-        while (!stack.isEmpty() && top().get().isFinishing()) {
-            last = stack.get(stack.size() - 1).get();
-            stack.remove(stack.size() - 1).pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                top().restart().resume();
-            }
+        List<ShadowActivity.IntentForResult> next = new ArrayList<>();
+        Activity any = stack.isEmpty() ? last : top().get();
+        for (ShadowActivity.IntentForResult started; (started = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next.add(0, started);
         }
-        Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            try {
-                if (!stack.isEmpty()) {
-                    top().pause().stop();
+        for (ShadowActivity.IntentForResult started : next) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.intent, 0);
+            String name = started.intent.getComponent() != null ? started.intent.getComponent().getClassName()
+                    : info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())
+                    ? info.activityInfo.name : null;
+            if (name == null) {
+                // the system's permission request is answered by allowPermissions
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    System.out.println("started outside the app: " + started.intent);
                 }
-                open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+                continue;
+            }
+            try {
+                open((Class<? extends Activity>) Class.forName(name), started.intent, started);
             } catch (ClassNotFoundException e) {
-                System.out.println("started activity not found: " + next.getComponent());
+                System.out.println("started activity not found: " + name);
             }
         }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            if (stack.get(k).get().isFinishing()) {
+                close(k);
+            }
+        }
+    }
+
+    /** Closes the finished activity at k; the one below it in front gets its result (if started for one) and focus. */
+    private void close(int k) {
+        ActivityController<? extends Activity> closing = stack.remove(k);
+        ShadowActivity.IntentForResult started = how.remove(k);
+        last = closing.get();
+        if (k < stack.size()) {
+            closing.destroy();
+            return;
+        }
+        closing.windowFocusChanged(false).pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            top().restart();
+            if (started != null && started.requestCode >= 0) {
+                Shadows.shadowOf(top().get()).receiveResult(started.intent, Shadows.shadowOf(last).getResultCode(),
+                        Shadows.shadowOf(last).getResultIntent());
+            }
+            top().resume().windowFocusChanged(true);
+        }
+    }
+
+    /**
+     * Lets the device time pass in step with the clock on the wall, so that background threads run meanwhile:
+     * the main looper runs what falls due (alarms too) and the services the app started run.
+     */
+    private void pass(long millis) {
+        long begin = System.currentTimeMillis();
+        for (long passed = 0; passed < millis; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            long now = Math.min(millis, System.currentTimeMillis() - begin);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
+            passed = now;
+            runServices();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs each service started (one instance a service, as on a device) and ends those stopped. */
+    private void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        services.values().removeIf(service -> Shadows.shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+        for (Intent stopped; (stopped = Shadows.shadowOf(app).getNextStoppedService()) != null; ) {
+            ResolveInfo info = app.getPackageManager().resolveService(stopped, 0);
+            ServiceController<? extends Service> service = info == null ? null : services.remove(info.serviceInfo.name);
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    System.out.println("started service not found: " + info.serviceInfo.name);
+                    continue;
+                }
+                services.put(info.serviceInfo.name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        services.values().removeIf(service -> Shadows.shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
     /** The user allows the permissions the foreground activity asks for. */
@@ -153,7 +317,7 @@ public class StartRun {
             Shadows.shadowOf(top().get().getApplication()).grantPermissions(asked.requestedPermissions);
             top().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     new int[asked.requestedPermissions.length]);
-            Helper.waitFor(200);
+            pass(200);
         }
     }
 
@@ -166,30 +330,86 @@ public class StartRun {
             byte[] head = {0, 4, 8, (byte) 0x81, 0x01, 0x06, 0, 0, 0, 8, 0x62, 0x21, 0x61, 0x21, 0, 0, 0x23, (byte) body.length};
             byte[] pdu = Arrays.copyOf(head, head.length + body.length);
             System.arraycopy(body, 0, pdu, head.length, body.length);
-            org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                     .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
         }
-        Helper.waitFor(100);
+        pass(100);
     }
 
     private View find(String idName) {
         Activity activity = top().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         if (id == 0) {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) {
-            view = activity.findViewById(id);
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : showing()) {
+            windows.add(dialog.getWindow().getDecorView());
         }
-        if (view == null && id == 0) {
-            view = withText(activity.getWindow().getDecorView(), idName);
+        windows.add(activity.getWindow().getDecorView());
+        for (View window : windows) {
+            View view = id != 0 ? window.findViewById(id) : withText(window, idName);
+            if (view != null) {
+                return view;
+            }
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+        throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+    }
+
+    /** The dialogs showing over the foreground activity, the front one first. */
+    private List<Dialog> showing() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top().get()) && !dialogs.contains(dialog)) {
+                dialogs.add(0, dialog);
+            }
         }
-        return view;
+        return dialogs;
+    }
+
+    /** The back key goes to the dialog in front if one shows, else to the activity. */
+    private void back() {
+        List<Dialog> dialogs = showing();
+        Window.Callback window = dialogs.isEmpty() ? top().get() : dialogs.get(0);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A finger draws through the cells (0-8, row by row) of a 3x3 pattern view, in the given order. */
+    private static void draw(View view, String cells) {
+        float side = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        long down = SystemClock.uptimeMillis();
+        String order = cells.replaceAll("[^0-8]", "");
+        for (int c = 0; c < order.length(); c++) {
+            int cell = order.charAt(c) - '0';
+            float x = (cell % 3 + 0.5f) * side;
+            float y = (cell / 3 + 0.5f) * side;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * c, c == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (c == order.length() - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * c, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    /** A tap on row n of a list or grid: the row's own click listener if it has one, else the list's item click. */
+    private static void row(View list, int n) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+            return;
+        }
+        AdapterView<?> rows = (AdapterView<?>) list;
+        View child = rows.getChildAt(n - rows.getFirstVisiblePosition());
+        if (child != null && child.hasOnClickListeners()) {
+            child.performClick();
+        } else {
+            rows.performItemClick(child, n, rows.getItemIdAtPosition(n));
+        }
     }
 
     /** The visible text view showing the given text (a link without an id). */
@@ -266,40 +486,46 @@ public class StartRun {
         }, "JavaBridge");
         bridgeThread.start();
         while (bridgeThread.isAlive()) {
-            Helper.waitFor(50);
+            pass(50);
         }
-        System.out.println("  js " + a[i] + "." + a[i + 1] + " returned: " + returned[0]);
+        System.out.println("  js " + a[i] + "." + a[i + 1] + " returned: " + shortened(String.valueOf(returned[0])));
         return i + 2 + types.length;
     }
 
-    /** The shown WebView inside the view (the page in front). */
+    /** The page in front: the shown WebView inside the view that is on the screen (of a pager's pages), else the first shown. */
     private static WebView webView(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(c));
-            if (found != null) {
-                return found;
+        List<WebView> shown = new ArrayList<>();
+        webViews(view, shown);
+        for (WebView web : shown) {
+            if (web.getGlobalVisibleRect(new Rect())) {
+                return web;
             }
         }
-        return null;
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    private static void webViews(View view, List<WebView> shown) {
+        if (view instanceof WebView && view.isShown()) {
+            shown.add((WebView) view);
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            webViews(((ViewGroup) view).getChildAt(c), shown);
+        }
     }
 
     private void clickDialog(String which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         int button = which.equals("positive") ? AlertDialog.BUTTON_POSITIVE
                 : which.equals("negative") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
-        if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(button).performClick();
-        } else if (dialog instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
-        } else {
-            throw new IllegalStateException("no alert dialog showing");
+        for (Dialog dialog : showing()) {
+            if (dialog instanceof AlertDialog) {
+                ((AlertDialog) dialog).getButton(button).performClick();
+                return;
+            } else if (dialog instanceof android.support.v7.app.AlertDialog) {
+                ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
+                return;
+            }
         }
+        throw new IllegalStateException("no alert dialog showing");
     }
 
     private void print(String step) {
@@ -312,15 +538,21 @@ public class StartRun {
         Activity activity = top().get();
         System.out.println("== after " + step + ": " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("  dialog " + dialog.getClass().getName());
-            dump(dialog.getWindow().getDecorView(), "    ");
+        List<Dialog> dialogs = showing();
+        for (int d = dialogs.size() - 1; d >= 0; d--) {
+            System.out.println("  dialog " + dialogs.get(d).getClass().getName());
+            dump(dialogs.get(d).getWindow().getDecorView(), "    ");
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A long text (a picture's Base64 handed to the page) cut to its start and end. */
+    private static String shortened(String text) {
+        return text.length() <= 300 ? text : text.substring(0, 200) + "…(" + text.length() + " chars)…" + text.substring(text.length() - 60);
     }
 
     private static void dump(View view, String indent) {
@@ -339,7 +571,8 @@ public class StartRun {
         if (view instanceof WebView) {
             // what the app loaded into the page last, and the script it ran in it last
             String js = Shadows.shadowOf((WebView) view).getLastEvaluatedJavascript();
-            text = " \"" + Shadows.shadowOf((WebView) view).getLastLoadedUrl() + "\"" + (js != null ? " ran \"" + js + "\"" : "");
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            text = (url != null ? " \"" + shortened(url) + "\"" : "") + (js != null ? " ran \"" + shortened(js) + "\"" : "");
         }
         if (!name.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + name + " " + view.getClass().getSimpleName() + text);

@@ -6,28 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.hardware.Camera;
 
 import com.valmeza.etasface.activity.LivenessActivity;
 
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
-
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Date;
-
-import javax.security.auth.x500.X500Principal;
 
 import start.Helper;
 
-/** The face tests' set-up: the stand-in, a front camera the app may use, the app signed; and the liveness step. */
+/** The face tests' set-up: the stand-in, the phone (its cameras, the app signed), the camera allowed; and the liveness step. */
 public final class FaceSetup {
     private FaceSetup() {
     }
@@ -40,29 +28,8 @@ public final class FaceSetup {
         debounce.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        signPackage(app);
+        Helper.phone();
         return app;
-    }
-
-    /** The installed app carries its signing certificate, as on a device (the app id derives from it). */
-    private static void signPackage(Application app) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair pair = generator.generateKeyPair();
-        X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-        X500Principal name = new X500Principal("CN=hebplatformmix");
-        cert.setSerialNumber(BigInteger.ONE);
-        cert.setIssuerDN(name);
-        cert.setSubjectDN(name);
-        cert.setNotBefore(new Date(0));
-        cert.setNotAfter(new Date(4102444800000L));
-        cert.setPublicKey(pair.getPublic());
-        cert.setSignatureAlgorithm("SHA256WithRSAEncryption");
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[]{new Signature(cert.generate(pair.getPrivate()).getEncoded())};
     }
 
     /** Runs the liveness screen the flow started (the stand-in camera sees the given picture). */
