@@ -8,7 +8,7 @@ import java.security.Permission;
 
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
- * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--front-camera JPEG] [--model MODEL] then steps:
+ * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--front-camera JPEG] [--camera JPEG] [--gallery FILE]... [--model MODEL] then steps:
  * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | row ID N | sms ID | launch. The screen is printed after each step.
  */
 public class Start {

@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -27,6 +31,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.serenegiant.usb.StandInCameras;
 import com.serenegiant.usb.UVCCamera;
 import com.valmeza.etasface.activity.LivenessActivity;
@@ -45,8 +50,11 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.devices.ShadowPictureCamera;
+import stubs.devices.StandInGallery;
 import stubs.server.Store;
 
+import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -87,11 +95,18 @@ public class StartRun {
                 intent.putExtra(kv[0], kv[1]);
             } else if (a[i].equals("--object-extra")) {
                 String[] kv = a[i + 1].split("=", 3);
-                intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], Class.forName(kv[1])));
+                // CLASS<ELEMENT> reads a generic collection of ELEMENT, e.g. java.util.ArrayList<a.b.Item>
+                String[] type = kv[1].split("[<>]");
+                intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], type.length == 1
+                        ? Class.forName(type[0]) : TypeToken.getParameterized(Class.forName(type[0]), Class.forName(type[1])).getType()));
             } else if (a[i].equals("--usb-camera")) {
                 usbCameraFrame = a[i + 1];
             } else if (a[i].equals("--front-camera")) {
                 LivenessActivity.see(Files.readAllBytes(Paths.get(a[i + 1])));
+            } else if (a[i].equals("--camera")) {
+                ShadowPictureCamera.see(Files.readAllBytes(Paths.get(a[i + 1])));
+            } else if (a[i].equals("--gallery")) {
+                StandInGallery.add(new File(a[i + 1]).getAbsoluteFile());
             } else if (a[i].equals("--model")) {
                 ShadowBuild.setModel(a[i + 1]);
             }
@@ -168,10 +183,31 @@ public class StartRun {
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
         how.add(started);
+        surfacesUp(top().get().getWindow().getDecorView());
+        drawn(top().get().getWindow().getDecorView());
         if (!top().get().isFinishing()) {
             top().windowFocusChanged(true);
         }
         settle();
+    }
+
+    /** The phone draws the screen once it is laid out (views that place their parts in onDraw, e.g. a crop frame). */
+    private static void drawn(View decor) {
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The screen's preview surfaces come up, as on the phone: each SurfaceView's holder callbacks hear of it. */
+    private static void surfacesUp(View view) {
+        if (view instanceof SurfaceView) {
+            for (SurfaceHolder.Callback callback : Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(((SurfaceView) view).getHolder());
+            }
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            surfacesUp(((ViewGroup) view).getChildAt(c));
+        }
     }
 
     /**
@@ -231,6 +267,9 @@ public class StartRun {
             if (stack.get(k).get().isFinishing()) {
                 close(k);
             }
+        }
+        if (!stack.isEmpty()) {
+            drawn(top().get().getWindow().getDecorView());
         }
     }
 

@@ -207,6 +207,8 @@ public class UserSettingFragment extends BaseFunctionFragment implements Adapter
 
         if (type == 3) {
             intent = new Intent(getActivity(), MoreSettingActivity.class);
+            // MoreSettingActivity closes at once unless started from within the app (as MineFragment starts it).
+            intent.putExtra("appstart", true);
         }
         startActivity(intent);
     }

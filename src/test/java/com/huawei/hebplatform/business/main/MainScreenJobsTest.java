@@ -244,7 +244,11 @@ public class MainScreenJobsTest {
         assertEquals(screens.length, rows.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
             rows.performItemClick(rows.getChildAt(i), i, i);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            if (i == 3) {
+                assertTrue(!Robolectric.buildActivity(MoreSettingActivity.class, started).setup().get().isFinishing());
+            }
         }
     }
 
