@@ -167,13 +167,20 @@ public class AgentFinanceArea implements StandInServer.Area {
         return str(wanted).isEmpty() || row.get(key).getAsString().equals(wanted.trim());
     }
 
-    /** A comma-separated list of wanted values: the row's value is one of them. */
+    /**
+     * The wanted acceptance types as the filter sends them, ';'-terminated groups "P" (type P and
+     * every type under it) or "P,c1&c2" (the children c1, c2 of P): the row's type is one of them.
+     */
     static boolean anyOf(JsonObject row, String key, String wanted) {
         if (str(wanted).isEmpty()) {
             return true;
         }
-        for (String w : wanted.split(",")) {
-            if (row.get(key).getAsString().equals(w.trim())) {
+        String type = row.get(key).getAsString();
+        for (String group : wanted.split(";")) {
+            String[] parentChildren = group.trim().split(",", 2);
+            if (parentChildren.length == 2 ? java.util.Arrays.asList(parentChildren[1].split("&")).contains(type)
+                    : type.equals(parentChildren[0]) || Store.find("acptypes", "businesstypeid", type,
+                            "parentbusinesstypeid", parentChildren[0]) != null) {
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public final class Call {
-    /** Envelope the request came in: crm, open, hb, bi, bes, bijson, soap-crm, soap-esop. */
+    /** Envelope the request came in: crm, open, hb, bi, bes, bijson, esop, dubbo, soap-crm, soap-esop. */
     public final String channel;
     /** Operation: opcode / method, lower case. */
     public final String op;

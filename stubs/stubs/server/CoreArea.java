@@ -27,7 +27,7 @@ public class CoreArea implements StandInServer.Area {
         for (int i = 1; i <= 12; i++) {
             Store.seed("exams", Store.row("operid", "10001", "qrytype", i <= 7 ? "2" : "1",
                     "examinationid", "E" + (1000 + i), "examinationname", "渠道业务考试" + i, "passingscore", "60",
-                    "endtime", "2030-12-31 23:59:59", "typeid", "1", "typename", "业务知识",
+                    "opername", "张三", "endtime", "2030-12-31 23:59:59", "typeid", "1", "typename", "业务知识",
                     "score", i <= 7 ? "" : String.valueOf(60 + i), "ispassed", i <= 7 ? "" : "1"));
         }
 
@@ -100,16 +100,29 @@ public class CoreArea implements StandInServer.Area {
             return Store.row("recid", Store.insert("menulogs", call.body.deepCopy()));
         });
 
-        // BI (XML), BI-JSON and BES: a report's row count for the asked window.
-        StandInServer.Handler report = call -> Store.row("amount", Store.all("exams").size(),
-                "factcount", Store.all("exams").size());
+        // BI (XML), BI-JSON and BES: a report of the asking operator's exams (every exam when the
+        // header names no operator, as BES's does): all its rows and those inside the asked window.
+        StandInServer.Handler report = call -> {
+            String userid = call.headStr("userid");
+            List<JsonObject> rows = userid == null || userid.isEmpty() ? Store.all("exams")
+                    : Store.findAll("exams", "operid", userid);
+            int begin = parse(call.headStr("beginnum"), 1);
+            int end = Math.min(rows.size(), parse(call.headStr("endnum"), rows.size()));
+            return Store.row("amount", rows.size(), "factcount", Math.max(0, end - begin + 1));
+        };
         r.on("baseuestbi", report);
         r.on("baseuestbijson", report);
         r.on("baserequest", report);
 
-        // ESOP over SOAP: a terminal quote for the asked model.
-        r.on("phoneterminalwebservicequote", call -> Store.row("terminal", Store.row(
-                "model", call.str("model") == null ? "" : call.str("model"), "price", "1999")));
+        // ESOP over SOAP: a terminal quote for the asked model, from the price list.
+        Store.seed("terminals", Store.row("model", "M1", "price", "1999"), Store.row("model", "M2", "price", "2599"));
+        r.on("phoneterminalwebservicequote", call -> {
+            JsonObject terminal = Store.find("terminals", "model", String.valueOf(call.str("model")));
+            if (terminal == null) {
+                throw new StandInServer.Fail("1002", "没有该型号的报价：" + call.str("model"));
+            }
+            return Store.row("terminal", terminal);
+        });
     }
 
     /** Attachment server: multipart upload (answer in headers) and download by accessoryid, with Range. */

@@ -250,7 +250,7 @@ public class LoginArea implements StandInServer.Area {
         r.on("getmixserverparam", call -> {
             JsonObject up = Store.all("upgrade").get(0);
             return Store.row("version", up.get("version-code"), "vername", up.get("version-name"),
-                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "2" : "1",
+                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "1" : "0",
                     "pkgurl", up.get("downloadurl"), "vertitle", up.get("title"), "verdesc", up.get("description"),
                     "oldverdesc", "", "versize", "", "setupnum", "0", "accessoryid", "", "linktelno", "10086",
                     "linkemail", "", "servername", "");
@@ -293,6 +293,9 @@ public class LoginArea implements StandInServer.Area {
                     String operid = e.getAsJsonObject().get("OPERID").getAsString();
                     JsonObject oper = Store.find("operators", "operid", operid);
                     if (oper != null) {
+                        if (Store.find("tokens", "token", "TOKEN-" + operid) == null) { // the token issued to the operator
+                            Store.insert("tokens", Store.row("token", "TOKEN-" + operid, "operid", operid, "state", "valid"));
+                        }
                         JsonObject acc = Store.find("accounts4a", "employeenumber", operid);
                         result.add(Store.row("operid", operid, "opername", oper.get("opername"), "region", oper.get("region"),
                                 "orgid", oper.get("orgid"), "isAgent", "0", "token", "TOKEN-" + operid,

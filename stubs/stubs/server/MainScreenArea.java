@@ -93,6 +93,11 @@ public class MainScreenArea implements StandInServer.Area {
         Store.seed("operators", Store.row("operid", "10006", "opername", "周八", "region", "314", "orgid", "31401",
                 "password", "Abc12345"));
         Store.seed("params", Store.row("paramid", "ISOPENLOCATION", "region", "314", "paramvalue", "nat"));
+        // The message centre is on for every region; each connection of the app's channel gets this notice.
+        Store.seed("params", Store.row("paramid", "isWebSocket", "paramvalue", "1"));
+        Store.seed("pushmessages", Store.row("channel", "zst", "msg", "{\"msgType\":\"notice\",\"msgData\":{"
+                + "\"noticeId\":\"N1001\",\"noticeTitle\":\"系统升级通知\",\"noticeContent\":\"今晚22:00至24:00系统升级，请提前办理业务\","
+                + "\"noticeDate\":\"2026-12-01 09:00:00\"}}"));
         Store.seed("kpisums", Store.row("ORGID", "10001", "KACNT", "12", "FQHYCNT", "3", "TCCNT", "7", "KDCNT", "5"));
         Store.seed("zwpersons", Store.row("recopid", "10002", "isZWPerson", "1"));
         Store.seed("menus", Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_NOTIFYNEW", "menuname", "通知公告",

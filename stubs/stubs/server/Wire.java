@@ -9,6 +9,10 @@
 //   bes             {"header":{}, "body":{..}} to url+<op> -> {"header":{resultCode "0",resultMessage}, "body":{..}}
 //   bi              <root><header>..</header><request>..</request></root> to url+<op>
 //                   -> <root><header><rspcode>0000</rspcode>..</header>..</root>
+//   esop            data=<url-encoded {"request_header":{bipcode,..,transid}, "request_body":{"<root>":{..}}}>
+//                   -> {"response_header":{rspcode "0000",rspdesc,token,transid,workfid}, "response_body":{..}}
+//   dubbo           data=<url-encoded {interfaceID,accessType,..,token, "param":{..}}>
+//                   -> {retCode "0",retMsg,retType,rspSeq,rspTime,interfaceID,accessType, "result":{..}}
 //   soap-crm        SOAP call with header request_head -> header response_head/retinfo, body <method>Response
 //   soap-esop       SOAP call whose "params" holds the request XML -> <method>Response><return> rspcode,
 //                   rspdesc and params (<response>..</response>)
@@ -88,6 +92,15 @@ final class Wire {
                     }
                     return Store.row("header", head, "response", body).toString();
                 }
+                case "esop":
+                    return Store.row("response_header", Store.row("rspcode", fail == null ? "0000" : fail.code,
+                            "rspdesc", fail == null ? "成功" : fail.getMessage(), "token", str(call.head, "token"),
+                            "transid", str(call.head, "transid"), "workfid", str(call.head, "workfid")),
+                            "response_body", body).toString();
+                case "dubbo":
+                    return Store.row("retCode", fail == null ? "0" : fail.code, "retMsg", fail == null ? "成功" : fail.getMessage(),
+                            "retType", fail == null ? "0" : "1", "rspSeq", seq, "rspTime", seq.substring(0, 14),
+                            "interfaceID", call.op, "accessType", str(call.head, "accessType"), "result", body).toString();
                 case "bes":
                     return Store.row("header", Store.row("resultCode", fail == null ? "0" : fail.code,
                             "resultMessage", fail == null ? "成功" : fail.getMessage(), "serialId", seq),
@@ -152,6 +165,18 @@ final class Wire {
                 }
                 return new Decoded(new Call("crm", str(head, "process_code"), head, body, path), null, null, null);
             }
+            if (root.has("request_header")) {
+                JsonObject body = obj(root.get("request_body"));
+                if (body.size() == 1 && body.entrySet().iterator().next().getValue().isJsonObject()) {
+                    body = body.entrySet().iterator().next().getValue().getAsJsonObject();
+                }
+                JsonObject head = obj(root.get("request_header"));
+                return new Decoded(new Call("esop", str(head, "bipcode"), head, body, path), null, null, null);
+            }
+            if (root.has("param") && root.has("interfaceID")) {
+                return new Decoded(new Call("dubbo", str(root, "interfaceID"), root, flat(obj(root.remove("param"))), path),
+                        null, null, null);
+            }
             JsonObject header = root.has("header") ? obj(root.get("header")) : null;
             if (header != null && root.has("request")) {
                 boolean hb = header.has("method");
@@ -187,7 +212,7 @@ final class Wire {
                         root.getNamespaceURI(), ns, name);
             }
             String op = head.has("process_code") ? str(head, "process_code") : name.toLowerCase().replaceAll("req$", "");
-            return new Decoded(new Call("soap-crm", op, head, props, path), root.getNamespaceURI(), ns, name);
+            return new Decoded(new Call("soap-crm", op, head, flat(props), path), root.getNamespaceURI(), ns, name);
         }
         Element header = child(root, "header");
         JsonObject head = header == null ? new JsonObject() : toJson(header);
@@ -217,6 +242,13 @@ final class Wire {
             }
         }
         return null;
+    }
+
+    /** A flat body (Dubbo's param, a SOAP call's properties) that the CRM handlers also find under "tagset". */
+    private static JsonObject flat(JsonObject body) {
+        JsonObject both = body.deepCopy();
+        both.add("tagset", body);
+        return both;
     }
 
     private static void moveToHead(JsonObject body, JsonObject head) {

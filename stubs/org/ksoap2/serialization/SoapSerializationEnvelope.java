@@ -80,10 +80,14 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         parser.nextTag();
         if (parser.getEventType() == XmlPullParser.START_TAG && "Header".equals(parser.getName())) {
             List<Element> headers = new ArrayList<Element>();
-            while (parser.nextTag() == XmlPullParser.START_TAG) {
+            parser.nextTag();
+            while (parser.getEventType() == XmlPullParser.START_TAG) {
                 Element header = new Element();
-                header.parse(parser);
+                header.parse(parser); // leaves the parser past the element's end tag
                 headers.add(header);
+                if (parser.getEventType() != XmlPullParser.START_TAG && parser.getEventType() != XmlPullParser.END_TAG) {
+                    parser.nextTag();
+                }
             }
             headerIn = headers.toArray(new Element[0]);
             parser.nextTag();

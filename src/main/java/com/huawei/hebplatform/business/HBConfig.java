@@ -62,6 +62,11 @@ public class HBConfig extends Config {
         return getProperty("pdf_parent_path", false);
     }
 
+    /** The message centre's push server (websocket), without the path. */
+    public static String getWsUrl() {
+        return getProperty("ws_url", false);
+    }
+
     /** Seconds between two operator-token refreshes. */
     public static long getTokenRefreshInterval() {
         return Long.parseLong(getProperty("token_refresh_interval", "1800", false));

@@ -11,8 +11,10 @@ import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.base.http.RequestFormUtil;
 import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.core.request.header.HeaderProcessor;
+import com.huawei.gdesoptype.framework.net.params.BaseRequest;
 import com.huawei.gdesoptype.framework.net.params.RequestHeader;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCrm;
+import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsCvs;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsHB;
 import com.huawei.gdesoptype.framework.util.DateUtil;
 import app.util.StringUtils;
@@ -26,8 +28,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the request header: reqType 1 gives a CRM header, any other reqType gives a platform
- * header that needs RequestParamsHB.
+ * Builds the request header: reqType 1 (and the CVS and SOAP CRM channels) gives a CRM header,
+ * Dubbo and ESOP their own headers, any other reqType gives a platform header that needs
+ * RequestParamsHB.
  */
 public class HeadParamsHB implements HeaderProcessor {
     public static final String CHANNEL_ID = "bsacG3CRM";
@@ -232,15 +235,78 @@ public class HeadParamsHB implements HeaderProcessor {
     }
 
     /**
+     * The CRM view of a CVS or SOAP CRM request (same body, address, menu and routing), whose
+     * header is the CRM one.
+     */
+    private RequestParamsCrm asCrm(RequestParams requestParams) {
+        RequestParamsCrm params = new RequestParamsCrm(requestParams.getRequest_body().getBody());
+        params.setUrl(requestParams.getReqUrl());
+        if (requestParams instanceof RequestParamsCvs) {
+            RequestParamsCvs cvs = (RequestParamsCvs) requestParams;
+            params.setMenuid(cvs.getMenuid());
+            params.setMoblePhone(cvs.getMoblePhone());
+            params.setRouteMobile(cvs.isRouteMobile());
+        }
+        return params;
+    }
+
+    /**
+     * 组装Dubbo(ebus) 请求头信息: the CRM header's values under the ebus names; the interface is the opcode.
+     */
+    private RequestHeader.DubboHeader getDubboHeader(RequestParams requestParams) {
+        NewCrmHeader crm = getCrmHeader(requestParams);
+        RequestHeader.DubboHeader header = new RequestHeader.DubboHeader();
+        header.setAccessType(CHANNEL_ID);
+        header.setInterfaceID(requestParams.getOpcode());
+        header.setReqSeq(crm.getReq_seq());
+        header.setReqTime(crm.getReq_time());
+        header.setOperatorID(crm.getChannelinfo().getOperatorid());
+        header.setUnitID(crm.getChannelinfo().getUnitid());
+        header.setRouteType(crm.getRoute().getRoute_type());
+        header.setTelNum("1".equals(crm.getRoute().getRoute_type()) ? crm.getRoute().getRoute_value() : "");
+        header.setRegion(CRMSession.getAdminRegion());
+        header.setToken(crm.getToken());
+        header.setMenuID(crm.getMenuid());
+        header.setFormnum(RequestFormUtil.getFormnum());
+        return header;
+    }
+
+    /**
+     * 组装ESOP 请求头信息: the business (bip) code is the opcode, the operator's region and token.
+     */
+    private RequestHeader.EsopHeader getEsopHeader(RequestParams requestParams) {
+        RequestHeader.EsopHeader header = new RequestHeader.EsopHeader();
+        header.setBipcode(requestParams.getOpcode());
+        header.setAreacode(CRMSession.getAdminRegion());
+        header.setRegion(CRMSession.getAdminRegion());
+        header.setOperator(CRMSession.getOperId());
+        header.setToken(HBSession.getOperatorToken(CRMSession.getOperId()));
+        header.setPlatform("android");
+        header.setTransid(getReqSeq());
+        header.setDealtime(getReqTime());
+        header.setTestflag("1");
+        return header;
+    }
+
+    /**
      * 获取不同 版本的请求头
      */
     @Override
     public Object processHeader(RequestParams params) {
-        // Only reqType 1 is CRM; every other value goes to the platform header.
-        if (1 == params.getReqType()) {
-            return getCrmHeader(params);
-        } else {
-            return getPlatformHeader(params);
+        // CRM, CVS and SOAP CRM send the CRM header, Dubbo and ESOP their own; every other value
+        // goes to the platform header.
+        switch (params.getReqType()) {
+            case BaseRequest.REQ_CRM:
+                return getCrmHeader(params);
+            case BaseRequest.REQ_CVS:
+            case BaseRequest.REQ_SOAP_CRM:
+                return getCrmHeader(asCrm(params));
+            case BaseRequest.REQ_DUBBO:
+                return getDubboHeader(params);
+            case BaseRequest.REQ_ESOP:
+                return getEsopHeader(params);
+            default:
+                return getPlatformHeader(params);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.log.Logger;
+import com.huawei.hebplatform.business.HBConfig;
 import com.huawei.hebplatform.business.base.web.WebUrlBuilder;
 import com.huawei.hebplatform.business.main.helper.ParamValueLoader;
 import com.huawei.hebplatform.common.HBSession;
@@ -123,7 +124,7 @@ public class MessageManager {
                         // The extra name must stay "wsUrl", because WebSocketService ignores start
                         // intents without it.
                         intent.putExtra("wsUrl",
-                                String.format("wss://push.example/websocket?channel=zst&token=%1$s", ssoData));
+                                String.format("%1$s/websocket?channel=zst&token=%2$s", HBConfig.getWsUrl(), ssoData));
                         context.startService(intent);
                     }
                 }

@@ -1,12 +1,18 @@
 package com.huawei.hebplatform.business.messagecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+
+import com.huawei.hebplatform.business.login.LoginJobsTest;
+import com.huawei.hebplatform.business.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,53 +20,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import start.Helper;
-import stubs.server.Store;
 
-/** The message centre: the service's socket receives the stand-in's pushes and hands them on. */
+/** The message centre: after login the push service connects to the stand-in and shows its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketServiceTest {
 
-    private static WebSocketService connect(String channel, String token) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class)
-                .putExtra(WebSocketConstants.WS_URL, "ws://127.0.0.1:18641/websocket?channel=" + channel + "&token=" + token);
-        return Robolectric.buildService(WebSocketService.class, intent).create().startCommand(0, 1).get();
-    }
-
-    private static void waitUntil(List<?> list, int size) {
-        for (int i = 0; i < 50 && list.size() < size; i++) {
-            Helper.waitFor(100);
-        }
-    }
-
     @Test
-    public void pushedNoticeReachesListenersAndNotification() {
+    public void pushedNoticeIsShownAsANotificationAfterLogin() {
         Helper.startServer();
-        Store.insert("pushmessages", Store.row("channel", "ws-notice", "msg",
-                "{\"msgType\":\"notice\",\"msgData\":{\"noticeTitle\":\"停机通知\",\"noticeContent\":\"今晚22点系统升级\"}}"));
-        List<Object> got = new CopyOnWriteArrayList<>();
-        MessageListener listener = (topic, message) -> got.add(message);
-        String[] topics = {WebSocketConstants.ON_STRING_MESSAGE};
-        MessageDispatcher.getInstance().addListener(listener, topics);
-        try {
-            connect("ws-notice", "TOKEN-1");
-            waitUntil(got, 1);
-        } finally {
-            MessageDispatcher.getInstance().removeListener(listener, topics);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        for (Intent started : LoginJobsTest.login("13800000001")) {
+            if (MainActivity.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildActivity(MainActivity.class, started).setup();
+            }
         }
+        Helper.waitFor(1500);
+        Intent push = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            push = WebSocketService.class.getName().equals(i.getComponent().getClassName()) ? i : push;
+        }
+        assertNotNull("the push service was not started", push);
+        String url = push.getStringExtra(WebSocketConstants.WS_URL);
+        assertTrue(url, url.startsWith("ws://127.0.0.1:18641/websocket?channel=zst&token="));
 
-        WebSocketMessage msg = (WebSocketMessage) got.get(0);
-        assertEquals("notice", msg.getMsgType());
-        assertEquals("停机通知", msg.getMsgData().getNoticeTitle());
+        Robolectric.buildService(WebSocketService.class, push).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 50 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
             Helper.waitFor(100);
         }
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("今晚22点系统升级", shadowOf(shown).getContentText().toString());
+        assertEquals("系统升级通知", String.valueOf(shadowOf(shown).getContentTitle()));
+        assertEquals("今晚22:00至24:00系统升级，请提前办理业务", String.valueOf(shadowOf(shown).getContentText()));
     }
 }

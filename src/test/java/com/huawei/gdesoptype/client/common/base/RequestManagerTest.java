@@ -17,6 +17,7 @@ import com.huawei.channelmanage.common.xmlmate.xmlresp.QryExamlistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.HaveRightReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.HaveRightResp;
 import com.huawei.gdesoptype.G3Application;
+import com.huawei.gdesoptype.client.Session;
 import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.framework.net.params.BiResponse;
@@ -25,6 +26,11 @@ import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBES;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBi;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestBiJson;
 import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCrm;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestCvs;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestDubbo;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestEsop;
+import com.huawei.gdesoptype.framework.net.params.sample.BaseRequestKsopCrm;
+import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsBi;
 import com.huawei.gdesoptype.framework.net.params.sample.RequestParamsKsoapEsop;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -43,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 import stubs.server.StandInServer;
+import stubs.server.Store;
 
 /**
  * Each channel: a request of the app sent through RequestManager to the back-end stand-in, the
@@ -198,22 +205,90 @@ public class RequestManagerTest {
 
     @Test
     public void biXmlBiJsonAndBesRequestsAreAnsweredInTheirFormats() throws Exception {
-        Listener bi = send(new BaseRequestBi(), BiResponse.class);
+        Session.setOperid("10001");
+        RequestParamsBi lastPage = (RequestParamsBi) new BaseRequestBi().toRequestParams();
+        lastPage.setSizePerPage(5);
+        lastPage.setCurrentPage(3, 5);
+        Listener bi = send(lastPage, BiResponse.class);
         assertEquals("success", bi.call);
-        assertEquals("14", ((BiResponse) bi.data).getPageTotal());
+        assertEquals("12", ((BiResponse) bi.data).getPageTotal());
+        assertEquals("2", ((BiResponse) bi.data).getHeader().getFactcount());
 
         Listener biJson = send(new BaseRequestBiJson(), BiResponse.class);
         assertEquals("success", biJson.call);
-        assertEquals("14", ((BiResponse) biJson.data).getPageTotal());
+        assertEquals("12", ((BiResponse) biJson.data).getPageTotal());
+        assertEquals("10", ((BiResponse) biJson.data).getHeader().getFactcount());
 
         Listener bes = send(new BaseRequestBES(), HashMap.class);
         assertEquals("success", bes.call);
-        assertEquals("14", ((HashMap<?, ?>) bes.data).get("amount"));
+        assertEquals(String.valueOf(Store.all("exams").size()), ((HashMap<?, ?>) bes.data).get("amount"));
     }
 
-    /** The app has no ESOP SOAP request class; this body and answer stand for one. */
+    /** The app sends on these channels only through the framework's base requests; these stand for its requests. */
     public static class Quote {
+        public String model = "M2";
+    }
+
+    public static class PhoneTerminalWebserviceQuoteReq extends BaseRequestEsop {
         public String model = "M1";
+    }
+
+    public static class HaveRightCvsReq extends BaseRequestCvs {
+        public Tagset tagset = new Tagset();
+
+        public static class Tagset {
+            public String operid = "10001";
+            public String rightid = "1031";
+        }
+
+        @Override
+        public String getOpcode() {
+            return "haveright";
+        }
+    }
+
+    public static class HaveRightDubboReq extends BaseRequestDubbo {
+        public HaveRightCvsReq.Tagset tagset = new HaveRightCvsReq.Tagset();
+
+        @Override
+        public String getOpcode() {
+            return "haveright";
+        }
+    }
+
+    public static class HaveRightSoapReq extends BaseRequestKsopCrm {
+        public String operid = "10001";
+        public String rightid = "1031";
+
+        public HaveRightSoapReq() {
+            super(HaveRightSoapReq.class, new String[] {"operid", "rightid"});
+        }
+
+        @Override
+        public String getOpcode() {
+            return "haveright";
+        }
+    }
+
+    @Test
+    public void cvsEsopDubboAndSoapCrmRequestsReachTheStandInAndTheirAnswersParse() throws Exception {
+        CRMSession.setOperId("10001");
+        Listener cvs = send(new HaveRightCvsReq(), HaveRightResp.class);
+        assertEquals(cvs.message, "success", cvs.call);
+        assertEquals("1", ((HaveRightResp) cvs.data).getTagset().getHaveright());
+
+        Listener esop = send(new PhoneTerminalWebserviceQuoteReq(), QuoteResp.class);
+        assertEquals(esop.message, "success", esop.call);
+        assertEquals("1999", ((QuoteResp) esop.data).terminal.price);
+
+        Listener dubbo = send(new HaveRightDubboReq(), HaveRightResp.class);
+        assertEquals(dubbo.message, "success", dubbo.call);
+        assertEquals("1", ((HaveRightResp) dubbo.data).getTagset().getHaveright());
+        assertEquals("haveright", ((ResponseHeader.DubboHeader) dubbo.info.getHead()).getInterfaceID());
+
+        Listener soap = send(new HaveRightSoapReq(), HaveRightResp.class);
+        assertEquals(soap.message, "success", soap.call);
+        assertEquals("1", ((HaveRightResp) soap.data).getTagset().getHaveright());
     }
 
     public static class QuoteResp {
@@ -229,8 +304,8 @@ public class RequestManagerTest {
     public void esopSoapCallGoesThroughTheKsoapEnvelope() throws Exception {
         Listener listener = send(new RequestParamsKsoapEsop(new Quote()), QuoteResp.class);
         assertEquals("success", listener.call);
-        assertEquals("1999", ((QuoteResp) listener.data).terminal.price);
-        assertEquals("M1", ((QuoteResp) listener.data).terminal.model);
+        assertEquals("2599", ((QuoteResp) listener.data).terminal.price);
+        assertEquals("M2", ((QuoteResp) listener.data).terminal.model);
     }
 
     @Test

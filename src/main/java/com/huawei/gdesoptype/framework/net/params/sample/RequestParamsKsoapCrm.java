@@ -133,8 +133,8 @@ public class RequestParamsKsoapCrm extends KsoapRequestParams {
     }
 
     /**
-     * Container ("type 1") elements get no text, and leaf elements get bodyvalue as a text child.
-     * Every element uses the current Namespace with prefix n0.
+     * Container ("type 1") elements get no text, and leaf elements get bodyvalue as a text child
+     * (an unset member stays an empty element). Every element uses the current Namespace with prefix n0.
      */
     private Element createElement(String name,
                                               String bodyvalue, boolean isType1) {
@@ -144,7 +144,7 @@ public class RequestParamsKsoapCrm extends KsoapRequestParams {
 
         // 生成类型2节点
         if (!isType1) {
-            ole_a.addChild(Element.TEXT, bodyvalue);
+            ole_a.addChild(Element.TEXT, bodyvalue == null ? "" : bodyvalue);
         }
         ole_a.setNamespace(Namespace);
         ole_a.setPrefix("n0", Namespace);
