@@ -70,6 +70,7 @@ public class MainScreenArea implements StandInServer.Area {
                 }
                 String id = Store.insert("tokens", Store.row("operid", operid, "state", "valid"));
                 Store.find("tokens", "id", id).addProperty("token", "TK" + id);
+                System.out.println("stand-in token TK" + id + " of " + operid + " refreshes " + text(opr, "oldtoken"));
                 out.add(Store.row("operatorid", operid, "resid", text(opr, "resid"), "newtoken", "TK" + id));
             }
             return Store.row("res_code", "0", "res_desc", "成功", "tagset", Store.row("operatorlist", out));
@@ -106,6 +107,8 @@ public class MainScreenArea implements StandInServer.Area {
                 app("A001", "R001", "掌上营销", "com.example.marketing", "3", "1.2", "1"),
                 app("A002", "R002", "渠道助手", "com.example.channel", "5", "2.0", "1"),
                 app("A003", "R003", "业务指南", "", "1", "1.0", "3"));
+        // zhangsan holds the right to 渠道助手 (a slave account of its resource).
+        Store.seed("slaves", Store.row("mAcc", "zhangsan", "slaveAcc", "10001", "resId", "R002", "orgId", "31101"));
         // The native apps' packages, served as attachments by id (pkgurl), and a bsdiff patch of A002 from version 4.
         for (JsonObject app : Store.all("apps")) {
             if (!text(app, "pkgpath").isEmpty()) {

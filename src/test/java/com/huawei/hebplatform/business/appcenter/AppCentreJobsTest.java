@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,6 +31,7 @@ import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatform.common.meta.resp.UserLoginResp;
+import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -206,7 +208,9 @@ public class AppCentreJobsTest {
 
     @Test
     public void anAppIsDownloadedAndHandedToTheInstaller() throws Exception {
-        grant("R002", "10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        LoginJobsTest.login("13800000001"); // zhangsan holds the right to 渠道助手
         installPackageInstaller();
 
         AppDetailActivity detail = openDetail("A002").get();

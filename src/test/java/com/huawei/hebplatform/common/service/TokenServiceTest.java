@@ -2,15 +2,17 @@ package com.huawei.hebplatform.common.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.common.HBSession;
-import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import start.Helper;
 import stubs.server.Store;
@@ -30,30 +29,31 @@ import stubs.server.Store;
 public class TokenServiceTest {
 
     @Test
-    public void alarmRefreshesTheOperatorsToken() {
+    public void alarmRefreshesTheTokenIssuedAtLogin() {
         Helper.startServer();
-        Store.seed("tokens", Store.row("token", "TK-10001-OLD", "operid", "10001", "state", "valid"));
-        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
-        operator.operid = "10001";
-        operator.resid = "1";
-        operator.token = "TK-10001-OLD";
-        List<QryOperatorListByIdResp.Result> operators = new ArrayList<>();
-        operators.add(operator);
-        HBSession.setOperatorList(operators);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        LoginJobsTest.login("13800000001");
+        String issued = HBSession.getOperatorToken("10001");
+        assertNotNull(Store.find("tokens", "token", issued));
+        Intent start = null;
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            start = TokenService.class.getName().equals(i.getComponent().getClassName()) ? i : start;
+        }
+        assertNotNull("the token service was not started", start);
 
-        Context app = RuntimeEnvironment.getApplication();
-        ServiceController<TokenService> service = Robolectric.buildService(TokenService.class,
-                new Intent(app, TokenService.class)).create().startCommand(0, 1);
+        ServiceController<TokenService> service = Robolectric.buildService(TokenService.class, start).create().startCommand(0, 1);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         Intent due = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals("com.huawei.hebplatform.common.service.TokenService.update-token", due.getAction());
 
         service.withIntent(due).startCommand(0, 2);
-        for (int i = 0; i < 50 && "TK-10001-OLD".equals(HBSession.getOperatorToken("10001")); i++) {
+        for (int i = 0; i < 50 && issued.equals(HBSession.getOperatorToken("10001")); i++) {
             Helper.waitFor(100);
         }
         String renewed = HBSession.getOperatorToken("10001");
-        assertNotEquals("TK-10001-OLD", renewed);
-        assertEquals("valid", Store.find("tokens", "token", renewed).get("state").getAsString());
+        assertNotEquals(issued, renewed);
+        assertEquals("10001", Store.find("tokens", "token", renewed).get("operid").getAsString());
     }
 }

@@ -23,10 +23,10 @@ import com.huawei.g3crm.client.business.icrmlog.OtherconditionAty;
 import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
-import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryIcrmLogReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAccountPaymentResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIcrmLogResp;
+import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.hebplatformmix.R;
 
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -116,23 +117,36 @@ public class AgentFinanceJobsTest {
     }
 
     @Test
-    public void logListShowsTheFirstPageThenTheFilteredEntries() {
+    public void logListShowsTheFirstPageThenTheEntriesOfTheAcceptanceTypeChosenInTheFilter() {
         LoglistAty logs = Robolectric.buildActivity(LoglistAty.class).setup().get();
         Helper.waitFor(1500);
         assertTrue(logRows(logs).size() >= 10);
 
-        QryIcrmLogReq.Tagset filter = new QryIcrmLogReq.Tagset();
-        filter.objtype = "0";
-        filter.servnumber = "13803110003";
-        filter.currentpage = "1";
-        filter.numberpage = "20";
         logs.findViewById(R.id.btn_title_right).performClick();
-        shadowOf(logs).receiveResult(shadowOf(logs).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("tagset", filter));
+        Intent toFilter = shadowOf(logs).getNextStartedActivityForResult().intent;
+        AdvFilterAty filter = Robolectric.buildActivity(AdvFilterAty.class, toFilter).setup().get();
+        filter.findViewById(R.id.objtype).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_list)).performItemClick(null, 0, 0);
+        filter.findViewById(R.id.acceptancetype).performClick();
+        Intent toTypes = shadowOf(filter).getNextStartedActivityForResult().intent;
+        AcptypeAty types = Robolectric.buildActivity(AcptypeAty.class, toTypes).setup().get();
+        EditText search = (EditText) types.findViewById(R.id.agent_edit_search);
+        search.setText("开户");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Helper.waitFor(1500);
+        ListView tree = (ListView) types.findViewById(R.id.treeview);
+        tree.performItemClick(null, 0, 0); // 开户类 opens: 个人开户, 宽带开户
+        tree.getAdapter().getView(2, null, tree).findViewById(R.id.type_check).performClick();
+        types.findViewById(R.id.btn_submit).performClick();
+        shadowOf(filter).receiveResult(toTypes, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        filter.findViewById(R.id.btn_submit).performClick();
+        shadowOf(logs).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         Helper.waitFor(1500);
         List<QryIcrmLogResp.Loglist> found = logRows(logs);
-        assertEquals(1, found.size());
-        assertEquals("宽带开户", found.get(0).getSubrectype());
+        assertEquals(7, found.size());
+        for (QryIcrmLogResp.Loglist log : found) {
+            assertEquals("宽带开户", log.getSubrectype());
+        }
 
         ListView list = (ListView) logs.findViewById(R.id.lv_comm_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -141,7 +155,7 @@ public class AgentFinanceJobsTest {
             }
         }
         LogDetailAty shown = next(logs, LogDetailAty.class);
-        assertEquals("客户3", ((FormPageEditBase) shown.findViewById(R.id.custname)).getText());
+        assertEquals(found.get(0).getCustname(), ((FormPageEditBase) shown.findViewById(R.id.custname)).getText());
     }
 
     private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {

@@ -49,7 +49,10 @@ public class UpgradeAfterLoginTest {
         VersionUpdateJobsTest.offerVersion2(installed, latest);
 
         LoginJobsTest.login("13800000001");
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        // an optional upgrade (upgrade-force 0) may be put off
+        assertEquals("暂不下载", ((TextView) offer.findViewById(ViewIds.dialog_bottom_negative_btn)).getText().toString());
+        offer.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
         VersionUpdateJobsTest.runDownload();
 
         Dialog install = ShadowDialog.getLatestDialog();
