@@ -127,7 +127,9 @@ public class CoreArea implements StandInServer.Area {
 
     /** Attachment server: multipart upload (answer in headers) and download by accessoryid, with Range. */
     static void attachments(StandInServer.Registry r) {
-        Store.seed("upgrade", Store.row("platform", "android", "version-code", "0", "version-name", "1.0",
+        // The latest version: 0 (nothing newer than the app's 1), or the one STANDIN_UPGRADE_VERSION names.
+        Store.seed("upgrade", Store.row("platform", "android", "version-code",
+                System.getenv().getOrDefault("STANDIN_UPGRADE_VERSION", "0"), "version-name", "1.0",
                 "upgrade-force", "0", "downloadurl", "http://127.0.0.1:18640/upgrade/app.apk", "title", "",
                 "description", ""));
         r.onPath("/upgrade/version.xml", ex -> {

@@ -73,8 +73,13 @@ public class MessageManager {
 
     }
 
+    /**
+     * Stores the pushed text as an unread row (InsertRunnable), on the calling thread.
+     */
     public void insertMessage(String content) {
-
+        InsertRunnable insert = new InsertRunnable();
+        insert.value = content;
+        insert.run();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.huawei.hebplatform.business.messagecenter;
 
 import app.log.Logger;
+import com.huawei.gdesoptype.G3Application;
 
 import com.google.gson.Gson;
 
@@ -148,10 +149,11 @@ public class WebSocketManager extends WebSocketListener {
         // Only text starting with '{' is parsed. Anything else is only logged.
         if (text != null && text.length() > 0 && text.startsWith("{")) {
             WebSocketMessage msg = mGson.fromJson(text, WebSocketMessage.class);
-            // Heartbeat messages are dropped. Every other message is dispatched to listeners and
-            // then shown as a notification.
+            // Heartbeat messages are dropped. Every other message is dispatched to listeners, kept
+            // in the message table and then shown as a notification.
             if (msg != null && !msg.getMsgType().equals(WebSocketMessage.MsgType.HEARTBEAT.toString())) {
                 MessageDispatcher.getInstance().dispatch(WebSocketConstants.ON_STRING_MESSAGE, msg);
+                MessageManager.getInstance(G3Application.getContext()).insertMessage(text);
 
                 MessageNotifier.getInstance().notifyMessage(msg);
             }

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 
 import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.MainActivity;
@@ -55,5 +56,11 @@ public class WebSocketServiceTest {
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("系统升级通知", String.valueOf(shadowOf(shown).getContentTitle()));
         assertEquals("今晚22:00至24:00系统升级，请提前办理业务", String.valueOf(shadowOf(shown).getContentText()));
+        // kept in the message table as an unread message
+        Cursor kept = new MessageDbHelper(RuntimeEnvironment.getApplication()).getDatabase().query("msg", null, null, null, null, null, null);
+        assertTrue(kept.moveToFirst());
+        assertTrue(kept.getString(kept.getColumnIndex("content")).contains("\"noticeTitle\":\"系统升级通知\""));
+        assertEquals(0, kept.getInt(kept.getColumnIndex("isRead")));
+        kept.close();
     }
 }
