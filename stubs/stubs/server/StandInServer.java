@@ -22,7 +22,7 @@
 // The operation is: CRM and exam service (sd_url) request_head.process_code (the request class's
 // simple name lower-cased, without a trailing "req"); open platform the method (last part of the
 // "url" member); HB header.method; BI-JSON header.cmd; BI and BES the last part of the URL path;
-// SOAP the process_code SOAP header, else the method. A handler returns the answer body (a
+// ESOP JSON request_header.bipcode; Dubbo interfaceID; SOAP the process_code SOAP header, else the method. A handler returns the answer body (a
 // JsonObject or any object Gson can write), which the channel wraps with its success code; it
 // throws Fail(code, message) to answer an error. An operation nobody registered is answered with
 // the error code 9999; a request whose header carries a token the Store marks "expired" gets

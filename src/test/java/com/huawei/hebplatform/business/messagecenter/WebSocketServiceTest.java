@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import start.Helper;
 
 /** The message centre: after login the push service connects to the stand-in and shows its notice. */
@@ -28,7 +30,7 @@ import start.Helper;
 public class WebSocketServiceTest {
 
     @Test
-    public void pushedNoticeIsShownAsANotificationAfterLogin() {
+    public void pushedNoticeIsShownAsANotificationAfterLogin() throws Exception {
         Helper.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
                 Manifest.permission.READ_PHONE_STATE);
@@ -56,8 +58,11 @@ public class WebSocketServiceTest {
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("系统升级通知", String.valueOf(shadowOf(shown).getContentTitle()));
         assertEquals("今晚22:00至24:00系统升级，请提前办理业务", String.valueOf(shadowOf(shown).getContentText()));
-        // kept in the message table as an unread message
-        Cursor kept = new MessageDbHelper(RuntimeEnvironment.getApplication()).getDatabase().query("msg", null, null, null, null, null, null);
+        // kept in the message table (of the process's MessageManager) as an unread message
+        Field table = MessageManager.class.getDeclaredField("mDbHelper");
+        table.setAccessible(true);
+        Cursor kept = ((MessageDbHelper) table.get(MessageManager.getInstance(RuntimeEnvironment.getApplication())))
+                .getDatabase().query("msg", null, null, null, null, null, null);
         assertTrue(kept.moveToFirst());
         assertTrue(kept.getString(kept.getColumnIndex("content")).contains("\"noticeTitle\":\"系统升级通知\""));
         assertEquals(0, kept.getInt(kept.getColumnIndex("isRead")));
