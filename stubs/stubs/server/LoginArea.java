@@ -293,9 +293,6 @@ public class LoginArea implements StandInServer.Area {
                     String operid = e.getAsJsonObject().get("OPERID").getAsString();
                     JsonObject oper = Store.find("operators", "operid", operid);
                     if (oper != null) {
-                        if (Store.find("tokens", "token", "TOKEN-" + operid) == null) { // the token issued to the operator
-                            Store.insert("tokens", Store.row("token", "TOKEN-" + operid, "operid", operid, "state", "valid"));
-                        }
                         JsonObject acc = Store.find("accounts4a", "employeenumber", operid);
                         // the operator's token, kept so that the token refresh finds it valid
                         String token = "TK" + Store.insert("tokens", Store.row("operid", operid, "state", "valid"));

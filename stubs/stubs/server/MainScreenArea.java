@@ -70,7 +70,6 @@ public class MainScreenArea implements StandInServer.Area {
                 }
                 String id = Store.insert("tokens", Store.row("operid", operid, "state", "valid"));
                 Store.find("tokens", "id", id).addProperty("token", "TK" + id);
-                System.out.println("stand-in token TK" + id + " of " + operid + " refreshes " + text(opr, "oldtoken"));
                 out.add(Store.row("operatorid", operid, "resid", text(opr, "resid"), "newtoken", "TK" + id));
                 System.out.println("stand-in token refresh: operator " + operid + " " + text(opr, "oldtoken") + " -> TK" + id);
             }
