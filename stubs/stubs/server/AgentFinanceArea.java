@@ -56,6 +56,14 @@ public class AgentFinanceArea implements StandInServer.Area {
                     "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营业"));
         }
+        for (int i = 24; i <= 25; i++) { // and two of the marketing type
+            Store.seed("icrmlogs", Store.row("oid", "L" + (5000 + i), "orderid", "O" + (7000 + i), "custname", "客户" + i,
+                    "servnumber", "1380311" + String.format("%04d", i), "prodtype", "GSM", "oprchannel", "张三营业厅",
+                    "operid", "10001", "acceptancetype", "201", "subrectype", "个人营销",
+                    "rectime", today + String.format(" 00%02d00", i), "accepttype", "1", "chargeamt", "0",
+                    "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
+                    "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营销"));
+        }
 
         // Channel record of a business done through a menu (MenuReporter): stored with a new id.
         r.on("insertchanneldev", call -> {

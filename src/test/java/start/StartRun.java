@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,6 +25,7 @@ import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +74,7 @@ public class StartRun {
     private ShadowActivity.PermissionsRequest answered;
     private int texts;
     private int toasts;
+    private String statusBar = "";
 
     @Test
     public void run() throws Exception {
@@ -118,6 +122,12 @@ public class StartRun {
                     case "click":
                         find(a[i++]).performClick();
                         break;
+                    case "enter": {
+                        // the keyboard's action key (search, go, done: the view's imeOptions) in the view
+                        TextView field = editable(find(a[i++]));
+                        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                        break;
+                    }
                     case "dialog":
                         clickDialog(a[i++]);
                         break;
@@ -546,6 +556,17 @@ public class StartRun {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        // the status bar: the notifications showing, when they changed
+        StringBuilder bar = new StringBuilder();
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            bar.append("  notification: ").append(Shadows.shadowOf(n).getContentTitle()).append(" | ")
+                    .append(Shadows.shadowOf(n).getContentText()).append('\n');
+        }
+        if (!bar.toString().equals(statusBar)) {
+            statusBar = bar.toString();
+            System.out.print(statusBar);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
