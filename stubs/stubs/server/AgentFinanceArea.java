@@ -56,6 +56,14 @@ public class AgentFinanceArea implements StandInServer.Area {
                     "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营业"));
         }
+        for (int i = 24; i <= 25; i++) { // and two of the marketing type
+            Store.seed("icrmlogs", Store.row("oid", "L" + (5000 + i), "orderid", "O" + (7000 + i), "custname", "客户" + i,
+                    "servnumber", "1380311" + String.format("%04d", i), "prodtype", "GSM", "oprchannel", "张三营业厅",
+                    "operid", "10001", "acceptancetype", "201", "subrectype", "个人营销",
+                    "rectime", today + String.format(" 00%02d00", i), "accepttype", "1", "chargeamt", "0",
+                    "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
+                    "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营销"));
+        }
 
         // Channel record of a business done through a menu (MenuReporter): stored with a new id.
         r.on("insertchanneldev", call -> {
@@ -167,13 +175,20 @@ public class AgentFinanceArea implements StandInServer.Area {
         return str(wanted).isEmpty() || row.get(key).getAsString().equals(wanted.trim());
     }
 
-    /** A comma-separated list of wanted values: the row's value is one of them. */
+    /**
+     * The wanted acceptance types as the filter sends them, ';'-terminated groups "P" (type P and
+     * every type under it) or "P,c1&c2" (the children c1, c2 of P): the row's type is one of them.
+     */
     static boolean anyOf(JsonObject row, String key, String wanted) {
         if (str(wanted).isEmpty()) {
             return true;
         }
-        for (String w : wanted.split(",")) {
-            if (row.get(key).getAsString().equals(w.trim())) {
+        String type = row.get(key).getAsString();
+        for (String group : wanted.split(";")) {
+            String[] parentChildren = group.trim().split(",", 2);
+            if (parentChildren.length == 2 ? java.util.Arrays.asList(parentChildren[1].split("&")).contains(type)
+                    : type.equals(parentChildren[0]) || Store.find("acptypes", "businesstypeid", type,
+                            "parentbusinesstypeid", parentChildren[0]) != null) {
                 return true;
             }
         }
