@@ -179,7 +179,7 @@ public class PlatformBridgeJobsTest {
     }
 
     @Test
-    public void homePageSwitchesTheMainScreensTab() {
+    public void homePageSwitchesTheMainScreensTabAndCallsTheCrmBridge() {
         QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
         operator.operid = "10001";
         operator.region = "311";
@@ -189,6 +189,9 @@ public class PlatformBridgeJobsTest {
         MainActivity main = controller.get();
         Helper.waitFor(1500);
         WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        ((CrmJsObject) shadowOf(home).getJavascriptInterface("crmAndroid")).businessChangeBase64("B1", "onBill");
+        Helper.waitFor(300);
+        assertEquals("操作失败,需要重新签电子协议!", ShadowToast.getTextOfLatestToast());
         JsObject homeBridge = (JsObject) shadowOf(home).getJavascriptInterface("platform");
         homeBridge.selectTab(1);
         Helper.waitFor(500);

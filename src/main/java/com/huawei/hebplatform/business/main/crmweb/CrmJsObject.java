@@ -257,7 +257,7 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public void businessChangeProtocol(String allData, String callBackName, String protocolTitle) {
         Logger.debug(this, "业务变更登记单电子协议数据：" + allData);
-        ((Activity) mView).runOnUiThread(new Runnable() {
+        ((Activity) mView.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 protocolPresenter = new SignProtocolManager(mView, protocolTitle, allData);
@@ -270,7 +270,7 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public void businessChangeBase64(String billId, String callBackNames) {
         Logger.debug(this, "业务变更登记单电子协议数据 受理单号：" + billId);
-        ((Activity) mView).runOnUiThread(new Runnable() {
+        ((Activity) mView.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (protocolPresenter != null) {
@@ -287,7 +287,7 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public void agreementOfMarketingActivities(String title, String callBackName) {
         Logger.debug(this, "调用外壳方法agreementOfMarketingActivities: " + title);
-        ((Activity) mView).runOnUiThread(new Runnable() {
+        ((Activity) mView.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 protocolPresenter = new SignProtocolManager(mView, null, title);
