@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatform.business.main.JsObject;
+import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.common.HBSession;
 
@@ -25,19 +24,6 @@ import start.Helper;
 @RunWith(RobolectricTestRunner.class)
 public class CrmMenusTest {
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void eachCrmMenuOpensItsScreen() {
         Helper.startServer();
@@ -47,7 +33,7 @@ public class CrmMenusTest {
         HBSession.setIsZwPerson("0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "http://127.0.0.1:18640/h5/index.html");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        JsObject platform = (JsObject) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("platform");
+        JsObject platform = (JsObject) shadowOf(BridgePage.webView(page.getWindow().getDecorView())).getJavascriptInterface("platform");
         String[][] menus = {
                 {"ANDROID_HEB_AGENTBALANCE", "account.BalanceAty"},
                 {"ANDROID_HEB_AGENTPAYMENT", "account.PaymentListAty"},

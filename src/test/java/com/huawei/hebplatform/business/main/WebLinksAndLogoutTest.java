@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
-import com.huawei.hebplatform.common.HBSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,6 @@ public class WebLinksAndLogoutTest {
 
     @Test
     public void phoneLinkOpensTheDiallerAndWebLinkStays() {
-        Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOperId("10001");
-        CRMSession.setOrgid("31101");
-        CRMSession.setAdminRegion("311");
-        HBSession.setIsZwPerson("0");
-        HBSession.setRegionOperatorIdPair("311", "10001");
         Intent dial = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:10086"));
         ResolveInfo dialler = new ResolveInfo();
         dialler.activityInfo = new android.content.pm.ActivityInfo();

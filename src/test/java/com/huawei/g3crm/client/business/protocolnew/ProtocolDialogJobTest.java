@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.huawei.g3crm.client.business.protocol.ProtocolJobsTest;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatformmix.R;
@@ -31,19 +32,6 @@ import start.Helper;
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolDialogJobTest {
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
-
     private static String text(View v) {
         StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -60,7 +48,7 @@ public class ProtocolDialogJobTest {
         CRMSession.setAdminRegion("311");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", "http://127.0.0.1:18640/h5/crm.html")).setup().get();
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = BridgePage.webView(page.getWindow().getDecorView());
         CrmJsObject crm = (CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid");
 
         crm.businessChangeProtocol("{\"formnum\":\"F3001\",\"region\":\"311\",\"customer\":{\"name\":\"王五\",\"tel\":\"13911110000\","

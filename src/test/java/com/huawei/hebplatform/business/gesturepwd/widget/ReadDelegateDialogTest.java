@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
 import com.huawei.hebplatformmix.R;
@@ -43,7 +44,7 @@ public class ReadDelegateDialogTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", "http://127.0.0.1:18640/h5/crm.html");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = BridgePage.webView(page.getWindow().getDecorView());
         CrmJsObject crm = (CrmJsObject) shadowOf(web).getJavascriptInterface("crmAndroid");
 
         // age scale in years, agent's age type 1 (no right check), 18 to 60 years on 2026-12-16
@@ -66,20 +67,5 @@ public class ReadDelegateDialogTest {
         assertFalse(dialog.isShowing());
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript: onAgent('{") && js.contains("\"cardNo\":\"130102199001021234\""));
-    }
-
-    private static WebView webView(android.view.View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }
