@@ -15,11 +15,11 @@ public class AgentFinanceArea implements StandInServer.Area {
     public void register(StandInServer.Registry r) {
         // The platform menus that open this area's screens (a page's platform.openPlatformMenu).
         Store.seed("menus",
-                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_AGENTBALANCE", "menuname", "代理商余额", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_AGENTBALANCE", "menuname", "代理商余额", "rectype", "AgentBalance", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.account.BalanceAty"),
-                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_AGENTPAYMENT", "menuname", "代理商扣款记录", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_AGENTPAYMENT", "menuname", "代理商扣款记录", "rectype", "AgentPayment", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.account.PaymentListAty"),
-                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_ICRMLOG", "menuname", "业务受理日志", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_ICRMLOG", "menuname", "业务受理日志", "rectype", "IcrmLog", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.icrmlog.LoglistAty"));
         Store.seed("agents",
                 Store.row("agentscode", "A100", "agentsname", "石家庄华信通讯", "parent", "", "isagent", "1", "isnext", "1"),

@@ -20,7 +20,7 @@ public class BandArea implements StandInServer.Area {
     public void register(StandInServer.Registry r) {
         // The platform menus that open this area's screens (a page's platform.openPlatformMenu).
         Store.seed("menus",
-                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_MBANDINSTALL", "menuname", "手机宽带开户", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_MBANDINSTALL", "menuname", "手机宽带开户", "rectype", "MBandInstall", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.band.BandOpenAty"));
         Store.seed("subsbands", Store.row("telnum", "13911110000", "wiredtype", "MBandService", "hasmband", "1",
                 "bandstatus", "US10", "bandacct", "KD13911110000"));

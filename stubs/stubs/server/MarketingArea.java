@@ -17,9 +17,9 @@ public class MarketingArea implements StandInServer.Area {
     public void register(StandInServer.Registry r) {
         // The platform menus that open this area's screens (a page's platform.openPlatformMenu).
         Store.seed("menus",
-                Store.row("operatorid", "10001", "menuid", "ANDROID_REWARDACTIVITY", "menuname", "个人营销", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_REWARDACTIVITY", "menuname", "个人营销", "rectype", "RewardActivity", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.personalmarketing.PersonalMarketingActivity"),
-                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_BARETERMINALSALE", "menuname", "终端营销", "isfaceauth", "0", "lockview", "1",
+                Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_BARETERMINALSALE", "menuname", "终端营销", "rectype", "BareTerminalSale", "isfaceauth", "0", "lockview", "1",
                         "linkurl", "com.huawei.g3crm.client.business.terminalmarket.TerminalMarketingActivity"));
         Store.seed("acttypes", Store.row("typeid", "T01", "typename", "预存话费送礼"),
                 Store.row("typeid", "T02", "typename", "购机赠费"));

@@ -65,6 +65,7 @@ public abstract class PagedListLoader extends BasePagedListPage {
 				// 没数据
 				pageHelper.showEmptyState();
 			} else {
+				pageHelper.updateCountText(this.pageTotal);
 				getListView().setLoadMoreable(hasMorePages());
 				pageHelper.showListContent();
 			}

@@ -4,7 +4,10 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.GetdictbygroupResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import app.log.Logger;
+import com.huawei.hebplatform.business.main.manageweb.H5UserInfo;
+import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
+import com.huawei.gdesoptype.net.http.json.JsonUtil;
 
 import app.util.StringUtils;
 
@@ -880,6 +883,18 @@ public class CRMSession {
             }
         }
         setOperInfoValid(true);
+        // 登录工号的地区/工号与登录信息（页面与 CRM 请求头读取）
+        HBSession.setRegionOperatorIdPair(getAdminRegion(), getOperId());
+        if(null!=result){
+            H5UserInfo info = new H5UserInfo();
+            info.setRegion(getAdminRegion());
+            info.setOperid(getOperId());
+            info.setOrgid(getOrgid());
+            info.setOpername(StringUtils.nvl(result.opername, ""));
+            info.setServnumber(StringUtils.nvl(result.contactphone, ""));
+            info.setTicket(StringUtils.nvl(result.token, ""));
+            HBSession.setLoginInfo("1", JsonUtil.toJson(info));
+        }
     }
 
     public static boolean isOperInfoValid() {

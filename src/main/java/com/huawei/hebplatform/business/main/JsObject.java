@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
+import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.MenuidQryReq;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryParamValueReq;
@@ -213,7 +214,7 @@ public class JsObject extends WebJsBridge {
         }, StringUtils.getSerialNumber(), new RequestParamsCrm(req), MenuidQryResp.class);
     }
 
-    /** A menu whose link names a screen of the app opens that screen, any other its page. */
+    /** A menu whose link names a screen of the app opens that screen, any other its page; the menu is the one the channel report names. */
     void startNewWebviewActivityImpl(MenuidQryResp.Crset.Menu menu, String menuName, String param1, String param2) {
         String link = StringUtils.nvl(menu.getLinkurl(), "");
         Intent intent = new Intent();
@@ -229,6 +230,9 @@ public class JsObject extends WebJsBridge {
         intent.putExtra("menuTitle", StringUtils.isEmpty(menuName) ? menu.getMenuname() : menuName);
         intent.putExtra("param1", param1);
         intent.putExtra("param2", param2);
+        intent.putExtra("operid", CRMSession.getOperId());
+        intent.putExtra("region", CRMSession.getAdminRegion());
+        MenuReporter.setMenu(menu);
         mView.startActivity(intent, 0);
     }
 }

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Session;
+import com.huawei.gdesoptype.client.common.base.BackgroundService;
 import com.huawei.gdesoptype.client.common.download.DownloadReceiver;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
@@ -219,7 +220,7 @@ public class MainActivity extends BaseLockFragmentActivity {
     
     /**
      * Starts the session's background services: the ticket refresh (this build's version code and
-     * the operator's region) and the token-error watch; sends the stored crash logs.
+     * the operator's region), the token-error watch and the operator timeout; sends the stored crash logs.
      */
     private void initData() {
         Intent ticketIntent = new Intent(this, TicketService.class);
@@ -227,6 +228,7 @@ public class MainActivity extends BaseLockFragmentActivity {
         ticketIntent.putExtra("region", CRMSession.getAdminRegion());
         startService(ticketIntent);
         startService(new Intent(this, HubeiCRMService.class));
+        startService(new Intent(this, BackgroundService.class).setAction("huawei.action.begin"));
         new ExceptionUpLoadHelper(this).upload();
     }
 

@@ -74,6 +74,7 @@ public class ExamJobsTest {
         Helper.waitFor(1500);
         ExamPendingListFragment pending = pendingTab(list);
         ListView exams = (ListView) pending.getView().findViewById(R.id.lv_comm_list);
+        assertEquals("共有2条记录", ((TextView) pending.getView().findViewById(R.id.tv_comm_list_count)).getText().toString());
         View first = row(exams, 0);
         assertEquals("营业员上岗考试", ((TextView) first.findViewById(R.id.tv_examlist_name)).getText().toString());
 

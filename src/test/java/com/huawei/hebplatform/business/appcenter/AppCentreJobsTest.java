@@ -266,13 +266,19 @@ public class AppCentreJobsTest {
     }
 
     @Test
-    public void withoutTheRightToTheAppNothingIsDownloaded() {
+    public void withoutTheRightToTheAppItIsDownloadedOnlyWhenConfirmed() {
         AppDetailActivity detail = openDetail("A001").get();
         detail.findViewById(R.id.btn_download_state).performClick();
         Helper.waitFor(1000);
         TextView message = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages);
         assertEquals("您暂无权限使用该应用，是否下载", message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_negative_btn).performClick();
+        Helper.waitFor(1000);
         assertNull(Store.find("appsetups", "appid", "A001"));
+        detail.findViewById(R.id.btn_download_state).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(3000);
+        assertNotNull(Store.find("appsetups", "appid", "A001"));
     }
 
     @Test

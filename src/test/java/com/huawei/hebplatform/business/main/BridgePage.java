@@ -7,13 +7,14 @@ import android.webkit.WebView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import start.Helper;
 
-/** The page that the bridge tests call from: a WebActivity of a signed-in operator of region 311, and its WebView. */
+/** The page that the bridge tests call from: a WebActivity of operator 10001 of region 311 signed in (the login's operator store), and its WebView. */
 public final class BridgePage {
     private BridgePage() {
     }
@@ -35,12 +36,13 @@ public final class BridgePage {
 
     public static WebActivity open(String url) {
         Helper.startServer();
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOperId("10001");
-        CRMSession.setOrgid("31101");
-        CRMSession.setAdminRegion("311");
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        operator.orgid = "31101";
+        operator.opername = "张三";
+        CRMSession.updateOperInfos(operator);
         HBSession.setIsZwPerson("0");
-        HBSession.setRegionOperatorIdPair("311", "10001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }

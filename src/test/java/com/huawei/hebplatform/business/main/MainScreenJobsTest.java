@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.content.LocalBroadcastManager;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.base.BackgroundService;
 import com.huawei.hebplatform.business.login.LoginActivity;
 import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.adapter.BottomTitleAdapter;
@@ -310,5 +313,20 @@ public class MainScreenJobsTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void leavingTheAppAfterLoginArmsTheOperatorTimeout() {
+        openMain();
+        controller.userLeaving();
+        BackgroundService timeout = Robolectric.buildService(BackgroundService.class).create().get();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (BackgroundService.class.getName().equals(started.getComponent().getClassName())) {
+                timeout.onStartCommand(started, 0, 0);
+            }
+        }
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        assertEquals("huawei.action.timeout", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
     }
 }

@@ -94,6 +94,8 @@ public class PlatformBridgeJobsTest {
         next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.huawei.hebplatform.business.customerinfo10085.CustomInfo10085CheckActivity", next.getComponent().getClassName());
         assertEquals("资料补录", next.getStringExtra("menuTitle"));
+        assertEquals("10001", next.getStringExtra("operid"));
+        assertEquals("311", next.getStringExtra("region"));
 
         platform().openPlatformMenu("NO_SUCH_MENU", "", "", "");
         Helper.waitFor(1500);
@@ -202,6 +204,14 @@ public class PlatformBridgeJobsTest {
 
     private ChConcentrationObject fromNative() {
         return (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
+    }
+
+    @Test
+    public void pageGetsTheSignedInOperator() {
+        JsonObject info = new com.google.gson.Gson().fromJson(fromNative().getUserInfo(), JsonObject.class);
+        assertEquals("311", info.get("region").getAsString());
+        assertEquals("10001", info.get("operid").getAsString());
+        assertEquals("张三", info.get("opername").getAsString());
     }
 
     @Test

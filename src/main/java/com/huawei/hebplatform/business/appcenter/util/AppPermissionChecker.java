@@ -43,7 +43,7 @@ public class AppPermissionChecker
             {
                 // The dialog is closed before the chosen action runs.
                 dialog.dismiss();
-                if (which == DialogInterface.BUTTON_POSITIVE)
+                if (which != DialogInterface.BUTTON_POSITIVE)
                 {
                     dialog.dismiss();
                 }

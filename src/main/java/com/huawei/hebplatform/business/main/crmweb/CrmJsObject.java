@@ -1173,6 +1173,9 @@ public class CrmJsObject extends JsObject {
     @JavascriptInterface
     public void goCustomerInfoConfirm() {
         Intent intent = new Intent(context, CustomerInfoConfirmActivity.class);
+        // 页面所属菜单（无菜单的页面给空菜单）
+        MenuidQryResp.Crset.Menu menu = (MenuidQryResp.Crset.Menu) ((Activity) context).getIntent().getSerializableExtra("menu");
+        intent.putExtra("menu", menu != null ? menu : new MenuidQryResp.Crset.Menu());
         mView.startActivity(intent, 200);
     }
 

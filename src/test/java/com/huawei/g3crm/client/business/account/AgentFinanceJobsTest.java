@@ -1,6 +1,8 @@
 package com.huawei.g3crm.client.business.account;
 
+import static com.huawei.g3crm.client.business.CrmJobs.lastReportedMenu;
 import static com.huawei.g3crm.client.business.CrmJobs.next;
+import static com.huawei.g3crm.client.business.CrmJobs.openMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +22,7 @@ import com.huawei.g3crm.client.business.icrmlog.AdvFilterAty;
 import com.huawei.g3crm.client.business.icrmlog.LogDetailAty;
 import com.huawei.g3crm.client.business.icrmlog.LoglistAty;
 import com.huawei.g3crm.client.business.icrmlog.OtherconditionAty;
-import com.huawei.g3crm.client.common.MenuReporter;
 import com.huawei.g3crm.framework.core.CRMSession;
-import com.huawei.g3crm.framework.crmpojo.xmlresponse.MenuidQryResp;
 import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryIcrmLogReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAccountPaymentResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
@@ -51,16 +51,11 @@ public class AgentFinanceJobsTest {
         CRMSession.setOperInfoValid(true);
         CRMSession.setOperId("10001");
         CRMSession.setOrgid("31101");
-        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
-        menu.setMenuid("ANDROID_HEB_ACCOUNT");
-        menu.setMenuname("代理商资金");
-        menu.setRectype("AgentAccount");
-        MenuReporter.setMenu(menu);
     }
 
     @Test
     public void balanceSearchByAgentNameListsTheMatchingAccounts() {
-        BalanceAty balance = Robolectric.buildActivity(BalanceAty.class).setup().get();
+        BalanceAty balance = openMenu("ANDROID_HEB_AGENTBALANCE", BalanceAty.class);
         ((EditText) balance.findViewById(R.id.agentsname)).setText("华信");
         balance.findViewById(R.id.btn_search).performClick();
         BalancelistAty list = next(balance, BalancelistAty.class);
@@ -69,6 +64,7 @@ public class AgentFinanceJobsTest {
         View first = rows.getView(0, null, null);
         assertEquals("石家庄华信通讯", ((TextView) first.findViewById(R.id.agentsname)).getText().toString());
         assertEquals("3600.50", ((TextView) first.findViewById(R.id.balance)).getText().toString());
+        assertEquals("ANDROID_HEB_AGENTBALANCE", lastReportedMenu());
     }
 
     @Test
@@ -97,8 +93,7 @@ public class AgentFinanceJobsTest {
 
     @Test
     public void paymentRecordsComeOnePageAtATimeAndOpenTheirDetail() {
-        PaymentListAty payments = Robolectric.buildActivity(PaymentListAty.class).setup().get();
-        Helper.waitFor(1500);
+        PaymentListAty payments = openMenu("ANDROID_HEB_AGENTPAYMENT", PaymentListAty.class);
         ListView list = (ListView) payments.findViewById(R.id.lv_comm_list);
         int rows = 0;
         int firstRow = -1;
@@ -109,6 +104,7 @@ public class AgentFinanceJobsTest {
             }
         }
         assertTrue(rows >= 10);
+        assertEquals("ANDROID_HEB_AGENTPAYMENT", lastReportedMenu());
         QryAccountPaymentResp.Crset.Agentslist first = (QryAccountPaymentResp.Crset.Agentslist) list.getAdapter().getItem(firstRow);
         list.performItemClick(null, firstRow, 0);
         PaymentDetailAty shown = next(payments, PaymentDetailAty.class);
@@ -117,9 +113,9 @@ public class AgentFinanceJobsTest {
 
     @Test
     public void logListShowsTheFirstPageThenTheFilteredEntries() {
-        LoglistAty logs = Robolectric.buildActivity(LoglistAty.class).setup().get();
-        Helper.waitFor(1500);
+        LoglistAty logs = openMenu("ANDROID_HEB_ICRMLOG", LoglistAty.class);
         assertTrue(logRows(logs).size() >= 10);
+        assertEquals("ANDROID_HEB_ICRMLOG", lastReportedMenu());
 
         QryIcrmLogReq.Tagset filter = new QryIcrmLogReq.Tagset();
         filter.objtype = "0";

@@ -55,6 +55,7 @@ public class BandJobsTest {
 
     @Test
     public void feesAreShownCommittedAndTheOrderConfirmed() {
+        CrmJobs.openMenu("ANDROID_HEB_MBANDINSTALL", BandOpenAty.class);
         List<Orderprodlist> prods = new ArrayList<>();
         Orderprodlist prod = new Orderprodlist();
         prod.prodid = "PK100";
@@ -77,6 +78,7 @@ public class BandJobsTest {
         fee.findViewById(R.id.btn_submit).performClick();
         Helper.waitFor(2000);
         BandSuccessAty success = next(fee, BandSuccessAty.class);
+        assertEquals("ANDROID_HEB_MBANDINSTALL", CrmJobs.lastReportedMenu());
         String recoid = ((FormPageEditBase) success.findViewById(R.id.band_recoid)).getText();
         assertEquals("13911110000", Store.find("orders", "id", recoid).get("telnum").getAsString());
         assertEquals("O" + recoid, ((FormPageEditBase) success.findViewById(R.id.band_orderId)).getText());

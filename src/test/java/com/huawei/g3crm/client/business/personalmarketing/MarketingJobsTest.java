@@ -87,7 +87,7 @@ public class MarketingJobsTest {
         esop.setResid("5");
         ResInfoCache.setResInfoList(java.util.Arrays.asList(crm, esop));
         HBSession.setResid("2");
-        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        PersonalMarketingActivity pm = CrmJobs.openMenu("ANDROID_REWARDACTIVITY", PersonalMarketingActivity.class);
         pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
@@ -102,6 +102,7 @@ public class MarketingJobsTest {
         assertEquals("10000", order.getAsJsonObject("tagset").get("totalfee").getAsString());
 
         PersonalMarketingFinishActivity done = next(fees, PersonalMarketingFinishActivity.class);
+        assertEquals("ANDROID_REWARDACTIVITY", CrmJobs.lastReportedMenu());
         String formnum = ((FormPageEditBase) done.findViewById(R.id.changecard_formnum)).getText();
         assertEquals(order.get("formnum").getAsString(), formnum);
         ShadowBuild.setModel("SYD-M86-PLUS");

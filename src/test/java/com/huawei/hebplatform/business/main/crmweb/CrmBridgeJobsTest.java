@@ -301,6 +301,7 @@ public class CrmBridgeJobsTest {
 
         crm.goCustomerInfoConfirm();
         next = started(CustomerInfoConfirmActivity.class, 200);
+        Robolectric.buildActivity(CustomerInfoConfirmActivity.class, next.intent).setup();
         shadowOf(page).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
         assertEquals("javascript: util.getNewCustInfo()", js());
 
