@@ -12,6 +12,9 @@ public class ExamArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer.Registry r) {
+        // The platform menu that opens the exam lists (a page's platform.openPlatformMenu).
+        Store.seed("menus", Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_EXAM", "menuname", "在线考试", "rectype", "Exam",
+                "isfaceauth", "0", "lockview", "1", "linkurl", "com.huawei.channelmanage.business.exammanage.ExamListActivity"));
         Store.seed("exams",
                 Store.row("operid", "10002", "qrytype", "2", "examinationid", "E2001", "examinationname", "营业员上岗考试",
                         "passingscore", "60", "endtime", "2030-12-31 23:59:59", "typeid", "disposable",
