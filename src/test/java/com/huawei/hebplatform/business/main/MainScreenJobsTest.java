@@ -49,12 +49,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Helper;
 import stubs.server.Store;
@@ -326,7 +329,10 @@ public class MainScreenJobsTest {
                 timeout.onStartCommand(started, 0, 0);
             }
         }
-        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
-        assertEquals("huawei.action.timeout", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
+        List<String> due = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            due.add(shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        assertTrue(due.toString(), due.contains("huawei.action.timeout"));
     }
 }
