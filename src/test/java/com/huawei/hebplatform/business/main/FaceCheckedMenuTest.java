@@ -18,6 +18,7 @@ import com.huawei.hebplatform.business.etas.FaceHandleRegister;
 import com.huawei.hebplatform.business.etas.FaceSetup;
 import com.huawei.hebplatform.business.gesturepwd.CheckAccountPwdActivity;
 import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatform.common.view.dialog.TipsDialog;
 import com.huawei.hebplatformmix.R;
 
@@ -43,11 +44,11 @@ public class FaceCheckedMenuTest {
     @Before
     public void setUp() throws Exception {
         app = FaceSetup.prepare();
-        CRMSession.setOperId("10001");
-        CRMSession.setOperInfoValid(true);
-        CRMSession.setOrgid("31101");
-        CRMSession.setAdminRegion("311");
-        HBSession.setRegionOperatorIdPair("311", "10001");
+        QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
+        operator.operid = "10001";
+        operator.region = "311";
+        operator.orgid = "31101";
+        CRMSession.updateOperInfos(operator);
         page = Robolectric.buildActivity(Page.class).setup().get();
         view = (BridgeView) page;
     }

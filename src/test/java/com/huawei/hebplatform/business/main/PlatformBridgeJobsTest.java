@@ -181,7 +181,7 @@ public class PlatformBridgeJobsTest {
     }
 
     @Test
-    public void homePageSwitchesTheMainScreensTab() {
+    public void homePageSwitchesTheMainScreensTabAndCallsTheCrmBridge() {
         QryOperatorListByIdResp.Result operator = new QryOperatorListByIdResp.Result();
         operator.operid = "10001";
         operator.region = "311";
@@ -191,6 +191,9 @@ public class PlatformBridgeJobsTest {
         MainActivity main = controller.get();
         Helper.waitFor(1500);
         WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        ((CrmJsObject) shadowOf(home).getJavascriptInterface("crmAndroid")).businessChangeBase64("B1", "onBill");
+        Helper.waitFor(300);
+        assertEquals("操作失败,需要重新签电子协议!", ShadowToast.getTextOfLatestToast());
         JsObject homeBridge = (JsObject) shadowOf(home).getJavascriptInterface("platform");
         homeBridge.selectTab(1);
         Helper.waitFor(500);
@@ -204,14 +207,6 @@ public class PlatformBridgeJobsTest {
 
     private ChConcentrationObject fromNative() {
         return (ChConcentrationObject) shadowOf(web).getJavascriptInterface("fromNative");
-    }
-
-    @Test
-    public void pageGetsTheSignedInOperator() {
-        JsonObject info = new com.google.gson.Gson().fromJson(fromNative().getUserInfo(), JsonObject.class);
-        assertEquals("311", info.get("region").getAsString());
-        assertEquals("10001", info.get("operid").getAsString());
-        assertEquals("张三", info.get("opername").getAsString());
     }
 
     @Test
@@ -269,11 +264,10 @@ public class PlatformBridgeJobsTest {
     @Test
     public void fromNativeGivesTheUserAndTheLocationAndCloses() {
         ChConcentrationObject fromNative = fromNative();
-        HBSession.setLoginInfo("1", "{\"region\":\"311\",\"operid\":\"10001\",\"ticket\":\"TK1\",\"servnumber\":\"13900000001\","
-                + "\"opername\":\"张三\",\"orgid\":\"31101\"}");
         CRMSession.setMyRole("{\"roleid\":\"citymaster\"}");
         String user = fromNative.getUserInfo();
-        assertTrue(user, user.contains("\"operid\":\"10001\"") && user.contains("\"rolelevel\":\"3\""));
+        assertTrue(user, user.contains("\"region\":\"311\"") && user.contains("\"operid\":\"10001\"")
+                && user.contains("\"opername\":\"张三\"") && user.contains("\"rolelevel\":\"3\""));
         assertEquals("1", fromNative.checkAppType());
         fromNative.setRegion("311");
         assertEquals("311", Session.getRegion());
