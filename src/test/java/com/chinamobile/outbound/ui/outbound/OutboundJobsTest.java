@@ -1,10 +1,10 @@
 package com.chinamobile.outbound.ui.outbound;
 
+import static com.huawei.g3crm.client.business.CrmJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -60,16 +60,6 @@ public class OutboundJobsTest {
         OutboundHomeActivity home = Robolectric.buildActivity(OutboundHomeActivity.class, intent).setup().get();
         Helper.waitFor(1500);
         return home;
-    }
-
-    /** Follows the activity the given one started last. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        Helper.waitFor(1500);
-        return activity;
     }
 
     /** The index-th fragment of the type shown in the activity (child fragments included). */

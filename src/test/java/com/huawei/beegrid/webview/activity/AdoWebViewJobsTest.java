@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.huawei.beegrid.webview.jsapi.JsApi;
+import com.huawei.hebplatform.business.main.BridgePage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,23 +57,8 @@ public class AdoWebViewJobsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     static String invoke(AdoWebViewActivity activity, String method, String parameters) {
-        WebView web = webView(activity.getWindow().getDecorView());
+        WebView web = BridgePage.webView(activity.getWindow().getDecorView());
         JsApi bridge = (JsApi) shadowOf(web).getJavascriptInterface("adobridge");
         bridge.invoke("{\"appId\":\"app1\",\"methodName\":\"" + method + "\",\"parameters\":" + parameters
                 + ",\"callback\":\"cb\"}");
@@ -114,7 +100,7 @@ public class AdoWebViewJobsTest {
         invoke(picker, "setResult", "{\"orderId\":\"A1\"}");
         shadowOf(applet).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Helper.waitFor(300);
-        js = shadowOf(webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("A1"));
     }
 
