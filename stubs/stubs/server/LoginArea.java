@@ -73,12 +73,7 @@ public class LoginArea implements StandInServer.Area {
         // Operator 10016 (region 315) must have bound his ID card (identity switch on, listed; re-authentication
         // within the timeout), and the CRM login mutex is checked there: a session of the same operator in another
         // system ("othersessions") is forced out before entering.
-        Store.seed("accounts4a", Store.row("mAcc", "qianba", "mId", "M10016", "preferredMobile", "13800000016",
-                "realName", "钱八", "pinyin", "qianba", "employeenumber", "10016", "orgName", "沧州分公司", "orgof", "31501",
-                "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
-        Store.seed("slaves", Store.row("mAcc", "qianba", "slaveAcc", "10016", "resId", "119002", "orgId", "31501"));
-        Store.seed("operators", Store.row("operid", "10016", "opername", "钱八", "region", "315", "orgid", "31501",
-                "password", "Abc12345"));
+        seedOperator("qianba", "钱八", "10016", "13800000016", "沧州分公司", "31501", "315");
         Store.seed("staffroles", Store.row("staffid", "10016", "roleid", "R001", "rolename", "营业员"));
         Store.seed("params", Store.row("paramid", "operatorSMRZ", "region", "315", "paramvalue", "1"),
                 Store.row("paramid", "operSMRZTIMEOUTMINS", "region", "315", "paramvalue", "1440"),
@@ -550,5 +545,15 @@ public class LoginArea implements StandInServer.Area {
     static String md5(String s) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
         return String.format("%032X", new BigInteger(1, d));
+    }
+
+    /** Seeds a 4A account (password Abc12345) whose CRM slave account is the operator of the organisation and region. */
+    static void seedOperator(String mAcc, String name, String operid, String mobile, String orgName, String orgid, String region) {
+        Store.seed("accounts4a", Store.row("mAcc", mAcc, "mId", "M" + operid, "preferredMobile", mobile,
+                "realName", name, "pinyin", mAcc, "employeenumber", operid, "orgName", orgName, "orgof", orgid,
+                "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
+        Store.seed("slaves", Store.row("mAcc", mAcc, "slaveAcc", operid, "resId", "119002", "orgId", orgid));
+        Store.seed("operators", Store.row("operid", operid, "opername", name, "region", region, "orgid", orgid,
+                "password", "Abc12345"));
     }
 }

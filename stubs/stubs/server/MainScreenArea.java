@@ -87,12 +87,7 @@ public class MainScreenArea implements StandInServer.Area {
                     "url", "http://127.0.0.1:18640/web/tab/" + n[0], "imgname", "", "imgurlchecked", ""));
         }
         // Operator 10006 (zhouba) works in region 314, whose CRM gateway admits whitelisted addresses only (NAT check).
-        Store.seed("accounts4a", Store.row("mAcc", "zhouba", "mId", "M10006", "preferredMobile", "13800000006",
-                "realName", "周八", "pinyin", "zhouba", "employeenumber", "10006", "orgName", "承德分公司", "orgof", "31401",
-                "userType", "1", "status", "0", "cityType", "02", "accountType", "00", "password", "Abc12345"));
-        Store.seed("slaves", Store.row("mAcc", "zhouba", "slaveAcc", "10006", "resId", "119002", "orgId", "31401"));
-        Store.seed("operators", Store.row("operid", "10006", "opername", "周八", "region", "314", "orgid", "31401",
-                "password", "Abc12345"));
+        LoginArea.seedOperator("zhouba", "周八", "10006", "13800000006", "承德分公司", "31401", "314");
         Store.seed("params", Store.row("paramid", "ISOPENLOCATION", "region", "314", "paramvalue", "nat"));
         // The message centre is on for every region; each connection of the app's channel gets this notice.
         Store.seed("params", Store.row("paramid", "isWebSocket", "paramvalue", "1"));
