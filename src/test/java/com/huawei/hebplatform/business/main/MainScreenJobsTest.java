@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.content.LocalBroadcastManager;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.base.BackgroundService;
 import com.huawei.hebplatform.business.login.LoginActivity;
 import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.adapter.BottomTitleAdapter;
@@ -51,12 +54,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Helper;
 import stubs.server.Store;
@@ -331,5 +337,23 @@ public class MainScreenJobsTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void leavingTheAppAfterLoginArmsTheOperatorTimeout() {
+        openMain();
+        controller.userLeaving();
+        BackgroundService timeout = Robolectric.buildService(BackgroundService.class).create().get();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (BackgroundService.class.getName().equals(started.getComponent().getClassName())) {
+                timeout.onStartCommand(started, 0, 0);
+            }
+        }
+        List<String> due = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            due.add(shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        assertTrue(due.toString(), due.contains("huawei.action.timeout"));
     }
 }

@@ -94,6 +94,8 @@ public class PlatformBridgeJobsTest {
         next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.huawei.hebplatform.business.customerinfo10085.CustomInfo10085CheckActivity", next.getComponent().getClassName());
         assertEquals("资料补录", next.getStringExtra("menuTitle"));
+        assertEquals("10001", next.getStringExtra("operid"));
+        assertEquals("311", next.getStringExtra("region"));
 
         platform().openPlatformMenu("NO_SUCH_MENU", "", "", "");
         Helper.waitFor(1500);
@@ -262,11 +264,10 @@ public class PlatformBridgeJobsTest {
     @Test
     public void fromNativeGivesTheUserAndTheLocationAndCloses() {
         ChConcentrationObject fromNative = fromNative();
-        HBSession.setLoginInfo("1", "{\"region\":\"311\",\"operid\":\"10001\",\"ticket\":\"TK1\",\"servnumber\":\"13900000001\","
-                + "\"opername\":\"张三\",\"orgid\":\"31101\"}");
         CRMSession.setMyRole("{\"roleid\":\"citymaster\"}");
         String user = fromNative.getUserInfo();
-        assertTrue(user, user.contains("\"operid\":\"10001\"") && user.contains("\"rolelevel\":\"3\""));
+        assertTrue(user, user.contains("\"region\":\"311\"") && user.contains("\"operid\":\"10001\"")
+                && user.contains("\"opername\":\"张三\"") && user.contains("\"rolelevel\":\"3\""));
         assertEquals("1", fromNative.checkAppType());
         fromNative.setRegion("311");
         assertEquals("311", Session.getRegion());
