@@ -73,6 +73,10 @@ public class DownLoadManager {
      * 开始下载
      */
     public void startDownload(final String url) {
+        // The dialog is shown on the caller's thread before the download thread starts, since
+        // that thread reports progress through its Handler and dismisses it at the end.
+        task = new DownloadProgressDialog2();
+        task.show2(context);
         // 开启子线程下载
         new Thread(new Runnable() {
             @Override
@@ -80,10 +84,6 @@ public class DownLoadManager {
                 downloadFile(url);
             }
         }).start();
-        // The download runs on its own thread, while this dialog is shown on the caller's thread.
-        // Progress reaches the dialog through its Handler.
-        task = new DownloadProgressDialog2();
-        task.show2(context);
     }
 
     /**

@@ -455,6 +455,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
             HttpURLConnection connection = (HttpURLConnection) new URL(Config.getProperty("map_service_url") + "wfs")
                     .openConnection();
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "GBK");
             connection.setRequestProperty("Content-Type", "text/xml;charset=GBK");

@@ -1,6 +1,7 @@
 package com.huawei.testarcgis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,8 +79,10 @@ public class MapJobsTest {
         assertEquals("是否下载地图离线包？",
                 ((TextView) prompt.findViewById(ViewIds.dialog_content_messages)).getText().toString());
         prompt.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
         Helper.waitFor(2000);
         assertTrue(new File(DownLoadManager.downloadDir + "sjz.mmpk").isFile());
+        assertFalse(progress.isShowing());
         Intent open = shadowOf(entry).getNextStartedActivity();
         assertEquals(GovEnterpriseMapAty.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isBuild", false));

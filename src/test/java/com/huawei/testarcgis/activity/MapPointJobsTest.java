@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.SearchView;
 
 import com.huawei.gdesoptype.ViewIds;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.mapping.Viewpoint;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.huawei.hebplatform.common.meta.resp.QryGroupListforMapResp;
 import com.huawei.hebplatformmix.R;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,7 +45,7 @@ import stubs.server.Store;
 
 /**
  * Points on the map: potential customers searched in the map's extent, a group's position picked by
- * a tap, and a customer's position calibrated by a tap and stored on the GIS server.
+ * a tap, and a customer's position calibrated by a tap and its visit note stored on the GIS server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPointJobsTest {
@@ -61,12 +68,25 @@ public class MapPointJobsTest {
 
     /** A single tap at the centre of the map view, confirmed once the double-tap time has passed. */
     private static void tapCentre(View map) {
+        tap(map, map.getWidth() / 2f + 20, map.getHeight() / 2f - 20);
+    }
+
+    private static void tap(View map, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        float x = map.getWidth() / 2f + 20, y = map.getHeight() / 2f - 20;
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         // the tap is confirmed once the double-tap timeout has passed on the main looper's clock
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static EditText noteInput(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = noteInput(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
     }
 
     private static void confirm(Activity screen) {
@@ -135,6 +155,37 @@ public class MapPointJobsTest {
         assertEquals(12, shadowOf(calibrate).getResultCode());
         double lng = Store.find("map_b2b_users", "region", "sjz", "id", "3").get("lng").getAsDouble();
         assertTrue(lng > 114.5075);
+    }
+
+    @Test
+    public void customersVisitNoteStoredOnTheGisServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(app, GovEnterpriseMapAty.class).putExtra("isBuild", true).putExtra("regionabbreviation", "sjz");
+        GovEnterpriseMapAty screen = Robolectric.buildActivity(GovEnterpriseMapAty.class, intent).setup().get();
+        MapView map = screen.findViewById(R.id.map_frag_hb01);
+        for (int i = 0; i < 50 && map.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry() == null; i++) {
+            Helper.waitFor(200);
+        }
+        ((CheckBox) screen.findViewById(R.id.cb_gov_map_customer)).setChecked(true);
+        List<Graphic> graphics = map.getGraphicsOverlays().get(0).getGraphics();
+        for (int i = 0; i < 50 && graphics.isEmpty(); i++) {
+            Helper.waitFor(200);
+        }
+        // the customer in the map's extent
+        Graphic customer = graphics.get(0);
+        android.graphics.Point at = map.locationToScreen((com.esri.arcgisruntime.geometry.Point) customer.getGeometry());
+        tap(map, at.x, at.y);
+        Helper.waitFor(300);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_note_popup).performClick();
+
+        Dialog note = ShadowDialog.getLatestDialog();
+        noteInput(note.getWindow().getDecorView()).setText("已拜访，约下周签约");
+        note.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        for (int i = 0; i < 50 && note.isShowing(); i++) {
+            Helper.waitFor(200);
+        }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已拜访，约下周签约", Store.find("map_b2b_users", "region", "sjz", "id", customer.getAttributes().get("id").toString()).get("memo").getAsString());
     }
 
     @Test

@@ -187,13 +187,13 @@ public class AttachUploadPresenter {
 
     private void uploadAttachment( int id, String loadcallback, final AttachParams uploadParams) {
         final AttachUploadData data = uploadDataMap.get(id);
-        data.uploadCallback = loadcallback;
         // 检查本地文件是否存在
-        if (!new File(data.path).exists()) {
+        if (data == null || !new File(data.path).exists()) {
             ToastUtil.show("请先选择附件");
             view.loadUrl(loadcallback, "附件上传失败", "", "");
             return;
         }
+        data.uploadCallback = loadcallback;
         final String path = data.path;
         //如果是照片，那么对照片进行压缩
         if ("image".equals(FileUtil2.getFileCategory(path))){

@@ -7,6 +7,7 @@ import com.huawei.gdesoptype.client.common.download.DownloadCallback;
 import com.huawei.gdesoptype.client.common.download.DownloadManager2;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
 import com.huawei.gdesoptype.client.upgrade.UpgradeChecker.UpgradeInfo;
+import com.huawei.gdesoptype.net.xml.XmlUtil;
 import app.util.StringUtils;
 
 public class DefaultUpgradeTask implements DownloadCallback, UpgradeTask {
@@ -186,6 +187,8 @@ public class DefaultUpgradeTask implements DownloadCallback, UpgradeTask {
 
 		if (task.autoOpen) {
 			task.extension = ".patch";
+			task.isPatch = true;
+			task.patchInfo = XmlUtil.toXmlWithRoot(upgradeInfo, "upgrade-info");
 		} else {
 			task.extension = ".apk";
 		}

@@ -276,10 +276,6 @@ public final class FileUtil2 {
 
     public static Uri getFileUri(Context paramContext, File paramFile)
     {
-        // From API 29 the result is a new MediaStore image entry and paramFile is not used.
-        if (Build.VERSION.SDK_INT >= 29) {
-            return createMediaUri(paramContext);
-        }
         if (Build.VERSION.SDK_INT >= 24) {
             // The authority must match a FileProvider declared for this package, otherwise
             // getUriForFile throws.

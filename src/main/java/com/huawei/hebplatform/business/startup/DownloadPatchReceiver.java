@@ -3,6 +3,7 @@ package com.huawei.hebplatform.business.startup;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,6 +23,7 @@ import com.huawei.hebplatformmix.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 
 public class DownloadPatchReceiver extends DownloadReceiver {
     private static final String TAG = DownloadPatchReceiver.class.getSimpleName();
@@ -39,6 +41,8 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 sintent.putExtra("fileid", msg.obj.toString());
                 sintent.setAction("cancel");
                 context.startService(sintent);
+                FileUtil2.writeBytesToFile(DownloadManager2.getInstance().getTask(msg.obj.toString()).patchInfo.getBytes(StandardCharsets.UTF_8),
+                        Environment.getExternalStorageDirectory() + "/AAA/upgrade.xml");
 
                 if (!DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
                         && !DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())
@@ -149,7 +153,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
     private class PatchTask extends AsyncTask<String, Void, Integer> {
         @Override
         protected Integer doInBackground(String... params) {
-            oldApkPath = PackageInfoHelper.getInstance().getApkSourcePath(context, context.getApplicationContext().getPackageName()) + ".apk";
+            oldApkPath = PackageInfoHelper.getInstance().getApkSourcePath(context, context.getApplicationContext().getPackageName());
 
             Message omessage = handler.obtainMessage();
             omessage.obj = params[0];

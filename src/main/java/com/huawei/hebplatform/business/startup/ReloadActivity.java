@@ -50,6 +50,7 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
             String strUpgradeInfo = new String(buff, Charset.defaultCharset());
             updateInfo = (UpgradeInfo) XmlUtil.parseXmlWithRootAlias(new ByteArrayInputStream(buff), UpgradeInfo.class, "upgrade-info");
             updateInfo.setDownloaded(true);
+            updateInfo.setEnabled(false);
             UpgradeChecker.getInstance().setUpgradeInfo(updateInfo);
             onUpgradeDecision(true, updateInfo);
         } catch (Exception e) {

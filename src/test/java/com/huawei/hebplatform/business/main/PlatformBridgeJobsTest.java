@@ -224,6 +224,11 @@ public class PlatformBridgeJobsTest {
     public void fromNativeUploadsAPickedFileAndDownloadsItAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
+        fromNative().openSDUploadFile("5", "upload", "onUploaded");
+        Helper.waitFor(100);
+        assertEquals("请先选择附件", ShadowToast.getTextOfLatestToast());
+        assertEquals("javascript: onUploaded('附件上传失败','','')", shadowOf(web).getLastLoadedUrl());
+
         fromNative().openSDUploadFile("5", "open", "onPicked");
         ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
@@ -239,6 +244,8 @@ public class PlatformBridgeJobsTest {
         String id = stored.get(stored.size() - 1).get("id").getAsString();
         assertEquals("javascript: onUploaded('success','" + id + "','" + doc.getPath() + "')", shadowOf(web).getLastLoadedUrl());
 
+        // downloaded on a device that has no attachment folder yet
+        FileUtil2.deleteRecursively(new File(FileUtil2.attachDir));
         assertEquals("0", fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "check", ""));
         fromNative().openSDDownLoadFile(id, "contract-" + id + ".txt", "download", "onDownloaded");
         Helper.waitFor(1500);

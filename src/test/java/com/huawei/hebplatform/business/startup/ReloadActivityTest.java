@@ -4,13 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
-import com.huawei.gdesoptype.framework.util.PrefsUtil;
+import com.huawei.hebplatform.business.login.LoginJobsTest;
+import com.huawei.hebplatform.business.main.helper.UpgradeAfterLoginTest;
 import com.huawei.hebplatform.business.usercenter.VersionUpdateJobsTest;
 import com.huawei.hebplatformmix.R;
 
@@ -22,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import stubs.server.Store;
 
-/** After a failed patch the reload screen offers to retry: the full package of the upgrade descriptor saved on the card is downloaded and installed. */
+/** A patch that cannot be merged after login opens the reload screen, whose retry installs the full package of that upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ReloadActivityTest {
 
@@ -37,16 +39,27 @@ public class ReloadActivityTest {
     }
 
     @Test
-    public void retryDownloadsTheFullPackageOfTheSavedDescriptorAndInstallsIt() throws Exception {
+    public void failedPatchIsRetriedWithTheFullPackageOfItsUpgrade() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
         byte[] latest = "installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8");
         VersionUpdateJobsTest.offerVersion2("installed package 1.0: classes, resources, manifest".getBytes("UTF-8"), latest);
-        File descriptor = new File(Environment.getExternalStorageDirectory(), "AAA/upgrade.xml");
-        descriptor.getParentFile().mkdirs();
-        Files.write(descriptor.toPath(), ("<upgrade-info><platform>android</platform><versionCode>2</versionCode>"
-                + "<versionName>2.0</versionName><downloadUrl>http://127.0.0.1:18640/upgrade/app.apk</downloadUrl>"
-                + "<forceUpgrade>true</forceUpgrade><enabled>false</enabled></upgrade-info>").getBytes("UTF-8"));
+        // the package on the device is not the one the server made the patch from
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Files.write(Paths.get(pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).applicationInfo.sourceDir),
+                "INSTALLED PACKAGE 1.0: CLASSES, RESOURCES, MANIFEST".getBytes("UTF-8"));
 
-        Robolectric.buildActivity(ReloadActivity.class).setup();
+        LoginJobsTest.login("13800000001");
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        VersionUpdateJobsTest.runDownload();
+        Intent reload = null;
+        for (Intent i : LoginJobsTest.started()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(ReloadActivity.class.getName())) {
+                reload = i;
+            }
+        }
+
+        Robolectric.buildActivity(ReloadActivity.class, reload).setup();
         Dialog retry = ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upgrade_install_fail_reload),
                 ((TextView) retry.findViewById(ViewIds.dialog_content_messages)).getText().toString());
@@ -54,8 +67,6 @@ public class ReloadActivityTest {
         ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
         VersionUpdateJobsTest.runDownload();
 
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(latest, Files.readAllBytes(new File(PrefsUtil.getInstance().getString("upgrade")).toPath()));
+        assertArrayEquals(latest, UpgradeAfterLoginTest.installed());
     }
 }

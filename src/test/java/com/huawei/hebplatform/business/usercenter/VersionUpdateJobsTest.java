@@ -48,7 +48,8 @@ public class VersionUpdateJobsTest {
         Files.write(apk.toPath(), installed);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         PackageInfo info = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
-                PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS
+                        | PackageManager.GET_META_DATA);
         info.applicationInfo.sourceDir = apk.getPath();
         shadowOf(pm).installPackage(info);
         holdPackage("1", installed);
@@ -65,10 +66,10 @@ public class VersionUpdateJobsTest {
         row.addProperty("data", Base64.getEncoder().encodeToString(data));
     }
 
-    /** Runs the download service the upgrade started (the patch download). */
+    /** Runs the download the upgrade started (the patch or the full package). */
     public static void runDownload() {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!download.getComponent().getClassName().equals(DownLoadService.class.getName())) {
+        while (!download.getComponent().getClassName().equals(DownLoadService.class.getName()) || !"start".equals(download.getAction())) {
             download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);

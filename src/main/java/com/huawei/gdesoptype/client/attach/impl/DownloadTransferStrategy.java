@@ -127,7 +127,9 @@ public class DownloadTransferStrategy extends TransferStrategy
                 // getContentLength returns -1 when the length is unknown, and that value is passed
                 // on as the progress total.
                 inStream = conn.getInputStream();
-                outStream = new FileOutputStream(resolveCacheFile(params.getFileName()));
+                File target = resolveCacheFile(params.getFileName());
+                target.getParentFile().mkdirs();
+                outStream = new FileOutputStream(target);
                 
                 byte[] buffer = new byte[8192];
                 int bufferLength = 0;

@@ -126,8 +126,6 @@ public class DownloadManager2 {
 		public String note = "";
 		public boolean isPatch;//是否为增量包
 		public String patchInfo;//增量包信息
-		public String patchMd5;//增量包MD5
-		public String pkgMd5;//合成安装包MD5
 		public String getNote() {
 			return note;
 		}
@@ -147,11 +145,11 @@ public class DownloadManager2 {
 		public void setFilePath(String filePath){
 			this.filePath = filePath;
 		}
-		public String getPatchMd5() {
-			return patchMd5;
+		public String getPatchMd5() {//增量包MD5
+			return note;
 		}
-		public String getPkgMd5() {
-			return pkgMd5;
+		public String getPkgMd5() {//合成安装包MD5
+			return hint;
 		}
 
 	}

@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.common.meta.eventbus.CloseSignActivityEvent;
 import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;
 import com.huawei.hebplatformmix.R;
+import com.yunmai.android.engine.OcrEngine;
+import com.yunmai.android.vo.IDCard;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -266,6 +270,24 @@ public class CrmBridgeJobsTest {
 
         assertEquals("0", crm.printfRecordInfo("业务受理单 13800000001"));
         assertEquals("业务受理单 13800000001", Printer.printed.get(Printer.printed.size() - 1));
+    }
+
+    @Test
+    public void idCardPhotographedByTheCameraAppFillsThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        crm.takeIDCardinfo("onCard", "0");
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // the camera app stores its picture at the address it was handed
+        try (OutputStream out = page.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        OcrEngine.show(new IDCard("李四", "男", "汉", "19850101", "河北省保定市", "130102198501011111", "保定市公安局",
+                "2015.01.01-2035.01.01"));
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Helper.waitFor(1000);
+        assertTrue(js(), js().startsWith("javascript: onCard('李四','河北省保定市','130102198501011111','"));
     }
 
     @Test

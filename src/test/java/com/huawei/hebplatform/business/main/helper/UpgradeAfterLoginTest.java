@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
@@ -22,13 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 
 import stubs.server.Store;
 
-/** The upgrade check after login: a newer version is patched from the installed package and offered for install. */
+/** The upgrade check after login: a newer version is patched from the installed package and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeAfterLoginTest {
 
@@ -57,5 +59,19 @@ public class UpgradeAfterLoginTest {
                 ((TextView) install.findViewById(ViewIds.dialog_content_messages)).getText().toString());
         File merged = new File(FileUtil2.clientDir + "/" + FileUtil2.getFileNameFromUrl("http://127.0.0.1:18640/upgrade/app.apk") + ".apk");
         assertArrayEquals(latest, Files.readAllBytes(merged.toPath()));
+        assertArrayEquals(latest, installed());
+    }
+
+    /** What the package installer reads from the last package it was handed. */
+    public static byte[] installed() throws Exception {
+        Intent install = null;
+        for (Intent i : LoginJobsTest.started()) {
+            if ("application/vnd.android.package-archive".equals(i.getType())) {
+                install = i;
+            }
+        }
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            return in.readAllBytes();
+        }
     }
 }
