@@ -12,8 +12,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -24,12 +27,15 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.serenegiant.usb.StandInCameras;
 import com.serenegiant.usb.UVCCamera;
 import com.valmeza.etasface.activity.LivenessActivity;
+import com.yunmai.android.engine.OcrEngine;
+import com.yunmai.android.vo.IDCard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -71,6 +79,8 @@ public class StartRun {
     private ShadowActivity.PermissionsRequest answered;
     private int texts;
     private int toasts;
+    /** What the back camera sees: the picture the phone's camera app takes. */
+    private byte[] backCamera;
 
     @Test
     public void run() throws Exception {
@@ -78,6 +88,7 @@ public class StartRun {
         String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
         Intent intent = new Intent();
         String usbCameraFrame = null;
+        String location = null;
         int i = 0;
         for (; i < a.length && a[i].startsWith("--"); i += 2) {
             if (a[i].equals("--activity")) {
@@ -92,6 +103,14 @@ public class StartRun {
                 usbCameraFrame = a[i + 1];
             } else if (a[i].equals("--front-camera")) {
                 LivenessActivity.see(Files.readAllBytes(Paths.get(a[i + 1])));
+            } else if (a[i].equals("--back-camera")) {
+                backCamera = Files.readAllBytes(Paths.get(a[i + 1]));
+            } else if (a[i].equals("--id-card")) {
+                // the ID card held in front of the back camera, as the OCR engine reads it
+                String[] f = a[i + 1].split(",", 8);
+                OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
+            } else if (a[i].equals("--location")) {
+                location = a[i + 1];
             } else if (a[i].equals("--model")) {
                 ShadowBuild.setModel(a[i + 1]);
             }
@@ -101,6 +120,15 @@ public class StartRun {
         Helper.startServer();
         Helper.phone();
         texts = Store.all("smscodes").size();
+        if (location != null) {
+            // the phone's GPS has a fix there (longitude,latitude)
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLongitude(Double.parseDouble(location.split(",")[0]));
+            fix.setLatitude(Double.parseDouble(location.split(",")[1]));
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                    .simulateLocation(fix);
+        }
         if (usbCameraFrame != null) {
             UVCCamera.deliver(StandInCameras.attach("/dev/bus/usb/001/004", true),
                     Files.readAllBytes(Paths.get(usbCameraFrame)));
@@ -132,6 +160,10 @@ public class StartRun {
                         break;
                     case "draw":
                         draw(find(a[i++]), a[i++]);
+                        break;
+                    case "tap":
+                        View tapped = find(a[i++]);
+                        tap(tapped, tapped.getWidth() / 2f, tapped.getHeight() / 2f);
                         break;
                     case "row":
                         row(find(a[i++]), Integer.parseInt(a[i++]));
@@ -214,6 +246,26 @@ public class StartRun {
             String name = started.intent.getComponent() != null ? started.intent.getComponent().getClassName()
                     : info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())
                     ? info.activityInfo.name : null;
+            if (name == null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()) && backCamera != null) {
+                // the phone's camera app stores what the back camera sees where it was asked to, and answers OK
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver()
+                        .openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    out.write(backCamera);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.out.println("camera app took a picture for " + started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+                // back to the app's screen in front that stays (a permission screen closes as it asks)
+                Activity caller = any;
+                for (int k = stack.size() - 1; k >= 0; k--) {
+                    if (!stack.get(k).get().isFinishing()) {
+                        caller = stack.get(k).get();
+                        break;
+                    }
+                }
+                Shadows.shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, null);
+                continue;
+            }
             if (name == null) {
                 // the system's permission request is answered by allowPermissions
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
@@ -343,6 +395,9 @@ public class StartRun {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
         List<View> windows = new ArrayList<>();
+        if (popup() != null) {
+            windows.add(popup().getContentView());
+        }
         for (Dialog dialog : showing()) {
             windows.add(dialog.getWindow().getDecorView());
         }
@@ -354,6 +409,12 @@ public class StartRun {
             }
         }
         throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+    }
+
+    /** The popup window showing over the foreground activity, if any. */
+    private static PopupWindow popup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The dialogs showing over the foreground activity, the front one first. */
@@ -377,6 +438,13 @@ public class StartRun {
         Window.Callback window = dialogs.isEmpty() ? top().get() : dialogs.get(0);
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A finger taps the view at a point (the looper confirms a single tap once the double-tap time has passed). */
+    private static void tap(View view, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger draws through the cells (0-8, row by row) of a 3x3 pattern view, in the given order. */
@@ -418,6 +486,10 @@ public class StartRun {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        // an empty input field is known by its hint
+        if (view instanceof EditText && ((EditText) view).length() == 0 && text.equals(String.valueOf(((EditText) view).getHint()))) {
             return view;
         }
         for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
@@ -543,6 +615,10 @@ public class StartRun {
             System.out.println("  dialog " + dialogs.get(d).getClass().getName());
             dump(dialogs.get(d).getWindow().getDecorView(), "    ");
         }
+        if (popup() != null) {
+            System.out.println("  popup");
+            dump(popup().getContentView(), "    ");
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -568,6 +644,9 @@ public class StartRun {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof EditText && ((EditText) view).length() == 0 && ((EditText) view).getHint() != null) {
+            text += " (hint \"" + ((EditText) view).getHint() + "\")";
+        }
         if (view instanceof WebView) {
             // what the app loaded into the page last, and the script it ran in it last
             String js = Shadows.shadowOf((WebView) view).getLastEvaluatedJavascript();
