@@ -258,6 +258,11 @@ public class LoginArea implements StandInServer.Area {
 
         // The platform's packages by version ("packages": versioncode, data in Base64): the latest one's MD5 and,
         // when the installed version's package is held, a bsdiff patch from it (served under /upgrade/patch/).
+        // Releases 1 and 2 are short texts in place of APKs.
+        Store.seed("packages", Store.row("versioncode", "1", "data", java.util.Base64.getEncoder().encodeToString(
+                "hebplatformmix 1.0: classes, resources, manifest".getBytes(java.nio.charset.StandardCharsets.UTF_8))),
+                Store.row("versioncode", "2", "data", java.util.Base64.getEncoder().encodeToString(
+                "hebplatformmix 2.0: classes, more classes, resources, manifest".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         r.on("obtaindiffpatch", call -> {
             JsonObject up = Store.all("upgrade").get(0);
             JsonObject to = Store.find("packages", "versioncode", up.get("version-code").getAsString());

@@ -89,6 +89,7 @@ public class StartRun {
         Intent intent = new Intent();
         String usbCameraFrame = null;
         String location = null;
+        String installedApk = null;
         int i = 0;
         for (; i < a.length && a[i].startsWith("--"); i += 2) {
             if (a[i].equals("--activity")) {
@@ -111,6 +112,8 @@ public class StartRun {
                 OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
             } else if (a[i].equals("--location")) {
                 location = a[i + 1];
+            } else if (a[i].equals("--installed-apk")) {
+                installedApk = a[i + 1];
             } else if (a[i].equals("--model")) {
                 ShadowBuild.setModel(a[i + 1]);
             }
@@ -120,6 +123,11 @@ public class StartRun {
         Helper.startServer();
         Helper.phone();
         texts = Store.all("smscodes").size();
+        if (installedApk != null) {
+            // the app on the phone was installed from that package file
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.sourceDir = new java.io.File(installedApk).getAbsolutePath();
+        }
         if (location != null) {
             // the phone's GPS has a fix there (longitude,latitude)
             Location fix = new Location(LocationManager.GPS_PROVIDER);
