@@ -250,7 +250,7 @@ public class LoginArea implements StandInServer.Area {
         r.on("getmixserverparam", call -> {
             JsonObject up = Store.all("upgrade").get(0);
             return Store.row("version", up.get("version-code"), "vername", up.get("version-name"),
-                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "2" : "1",
+                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "1" : "0",
                     "pkgurl", up.get("downloadurl"), "vertitle", up.get("title"), "verdesc", up.get("description"),
                     "oldverdesc", "", "versize", "", "setupnum", "0", "accessoryid", "", "linktelno", "10086",
                     "linkemail", "", "servername", "");

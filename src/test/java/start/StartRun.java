@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,6 +28,7 @@ import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -81,6 +84,7 @@ public class StartRun {
     private int toasts;
     /** What the back camera sees: the picture the phone's camera app takes. */
     private byte[] backCamera;
+    private String statusBar = "";
 
     @Test
     public void run() throws Exception {
@@ -154,6 +158,12 @@ public class StartRun {
                     case "click":
                         find(a[i++]).performClick();
                         break;
+                    case "enter": {
+                        // the keyboard's action key (search, go, done: the view's imeOptions) in the view
+                        TextView field = editable(find(a[i++]));
+                        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                        break;
+                    }
                     case "dialog":
                         clickDialog(a[i++]);
                         break;
@@ -277,7 +287,8 @@ public class StartRun {
             if (name == null) {
                 // the system's permission request is answered by allowPermissions
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-                    System.out.println("started outside the app: " + started.intent);
+                    System.out.println("started outside the app: " + started.intent
+                            + (started.intent.getData() != null ? " data " + started.intent.getData() : ""));
                 }
                 continue;
             }
@@ -630,6 +641,17 @@ public class StartRun {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        // the status bar: the notifications showing, when they changed
+        StringBuilder bar = new StringBuilder();
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            bar.append("  notification: ").append(Shadows.shadowOf(n).getContentTitle()).append(" | ")
+                    .append(Shadows.shadowOf(n).getContentText()).append('\n');
+        }
+        if (!bar.toString().equals(statusBar)) {
+            statusBar = bar.toString();
+            System.out.print(statusBar);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
