@@ -226,6 +226,17 @@ public class AppCentreJobsTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
     }
 
+    /** Opens the app centre's list and taps the update button of the app. */
+    private static FragmentActivity update(String appId) {
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        Button update = list.getAdapter().getView(rowOf(list, appId), null, list).findViewById(R.id.btn_app_execute);
+        assertEquals("更新", update.getText().toString());
+        update.performClick();
+        Helper.waitFor(3000);
+        return centre;
+    }
+
     @Test
     public void anUpdateIsPatchedFromTheInstalledPackage() throws Exception {
         grant("R002", "10001");
@@ -233,13 +244,7 @@ public class AppCentreJobsTest {
         Files.write(installed.toPath(), "package com.example.channel 4".getBytes(StandardCharsets.UTF_8));
         install("com.example.channel", 4, installed.getPath(), "com.example.channel.Main", new IntentFilter(Intent.ACTION_MAIN));
 
-        FragmentActivity centre = openContainer("download");
-        ListView list = centre.findViewById(R.id.lv_comm_list);
-        View row = list.getAdapter().getView(rowOf(list, "A002"), null, list);
-        Button update = row.findViewById(R.id.btn_app_execute);
-        assertEquals("更新", update.getText().toString());
-        update.performClick();
-        Helper.waitFor(3000);
+        update("A002");
         assertEquals("package com.example.channel 5",
                 new String(Files.readAllBytes(new File(FileUtil2.attachDir + "渠道助手.apk").toPath()), StandardCharsets.UTF_8));
     }
@@ -252,13 +257,7 @@ public class AppCentreJobsTest {
         install("com.example.channel", 4, new File(System.getProperty("java.io.tmpdir"), "gone/channel.apk").getPath(),
                 "com.example.channel.Main", new IntentFilter(Intent.ACTION_MAIN));
 
-        FragmentActivity centre = openContainer("download");
-        ListView list = centre.findViewById(R.id.lv_comm_list);
-        View row = list.getAdapter().getView(rowOf(list, "A002"), null, list);
-        Button update = row.findViewById(R.id.btn_app_execute);
-        assertEquals("更新", update.getText().toString());
-        update.performClick();
-        Helper.waitFor(3000);
+        FragmentActivity centre = update("A002");
         TextView message = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages);
         assertEquals("增量更新失败，是否下载完整安装包？", message.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
