@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import com.huawei.gdesoptype.ViewIds;
+import com.serenegiant.usb.StandInCameras;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,11 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import start.Helper;
 import stubs.devices.ShadowPictureCamera;
@@ -30,12 +27,6 @@ import stubs.devices.ShadowPictureCamera;
 /** The camera screen: ✓ and retake show only once a picture is taken; ✓ saves it and returns its path. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoActivityTest {
-
-    private static byte[] jpeg() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
-    }
 
     @After
     public void seeNothing() {
@@ -54,7 +45,7 @@ public class TakePhotoActivityTest {
         assertEquals(View.GONE, ok.getVisibility());
         assertEquals(View.GONE, camera.findViewById(ViewIds.cancelBtn).getVisibility());
 
-        ShadowPictureCamera.see(jpeg());
+        ShadowPictureCamera.see(StandInCameras.jpeg(0));
         camera.findViewById(ViewIds.takePhotoBtn).performClick();
         Helper.waitFor(300);
         assertEquals(View.VISIBLE, ok.getVisibility());
