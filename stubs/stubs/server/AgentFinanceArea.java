@@ -46,13 +46,14 @@ public class AgentFinanceArea implements StandInServer.Area {
                 Store.row("businesstypeid", "102", "businesstypename", "宽带开户", "parentbusinesstypeid", "100", "parentbusinesstypename", "开户类"),
                 Store.row("businesstypeid", "200", "businesstypename", "营销类", "parentbusinesstypeid", "", "parentbusinesstypename", ""),
                 Store.row("businesstypeid", "201", "businesstypename", "个人营销", "parentbusinesstypeid", "200", "parentbusinesstypename", "营销类"));
-        // Today's log, as the list first asks for the operator's business of the day.
+        // Today's log, as the list first asks for the operator's business of the day (from midnight to now: stamped at midnight,
+        // so that every row is in that range whenever the list is opened).
         String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         for (int i = 1; i <= 23; i++) {
             Store.seed("icrmlogs", Store.row("oid", "L" + (5000 + i), "orderid", "O" + (7000 + i), "custname", "客户" + i,
                     "servnumber", "1380311" + String.format("%04d", i), "prodtype", "GSM", "oprchannel", "张三营业厅",
                     "operid", "10001", "acceptancetype", i % 3 == 0 ? "102" : "101", "subrectype", i % 3 == 0 ? "宽带开户" : "个人开户",
-                    "rectime", today + String.format(" 00%02d00", i), "accepttype", "1", "chargeamt", String.valueOf(i * 10),
+                    "rectime", today + " 000000", "accepttype", "1", "chargeamt", String.valueOf(i * 10),
                     "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营业"));
         }
@@ -60,7 +61,7 @@ public class AgentFinanceArea implements StandInServer.Area {
             Store.seed("icrmlogs", Store.row("oid", "L" + (5000 + i), "orderid", "O" + (7000 + i), "custname", "客户" + i,
                     "servnumber", "1380311" + String.format("%04d", i), "prodtype", "GSM", "oprchannel", "张三营业厅",
                     "operid", "10001", "acceptancetype", "201", "subrectype", "个人营销",
-                    "rectime", today + String.format(" 00%02d00", i), "accepttype", "1", "chargeamt", "0",
+                    "rectime", today + " 000000", "accepttype", "1", "chargeamt", "0",
                     "prividmoney", "0", "status", "成功", "recnotes", "", "businessregion", "311", "opername", "张三",
                     "authenticationmode", "身份证", "certificatesmode", "读卡器", "logascriptiontype", "营销"));
         }
