@@ -64,6 +64,11 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("paramid", "operatorMobeIMSIRZ", "region", "313", "paramvalue", "1"));
         Store.seed("dicts", Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10002", "itemname", "李四", "sortorder", "1"),
                 Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10004", "itemname", "赵六", "sortorder", "2"));
+        // The groups the main screen loads at start (res array dict_groupid): certificate types, online payment on.
+        Store.seed("dicts", Store.row("groupid", "IdType", "itemid", "IdCard", "itemname", "身份证", "sortorder", "1"),
+                Store.row("groupid", "IdType", "itemid", "Passport", "itemname", "护照", "sortorder", "2"),
+                Store.row("groupid", "IdType", "itemid", "HKMCPass", "itemname", "港澳居民来往内地通行证", "sortorder", "3"),
+                Store.row("groupid", "payenable", "itemid", "payenable", "itemname", "1", "sortorder", "1"));
         Store.seed("bindings", Store.row("operid", "10004", "kind", "device", "value", "UUID-OTHER-DEVICE"));
         Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"),
                 Store.row("staffid", "10005", "roleid", "R001", "rolename", "营业员"));

@@ -1,5 +1,6 @@
 // Stand-in for the CMCC unit-device SIM reader/writer's native library behind com.cmcc.nativepackage.SimCard (vendor
 // .so not obtainable): Robolectric runs SimCard's native methods here, on the blank card in stubs.devices.BlankSim.
+// Also the 森锐 Bluetooth reader's (type 10) libOPSLibReader/libOPSClient behind SimCard, whose loading is a no-op there.
 // Registered in robolectric.properties, so the tests and the start both use it.
 package stubs.devices;
 

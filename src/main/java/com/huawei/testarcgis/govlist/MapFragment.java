@@ -652,6 +652,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
 
             Logger.info("jdoe", "totalGroupList :" + groupList.toString());
             // 查询当次集团数据中是否有'A'类型集团，有则查询相关预警信息
+            hasGroupTypeA = false;
             for (int i = 0; i < groupList.size(); i++) {
                 String typeid = groupList.get(i).getGrouptypeid();
                 if ("A".equals(typeid)) {
@@ -681,6 +682,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
 
             List<QryGroupalarmcntResp.Crset.TaskListData> tasklist = crset.getTasklist();
             if (tasklist == null || tasklist.isEmpty() || tasklist.size() <= 0) {
+                showGroupResult(groupList);
                 return;
             }
             // Codes are matched by exact string. Each task updates only the first group with the

@@ -881,6 +881,9 @@ public class CRMSession {
             if(!StringUtils.isEmpty(result.operid)){
                 setOperId(result.operid);
             }
+            if(!StringUtils.isEmpty(result.opername)){
+                setOpername(result.opername);
+            }
         }
         setOperInfoValid(true);
         // 登录工号的地区/工号与登录信息（页面与 CRM 请求头读取）

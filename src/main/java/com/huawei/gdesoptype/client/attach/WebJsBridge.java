@@ -54,7 +54,7 @@ public class WebJsBridge implements ActivityResultListener {
 
     @JavascriptInterface
     public void exit() {
-        ((Activity) mView).finish();
+        ((Activity) context).finish();
     }
 
     @JavascriptInterface

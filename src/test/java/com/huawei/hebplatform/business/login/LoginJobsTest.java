@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.business.startup.SplashActivity;
 import com.huawei.hebplatform.business.usercenter.PwdRestActivity;
@@ -140,6 +141,7 @@ public class LoginJobsTest {
         assertTrue(String.valueOf(started), has(started, MainActivity.class));
         assertFalse(Store.findAll("tokens", "mAcc", "zhangsan").isEmpty());
         assertEquals("1", Store.find("smscodes", "mAcc", "zhangsan").get("used").getAsString());
+        assertEquals("张三", CRMSession.getOpername()); // the protocols and the business-log filter sign with it
     }
 
     @Test

@@ -19,7 +19,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.g3crm.client.common.DictHelper;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.client.attach.WebJsBridge;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.base.BackgroundService;
 import com.huawei.hebplatform.business.login.LoginActivity;
@@ -161,6 +163,35 @@ public class MainScreenJobsTest {
         WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
         String loaded = shadowOf(home).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1:18640/web/tab/0001"));
+    }
+
+    @Test
+    public void mainScreenLoadsTheDictionariesThePagesRead() {
+        openMain();
+        assertTrue(DictHelper.buildIdTypeDict().contains("身份证"));
+    }
+
+    @Test
+    public void doubleTapOnTheHomeTabAsksThenReloadsItsPage() {
+        HBSession.setNewPlatform(false);
+        openMain();
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        home.loadUrl("about:blank");
+        tabs().performItemClick(tabs().getChildAt(0), 0, 0);
+        tabs().performItemClick(tabs().getChildAt(0), 0, 0);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(300);
+        assertTrue(shadowOf(home).getLastLoadedUrl().startsWith("http://127.0.0.1:18640/web/tab/0001"));
+    }
+
+    @Test
+    public void platformExitFromTheHomeTabEndsTheScreen() {
+        openMain();
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        ((WebJsBridge) shadowOf(home).getJavascriptInterface("platform")).exit();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -255,7 +255,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
                             loadNavigation();
                         }
                     });
-                    builder.create();
+                    builder.create().show();
                 }
             });
         }
@@ -525,7 +525,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
                                 dialog.dismiss();
                             }
                         });
-                builder.create();
+                builder.create().show();
 
             }
         }

@@ -97,6 +97,23 @@ public class CustomerCheckinJobsTest {
     }
 
     @Test
+    public void menuListedForSmsCheckInChecksInWithTheCodeAlone() {
+        MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
+        menu.setMenuid("ANDROID_HEB_KDYJ");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoConfirmActivity.class)
+                .putExtra("menu", menu).putExtra("class", CustomerInfoActivity.class).putExtra("url", "http://127.0.0.1/menu?");
+        CustomerInfoConfirmActivity activity = Robolectric.buildActivity(CustomerInfoConfirmActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_phone_num)).setText("13800000001");
+        activity.findViewById(R.id.tv_get_msg).performClick();
+        Helper.waitFor(800);
+        List<JsonObject> codes = Store.findAll("sms_codes", "telnum", "13800000001");
+        ((EditText) activity.findViewById(R.id.edt_msg)).setText(codes.get(codes.size() - 1).get("code").getAsString());
+        activity.findViewById(R.id.btn_login).performClick();
+        Helper.waitFor(1000);
+        assertEquals(CustomerInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() {
         CustomerInfoConfirmActivity activity = open();
         String code = identify(activity);

@@ -151,6 +151,18 @@ public class PeripheralJobsTest {
     }
 
     @Test
+    public void bluetoothReaderType10ReadsAndWritesTheSim() {
+        BlankSim.insert("89860000080123456789", "");
+        PeripheralManager reader = listen(new PeripheralManager(RuntimeEnvironment.getApplication(), 10));
+        reader.setSerialNo("00:11:22:33:44:55");
+        Helper.waitFor(500);
+        reader.writeCardWithSerial("00:11:22:33:44:55", "IMSI460001234567892");
+        Helper.waitFor(500);
+        assertEquals("read 10 89860000080123456789 01written 10", events.toString());
+        assertEquals(Arrays.asList("IMSI460001234567892"), BlankSim.written);
+    }
+
+    @Test
     public void realNameDeviceReadsAndWritesTheSimThroughItsService() {
         Intent service = new Intent("com.melvera.smrz.sim").setPackage("com.asiainfo.cm10085");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
