@@ -106,6 +106,15 @@ public class MapJobsTest {
         list.performItemClick(null, 0, 0);
         Intent tasks = shadowOf(map).getNextStartedActivity();
         assertEquals(GroupTaskListAty.class.getName(), tasks.getComponent().getClassName());
+
+        // the B groups only (the filter's third row, after 全部 and A)
+        map.findViewById(R.id.btn_gov_map_grouptype).performClick();
+        Helper.waitFor(1000);
+        ListView types = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listview_filtrate);
+        types.performItemClick(null, 2, 2);
+        Helper.waitFor(2000);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("B", ((QryGroupListforMapResp.Crset.GroupData) list.getAdapter().getItem(1)).getGrouptypeid());
     }
 
     @Test
