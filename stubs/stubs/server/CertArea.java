@@ -110,8 +110,7 @@ public class CertArea implements StandInServer.Area {
 
         // Screen lock gesture of the old CRM screens: switch and pattern per account.
         r.on("setsignpasswd", call -> {
-            String username = call.str("username");
-            account(username);
+            String username = account(call.str("username")).get("mAcc").getAsString();
             String handswitch = call.str("handswitch");
             String handpwd = call.str("handpwd");
             if (!"1".equals(handswitch) && !"0".equals(handswitch) && !"2".equals(handswitch)) {
@@ -132,7 +131,7 @@ public class CertArea implements StandInServer.Area {
     }
 
     private static JsonObject account(String master) throws StandInServer.Fail {
-        JsonObject oper = master == null ? null : Store.find("accounts4a", "mAcc", master);
+        JsonObject oper = LoginArea.account(master);
         if (oper == null) {
             throw new StandInServer.Fail("2001", "4A账号不存在");
         }

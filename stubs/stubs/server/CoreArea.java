@@ -27,7 +27,8 @@ public class CoreArea implements StandInServer.Area {
         for (int i = 1; i <= 12; i++) {
             Store.seed("exams", Store.row("operid", "10001", "qrytype", i <= 7 ? "2" : "1",
                     "examinationid", "E" + (1000 + i), "examinationname", "渠道业务考试" + i, "passingscore", "60",
-                    "opername", "张三", "endtime", "2030-12-31 23:59:59", "typeid", "1", "typename", "业务知识",
+                    "opername", "张三", "orgname", "石家庄营业厅", "endtime", "2030-12-31 23:59:59", "typeid", "1",
+                    "typename", "业务知识",
                     "score", i <= 7 ? "" : String.valueOf(60 + i), "ispassed", i <= 7 ? "" : "1"));
         }
 
@@ -127,11 +128,13 @@ public class CoreArea implements StandInServer.Area {
 
     /** Attachment server: multipart upload (answer in headers) and download by accessoryid, with Range. */
     static void attachments(StandInServer.Registry r) {
-        // The latest version: 0 (nothing newer than the app's 1), or the one STANDIN_UPGRADE_VERSION names.
-        Store.seed("upgrade", Store.row("platform", "android", "version-code",
-                System.getenv().getOrDefault("STANDIN_UPGRADE_VERSION", "0"), "version-name", "1.0",
-                "upgrade-force", "0", "downloadurl", "http://127.0.0.1:18640/upgrade/app.apk", "title", "",
-                "description", ""));
+        // The latest version: 0 (nothing newer than the app's 1), or the one STANDIN_UPGRADE_VERSION names, forced
+        // when STANDIN_UPGRADE_FORCE is 1.
+        String version = System.getenv().getOrDefault("STANDIN_UPGRADE_VERSION", "0");
+        Store.seed("upgrade", Store.row("platform", "android", "version-code", version, "version-name", version + ".0",
+                "upgrade-force", System.getenv().getOrDefault("STANDIN_UPGRADE_FORCE", "0"),
+                "downloadurl", "http://127.0.0.1:18640/upgrade/app.apk", "title", "", "description", "",
+                "servername", "本地测试服务器"));
         r.onPath("/upgrade/version.xml", ex -> {
             StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><upgrade-info>");
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : Store.all("upgrade").get(0).entrySet()) {

@@ -50,7 +50,7 @@ public class LoginArea implements StandInServer.Area {
                         "url", "http://127.0.0.1:18640/h5/esopworkbench", "sort", "2"));
         Store.seed("staffroles", Store.row("staffid", "10001", "roleid", "R001", "rolename", "营业员"),
                 Store.row("staffid", "10002", "roleid", "R001", "rolename", "营业员"),
-                Store.row("staffid", "10003", "roleid", "R900", "rolename", "网络经理"));
+                Store.row("staffid", "10003", "roleid", "R900", "rolename", "网络经理", "decision", "APROVE_YES"));
         Store.seed("operators", Store.row("operid", "10003", "opername", "王经理", "region", "312", "orgid", "31201",
                 "password", "Abc12345"), Store.row("operid", "10004", "opername", "赵六", "region", "312", "orgid", "31201",
                 "password", "Abc12345"), Store.row("operid", "10005", "opername", "孙七", "region", "313", "orgid", "31301",
@@ -68,7 +68,8 @@ public class LoginArea implements StandInServer.Area {
         Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"),
                 Store.row("staffid", "10005", "roleid", "R001", "rolename", "营业员"));
         Store.seed("cities", Store.row("cityCode", "311", "city", "石家庄市", "region", "石家庄", "extent", "114.30,37.80,114.80,38.25"),
-                Store.row("cityCode", "312", "city", "保定市", "region", "保定", "extent", "115.30,38.70,115.70,39.00"));
+                Store.row("cityCode", "312", "city", "保定市", "region", "保定", "extent", "115.30,38.70,115.70,39.00"),
+                Store.row("cityCode", "313", "city", "张家口市", "region", "张家口", "extent", "114.60,40.60,115.10,41.00"));
         Store.seed("idregistry", Store.row("certno", "130102199001021234", "name", "张三"));
         // Operator 10016 (region 315) must have bound his ID card (identity switch on, listed; re-authentication
         // within the timeout), and the CRM login mutex is checked there: a session of the same operator in another
@@ -80,6 +81,21 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("paramid", "G3ChkOperLoginCRM", "region", "315", "paramvalue", "1"));
         Store.seed("dicts", Store.row("groupid", "ZSTContraSMRZStaffs", "itemid", "10016", "itemname", "钱八", "sortorder", "3"));
         Store.seed("subscribers", Store.row("telnum", "13800000016", "custname", "钱八"));
+        // Operator 10017 (region 316, bound terminal, login mutex) is signed in on another system with its 4A account
+        // and its CRM operator; 10018 of region 313 holds a roaming right to 石家庄; approver 10019 refuses.
+        seedOperator("zhoujiu", "周九", "10017", "13800000017", "廊坊分公司", "31601", "316");
+        seedOperator("wushi", "吴十", "10018", "13800000018", "张家口分公司", "31301", "313");
+        Store.seed("params", Store.row("paramid", "operatorMobeIMSIRZ", "region", "316", "paramvalue", "1"),
+                Store.row("paramid", "G3ChkOperLoginCRM", "region", "316", "paramvalue", "1"));
+        Store.seed("dicts", Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10017", "itemname", "周九", "sortorder", "4"));
+        Store.insert("othersessions", Store.row("master", "zhoujiu"));
+        Store.insert("othersessions", Store.row("master", "10017"));
+        Store.seed("roams", Store.row("operid", "10018", "province", "河北", "city", "石家庄"));
+        Store.seed("operators", Store.row("operid", "10019", "opername", "冯经理", "region", "312", "orgid", "31201",
+                "password", "Abc12345"));
+        Store.seed("staffroles", Store.row("staffid", "10017", "roleid", "R001", "rolename", "营业员"),
+                Store.row("staffid", "10018", "roleid", "R001", "rolename", "营业员"),
+                Store.row("staffid", "10019", "roleid", "R900", "rolename", "网络经理", "decision", "APROVE_NO"));
 
         r.on("getmaccbaseinfo", call -> {
             JsonObject acc = account(call.str("master"));
@@ -248,7 +264,7 @@ public class LoginArea implements StandInServer.Area {
                     "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "1" : "0",
                     "pkgurl", up.get("downloadurl"), "vertitle", up.get("title"), "verdesc", up.get("description"),
                     "oldverdesc", "", "versize", "", "setupnum", "0", "accessoryid", "", "linktelno", "10086",
-                    "linkemail", "", "servername", "");
+                    "linkemail", "", "servername", up.get("servername"));
         });
 
         // The platform's packages by version ("packages": versioncode, data in Base64): the latest one's MD5 and,
@@ -516,13 +532,21 @@ public class LoginArea implements StandInServer.Area {
         return Store.row("res_code", "0", "res_desc", "提交成功", "APPLYID", id);
     }
 
-    /** The latest application of the staff (its state: APROVING, APROVE_YES, APROVE_NO), or NOAPROVE when there is none. */
+    /**
+     * The latest application of the staff (its state: APROVING, APROVE_YES, APROVE_NO), or NOAPROVE when there is none;
+     * an approver with a "decision" (staffroles) has decided an application by the time it is traced.
+     */
     private static Object trace(Call call, String kind) {
         List<JsonObject> applies = Store.findAll("bindapplies", "operid", String.valueOf(call.str("APPLYOPID")), "kind", kind);
         if (applies.isEmpty()) {
             return Store.row("res_code", "0", "res_desc", "没有更换申请", "APROVERESULT", "NOAPROVE");
         }
         JsonObject a = applies.get(applies.size() - 1);
+        JsonObject decider = Store.find("staffroles", "staffid", a.get("approver").getAsString(), "roleid", "R900");
+        if ("APROVING".equals(a.get("result").getAsString()) && decider != null && decider.has("decision")) {
+            a.add("result", decider.get("decision"));
+            a.addProperty("aprovetime", now());
+        }
         if ("APROVE_YES".equals(a.get("result").getAsString())) {
             JsonObject bound = Store.find("bindings", "operid", a.get("operid").getAsString(), "kind", kind);
             if (bound != null) {

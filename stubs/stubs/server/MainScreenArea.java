@@ -99,9 +99,9 @@ public class MainScreenArea implements StandInServer.Area {
         Store.seed("menus", Store.row("operatorid", "10001", "menuid", "ANDROID_HEB_NOTIFYNEW", "menuname", "通知公告",
                 "linkurl", "http://127.0.0.1:18640/web/notify"));
         Store.seed("apps",
-                app("A001", "R001", "掌上营销", "com.example.marketing", "3", "1.2", "1"),
-                app("A002", "R002", "渠道助手", "com.example.channel", "5", "2.0", "1"),
-                app("A003", "R003", "业务指南", "", "1", "1.0", "3"));
+                app("A001", "R001", "掌上营销", "com.example.marketing", "3", "1.2", "1", "5452595"),
+                app("A002", "R002", "渠道助手", "com.example.channel", "5", "2.0", "1", "12582912"),
+                app("A003", "R003", "业务指南", "", "1", "1.0", "3", "0"));
         // zhangsan holds the right to 渠道助手 (a slave account of its resource).
         Store.seed("slaves", Store.row("mAcc", "zhangsan", "slaveAcc", "10001", "resId", "R002", "orgId", "31101"));
         // The native apps' packages, served as attachments by id (pkgurl), and a bsdiff patch of A002 from version 4.
@@ -149,9 +149,9 @@ public class MainScreenArea implements StandInServer.Area {
     }
 
     private static JsonObject app(String appid, String resid, String name, String pkg, String versioncode,
-            String versionname, String platform) {
+            String versionname, String platform, String filesize) {
         return Store.row("appid", appid, "resid", resid, "resname", name, "appname", name, "pkgpath", pkg,
-                "versioncode", versioncode, "versionname", versionname, "platform", platform, "filesize", "2048",
+                "versioncode", versioncode, "versionname", versionname, "platform", platform, "filesize", filesize,
                 "pkgurl", "http://127.0.0.1:18640/attach/download?accessoryid=" + appid, "pkgmd5", "",
                 "iconurl", "http://127.0.0.1:18640/appicon/" + appid,
                 "weburl", "3".equals(platform) ? "http://127.0.0.1:18640/web/app/" + appid : pkg + "://sso", "resdesc", name,
@@ -319,6 +319,9 @@ public class MainScreenArea implements StandInServer.Area {
                 throw new StandInServer.Fail("1001", "反馈内容为空");
             }
             JsonObject c = call.body.deepCopy();
+            // the caller's compact time, kept in the server's format
+            c.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                    new SimpleDateFormat("yyyyMMddHHmmss").parse(call.str("createtime"))));
             String oid = "C" + Store.insert("comments", c);
             c.addProperty("oid", oid);
             return Store.row("oid", oid);

@@ -31,13 +31,13 @@ public class MarketingArea implements StandInServer.Area {
                 Store.row("actid", "ACT102", "levelid", "LV2", "levelname", "二档", "minlevel", "100", "maxlevel", "300", "levelinfo", "预存300元"),
                 Store.row("actid", "rwd_gl.g.ljxs", "levelid", "LV9", "levelname", "购机档", "minlevel", "0", "maxlevel", "0", "levelinfo", "购机"));
         Store.seed("rewards",
-                Store.row("actid", "ACT101", "levelid", "LV1", "rewardid", "RW1", "rewardname", "10G流量包", "rewardtype", "flow",
+                Store.row("actid", "ACT101", "levelid", "LV1", "rewardid", "RW1", "rewardname", "10G流量包", "rewardtype", "RwdGift_Prod",
                         "rewardvalue", "10000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Must", "needsn", "0", "haveapd", "0",
                         "canpostpone", "0", "rwdpackageid", "PK1", "rwdpkgtype", "1", "drawtype", "0", "mincount", "1", "maxcount", "1"),
-                Store.row("actid", "ACT101", "levelid", "LV1", "rewardid", "RW2", "rewardname", "蓝牙耳机", "rewardtype", "goods",
+                Store.row("actid", "ACT101", "levelid", "LV1", "rewardid", "RW2", "rewardname", "蓝牙耳机", "rewardtype", "RwdGift_Good",
                         "rewardvalue", "5000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Option", "needsn", "1", "haveapd", "1",
                         "canpostpone", "0", "rwdpackageid", "PK1", "rwdpkgtype", "1", "drawtype", "0", "mincount", "0", "maxcount", "1"),
-                Store.row("actid", "rwd_gl.g.ljxs", "levelid", "LV9", "rewardid", "RW9", "rewardname", "购机赠费", "rewardtype", "fee",
+                Store.row("actid", "rwd_gl.g.ljxs", "levelid", "LV9", "rewardid", "RW9", "rewardname", "购机赠费", "rewardtype", "RwdGift_fee",
                         "rewardvalue", "20000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Default", "needsn", "0", "haveapd", "0",
                         "canpostpone", "0", "rwdpackageid", "PK9", "rwdpkgtype", "1", "drawtype", "0", "mincount", "1", "maxcount", "1"));
         Store.seed("rewardapds", Store.row("rewardid", "RW2", "attrid", "color", "attrname", "颜色", "attrtype", "EDIT",

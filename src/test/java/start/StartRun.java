@@ -521,12 +521,20 @@ public class StartRun {
         }
     }
 
-    /** A tap on row n of a list or grid: the row's own click listener if it has one, else the list's item click. */
+    /**
+     * A tap on row n of a list or grid: the row's own click listener if it has one, else the list's item click (a
+     * recycler row's middle is tapped).
+     */
     private static void row(View list, int n) {
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(n);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+            View item = ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView;
+            if (item.hasOnClickListeners()) {
+                item.performClick();
+            } else {
+                tap(item, item.getWidth() / 2f, item.getHeight() / 2f);
+            }
             return;
         }
         AdapterView<?> rows = (AdapterView<?>) list;

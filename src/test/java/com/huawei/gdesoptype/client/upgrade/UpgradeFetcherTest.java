@@ -34,7 +34,7 @@ public class UpgradeFetcherTest {
         }
         assertTrue(got[0] != null);
         assertEquals(0, got[0].getVersionCode());
-        assertEquals("1.0", got[0].getVersionName());
+        assertEquals("0.0", got[0].getVersionName());
         assertEquals("http://127.0.0.1:18640/upgrade/app.apk", got[0].getDownloadUrl());
     }
 }

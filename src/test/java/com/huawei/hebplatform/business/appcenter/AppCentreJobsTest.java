@@ -159,6 +159,8 @@ public class AppCentreJobsTest {
         ListView list = centre.findViewById(R.id.lv_comm_list);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         int row = list.getHeaderViewsCount();
+        assertEquals("5.2MB", ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_app_filesize))
+                .getText().toString());
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         Intent detail = shadowOf(centre).getNextStartedActivity();
         GetResourceListResp.ChoiceResInfo app = (GetResourceListResp.ChoiceResInfo) detail.getSerializableExtra("choiceResInfo");

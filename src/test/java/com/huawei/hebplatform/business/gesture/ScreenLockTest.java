@@ -40,7 +40,7 @@ public class ScreenLockTest {
     public void setUp() {
         Helper.startServer();
         app = RuntimeEnvironment.getApplication();
-        HBSession.setAccounts4A("zhangsan");
+        HBSession.setAccounts4A("13800000001");
         GestrueUtil.forget();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.gdesoptype.client.common.download.DownLoadService;
@@ -86,6 +87,7 @@ public class VersionUpdateJobsTest {
         VersionUpdateActivity activity = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
         activity.findViewById(R.id.version_info).performClick();
         Helper.waitFor(1500);
+        assertEquals("本地测试服务器", ((TextView) activity.findViewById(R.id.tv_servername)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
         runDownload();
 

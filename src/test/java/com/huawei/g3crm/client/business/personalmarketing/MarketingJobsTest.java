@@ -71,6 +71,8 @@ public class MarketingJobsTest {
         assertEquals(2, rewards.getAdapter().getCount());
         QryRewardResp.Crset.RewardList must = (QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(0);
         assertEquals("10G流量包", must.getRewardname());
+        assertEquals("10G流量包(产品)", ((TextView) rewards.getAdapter().getView(0, null, rewards)
+                .findViewById(R.id.tv_reward_title)).getText().toString());
         assertTrue(must.isSelected());
         assertFalse(((QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(1)).isSelected());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.gdesoptype.ViewIds;
@@ -37,6 +38,22 @@ public class UpgradeAfterLoginTest {
     @After
     public void tearDown() {
         Store.all("upgrade").get(0).addProperty("version-code", "0");
+        Store.all("upgrade").get(0).addProperty("version-name", "0.0");
+        Store.all("upgrade").get(0).addProperty("upgrade-force", "0");
+    }
+
+    @Test
+    public void forcedUpgradeAfterLoginIsTitledWithItsVersion() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        VersionUpdateJobsTest.offerVersion2("1".getBytes("UTF-8"), "2".getBytes("UTF-8"));
+        Store.all("upgrade").get(0).addProperty("version-name", "2.0");
+        Store.all("upgrade").get(0).addProperty("upgrade-force", "1");
+        LoginJobsTest.login("13800000001");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("河北移动版本更新2.0", ((TextView) offer.findViewById(R.id.tv_update_title)).getText().toString());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.force_hint).getVisibility());
+        assertEquals("退出", ((TextView) offer.findViewById(ViewIds.dialog_bottom_negative_btn)).getText().toString());
     }
 
     @Test

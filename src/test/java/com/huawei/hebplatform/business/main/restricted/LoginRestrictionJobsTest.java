@@ -119,6 +119,14 @@ public class LoginRestrictionJobsTest {
         assertEquals("10003", apply.get("approver").getAsString());
         assertEquals(activity.authUtil.getDeviceId(), apply.get("value").getAsString());
         assertEquals("APROVING", apply.get("result").getAsString());
+
+        // the approver has decided by the next look: this device is bound
+        activity.findViewById(R.id.btn_lra_devchange).performClick();
+        Helper.waitFor(1500);
+        assertEquals("更新终端成功",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_icondialog_message)).getText().toString());
+        assertEquals(activity.authUtil.getDeviceId(),
+                Store.find("bindings", "operid", "10004", "kind", "device").get("value").getAsString());
     }
 
     @Test
@@ -194,25 +202,54 @@ public class LoginRestrictionJobsTest {
         assertNull(committed[0]);
     }
 
-    @Test
-    public void locationOutsideTheRegionNeedsARoamingRight() {
+    /** The phone's GPS fix; the restriction screen of the first login locates the device, the next login checks it. */
+    private static LoginRestrictedAuthenticationActivity locatedLogin(double lat, double lng, String mobile) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(38.04);
-        fix.setLongitude(114.51);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        // Not located yet at the first login: the restriction screen locates the device, in another city.
-        loginToRestriction("13800000005");
-        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000005");
+        loginToRestriction(mobile);
+        return loginToRestriction(mobile);
+    }
+
+    @Test
+    public void locationInTheRegionPasses() {
+        LoginRestrictedAuthenticationActivity activity = locatedLogin(40.82, 114.88, "13800000005");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_areaauth_success).getVisibility());
+    }
+
+    @Test
+    public void locationOutsideTheRegionNeedsARoamingRight() {
+        LoginRestrictedAuthenticationActivity activity = locatedLogin(38.04, 114.51, "13800000005");
         assertEquals("定位不一致", ((TextView) activity.findViewById(R.id.tv_lra_areaauth_warntext)).getText().toString());
 
-        Store.insert("roams", Store.row("operid", "10005", "province", "河北", "city", "石家庄"));
-        activity = loginToRestriction("13800000005");
+        // 10018 of the same region holds a roaming right there
+        activity = loginToRestriction("13800000018");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_lra_areaauth_success).getVisibility());
         activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
         Helper.waitFor(3000);
+        assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void otherSessionsOfTheAccountAreForcedOutFromTheStart() {
+        LoginRestrictedAuthenticationActivity activity = loginToRestriction("13800000017");
+        activity.findViewById(R.id.btn_lra_devauth).performClick();
+        Helper.waitFor(2000);
+        activity.findViewById(R.id.btn_lra_enterhomepage).performClick();
+        Helper.waitFor(1500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您的4A账号[zhoujiu]已在其他系统登录，继续登录原系统的登录状态将会失效，确定继续登录？",
+                ((TextView) confirm.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        confirm.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(1500);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        Helper.waitFor(3000);
+        assertNull(Store.find("othersessions", "master", "zhoujiu"));
+        assertNull(Store.find("othersessions", "master", "10017"));
         assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
     }
 
