@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -59,6 +61,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.devices.BlankSim;
 import stubs.devices.ShadowPictureCamera;
 import stubs.devices.StandInGallery;
 import stubs.server.Store;
@@ -93,6 +96,8 @@ public class StartRun {
     /** What the back camera sees: the picture the phone's camera app takes. */
     private byte[] backCamera;
     private String statusBar = "";
+    /** Whether the running Bluetooth discovery has found the reader. */
+    private boolean readerFound;
 
     @Test
     public void run() throws Exception {
@@ -127,8 +132,14 @@ public class StartRun {
                 ShadowPictureCamera.see(backCamera);
             } else if (a[i].equals("--id-card")) {
                 // the ID card held in front of the back camera, as the OCR engine reads it
-                String[] f = a[i + 1].split(",", 8);
+                String[] f = a[i + 1].split(",", 9);
                 OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
+                // and laid on the terminal's ID-card reader, which gives the chip's photo as a file (optional 9th field)
+                com.cmcc.nativepackage.IDCard.insert(new String[] {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7],
+                        f.length > 8 ? new File(f[8]).getAbsolutePath() : "", "", "", ""}, null);
+            } else if (a[i].equals("--sim")) {
+                // the SIM card in the SIM reader: its serial (a blank USIM card's has type bits 01)
+                BlankSim.insert(a[i + 1], "");
             } else if (a[i].equals("--location")) {
                 location = a[i + 1];
             } else if (a[i].equals("--installed-apk")) {
@@ -137,6 +148,8 @@ public class StartRun {
                 ShadowBuild.setModel(a[i + 1]);
             }
         }
+        // the phone's Bluetooth is on
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // alarms fire when the device time passes them
         ShadowAlarmManager.setAutoSchedule(true);
         Helper.startServer();
@@ -208,6 +221,12 @@ public class StartRun {
                     case "launch":
                         launch();
                         break;
+                    case "pay": {
+                        // the customer's phone pays the newest QR payment order at the stand-in
+                        List<JsonObject> orders = Store.all("pay_orders");
+                        orders.get(orders.size() - 1).addProperty("state", "1");
+                        break;
+                    }
                     default:
                         throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -289,6 +308,7 @@ public class StartRun {
         pass(200);
         deliverTexts();
         allowPermissions();
+        readerInRange();
         List<ShadowActivity.IntentForResult> next = new ArrayList<>();
         Activity any = stack.isEmpty() ? last : top().get();
         for (ShadowActivity.IntentForResult started; (started = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
@@ -428,6 +448,21 @@ public class StartRun {
             top().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     new int[asked.requestedPermissions.length]);
             pass(200);
+        }
+    }
+
+    /** A Bluetooth card reader is in range: a discovery that starts finds it. */
+    private void readerInRange() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter.isDiscovering() != readerFound) {
+            readerFound = adapter.isDiscovering();
+            if (readerFound) {
+                BluetoothDevice reader = adapter.getRemoteDevice("00:11:22:33:44:55");
+                Shadows.shadowOf(reader).setName("BT-Reader");
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                        .putExtra(BluetoothDevice.EXTRA_DEVICE, reader));
+                pass(100);
+            }
         }
     }
 
