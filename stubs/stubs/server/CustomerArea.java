@@ -42,7 +42,7 @@ public class CustomerArea implements StandInServer.Area {
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             Store.insert("sms_codes", Store.row("telnum", sub.get("telnum").getAsString(), "code", code));
-            System.out.println("stand-in SMS to " + sub.get("telnum").getAsString() + ": " + code);
+            StandInServer.sms(sub.get("telnum").getAsString(), code);
             return Store.row("tagset", Store.row("commitflag", "1", "custname", sub.get("custname"),
                     "region", sub.get("region")));
         });

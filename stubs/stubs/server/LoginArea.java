@@ -103,7 +103,7 @@ public class LoginArea implements StandInServer.Area {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             String id = Store.insert("smscodes", Store.row("mAcc", acc.get("mAcc"), "code", code, "used", "0"));
             Store.find("smscodes", "id", id).addProperty("ticket", "TK" + id);
-            System.out.println("stand-in SMS to " + acc.get("preferredMobile").getAsString() + ": 您的短信随机码为" + code);
+            StandInServer.sms(acc.get("preferredMobile").getAsString(), "您的短信随机码为" + code);
             return Store.row("ticket", "TK" + id);
         });
 

@@ -208,6 +208,12 @@ public final class StandInServer {
         }
     }
 
+    /** The SMS gateway: sends the text to the number (printed, and kept in the outbox table "sms" that the phone reads). */
+    public static void sms(String to, String text) {
+        Store.insert("sms", Store.row("to", to, "text", text));
+        System.out.println("stand-in SMS to " + to + ": " + text);
+    }
+
     public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];

@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -17,7 +18,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -57,26 +62,43 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.devices.ShadowPictureCamera;
+import stubs.devices.StandInContacts;
 import stubs.devices.StandInGallery;
 import stubs.server.Store;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 /** Runs the steps given to {@link Start} inside Robolectric, following each started activity and running the services. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +115,12 @@ public class StartRun {
     /** What the back camera sees: the picture the phone's camera app takes. */
     private byte[] backCamera;
     private String statusBar = "";
+    /** The phone's GPS fix (--location) and the location listeners that had it. */
+    private Location fix;
+    private List<LocationListener> located = new ArrayList<>();
+    /** The other apps on the phone (--app), and the ID card (--id-card) that the real-name plug-in reads. */
+    private final List<String> apps = new ArrayList<>();
+    private String[] idCard;
 
     @Test
     public void run() throws Exception {
@@ -127,12 +155,20 @@ public class StartRun {
                 ShadowPictureCamera.see(backCamera);
             } else if (a[i].equals("--id-card")) {
                 // the ID card held in front of the back camera, as the OCR engine reads it
-                String[] f = a[i + 1].split(",", 8);
+                String[] f = idCard = a[i + 1].split(",", 8);
                 OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
             } else if (a[i].equals("--location")) {
                 location = a[i + 1];
             } else if (a[i].equals("--installed-apk")) {
                 installedApk = a[i + 1];
+            } else if (a[i].equals("--app")) {
+                // another app installed on the phone
+                PackageInfo app = new PackageInfo();
+                app.packageName = a[i + 1];
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+                apps.add(a[i + 1]);
+            } else if (a[i].equals("--contact")) {
+                StandInContacts.add(a[i + 1].split(",")[0], a[i + 1].split(",")[1]);
             } else if (a[i].equals("--model")) {
                 ShadowBuild.setModel(a[i + 1]);
             }
@@ -141,7 +177,11 @@ public class StartRun {
         ShadowAlarmManager.setAutoSchedule(true);
         Helper.startServer();
         Helper.phone();
-        texts = Store.all("smscodes").size();
+        // the phone is on Wi-Fi; its media player plays what it is given
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        ShadowMediaPlayer.setMediaInfoProvider(StartRun::played);
+        texts = Store.all("sms").size();
         if (installedApk != null) {
             // the app on the phone was installed from that package file
             Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
@@ -149,12 +189,10 @@ public class StartRun {
         }
         if (location != null) {
             // the phone's GPS has a fix there (longitude,latitude)
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLongitude(Double.parseDouble(location.split(",")[0]));
             fix.setLatitude(Double.parseDouble(location.split(",")[1]));
-            fix.setTime(System.currentTimeMillis());
-            Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                    .simulateLocation(fix);
+            locate(true);
         }
         if (usbCameraFrame != null) {
             UVCCamera.deliver(StandInCameras.attach("/dev/bus/usb/001/004", true),
@@ -203,7 +241,8 @@ public class StartRun {
                         break;
                     case "sms":
                         // the user reads the code in the newest text and types it
-                        editable(find(a[i++])).setText(Store.all("smscodes").get(texts - 1).get("code").getAsString());
+                        Matcher code = Pattern.compile("\\d{4,8}").matcher(Store.all("sms").get(texts - 1).get("text").getAsString());
+                        editable(find(a[i++])).setText(code.find() ? code.group() : "");
                         break;
                     case "launch":
                         launch();
@@ -286,6 +325,7 @@ public class StartRun {
     /** Runs the main looper and the services, opens each activity started, then closes the finished ones. */
     @SuppressWarnings("unchecked")
     private void settle() {
+        locate(true);
         pass(200);
         deliverTexts();
         allowPermissions();
@@ -296,6 +336,11 @@ public class StartRun {
             next.add(0, started);
         }
         for (ShadowActivity.IntentForResult started : next) {
+            String other = started.intent.getComponent() != null ? started.intent.getComponent().getPackageName() : started.intent.getPackage();
+            if (apps.contains(other) && started.requestCode >= 0) {
+                Shadows.shadowOf(any).receiveResult(started.intent, Activity.RESULT_OK, otherApp(other, started.intent));
+                continue;
+            }
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.intent, 0);
             String name = started.intent.getComponent() != null ? started.intent.getComponent().getClassName()
                     : info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())
@@ -380,6 +425,7 @@ public class StartRun {
             long now = Math.min(millis, System.currentTimeMillis() - begin);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
             passed = now;
+            locate(false);
             runServices();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -416,6 +462,51 @@ public class StartRun {
         services.values().removeIf(service -> Shadows.shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
+    /** The phone's GPS gives its fix to the location listeners: on each step, and at once to a listener that registers. */
+    private void locate(boolean step) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        List<LocationListener> listening = Shadows.shadowOf(manager).getLocationUpdateListeners();
+        if (fix != null && (step || !located.containsAll(listening))) {
+            located = listening;
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Shadows.shadowOf(manager).simulateLocation(new Location(fix));
+        }
+    }
+
+    /**
+     * Another app on the phone asked for a result does its part and answers OK: the real-name plug-in reads the ID card
+     * and reports it on the check order it was given (transactionID), as to its platform; QQ shares.
+     */
+    private Intent otherApp(String app, Intent asked) {
+        System.out.println(app + " answered OK to " + asked + " " + asked.getExtras());
+        if (!app.equals("com.asiainfo.cm10085") || idCard == null) {
+            return new Intent();
+        }
+        JsonObject order = Store.find("check_orders", "transactionid", String.valueOf(asked.getStringExtra("transactionID")));
+        if (order != null) {
+            order.addProperty("verifresult", "1");
+            order.addProperty("certid", idCard[5]);
+            order.addProperty("custname", idCard[0]);
+        }
+        String birth = DateTimeFormatter.ofPattern("yyyy年M月d日").format(LocalDate.parse(idCard[3], DateTimeFormatter.BASIC_ISO_DATE));
+        return new Intent().putExtra("result", true).putExtra("idCard", Store.row("name", idCard[0], "gender", idCard[1],
+                "nation", idCard[2], "birth", birth, "address", idCard[4], "cardNo", idCard[5], "signer", idCard[6], "period", idCard[7]).toString());
+    }
+
+    /** The phone's media player opens what it is given (a file, or a URL it streams) and plays it for its length. */
+    private static ShadowMediaPlayer.MediaInfo played(DataSource source) {
+        String from = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new BufferedInputStream(from.contains("://") ? new URL(from).openStream() : new FileInputStream(from))) {
+            AudioInputStream audio = AudioSystem.getAudioInputStream(in);
+            return new ShadowMediaPlayer.MediaInfo((int) (audio.getFrameLength() * 1000 / audio.getFormat().getFrameRate()), 0);
+        } catch (IOException | UnsupportedAudioFileException e) {
+            ShadowMediaPlayer.MediaInfo failed = new ShadowMediaPlayer.MediaInfo(0, 0);
+            failed.scheduleErrorAtOffset(0, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            return failed;
+        }
+    }
+
     /** The user allows the permissions the foreground activity asks for. */
     private void allowPermissions() {
         if (stack.isEmpty()) {
@@ -431,11 +522,11 @@ public class StartRun {
         }
     }
 
-    /** Each SMS code the stand-in sent arrives on the device as a text from the service number 10600000. */
+    /** Each text the stand-in sent arrives on the device from the service number 10600000. */
     private void deliverTexts() {
-        List<JsonObject> sent = Store.all("smscodes");
+        List<JsonObject> sent = Store.all("sms");
         for (; texts < sent.size(); texts++) {
-            byte[] body = ("您的短信随机码为" + sent.get(texts).get("code").getAsString()).getBytes(StandardCharsets.UTF_16BE);
+            byte[] body = sent.get(texts).get("text").getAsString().getBytes(StandardCharsets.UTF_16BE);
             // SMS-DELIVER: no SMSC, sender 10600000, UCS-2 text
             byte[] head = {0, 4, 8, (byte) 0x81, 0x01, 0x06, 0, 0, 0, 8, 0x62, 0x21, 0x61, 0x21, 0, 0, 0x23, (byte) body.length};
             byte[] pdu = Arrays.copyOf(head, head.length + body.length);

@@ -1,11 +1,12 @@
-// Stand-in for the QQ open SDK's Tencent (com.tencent.tauth, not served; the QQ app is not on the host): keeps each
-// share request (QQ chat or Qzone, with its parameters) instead of handing it to the QQ app. The answer the QQ app
-// gives through the caller's onActivityResult reaches the listener through onActivityResultData.
+// Stand-in for the QQ open SDK's Tencent (com.tencent.tauth, not served): keeps each share request (QQ chat or Qzone,
+// with its parameters) and hands it to the QQ app (com.tencent.mobileqq) for a result when the app is installed. The
+// answer the QQ app gives through the caller's onActivityResult reaches the listener through onActivityResultData.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -29,10 +30,21 @@ public class Tencent {
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         qqShares.add(new Bundle(params));
+        toQQ(activity, params, REQUEST_QQ_SHARE);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         qzoneShares.add(new Bundle(params));
+        toQQ(activity, params, REQUEST_QZONE_SHARE);
+    }
+
+    private static void toQQ(Activity activity, Bundle params, int requestCode) {
+        try {
+            activity.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        activity.startActivityForResult(new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mobileqq").putExtras(params), requestCode);
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {

@@ -467,7 +467,7 @@ public class OutboundArea implements StandInServer.Area {
         } else {
             sms.addProperty("code", code);
         }
-        System.out.println("stand-in SMS to " + telNum + ": 验证码 " + code);
+        StandInServer.sms(telNum, "验证码 " + code);
         return envelope(1000, "验证码已发送", null, null);
     }
 
