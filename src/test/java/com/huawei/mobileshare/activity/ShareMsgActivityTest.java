@@ -60,7 +60,7 @@ public class ShareMsgActivityTest {
         assertEquals("https://example.org/a", sent.getString("targetUrl"));
         assertEquals("Title", sent.getString("title"));
         assertEquals("Desc", sent.getString("summary"));
-        activity.onActivityResult(Tencent.REQUEST_QQ_SHARE, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.bg_share).performClick();

@@ -102,9 +102,6 @@ public class ContactsActivityTest {
                 all = (RecyclerView) panel.getChildAt(2);
             }
         }
-        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        all.layout(0, 0, 1080, 1920);
         assertEquals(2, all.getAdapter().getItemCount());
         assertEquals("李四", ((TextView) all.getChildAt(0).findViewById(R.id.tv_contact_name)).getText().toString());
         all.getChildAt(1).performClick();
