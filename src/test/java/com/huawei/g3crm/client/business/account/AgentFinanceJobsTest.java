@@ -87,6 +87,17 @@ public class AgentFinanceJobsTest {
         assertEquals("A120", chosen.agentscode);
     }
 
+    @Test
+    public void agentPickerSearchesFromTheKeyboardKey() {
+        AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
+        Helper.waitFor(1500);
+        EditText search = (EditText) lastFragmentView(picker).findViewById(R.id.agent_edit_search);
+        search.setText("A1");
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        Helper.waitFor(1500);
+        assertEquals(3, ((ListView) lastFragmentView(picker).findViewById(R.id.agent_list)).getAdapter().getCount());
+    }
+
     private static View lastFragmentView(AgentslistAty picker) {
         List<android.support.v4.app.Fragment> fragments = picker.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1).getView();
