@@ -9,7 +9,7 @@ import java.security.Permission;
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
  * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--front-camera JPEG] [--back-camera JPEG] [--id-card FIELDS] [--location LNG,LAT] [--installed-apk FILE] [--gallery FILE]... [--model MODEL] then steps:
- * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | tap ID | row ID N | sms ID | launch. The screen is printed after each step.
+ * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | tap ID [DX DY] | row ID|popup N | sms ID | launch | home | resume. The screen is printed after each step.
  */
 public class Start {
     /** How the start tells the app's System.exit: the app's process ended, the start goes on. */

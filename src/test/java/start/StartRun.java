@@ -1,12 +1,15 @@
 package start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -93,6 +96,10 @@ public class StartRun {
     /** What the back camera sees: the picture the phone's camera app takes. */
     private byte[] backCamera;
     private String statusBar = "";
+    /** The user went Home: the app runs in the background; activities it starts come up when it is back in front. */
+    private boolean away;
+    /** The page's JavaBridge thread (it has a Looper, as a WebView's has). */
+    private android.os.Handler javaBridge;
 
     @Test
     public void run() throws Exception {
@@ -194,12 +201,30 @@ public class StartRun {
                     case "draw":
                         draw(find(a[i++]), a[i++]);
                         break;
-                    case "tap":
+                    case "tap": {
+                        // DX DY: that many pixels off the view's middle
                         View tapped = find(a[i++]);
-                        tap(tapped, tapped.getWidth() / 2f, tapped.getHeight() / 2f);
+                        boolean off = i + 1 < a.length && a[i].matches("-?[0-9.]+") && a[i + 1].matches("-?[0-9.]+");
+                        tap(tapped, tapped.getWidth() / 2f + (off ? Float.parseFloat(a[i++]) : 0),
+                                tapped.getHeight() / 2f + (off ? Float.parseFloat(a[i++]) : 0));
                         break;
+                    }
                     case "row":
-                        row(find(a[i++]), Integer.parseInt(a[i++]));
+                        // popup: the list in the popup window showing (its rows may have no id)
+                        row(a[i].equals("popup") ? list(popup().getContentView()) : find(a[i]), Integer.parseInt(a[++i]));
+                        i++;
+                        break;
+                    case "home":
+                        // the user presses Home: the app goes to the background and keeps running
+                        away = true;
+                        top().userLeaving().windowFocusChanged(false).pause().stop();
+                        onTop(new ComponentName("com.android.launcher3", "com.android.launcher3.Launcher"));
+                        break;
+                    case "resume":
+                        // back to the app from the recent apps: the screen in front comes back
+                        away = false;
+                        top().restart().resume().windowFocusChanged(true);
+                        onTop(top().get().getComponentName());
                         break;
                     case "sms":
                         // the user reads the code in the newest text and types it
@@ -291,7 +316,7 @@ public class StartRun {
         allowPermissions();
         List<ShadowActivity.IntentForResult> next = new ArrayList<>();
         Activity any = stack.isEmpty() ? last : top().get();
-        for (ShadowActivity.IntentForResult started; (started = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
+        for (ShadowActivity.IntentForResult started; !away && (started = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             next.add(0, started);
         }
@@ -380,9 +405,29 @@ public class StartRun {
             long now = Math.min(millis, System.currentTimeMillis() - begin);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
             passed = now;
+            fireWallClockAlarms();
             runServices();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's running tasks show that activity on top. */
+    private static void onTop(ComponentName activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity;
+        Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Arrays.asList(task));
+    }
+
+    /** The wall-clock alarms (RTC, RTC_WAKEUP) fall due by the app's clock, the one on the wall. */
+    private static void fireWallClockAlarms() {
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms())) {
+            if (alarms.getScheduledAlarms().contains(alarm) && (alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP)
+                    && alarm.getTriggerAtMs() <= System.currentTimeMillis()) {
+                alarms.fireAlarm(alarm);
+            }
+        }
     }
 
     /** Runs each service started (one instance a service, as on a device) and ends those stopped. */
@@ -461,12 +506,19 @@ public class StartRun {
         }
         windows.add(activity.getWindow().getDecorView());
         for (View window : windows) {
-            View view = id != 0 ? window.findViewById(id) : withText(window, idName);
-            if (view != null) {
-                return view;
+            // a finger reaches only shown, enabled views; of several, the one on the screen (a pager's page)
+            List<View> views = new ArrayList<>();
+            withText(window, id, idName, views);
+            for (View view : views) {
+                if (view.getGlobalVisibleRect(new Rect())) {
+                    return view;
+                }
+            }
+            if (!views.isEmpty()) {
+                return views.get(0);
             }
         }
-        throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+        throw new IllegalArgumentException("no shown, enabled view " + idName + " on " + activity.getClass().getName());
     }
 
     /** The popup window showing over the foreground activity, if any. */
@@ -521,42 +573,66 @@ public class StartRun {
         }
     }
 
-    /** A tap on row n of a list or grid: the row's own click listener if it has one, else the list's item click. */
+    /** A tap in the middle of row n of a list or grid: the clickable view under the finger, else the list's item click. */
     private static void row(View list, int n) {
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(n);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+            View item = ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView;
+            View hit = under(item, item.getWidth() / 2f, item.getHeight() / 2f);
+            (hit != null ? hit : item).performClick();
             return;
         }
         AdapterView<?> rows = (AdapterView<?>) list;
         View child = rows.getChildAt(n - rows.getFirstVisiblePosition());
-        if (child != null && child.hasOnClickListeners()) {
-            child.performClick();
+        View hit = child == null ? null : under(child, child.getWidth() / 2f, child.getHeight() / 2f);
+        if (hit != null) {
+            hit.performClick();
         } else {
             rows.performItemClick(child, n, rows.getItemIdAtPosition(n));
         }
     }
 
-    /** The visible text view showing the given text (a link without an id). */
-    private static View withText(View view, String text) {
+    /** The visible, enabled views with the id, or (id 0) showing the given text (a link without an id). */
+    private static void withText(View view, int id, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        // an empty input field is known by its hint
-        if (view instanceof EditText && ((EditText) view).length() == 0 && text.equals(String.valueOf(((EditText) view).getHint()))) {
-            return view;
+        if (view.isEnabled() && (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                // an empty input field is known by its hint
+                || view instanceof EditText && ((EditText) view).length() == 0 && text.equals(String.valueOf(((EditText) view).getHint())))) {
+            found.add(view);
         }
         for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
-            View found = withText(((ViewGroup) view).getChildAt(c), text);
+            withText(((ViewGroup) view).getChildAt(c), id, text, found);
+        }
+    }
+
+    /** The first list or grid inside the view. */
+    private static View list(View view) {
+        for (int c = 0; !(view instanceof AdapterView || view instanceof RecyclerView) && view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            View found = list(((ViewGroup) view).getChildAt(c));
             if (found != null) {
                 return found;
             }
         }
-        return null;
+        return view instanceof AdapterView || view instanceof RecyclerView ? view : null;
+    }
+
+    /** The view a finger at (x, y) in the view's coordinates clicks: the front-most, innermost clickable one, if any. */
+    private static View under(View view, float x, float y) {
+        for (int c = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; c >= 0; c--) {
+            View child = ((ViewGroup) view).getChildAt(c);
+            float cx = x + view.getScrollX() - child.getLeft();
+            float cy = y + view.getScrollY() - child.getTop();
+            if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                View hit = under(child, cx, cy);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** The view itself if it is a text view, else the first EditText inside it (a compound input view). */
@@ -574,20 +650,25 @@ public class StartRun {
     }
 
     /**
-     * The page in the foreground WebView calls a method of the bridge object registered under a[i], on a thread of
-     * its own as a device's JavaBridge does; the words after the method name are its arguments (an overloaded method
-     * takes its form with the most parameters). Returns the index of the next step.
+     * The newest page that registered a bridge object under a[i] (the foreground one first) calls a method of it, on
+     * the JavaBridge thread as on a device; the words after the method name are its arguments (an overloaded method
+     * takes its form with the most parameters, METHOD/N the one with N). Returns the index of the next step.
      */
     private int js(String[] a, int i) throws InterruptedException {
-        WebView web = webView(top().get().getWindow().getDecorView());
-        Object bridge = web == null ? null : Shadows.shadowOf(web).getJavascriptInterface(a[i]);
+        Object bridge = null;
+        for (int k = stack.size() - 1; bridge == null && k >= 0; k--) {
+            WebView web = webView(stack.get(k).get().findViewById(android.R.id.content), a[i]);
+            bridge = web == null ? null : Shadows.shadowOf(web).getJavascriptInterface(a[i]);
+        }
         if (bridge == null) {
             throw new IllegalArgumentException("no bridge " + a[i] + " on " + top().get().getClass().getName());
         }
+        String[] named = a[i + 1].split("/");
         Method method = null;
         for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(a[i + 1]) && m.isAnnotationPresent(JavascriptInterface.class)
-                    && (method == null || m.getParameterCount() > method.getParameterCount())) {
+            if (m.getName().equals(named[0]) && m.isAnnotationPresent(JavascriptInterface.class)
+                    && (named.length > 1 ? m.getParameterCount() == Integer.parseInt(named[1])
+                    : method == null || m.getParameterCount() > method.getParameterCount())) {
                 method = m;
             }
         }
@@ -603,29 +684,40 @@ public class StartRun {
                     : types[p] == boolean.class ? Boolean.valueOf(word) : word;
         }
         Method call = method;
+        // the bridge class may be package-private
+        call.setAccessible(true);
+        Object bridgeObject = bridge;
         Object[] returned = new Object[1];
-        Thread bridgeThread = new Thread(() -> {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        if (javaBridge == null) {
+            android.os.HandlerThread thread = new android.os.HandlerThread("JavaBridge");
+            thread.start();
+            javaBridge = new android.os.Handler(thread.getLooper());
+        }
+        javaBridge.post(() -> {
             try {
-                returned[0] = call.invoke(bridge, values);
+                returned[0] = call.invoke(bridgeObject, values);
             } catch (InvocationTargetException e) {
                 returned[0] = e.getCause();
                 e.getCause().printStackTrace(System.out);
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
+            } finally {
+                done.countDown();
             }
-        }, "JavaBridge");
-        bridgeThread.start();
-        while (bridgeThread.isAlive()) {
+        });
+        while (done.getCount() > 0) {
             pass(50);
         }
         System.out.println("  js " + a[i] + "." + a[i + 1] + " returned: " + shortened(String.valueOf(returned[0])));
         return i + 2 + types.length;
     }
 
-    /** The page in front: the shown WebView inside the view that is on the screen (of a pager's pages), else the first shown. */
-    private static WebView webView(View view) {
+    /** The page with the bridge NAME: the shown WebView inside the view that is on the screen (of a pager's pages), else the first shown. */
+    private static WebView webView(View view, String name) {
         List<WebView> shown = new ArrayList<>();
         webViews(view, shown);
+        shown.removeIf(web -> Shadows.shadowOf(web).getJavascriptInterface(name) == null);
         for (WebView web : shown) {
             if (web.getGlobalVisibleRect(new Rect())) {
                 return web;
@@ -635,7 +727,10 @@ public class StartRun {
     }
 
     private static void webViews(View view, List<WebView> shown) {
-        if (view instanceof WebView && view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
             shown.add((WebView) view);
         }
         for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
