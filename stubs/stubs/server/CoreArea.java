@@ -29,7 +29,7 @@ public class CoreArea implements StandInServer.Area {
                     "examinationid", "E" + (1000 + i), "examinationname", "渠道业务考试" + i, "passingscore", "60",
                     "opername", "张三", "orgname", "石家庄营业厅", "endtime", "2030-12-31 23:59:59", "typeid", "1",
                     "typename", "业务知识",
-                    "score", i <= 7 ? "" : String.valueOf(60 + i), "ispassed", i <= 7 ? "" : "1"));
+                    "score", "", "ispassed", ""));
         }
 
         attachments(r);

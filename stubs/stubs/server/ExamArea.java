@@ -29,6 +29,15 @@ public class ExamArea implements StandInServer.Area {
                     item(id, "2", "multiSelect", "多选题", "以下哪些属于渠道酬金？", "A,B,C", "基础酬金,激励酬金,罚款", "1,2"),
                     item(id, "3", "judge", "判断题", "客户资料可以转交他人保管。", "A,B", "正确,错误", "2"),
                     item(id, "4", "question", "问答题", "简述实名登记的流程。", "", "", ""));
+            if ("1".equals(exam.get("qrytype").getAsString())) {
+                // A finished exam was submitted: its answers (the key's) stored and marked as addexamoption does.
+                JsonObject answers = Store.row("examinationid", id, "operid", exam.get("operid"));
+                for (JsonObject item : Store.findAll("examitems", "examinationid", id)) {
+                    answers.add(item.get("itemid").getAsString(), item.get("correctitemans"));
+                }
+                Store.insert("examanswers", answers);
+                mark(exam, answers);
+            }
         }
 
         r.on("qryexaminfo", call -> {
@@ -65,25 +74,31 @@ public class ExamArea implements StandInServer.Area {
                 JsonObject a = e.getAsJsonObject();
                 answers.add(a.get("itemid").getAsString(), a.get("optionid"));
             }
-            int keyed = 0;
-            int right = 0;
-            for (JsonObject item : Store.findAll("examitems", "examinationid", exam.get("examinationid").getAsString())) {
-                String key = item.get("correctitemans").getAsString();
-                if (key.isEmpty()) {
-                    continue;
-                }
-                keyed++;
-                JsonElement given = answers.get(item.get("itemid").getAsString());
-                if (given != null && !given.isJsonNull() && key.equals(given.getAsString())) {
-                    right++;
-                }
-            }
-            int score = keyed == 0 ? 0 : Math.round(100f * right / keyed);
-            exam.addProperty("qrytype", "1");
-            exam.addProperty("score", String.valueOf(score));
-            exam.addProperty("ispassed", score >= Integer.parseInt(exam.get("passingscore").getAsString()) ? "1" : "0");
+            int score = mark(exam, answers);
             return Store.row("tagset", Store.row("score", score, "totalscore", 100));
         });
+    }
+
+    /** Marks the answers against the key and moves the exam to the finished ones with its score. */
+    private static int mark(JsonObject exam, JsonObject answers) {
+        int keyed = 0;
+        int right = 0;
+        for (JsonObject item : Store.findAll("examitems", "examinationid", exam.get("examinationid").getAsString())) {
+            String key = item.get("correctitemans").getAsString();
+            if (key.isEmpty()) {
+                continue;
+            }
+            keyed++;
+            JsonElement given = answers.get(item.get("itemid").getAsString());
+            if (given != null && !given.isJsonNull() && key.equals(given.getAsString())) {
+                right++;
+            }
+        }
+        int score = keyed == 0 ? 0 : Math.round(100f * right / keyed);
+        exam.addProperty("qrytype", "1");
+        exam.addProperty("score", String.valueOf(score));
+        exam.addProperty("ispassed", score >= Integer.parseInt(exam.get("passingscore").getAsString()) ? "1" : "0");
+        return score;
     }
 
     private static JsonObject item(String exam, String id, String type, String typeName, String name, String order,

@@ -105,6 +105,19 @@ public class ExamJobsTest {
 
         assertEquals("1", Store.find("exams", "examinationid", "E2001").get("qrytype").getAsString());
         assertEquals("67", Store.find("exams", "examinationid", "E2001").get("score").getAsString());
+
+        // back on the list, the done tab shows the paper; its detail: department and the answer given
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        Helper.waitFor(1500);
+        ListView done = (ListView) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExamDoneListFragment).findFirst().get().getView().findViewById(R.id.lv_comm_list);
+        done.performItemClick(row(done, 0), done.getHeaderViewsCount(), 0);
+        ExamDetailAty finished = Robolectric.buildActivity(ExamDetailAty.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Helper.waitFor(1500);
+        assertEquals("石家庄营业厅", ((TextView) finished.findViewById(R.id.tv_orgname)).getText().toString());
+        paper = (ListView) finished.findViewById(R.id.lv_comm_list);
+        assertTrue(((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).isChecked());
     }
 
     @Test
