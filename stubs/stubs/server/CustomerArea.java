@@ -43,8 +43,10 @@ public class CustomerArea implements StandInServer.Area {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             Store.insert("sms_codes", Store.row("telnum", sub.get("telnum").getAsString(), "code", code));
             StandInServer.sms(sub.get("telnum").getAsString(), code);
-            return Store.row("tagset", Store.row("commitflag", "1", "custname", sub.get("custname"),
-                    "region", sub.get("region")));
+            return Store.row("tagset", Store.row("commitflag", "1", "remindflag", "", "maxfailnum", "",
+                    "custname", sub.get("custname"), "brand", sub.get("userbrand"), "status", sub.get("userstatus"),
+                    "region", sub.get("region"), "innetduration", sub.get("innetduration"), "balance", sub.get("balance"),
+                    "score", sub.get("score"), "arpu", sub.get("arpu")));
         });
 
         // Customer authentication: 07 SMS code, 06 service password, 11/10 the same with the ID card number, 00 ID card.

@@ -106,6 +106,7 @@ public class CustomerCheckinJobsTest {
         ((EditText) activity.findViewById(R.id.edt_phone_num)).setText("13800000001");
         activity.findViewById(R.id.tv_get_msg).performClick();
         Helper.waitFor(800);
+        assertEquals("短信验证码已发送", ShadowToast.getTextOfLatestToast());
         List<JsonObject> codes = Store.findAll("sms_codes", "telnum", "13800000001");
         ((EditText) activity.findViewById(R.id.edt_msg)).setText(codes.get(codes.size() - 1).get("code").getAsString());
         activity.findViewById(R.id.btn_login).performClick();
