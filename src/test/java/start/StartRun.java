@@ -447,7 +447,12 @@ public class StartRun {
         if (!stack.isEmpty()) {
             top().restart();
             if (started != null && started.requestCode >= 0) {
-                Shadows.shadowOf(top().get()).receiveResult(started.intent, Shadows.shadowOf(last).getResultCode(),
+                // to the screen below that stays (a permission screen closes as it asks)
+                int caller = stack.size() - 1;
+                while (caller > 0 && stack.get(caller).get().isFinishing()) {
+                    caller--;
+                }
+                Shadows.shadowOf(stack.get(caller).get()).receiveResult(started.intent, Shadows.shadowOf(last).getResultCode(),
                         Shadows.shadowOf(last).getResultIntent());
             }
             top().resume().windowFocusChanged(true);
@@ -580,6 +585,7 @@ public class StartRun {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(top().get()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             answered = asked;
+            System.out.println("user allowed " + String.join(", ", asked.requestedPermissions) + " asked by " + top().get().getClass().getName());
             Shadows.shadowOf(top().get().getApplication()).grantPermissions(asked.requestedPermissions);
             top().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     new int[asked.requestedPermissions.length]);
@@ -710,6 +716,10 @@ public class StartRun {
             return;
         }
         AdapterView<?> rows = (AdapterView<?>) list;
+        // a row the adapter marks not enabled (a list's pull-refresh header) takes no tap
+        if (rows.getAdapter() instanceof android.widget.ListAdapter && !((android.widget.ListAdapter) rows.getAdapter()).isEnabled(n)) {
+            throw new IllegalArgumentException("no shown, enabled row " + n + " of " + rows.getClass().getName());
+        }
         View child = rows.getChildAt(n - rows.getFirstVisiblePosition());
         View hit = child == null ? null : under(child, child.getWidth() / 2f, child.getHeight() / 2f);
         if (hit != null) {

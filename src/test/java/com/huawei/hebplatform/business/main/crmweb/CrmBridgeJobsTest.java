@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,6 +26,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cmcc.nativepackage.Printer;
+import com.github.dfqin.grantor.PermissionActivity;
 import com.huawei.g3crm.client.business.customerinfo.CustomerInfoConfirmActivity;
 import com.huawei.g3crm.client.business.payment.OpenWxZfbActivity;
 import com.huawei.g3crm.client.business.payment.PaymentActivity;
@@ -243,6 +245,21 @@ public class CrmBridgeJobsTest {
         Helper.waitFor(100);
         assertTrue(page.isFinishing());
         assertEquals("T9", shadowOf(page).getResultIntent().getStringExtra("onlinePayTaskoid"));
+    }
+
+    @Test
+    public void payCodeScanAsksForTheCameraOnThePermissionScreen() {
+        crm.onlinePayBScanCFn("onCode");
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        // the library's permission screen is declared in the app, with its theme
+        assertEquals(R.style.GrantorNoDisplay, page.getPackageManager().resolveActivity(asked, 0).activityInfo.theme);
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, asked).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        // the user allows the camera in the system's dialog: the scanner opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(64, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        started(ScanBarCodeActivity.class, CrmJsObject.RQ_ONLINE_PAY_CODE);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
