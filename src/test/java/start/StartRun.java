@@ -28,6 +28,7 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -120,6 +121,8 @@ public class StartRun {
     private int toasts;
     /** What the back camera sees: the picture the phone's camera app takes. */
     private byte[] backCamera;
+    /** The newest picture put in the gallery (--gallery): what the file chooser picks. */
+    private File gallery;
     private String statusBar = "";
     /** Whether the running Bluetooth discovery has found the reader. */
     private boolean readerFound;
@@ -160,7 +163,7 @@ public class StartRun {
             } else if (a[i].equals("--front-camera")) {
                 LivenessActivity.see(Files.readAllBytes(Paths.get(a[i + 1])));
             } else if (a[i].equals("--gallery")) {
-                StandInGallery.add(new File(a[i + 1]).getAbsoluteFile());
+                StandInGallery.add(gallery = new File(a[i + 1]).getAbsoluteFile());
             } else if (a[i].equals("--back-camera")) {
                 backCamera = Files.readAllBytes(Paths.get(a[i + 1]));
                 // the in-app camera's still picture shows the same
@@ -390,15 +393,21 @@ public class StartRun {
             String name = started.intent.getComponent() != null ? started.intent.getComponent().getClassName()
                     : info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())
                     ? info.activityInfo.name : null;
-            if (name == null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()) && backCamera != null) {
-                // the phone's camera app stores what the back camera sees where it was asked to, and answers OK
-                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver()
-                        .openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                    out.write(backCamera);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
+            boolean picks = Intent.ACTION_CHOOSER.equals(started.intent.getAction()) && gallery != null;
+            if (name == null && (picks || MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()) && backCamera != null)) {
+                // the file chooser picks the newest gallery picture;
+                // the phone's camera app stores what the back camera sees where it was asked to; each answers OK
+                if (picks) {
+                    System.out.println("file chooser picked " + gallery);
+                } else {
+                    try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver()
+                            .openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                        out.write(backCamera);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    System.out.println("camera app took a picture for " + started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
                 }
-                System.out.println("camera app took a picture for " + started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
                 // back to the app's screen in front that stays (a permission screen closes as it asks)
                 Activity caller = any;
                 for (int k = stack.size() - 1; k >= 0; k--) {
@@ -407,14 +416,21 @@ public class StartRun {
                         break;
                     }
                 }
-                Shadows.shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, null);
+                Shadows.shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, picks ? new Intent().setData(Uri.fromFile(gallery)) : null);
                 continue;
             }
-            if (name == null) {
+            // an explicit activity of another app on the phone starts outside the app
+            if (name == null || apps.contains(other)) {
                 // the system's permission request is answered by allowPermissions
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    String extras = "";
+                    if (started.intent.getExtras() != null) {
+                        for (String key : started.intent.getExtras().keySet()) {
+                            extras += " " + key + "=" + started.intent.getExtras().get(key);
+                        }
+                    }
                     System.out.println("started outside the app: " + started.intent
-                            + (started.intent.getData() != null ? " data " + started.intent.getData() : ""));
+                            + (started.intent.getData() != null ? " data " + started.intent.getData() : "") + (extras.isEmpty() ? "" : " extras" + extras));
                 }
                 continue;
             }
