@@ -64,11 +64,21 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("paramid", "operatorMobeIMSIRZ", "region", "313", "paramvalue", "1"));
         Store.seed("dicts", Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10002", "itemname", "李四", "sortorder", "1"),
                 Store.row("groupid", "ZSTContraZDRZStaffs", "itemid", "10004", "itemname", "赵六", "sortorder", "2"));
-        // The groups the main screen loads at start (res array dict_groupid): certificate types, online payment on.
+        // The groups the main screen loads at start (res array dict_groupid): certificate types, online payment on,
+        // the real-name check's account (name) and password (id), the real-name readers' models (id within
+        // Build.MODEL), the online payment's business names by operate type, the reward draw types ("0" takes a serial).
         Store.seed("dicts", Store.row("groupid", "IdType", "itemid", "IdCard", "itemname", "身份证", "sortorder", "1"),
                 Store.row("groupid", "IdType", "itemid", "Passport", "itemname", "护照", "sortorder", "2"),
                 Store.row("groupid", "IdType", "itemid", "HKMCPass", "itemname", "港澳居民来往内地通行证", "sortorder", "3"),
-                Store.row("groupid", "payenable", "itemid", "payenable", "itemname", "1", "sortorder", "1"));
+                Store.row("groupid", "payenable", "itemid", "payenable", "itemname", "1", "sortorder", "1"),
+                Store.row("groupid", "G3RealNameOnlineCheckUser", "itemid", "Abc12345", "itemname", "g3crm", "sortorder", "1"),
+                Store.row("groupid", "G3ZYZXMOB", "itemid", "Realname authentication H1", "itemname", "H1实名认证终端", "sortorder", "1"),
+                Store.row("groupid", "P_DEVICES_SIM", "itemid", "SenseID", "itemname", "SenseID读卡终端", "sortorder", "1"),
+                Store.row("groupid", "operatetype_name", "itemid", "1", "itemname", "话费", "sortorder", "1"),
+                Store.row("groupid", "operatetype_name", "itemid", "2", "itemname", "宽带", "sortorder", "2"),
+                Store.row("groupid", "operatetype_name", "itemid", "6", "itemname", "营销活动", "sortorder", "3"),
+                Store.row("groupid", "G3RewardDrawTYpe", "itemid", "0", "itemname", "现场领取", "sortorder", "1"),
+                Store.row("groupid", "G3RewardDrawTYpe", "itemid", "1", "itemname", "邮寄", "sortorder", "2"));
         Store.seed("bindings", Store.row("operid", "10004", "kind", "device", "value", "UUID-OTHER-DEVICE"));
         Store.seed("staffroles", Store.row("staffid", "10004", "roleid", "R001", "rolename", "营业员"),
                 Store.row("staffid", "10005", "roleid", "R001", "rolename", "营业员"));

@@ -37,6 +37,10 @@ public class MarketingArea implements StandInServer.Area {
                 Store.row("actid", "ACT101", "levelid", "LV1", "rewardid", "RW2", "rewardname", "蓝牙耳机", "rewardtype", "RwdGift_Good",
                         "rewardvalue", "5000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Option", "needsn", "1", "haveapd", "1",
                         "canpostpone", "0", "rwdpackageid", "PK1", "rwdpkgtype", "1", "drawtype", "0", "mincount", "0", "maxcount", "1"),
+                // 二档's goods reward, its list's first row: its appendix (追加) is the draw type and the serial number.
+                Store.row("actid", "ACT102", "levelid", "LV2", "rewardid", "RW3", "rewardname", "智能手表", "rewardtype", "RwdGift_Good",
+                        "rewardvalue", "30000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Default", "needsn", "1", "haveapd", "0",
+                        "canpostpone", "0", "rwdpackageid", "PK2", "rwdpkgtype", "1", "drawtype", "1", "mincount", "1", "maxcount", "1"),
                 Store.row("actid", "rwd_gl.g.ljxs", "levelid", "LV9", "rewardid", "RW9", "rewardname", "购机赠费", "rewardtype", "RwdGift_fee",
                         "rewardvalue", "20000", "rewarddesc", "", "deductscore", "0", "deductscoretype", "0", "rewardquantity", "1", "selecttype", "SeleType_Default", "needsn", "0", "haveapd", "0",
                         "canpostpone", "0", "rwdpackageid", "PK9", "rwdpkgtype", "1", "drawtype", "0", "mincount", "1", "maxcount", "1"));

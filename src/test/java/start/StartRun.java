@@ -620,8 +620,9 @@ public class StartRun {
     private View find(String idName) {
         Activity activity = top().get();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int system = activity.getResources().getIdentifier(idName, "id", "android");
         if (id == 0) {
-            id = activity.getResources().getIdentifier(idName, "id", "android");
+            id = system;
         }
         List<View> windows = new ArrayList<>();
         if (popup() != null) {
@@ -635,6 +636,10 @@ public class StartRun {
             // a finger reaches only shown, enabled views; of several, the one on the screen (a pager's page)
             List<View> views = new ArrayList<>();
             withText(window, id, idName, views);
+            if (views.isEmpty() && system != 0 && system != id) {
+                // a name both the app and the system have: the system's view (a spinner's dialog list)
+                withText(window, system, idName, views);
+            }
             for (View view : views) {
                 if (view.getGlobalVisibleRect(new Rect())) {
                     return view;

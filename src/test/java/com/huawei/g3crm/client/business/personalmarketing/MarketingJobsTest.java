@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.huawei.g3crm.client.business.CrmJobs;
@@ -22,6 +24,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryactResp;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.cmcc.nativepackage.Printer;
 import com.google.gson.JsonObject;
+import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.business.main.helper.ResInfoCache;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.bean.ResInfo;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Helper;
 import stubs.server.Store;
@@ -50,6 +54,7 @@ public class MarketingJobsTest {
 
     /** Opens the picker the button starts, picks its first row and hands the result back. */
     private static void pick(PersonalMarketingActivity pm, int buttonId, Class<? extends Activity> picker) {
+        assertTrue(pm.findViewById(buttonId).isEnabled());
         pm.findViewById(buttonId).performClick();
         ShadowActivity.IntentForResult started = shadowOf(pm).peekNextStartedActivityForResult();
         Activity search = next(pm, picker);
@@ -140,6 +145,33 @@ public class MarketingJobsTest {
     }
 
     @Test
+    public void rewardAppendChoosesADrawTypeOfTheDictionaryTheMainScreenLoaded() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Helper.waitFor(1500);
+        CRMSession.setUserMobile("13911110001");
+        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
+        ListView rewards = (ListView) pm.findViewById(R.id.lv_personal_reward);
+        rewards.getAdapter().getView(1, null, rewards).findViewById(R.id.ib_reward_add).performClick();
+        RewardApendActivity apd = next(pm, RewardApendActivity.class);
+        Spinner drawType = (Spinner) apd.findViewById(R.id.sp_reward_selector);
+        drawType.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Helper.waitFor(500);
+        assertEquals("邮寄", drawType.getSelectedItem());
+        assertFalse(apd.findViewById(R.id.ll_reward_addview).findViewWithTag("rewardsn").isShown());
+        drawType.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Helper.waitFor(500);
+        ((EditText) apd.findViewById(R.id.ll_reward_addview).findViewWithTag("rewardsn")).setText("SN0002");
+        apd.findViewById(R.id.btn_rewardapen_sure).performClick();
+        assertEquals("0", shadowOf(apd).getResultIntent().getStringExtra("drawType"));
+        assertEquals("SN0002", shadowOf(apd).getResultIntent().getStringExtra("rewardsn"));
+    }
+
+    @Test
     public void anActivityTheSubscriberJoinedAlreadyIsRefused() {
         CRMSession.setUserMobile("13800000000");
         PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
@@ -169,7 +201,7 @@ public class MarketingJobsTest {
     @Test
     public void terminalMarketingStartsWithItsFixedActivity() {
         CRMSession.setUserMobile("13911110000");
-        TerminalMarketingActivity tm = Robolectric.buildActivity(TerminalMarketingActivity.class).setup().get();
+        TerminalMarketingActivity tm = CrmJobs.openMenu("ANDROID_HEB_BARETERMINALSALE", TerminalMarketingActivity.class);
         assertFalse(tm.findViewById(R.id.et_personalmarketing_activitybatch).isClickable());
         pick(tm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
         assertEquals(1, ((ListView) tm.findViewById(R.id.lv_personal_reward)).getAdapter().getCount());
