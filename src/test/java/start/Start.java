@@ -9,7 +9,7 @@ import java.security.Permission;
 /**
  * The start command: boots the app under Robolectric and drives it from the command line.
  * Options: [--activity CLASS] [--extra KEY=VALUE]... [--object-extra KEY=CLASS=JSON]... [--usb-camera JPEG] [--front-camera JPEG] [--back-camera JPEG] [--id-card FIELDS] [--location LNG,LAT] [--installed-apk FILE] [--gallery FILE]... [--app PACKAGE]... [--contact NAME,NUMBER]... [--model MODEL] [--sim SERIAL] then steps:
- * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | tap ID [DX DY] | row ID|popup N | sms ID | launch | home | resume | pay. The screen is printed after each step.
+ * type ID TEXT | click ID | dialog positive|negative|neutral | back | wait MS | js NAME METHOD ARG... | draw ID CELLS | tap ID [DX DY] | row ID|popup N | sms ID | launch | home | resume | pay | picture FILE. The screen is printed after each step.
  */
 public class Start {
     /** How the start tells the app's System.exit: the app's process ended, the start goes on. */
@@ -29,6 +29,8 @@ public class Start {
         System.setProperty("start.args", all != null ? all.trim() : String.join("\n", argv));
         // bindService runs the app's own service, as on a device
         System.setProperty("robolectric.bindRealServices", "true");
+        // the screen is drawn with real pixels (pictures the camera takes, `picture FILE`)
+        System.setProperty("robolectric.graphicsMode", "NATIVE");
         // the app's System.exit ends the app's process, not the start's: it comes to the step as an exception
         System.setSecurityManager(new SecurityManager() {
             @Override

@@ -220,6 +220,9 @@ public class StartRun {
         }
         intent.setClassName("com.huawei.hebplatformmix", activity);
         open(Class.forName(activity).asSubclass(Activity.class), intent, null);
+        // the first screen has its half second, as on the phone (the splash screen moves on to the login)
+        pass(500);
+        settle();
         print("start");
         while (i < a.length) {
             String step = a[i++];
@@ -284,6 +287,9 @@ public class StartRun {
                         break;
                     case "launch":
                         launch();
+                        break;
+                    case "picture":
+                        picture(a[i++]);
                         break;
                     case "pay": {
                         // the customer's phone pays the newest QR payment order at the stand-in
@@ -668,6 +674,31 @@ public class StartRun {
         return dialogs;
     }
 
+    /** The screen as a PNG file: the foreground activity's window, then each dialog showing over it (dimming what is behind). */
+    private void picture(String file) throws IOException {
+        View screen = top().get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        List<Dialog> dialogs = showing();
+        for (int d = dialogs.size() - 1; d >= 0; d--) {
+            android.view.WindowManager.LayoutParams params = dialogs.get(d).getWindow().getAttributes();
+            View window = dialogs.get(d).getWindow().getDecorView();
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.translate(-at.left, -at.top);
+        }
+        try (OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  picture " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
     /** The back key goes to the dialog in front if one shows, else to the activity. */
     private void back() {
         List<Dialog> dialogs = showing();
@@ -916,9 +947,18 @@ public class StartRun {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A long text (a picture's Base64 handed to the page) cut to its start and end. */
+    /** A long text (a picture's Base64 handed to the page) cut to its start and end; the whole of it goes to the file named. */
     private static String shortened(String text) {
-        return text.length() <= 300 ? text : text.substring(0, 200) + "…(" + text.length() + " chars)…" + text.substring(text.length() - 60);
+        if (text.length() <= 300) {
+            return text;
+        }
+        File whole = new File(System.getProperty("java.io.tmpdir"), "start-" + Integer.toHexString(text.hashCode()) + ".txt");
+        try {
+            Files.write(whole.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return text.substring(0, 200) + "…(" + text.length() + " chars, all in " + whole + ")…" + text.substring(text.length() - 60);
     }
 
     private static void dump(View view, String indent) {

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.hebplatform.business.main.crmweb.CrmJsObject;
+import com.huawei.hebplatformmix.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +71,16 @@ public class WebLinksAndLogoutTest {
         ask.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
         assertEquals("", CRMSession.getUserMobile());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void backKeyAsksOnAnOpaquePanel() {
+        WebActivity page = BridgePage.open("http://127.0.0.1:18640/h5/index.html");
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否要回到主页面？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        // the dialog's window is transparent: the texts need a panel of their own
+        Drawable panel = ((View) ask.findViewById(R.id.tv_content).getParent()).getBackground();
+        assertTrue("no opaque panel behind the texts", panel != null && panel.getOpacity() == PixelFormat.OPAQUE);
     }
 }

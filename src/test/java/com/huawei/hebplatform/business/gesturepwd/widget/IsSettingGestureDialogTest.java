@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.hebplatform.business.gesturepwd.CheckAccountPwdActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,5 +74,14 @@ public class IsSettingGestureDialogTest {
         dialog.findViewById(R.id.btn_not_set).performClick();
         assertEquals("后续请自行到“我的”-->“手势登录”菜单进行设置手势密码", ShadowToast.getTextOfLatestToast());
         assertTrue(PrefsUtil.getInstance().getBoolean("zhangsan_gestureTipHidden", false));
+    }
+
+    /** Drawn with real text measures: the buttons' words stand on one line each (not 立 / 暂 in a sliver). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void promptIsWideEnoughForItsWords() {
+        Dialog dialog = mainScreenPrompt();
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.btn_set_now)).getLineCount());
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.btn_not_set)).getLineCount());
     }
 }
