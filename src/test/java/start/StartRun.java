@@ -169,9 +169,11 @@ public class StartRun {
                 // the ID card held in front of the back camera, as the OCR engine reads it
                 String[] f = idCard = a[i + 1].split(",", 9);
                 OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
-                // and laid on the terminal's ID-card reader, which gives the chip's photo as a file (optional 9th field)
+                // and laid on the terminal's ID-card reader, which gives the chip's photo as a file (optional 9th field);
+                // the reader gets a copy, as the app deletes the photo file it was given
                 com.cmcc.nativepackage.IDCard.insert(new String[] {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7],
-                        f.length > 8 ? new File(f[8]).getAbsolutePath() : "", "", "", ""}, null);
+                        f.length > 8 ? Files.copy(Paths.get(f[8]), Files.createTempFile("id-card", ".photo"),
+                                java.nio.file.StandardCopyOption.REPLACE_EXISTING).toString() : "", "", "", ""}, null);
             } else if (a[i].equals("--sim")) {
                 // the SIM card in the SIM reader: its serial (a blank USIM card's has type bits 01)
                 BlankSim.insert(a[i + 1], "");

@@ -3,6 +3,7 @@ package com.huawei.hebplatform.business.customerinfo10085;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -154,9 +155,16 @@ public class CustomInfo10085JobsTest {
         return activity;
     }
 
+    /** The read button of the customer's own card (no cert type) is on the screen and tapped. */
+    private static void tapReadButton(CustomInfo10085DataActivity activity) {
+        View read = activity.findViewById(R.id.idcard_user).findViewById(R.id.readIdCard);
+        assertTrue(read.isShown());
+        read.performClick();
+    }
+
     /** The real-name plugin reads the customer's card; the check order records what it found. */
     private void readCard(CustomInfo10085DataActivity activity, String billid) {
-        activity.findViewById(R.id.idcard_user).findViewById(R.id.readIdCard).performClick();
+        tapReadButton(activity);
         Helper.waitFor(800);
         Intent pluginCall = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.asiainfo.cm10085.IdentityAuthenticationActivity", pluginCall.getComponent().getClassName());
@@ -242,7 +250,7 @@ public class CustomInfo10085JobsTest {
         com.cmcc.nativepackage.IDCard.insert(new String[] {"李红", "女", "汉", "19951108", "河北省石家庄市长安区", TERMINAL_CERT,
                 "石家庄市公安局长安分局", "2018.01.01-2028.01.01", photo.getPath(), "", "", ""}, null);
         CustomInfo10085DataActivity activity = openDataScreen(billid);
-        activity.findViewById(R.id.idcard_user).findViewById(R.id.readIdCard).performClick();
+        tapReadButton(activity);
         Helper.waitFor(1500);
         return activity;
     }
