@@ -251,9 +251,16 @@ public class StartRun {
                     case "back":
                         back();
                         break;
-                    case "wait":
-                        pass(Long.parseLong(a[i++]));
+                    case "wait": {
+                        // each second the screens finished meanwhile close (the one below hears its result) and
+                        // the ones started open, as on the phone
+                        long end = System.currentTimeMillis() + Long.parseLong(a[i++]);
+                        for (; end - System.currentTimeMillis() > 1000; settle()) {
+                            pass(1000);
+                        }
+                        pass(Math.max(0, end - System.currentTimeMillis()));
                         break;
+                    }
                     case "js":
                         i = js(a, i);
                         break;
