@@ -146,6 +146,8 @@ public class MarketingJobsTest {
 
     @Test
     public void rewardAppendChoosesADrawTypeOfTheDictionaryTheMainScreenLoaded() {
+        // No slave account left by an earlier login: with one the main screen first runs the area check.
+        HBSession.setSlaveAccount("");
         Robolectric.buildActivity(MainActivity.class).setup();
         Helper.waitFor(1500);
         CRMSession.setUserMobile("13911110001");
