@@ -424,14 +424,7 @@ public class StartRun {
                     System.out.println("camera app took a picture for " + started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
                 }
                 // back to the app's screen in front that stays (a permission screen closes as it asks)
-                Activity caller = any;
-                for (int k = stack.size() - 1; k >= 0; k--) {
-                    if (!stack.get(k).get().isFinishing()) {
-                        caller = stack.get(k).get();
-                        break;
-                    }
-                }
-                Shadows.shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, picks ? new Intent().setData(Uri.fromFile(gallery)) : null);
+                Shadows.shadowOf(staying(any)).receiveResult(started.intent, Activity.RESULT_OK, picks ? new Intent().setData(Uri.fromFile(gallery)) : null);
                 continue;
             }
             // an explicit activity of another app on the phone starts outside the app
@@ -439,9 +432,10 @@ public class StartRun {
                 // the system's permission request is answered by allowPermissions
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
                     String extras = "";
-                    if (started.intent.getExtras() != null) {
-                        for (String key : started.intent.getExtras().keySet()) {
-                            extras += " " + key + "=" + started.intent.getExtras().get(key);
+                    android.os.Bundle bundle = started.intent.getExtras();
+                    if (bundle != null) {
+                        for (String key : bundle.keySet()) {
+                            extras += " " + key + "=" + bundle.get(key);
                         }
                     }
                     System.out.println("started outside the app: " + started.intent
@@ -479,11 +473,7 @@ public class StartRun {
             top().restart();
             if (started != null && started.requestCode >= 0) {
                 // to the screen below that stays (a permission screen closes as it asks)
-                int caller = stack.size() - 1;
-                while (caller > 0 && stack.get(caller).get().isFinishing()) {
-                    caller--;
-                }
-                Shadows.shadowOf(stack.get(caller).get()).receiveResult(started.intent, Shadows.shadowOf(last).getResultCode(),
+                Shadows.shadowOf(staying(stack.get(0).get())).receiveResult(started.intent, Shadows.shadowOf(last).getResultCode(),
                         Shadows.shadowOf(last).getResultIntent());
             }
             top().resume().windowFocusChanged(true);
@@ -733,6 +723,16 @@ public class StartRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  picture " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    /** The app's screen in front that is not finishing, else the one given. */
+    private Activity staying(Activity otherwise) {
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            if (!stack.get(k).get().isFinishing()) {
+                return stack.get(k).get();
+            }
+        }
+        return otherwise;
     }
 
     /** The back key goes to the dialog in front if one shows, else to the activity. */
@@ -994,7 +994,10 @@ public class StartRun {
         }
         File whole = new File(System.getProperty("java.io.tmpdir"), "start-" + Integer.toHexString(text.hashCode()) + ".txt");
         try {
-            Files.write(whole.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            // each screen prints the page's last script again: its file is written once
+            if (!whole.exists()) {
+                Files.write(whole.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
