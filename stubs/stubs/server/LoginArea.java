@@ -283,7 +283,8 @@ public class LoginArea implements StandInServer.Area {
         });
 
         // The platform's packages by version ("packages": versioncode, data in Base64): the latest one's MD5 and,
-        // when the installed version's package is held, a bsdiff patch from it (served under /upgrade/patch/).
+        // when the installed version's package is held, a bsdiff patch from it (served under /upgrade/patch/). Other paths
+        // under /upgrade/ serve the offered version's package, or the newest one when none is offered.
         // Releases 1 and 2 are short texts in place of APKs.
         Store.seed("packages", Store.row("versioncode", "1", "data", java.util.Base64.getEncoder().encodeToString(
                 "hebplatformmix 1.0: classes, resources, manifest".getBytes(java.nio.charset.StandardCharsets.UTF_8))),
@@ -308,6 +309,9 @@ public class LoginArea implements StandInServer.Area {
             String path = ex.getRequestURI().getPath();
             JsonObject file = path.startsWith("/upgrade/patch/") ? Store.find("patchfiles", "id", path.substring(15))
                     : Store.find("packages", "versioncode", Store.all("upgrade").get(0).get("version-code").getAsString());
+            if (file == null && !path.startsWith("/upgrade/patch/")) {
+                file = Store.all("packages").get(Store.all("packages").size() - 1);
+            }
             if (file == null) {
                 StandInServer.reply(ex, 404, "text/plain", "no such file");
             } else {

@@ -169,7 +169,13 @@ public class WebJsBridge implements ActivityResultListener {
         data.putString("ssotoken", ssotoken);
         data.putString("contactphone", contactphone);
         data.putString("operid", operid);
-        pullAppUtil.launch(mode, activity, data, pkg, title);
+        final PullAppUtil launcher = pullAppUtil;
+        ((Activity) context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                launcher.launch(mode, activity, data, pkg, title);
+            }
+        });
     }
 
     @SuppressWarnings({ "unused" })

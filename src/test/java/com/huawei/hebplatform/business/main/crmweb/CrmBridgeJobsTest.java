@@ -44,6 +44,7 @@ import com.huawei.gdesoptype.client.crypto.Md5Util;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
 import com.huawei.hebplatform.business.main.BridgePage;
 import com.huawei.hebplatform.business.main.WebActivity;
+import com.huawei.hebplatform.business.usercenter.VersionUpdateJobsTest;
 import com.huawei.hebplatform.common.meta.eventbus.CloseSignActivityEvent;
 import com.huawei.hebplatform.common.meta.eventbus.WeixinZfbPayresultEvent;
 import com.huawei.hebplatformmix.R;
@@ -463,6 +464,21 @@ public class CrmBridgeJobsTest {
         assertEquals("已下载完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_messages)).getText().toString());
         crm.downLoadFile(url, "/../x");
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void missingThirdPartyAppIsDownloadedFromTheDialogThePageOpens() {
+        // the page calls on its JavaBridge thread, as on a device
+        android.os.HandlerThread bridge = new android.os.HandlerThread("JavaBridge");
+        bridge.start();
+        new android.os.Handler(bridge.getLooper()).post(() -> crm.tryToStartThirdPartyApp("com.example.notes",
+                "com.example.notes.MainActivity", "tok123", "13800000001", "10001", "http://127.0.0.1:18640/upgrade/app.apk", "笔记"));
+        Helper.waitFor(500);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        VersionUpdateJobsTest.runDownload();
+        assertEquals("100%", ((TextView) dialog.findViewById(ViewIds.tv_update_progress)).getText().toString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
