@@ -162,4 +162,5 @@ public class PrefsUtil {
 	public String getPassword(String account) { return getString(account + "_password"); }
 	public void saveAccountPassword(String account, String password) { putString(account + "_password", password); }
 	public void setGestureTipHidden(String account, boolean hidden) { putBoolean(account + "_gestureTipHidden", hidden); }
+	public boolean isGestureTipHidden(String account) { return getBoolean(account + "_gestureTipHidden"); }
 }

@@ -200,13 +200,14 @@ public class MainActivity extends BaseLockFragmentActivity {
     }
     
     /**
-     * The prompt appears only for a non-empty login name that has no stored gesture cert. A dialog
-     * already showing is dismissed first, so it never appears twice.
+     * The prompt appears only for a non-empty login name that has no stored gesture cert and whose
+     * "don't show again" box was not ticked. A dialog already showing is dismissed first, so it
+     * never appears twice.
      */
     private void showGestureDialogIfNeeded() {
         String loginName = new GestureEnableCheck(this).getLoginAccount();
         if (!StringUtils.isEmpty(loginName)) {
-            if (!GestureEnableCheck.isCertExist(this, loginName)) {
+            if (!GestureEnableCheck.isCertExist(this, loginName) && !PrefsUtil.getInstance().isGestureTipHidden(loginName)) {
                 if (gestureDialog == null) {
                     gestureDialog = new IsSettingGestureDialog(this);
                 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,19 @@ public class IsSettingGestureDialogTest {
         dialog.findViewById(R.id.btn_not_set).performClick();
         assertEquals("后续请自行到“我的”-->“手势登录”菜单进行设置手势密码", ShadowToast.getTextOfLatestToast());
         assertTrue(PrefsUtil.getInstance().getBoolean("zhangsan_gestureTipHidden", false));
+    }
+
+    /** With 不再提示 ticked, the main screen coming back (Home, then the app again) asks no more. */
+    @Test
+    public void tickedNotNowIsNotAskedAgainOnReturn() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+        Helper.waitFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb_not_show).performClick();
+        dialog.findViewById(R.id.btn_not_set).performClick();
+        main.userLeaving().windowFocusChanged(false).pause().stop().restart().resume().windowFocusChanged(true);
+        Helper.waitFor(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Drawn with real text measures: the buttons' words stand on one line each (not 立 / 暂 in a sliver). */
