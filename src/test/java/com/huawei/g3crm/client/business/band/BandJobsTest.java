@@ -147,6 +147,15 @@ public class BandJobsTest {
     }
 
     @Test
+    public void broadbandZoneShowsEveryMenuOnTheScreen() {
+        BroadAreaActivity zone = Robolectric.buildActivity(BroadAreaActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.ViewGroup grid = (android.view.ViewGroup) zone.findViewById(R.id.recyclerview);
+        assertEquals(3, grid.getChildCount());
+        assertEquals("意愿客户信息录入", ((TextView) grid.getChildAt(2).findViewById(R.id.tv_product)).getText().toString());
+    }
+
+    @Test
     public void packagesOfANewBroadbandCustomerAreListed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectProductPackageAty.class).putExtra("hasmband", "0");
         SelectProductPackageAty packages = Robolectric.buildActivity(SelectProductPackageAty.class, intent).setup().get();
