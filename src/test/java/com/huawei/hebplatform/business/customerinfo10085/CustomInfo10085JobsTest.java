@@ -238,6 +238,19 @@ public class CustomInfo10085JobsTest {
         assertEquals("", Store.find("subscribers", "telnum", "13800000004").get("certid").getAsString());
     }
 
+    @Test
+    public void chargeListShowsEveryCharge() {
+        Store.insert("append_fees", Store.row("servnumber", "13800000008", "chargeType", "1", "chargeName", "预存话费",
+                "chargemoney", "5000", "chargeItemID", "PRE01"));
+        Store.insert("append_fees", Store.row("servnumber", "13800000008", "chargeType", "0", "chargeName", "卡费",
+                "chargemoney", "1000", "chargeItemID", "CARD01"));
+        CustomInfo10085DataActivity activity = openDataScreen("13800000008");
+
+        RecyclerView list = activity.findViewById(R.id.rcv_charge_details);
+        assertEquals(2, list.getChildCount()); // a row as tall as the list left the second one unlaid
+        assertEquals("卡费", ((TextView) list.getChildAt(1).findViewById(R.id.tv_charge_name)).getText().toString());
+    }
+
     /** On an integrated terminal (Build.MODEL) the data screen runs CustomInfoFragment, whose reader reads the card. */
     private CustomInfo10085DataActivity readCardOnTerminal(String billid) throws IOException {
         Store.insert("subscribers", Store.row("telnum", billid, "custname", "", "certid", "", "userstatus", "US10",
