@@ -307,10 +307,15 @@ public class LoginArea implements StandInServer.Area {
         });
         r.onPath("/upgrade/", ex -> {
             String path = ex.getRequestURI().getPath();
-            JsonObject file = path.startsWith("/upgrade/patch/") ? Store.find("patchfiles", "id", path.substring(15))
-                    : Store.find("packages", "versioncode", Store.all("upgrade").get(0).get("version-code").getAsString());
-            if (file == null && !path.startsWith("/upgrade/patch/")) {
-                file = Store.all("packages").get(Store.all("packages").size() - 1);
+            JsonObject file;
+            if (path.startsWith("/upgrade/patch/")) {
+                file = Store.find("patchfiles", "id", path.substring(15));
+            } else {
+                file = Store.find("packages", "versioncode", Store.all("upgrade").get(0).get("version-code").getAsString());
+                if (file == null) {
+                    List<JsonObject> packages = Store.all("packages");
+                    file = packages.get(packages.size() - 1);
+                }
             }
             if (file == null) {
                 StandInServer.reply(ex, 404, "text/plain", "no such file");
