@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.huawei.nis.android.http.retrofit.ApiConfig;
 import com.huawei.nis.android.http.retrofit.DefaultApiConfig;
 
-import app.http.ssl.RejectAllHostnameVerifier;
 import app.http.ssl.SslSocketFactories;
 import app.log.Logger;
 import util.core.SerialUtils;
@@ -57,9 +56,8 @@ public class RetrofitHelper {
         // 设置证书
         if (!SerialUtils.isEmpty(certName)) {
             // Only when certName is non-empty: the asset certificate becomes the one trusted
-            // certificate, and the verifier below replaces the default hostname check.
+            // certificate, and OkHttp's default hostname check stays in place.
             httpClientBuilder.sslSocketFactory(SslSocketFactories.createFromAsset(context, certName));
-            httpClientBuilder.hostnameVerifier(new RejectAllHostnameVerifier());
         }
         return httpClientBuilder;
     }
