@@ -30,7 +30,7 @@ public class ProgressHttpUtils {
                                                           .build();
                                               } catch (Exception e) {
                                                   Logger.error("ProgressHttpUtils", "包装响应体失败：" + e.toString());
-                                                  return null;
+                                                  throw e;
                                               }
                                           }
                                       }
