@@ -61,7 +61,7 @@ public class FileLogWriter {
 	 * @param path  文件路径
 	 * @param content 日志数据
 	 */
-	protected static void appendToFile(final String path, final String content) {
+	protected static synchronized void appendToFile(final String path, final String content) {
 		if (null == writerExecutor) {
 			writerExecutor = Executors.newSingleThreadExecutor();
 		}
