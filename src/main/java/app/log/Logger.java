@@ -106,15 +106,18 @@ public final class Logger {
             return defaultTag;
         }
 
-        // With no tag and no default tag, a class name from the current stack is used; with fewer
-        // than four frames the tag is null.
+        // With no tag and no default tag, the class name of the first stack frame after Logger's
+        // own frames is used; if there is none the tag is null.
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        if (trace.length >= 4) {
-            StackTraceElement caller = trace[3]; // 调用方法在堆栈中的位置
-            return caller.getClassName();
-        } else {
-            return null;
+        boolean inLogger = false;
+        for (StackTraceElement caller : trace) { // 调用方法在堆栈中的位置
+            if (Logger.class.getName().equals(caller.getClassName())) {
+                inLogger = true;
+            } else if (inLogger) {
+                return caller.getClassName();
+            }
         }
+        return null;
     }
 
     /**
@@ -210,9 +213,14 @@ public final class Logger {
             formatter = new LogFormatter.DefaultLogFormatter();
         }
         String filePath = fileGenerator.getFilePath();
+        if (DateUtils.isEmptyText(msg) && tr != null) {
+            msg = Log.getStackTraceString(tr);
+            tr = null;
+        }
+        String line = formatter.format(level, tag, msg, tr);
         // A null or empty path skips the file write without any message.
-        if (!DateUtils.isEmptyText(filePath)) {
-            FileLogWriter.appendToFile(fileGenerator.getFilePath(), formatter.format(level, tag, msg, tr));
+        if (!DateUtils.isEmptyText(filePath) && !DateUtils.isEmptyText(line)) {
+            FileLogWriter.appendToFile(filePath, line);
         }
     }
 
