@@ -54,7 +54,7 @@ public class LoginStep {
         this.context = context;
         this.orientation = orientation;
         this.callback = callback;
-        this.openWebView = true;
+        this.openWebView = openWebView;
     }
 
     // 查找匹配的租户，如无租户信息则加载租户列表
@@ -150,6 +150,7 @@ public class LoginStep {
                 }, throwable -> {
 
                     Logger.debug("getTenantList", throwable.getMessage());
+                    callback.onError("加载租户列表失败");
                 });
     }
 
