@@ -31,9 +31,10 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
     private Bitmap downloadBitmap(String url) {
         InputStream mInputStream = null;
         Bitmap bitmap = null;
+        HttpURLConnection mHttpURLConnection = null;
 
         try {
-            HttpURLConnection mHttpURLConnection = (HttpURLConnection) new URL(
+            mHttpURLConnection = (HttpURLConnection) new URL(
                     url).openConnection();
 
             mHttpURLConnection.setRequestMethod("GET");
@@ -53,9 +54,12 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
             return null;
 
         } finally {
-            // Closes only the body stream, whether decoding worked or threw.
+            // Closes the body stream and the connection, whether decoding worked or threw.
             if(mInputStream != null){
                 FileUtils2.closeQuietly(mInputStream);
+            }
+            if (mHttpURLConnection != null) {
+                mHttpURLConnection.disconnect();
             }
         }
         return bitmap;
