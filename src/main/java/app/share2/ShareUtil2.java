@@ -281,10 +281,11 @@ public class ShareUtil2 {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } finally {
             FileUtils2.closeQuietly(fos);
         }
-        // The path is returned even when the file could not be opened, so it may point to no file.
+        // The path is returned only when the file could be opened for writing.
         return file.getAbsolutePath();
     }
 
@@ -299,9 +300,9 @@ public class ShareUtil2 {
         }
         WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
         if (StringUtil2.isNotEmpty(title)) {
-            // The description is joined into the title, so "News" and "Today" give "News-Today". A
-            // null desc is appended as the text null.
-            localWXMediaMessage.title = title + "-" + desc;
+            // The description is joined into the title, so "News" and "Today" give "News-Today". An
+            // empty desc leaves the title alone.
+            localWXMediaMessage.title = StringUtil2.isNotEmpty(desc) ? title + "-" + desc : title;
         }
         if (StringUtil2.isNotEmpty(desc)) {
             localWXMediaMessage.description = desc;
@@ -427,13 +428,16 @@ public class ShareUtil2 {
         }
         boolean shareAppInstalled = checkShareAppInstalled(shareType);
         if (!shareAppInstalled) {
+            clearActivity();
             return;
         }
         if (shareData == null) {
             Logger.logInfo("shareUtil", "share data can not be null");
+            clearActivity();
             return;
         }
         dispatchShare(shareType, shareData);
+        clearActivity();
     }
 
 
