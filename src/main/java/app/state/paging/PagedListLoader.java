@@ -25,7 +25,7 @@ public abstract class PagedListLoader extends BasePagedListPage {
 			ListAdapter adapterList = ((HeaderViewListAdapter) getListView().getAdapter())
 					.getWrappedAdapter();
 
-			if (adapterList instanceof HeaderViewListAdapter) {
+			if (adapterList instanceof PinnedSectionListView.SectionedAdapter) {
 				// 分栏列表view
 				recordCount = ((PinnedSectionListView.SectionedAdapter) adapterList).getDataCount();
 			} else if (adapterList instanceof BaseGridAdapter) {
