@@ -216,9 +216,9 @@ public final class StringUtils {
 		// 15-character IDs hide characters 6 to 11 and 18-character IDs hide 6 to 13. Example:
 		// "110101199001011234" becomes "110101********1234". Other lengths are fully starred.
 		if (idCard.length() == 15) {
-			masked.append(idCard.replace(idCard.subSequence(6, 12), "******"));
+			masked.append(idCard.substring(0, 6)).append("******").append(idCard.substring(12));
 		} else if (idCard.length() == 18) {
-			masked.append(idCard.replace(idCard.subSequence(6, 14), "********"));
+			masked.append(idCard.substring(0, 6)).append("********").append(idCard.substring(14));
 		} else {
 			for(int i = 0; i<idCard.length();i++){
 				masked.append("*");
@@ -247,14 +247,14 @@ public final class StringUtils {
 	 */
 	public static String maskName(String name) {
 		// Null throws and a single character is returned unchanged. Names longer than three
-		// characters keep two characters, so "abcde" becomes "ab***".
+		// characters keep the first character, so "abcde" becomes "a***".
 		StringBuilder masked = new StringBuilder(name);
 		if (name.length() == 2) {
 			masked.replace(1, masked.length(), "*");
 		} else if (name.length() == 3) {
 			masked.replace(1, masked.length(), "**");
 		} else if (name.length() > 3) {
-			masked.replace(2, masked.length(), "***");
+			masked.replace(1, masked.length(), "***");
 		} else {
 			return name;
 		}
