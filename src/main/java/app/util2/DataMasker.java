@@ -14,7 +14,7 @@ public class DataMasker
 	
 	public static String maskEmail(boolean enable, String email)
 	{
-		if (!isEmail(email)||!enable)
+		if (email == null || !enable || !isEmail(email))
 		{
 			return email;
 		}
