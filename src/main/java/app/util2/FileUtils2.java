@@ -184,8 +184,12 @@ public class FileUtils2
     public static File getCacheDir(Context context, String module)
     {
         File cacheDir = context.getApplicationContext().getExternalCacheDir();
-        // An empty or null module returns the external cache root itself; otherwise the result is
-        // a subfolder named after module.
+        if (cacheDir == null)
+        {
+            cacheDir = context.getApplicationContext().getCacheDir();
+        }
+        // An empty or null module returns the cache root itself (external when available, else
+        // internal); otherwise the result is a subfolder named after module.
         if (!TextUtils.isEmpty(module))
         {
             cacheDir = new File(cacheDir, module);
