@@ -8,7 +8,7 @@ public class TaskExecutor
 {
     private ExecutorService executor;
 
-    private static TaskExecutor instance;
+    private static volatile TaskExecutor instance;
 
     private TaskExecutor()
     {
