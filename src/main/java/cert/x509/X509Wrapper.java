@@ -101,6 +101,7 @@ public class X509Wrapper {
 			certificate = new X509CertificateObject(this.structure);
 		} catch (CertificateParsingException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 }
