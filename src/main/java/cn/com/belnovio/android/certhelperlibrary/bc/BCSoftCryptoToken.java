@@ -151,8 +151,7 @@ public class BCSoftCryptoToken implements CryptoService {
 	 * 生成MAC值
 	 */
 	public byte[] mac(byte[] data, KeySource key) throws CryptoException {
-		// Throws if the algorithm is not found, but returns null on an invalid key, so callers
-		// must handle null.
+		// Throws if the algorithm is not found or the key is invalid.
 		try {
 			Mac mac = Mac.getInstance(key.getName());
 			mac.init(key.getKey());
@@ -163,7 +162,7 @@ public class BCSoftCryptoToken implements CryptoService {
 			throw new CryptoException("The algorithm [" + key.getName() + "] is not found.", e);
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
-			return null;
+			throw new CryptoException("The key is invalid.", e);
 		}
 	}
 
