@@ -85,7 +85,7 @@ public class CertHelperUtils {
             e.printStackTrace();
         }
         Log.e(tag, "测试打印输出xxxxx" + p10);
-        return null;
+        return p10;
     }
 
     /**
@@ -95,6 +95,11 @@ public class CertHelperUtils {
         String userinfo= PKCSHandler.getInstance().getCertDn(context,account);
         KeyPair keypair = PKCSHandler.getInstance().genKeypairByBCSoftToken(2048);
         String p10= PKCSHandler.getInstance().genPkcs10ByBCSoftToken(userinfo,keypair);
+        try {
+            SharedPreferencesUtil.getInstance(context).saveString(account+"keypair",CompressUtil.compress(keypair));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         String certRequest = p10;
         Log.e(tag, userinfo);
         Log.e(tag, certRequest);
@@ -109,6 +114,9 @@ public class CertHelperUtils {
             public void run() {
                 super.run();
                 ApplyCertResult applyCertResult= CertHelperUtils.getApplyCertResult(jsonString);
+                if(applyCertResult==null){
+                    return;
+                }
                 String jskPath= BaseUtils.getJksPath(context);
                 File jsk = new File(jskPath + File.separator + account + ".jks");
                 if(jsk.exists()){
@@ -152,6 +160,7 @@ public class CertHelperUtils {
             retrofitAndroidHttpTransport.call(NAMESPACE, retrofitSoapEnvelope);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         RESULT = ((SoapObject) retrofitSoapEnvelope.bodyIn).getProperty(0).toString();
         Log.e(tag,"certhelperutils===="+RESULT);
@@ -177,6 +186,7 @@ public class CertHelperUtils {
             retrofitAndroidHttpTransport.call(NAMESPACE, retrofitSoapEnvelope);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         RESULT = ((SoapObject) retrofitSoapEnvelope.bodyIn).getProperty(0).toString();
         Log.e(tag,"certhelperutils===="+RESULT);
@@ -192,6 +202,7 @@ public class CertHelperUtils {
                 p7 = new Pkcs7Parser(jsonData.getBytes());
             }catch (Pkcs7Exception e){
                 e.printStackTrace();
+                return false;
             }
             X509Wrapper[] wrapperChain = p7.getCertificates();
             X509Certificate[] certs = new X509Certificate[1];
@@ -204,8 +215,18 @@ public class CertHelperUtils {
             File jks = new File(jskPath + File.separator + account + ".jks");
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null,null);
-            keyStore.store(new FileOutputStream(jks),pwd.toCharArray());
-            keyStore.load(new FileInputStream(jks),pwd.toCharArray());
+            FileOutputStream out = new FileOutputStream(jks);
+            try {
+                keyStore.store(out,pwd.toCharArray());
+            } finally {
+                out.close();
+            }
+            FileInputStream in = new FileInputStream(jks);
+            try {
+                keyStore.load(in,pwd.toCharArray());
+            } finally {
+                in.close();
+            }
             String keypair=SharedPreferencesUtil.getInstance(context).getString(account+"keypair");
             try{
                 KeyPair keyPair = (KeyPair) CompressUtil.unCompress(keypair);
@@ -215,15 +236,23 @@ public class CertHelperUtils {
                 }else{
                     //公钥比较不一致
                     Log.e(tag, "=========证书公钥不正确");
+                    jks.delete();
                     return false;
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                jks.delete();
+                return false;
             }
             if(!jks.exists()&&!jks.createNewFile()){
                 return false;
             }
-            keyStore.store(new FileOutputStream(jks), pwd.toCharArray());
+            out = new FileOutputStream(jks);
+            try {
+                keyStore.store(out, pwd.toCharArray());
+            } finally {
+                out.close();
+            }
             Log.e(tag, "=========申请证书成功");
             return true;
         }catch (KeyStoreException e){
@@ -274,7 +303,11 @@ public class CertHelperUtils {
             FileInputStream stream = null;
             try {
                 stream = new FileInputStream(jskPath);
-                store.load(stream, storePsw.toCharArray());
+                try {
+                    store.load(stream, storePsw.toCharArray());
+                } finally {
+                    stream.close();
+                }
                 privateKey = (PrivateKey) store.getKey(userName,pwd.toCharArray());
             } catch (UnrecoverableKeyException e) {
                 e.printStackTrace();
@@ -396,7 +429,11 @@ public class CertHelperUtils {
             File jks = new File(jksPath + File.separator + account + ".jks");
             try {
                 FileInputStream stream = new FileInputStream(jks);
-                store.load(stream, "CHANGE_ME_KEYSTORE_PASSWORD".toCharArray());
+                try {
+                    store.load(stream, "CHANGE_ME_KEYSTORE_PASSWORD".toCharArray());
+                } finally {
+                    stream.close();
+                }
                 Enumeration aliasesEnum = store.aliases();
                 String keyAlias = (String) aliasesEnum.nextElement();//通过别名获取证书
                 Certificate certificate = store.getCertificate(keyAlias);
@@ -446,6 +483,9 @@ public class CertHelperUtils {
                 public void run() {
                     super.run();
                     ApplyCertResult applyCertResult= CertHelperUtils.getUpdateCertResult(jsonString);
+                    if(applyCertResult==null){
+                        return;
+                    }
                     CertHelperUtils.updateJksCert(context, applyCertResult, account,privateKey,"CHANGE_ME_KEYSTORE_PASSWORD");
                 }
             }.start();
@@ -470,16 +510,36 @@ public class CertHelperUtils {
             File jks = new File(jskPath + File.separator + account + ".jks");
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null,null);
-            keyStore.store(new FileOutputStream(jks),pwd.toCharArray());
-            keyStore.load(new FileInputStream(jks),pwd.toCharArray());
+            FileOutputStream out = new FileOutputStream(jks);
+            try {
+                keyStore.store(out,pwd.toCharArray());
+            } finally {
+                out.close();
+            }
+            FileInputStream in = new FileInputStream(jks);
+            try {
+                keyStore.load(in,pwd.toCharArray());
+            } finally {
+                in.close();
+            }
             keyStore.deleteEntry(account);
             keyStore.setKeyEntry(account, privateKey, pwd.toCharArray(),certs);
             keyStore.setCertificateEntry(account+"CertificateEntry", wrapperChain[0].getCertificate());
             if(jks.exists()) {
-                keyStore.store(new FileOutputStream(jks), pwd.toCharArray());
+                out = new FileOutputStream(jks);
+                try {
+                    keyStore.store(out, pwd.toCharArray());
+                } finally {
+                    out.close();
+                }
                 Log.e(tag, "=======更新证书成功");
             }else if(!jks.exists()&&jks.createNewFile()){
-                keyStore.store(new FileOutputStream(jks), pwd.toCharArray());
+                out = new FileOutputStream(jks);
+                try {
+                    keyStore.store(out, pwd.toCharArray());
+                } finally {
+                    out.close();
+                }
                 Log.e(tag, "=======更新证书成功");
             }
         }catch (KeyStoreException e){
