@@ -46,7 +46,7 @@ public class PKCSHandler {
     }//const
 
     public static PKCSHandler getInstance() {
-        if (instance == null) {
+        if (instance == null || token == null) {
             instance = new PKCSHandler();
         }
         return instance;
