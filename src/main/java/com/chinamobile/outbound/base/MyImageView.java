@@ -20,6 +20,7 @@ public  class MyImageView extends ImageView {
         super(context, attrs);
         final TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.MyImageView);
         ratio = a.getFloat(StyleableRes.MyImageView_ratio1, 0);
+        a.recycle();
     }
 
     @Override
