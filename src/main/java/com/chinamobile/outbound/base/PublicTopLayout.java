@@ -44,6 +44,7 @@ public class PublicTopLayout extends RelativeLayout {
         mTitle = typedArray.getString(StyleableRes.PublicTopLayout_topTitle);
         displayBack = typedArray.getBoolean(StyleableRes.PublicTopLayout_displayback, true);
         transparent = typedArray.getBoolean(StyleableRes.PublicTopLayout_transparent, false);
+        typedArray.recycle();
         if (transparent)
             setBackgroundResource(ColorIds.transparent);
         else setBackgroundResource(ColorIds.bg_white);
