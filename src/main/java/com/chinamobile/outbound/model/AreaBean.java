@@ -69,7 +69,7 @@ public class AreaBean implements Serializable {
                 childArea.name = child_jsonobj.getString("n");
                 childArea.father = father;
                 if(child_jsonobj.has("c")){
-                    childArea.children = praseChildrenArea(child_jsonobj.getJSONArray("c"),father);
+                    childArea.children = praseChildrenArea(child_jsonobj.getJSONArray("c"),childArea);
                 }
                 child_areas.add(childArea);
             }
