@@ -129,7 +129,7 @@ public class BigDataListBean extends VpbaseBean {
     }
 
     public String getContactStatus() {
-        return TextUtils.isEmpty(contactStatus) ? contact : contactStatus;
+        return contactStatus;
     }
 
     /**
