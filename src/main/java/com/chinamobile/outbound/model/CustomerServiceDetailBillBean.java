@@ -41,7 +41,7 @@ public class CustomerServiceDetailBillBean implements Serializable{
      * The nested static classes follow the JSON nesting: month, then combos, then sub-items. A
      * field renamed here no longer matches its key.
      */
-    public static class MonthFeeDetailedBean {
+    public static class MonthFeeDetailedBean implements Serializable {
         /**
          * actualFee : 6900|3900
          * comboFeeDetailedList : [{"comboName":"基础费用","feeSubTotal":"6900","subComboFeeDetailedList":[{"fee":"6000","subComboName":"套餐及固定费"},{"fee":"0","subComboName":"国内语音通信费"},{"fee":"10","subComboName":"省内流量费"},{"fee":"90","subComboName":"省间流量费"},{"fee":"800","subComboName":"语音通话费"},{"fee":"0","subComboName":"短信彩信费"},{"fee":"0","subComboName":"WLAN通信费"},{"fee":"0","subComboName":"增值业务费"},{"fee":"3","subComboName":"代收费"},{"fee":"-2","subComboName":"不可减免优惠"},{"fee":"-1","subComboName":"可减免优惠"},{"fee":"0","subComboName":"删除业务产生费用"}]},{"comboName":"集团合同","feeSubTotal":"3900","subComboFeeDetailedList":[{"fee":"3900","subComboName":"合同套餐费"},{"fee":"0","subComboName":"其他费用"}]}]
@@ -122,7 +122,7 @@ public class CustomerServiceDetailBillBean implements Serializable{
          * One combo's subtotal with its line items. In the sample, 6000+0+10+90+800+0+0+0+3-2-1+0
          * = 6900, which equals feeSubTotal.
          */
-        public static class ComboFeeDetailedListBean {
+        public static class ComboFeeDetailedListBean implements Serializable {
             /**
              * comboName : 基础费用
              * feeSubTotal : 6900
@@ -161,7 +161,7 @@ public class CustomerServiceDetailBillBean implements Serializable{
              * A fee can be negative, as in "-2" and "-1" in the sample, so parsing must accept a
              * sign.
              */
-            public static class SubComboFeeDetailedListBean {
+            public static class SubComboFeeDetailedListBean implements Serializable {
                 /**
                  * fee : 6000
                  * subComboName : 套餐及固定费
