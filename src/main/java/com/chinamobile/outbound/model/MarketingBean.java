@@ -35,7 +35,7 @@ public class MarketingBean implements Serializable {
      * sort is a String, so sorting on it compares text: "10" comes before "9" unless callers parse
      * it first.
      */
-    public static class ItemListBean {
+    public static class ItemListBean implements Serializable {
 
         private String itemLableName;
         private String itemValue;
