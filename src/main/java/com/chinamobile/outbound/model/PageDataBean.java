@@ -352,7 +352,7 @@ public class PageDataBean implements Serializable {
      * A child subject. It has mostly the same fields as the outer bean, plus appletShare, goodsId
      * and parentSubject, and all of its scalar fields are text.
      */
-    public static class ChildSubjectListBean {
+    public static class ChildSubjectListBean implements Serializable {
 
         private String appId;
         private String appletShare;
@@ -710,7 +710,7 @@ public class PageDataBean implements Serializable {
      * One goods entry. Several text getters turn null into an empty string, but field01, goodsId,
      * goodsName and others return null when unset, so do not assume every result is non-null.
      */
-    public static class SubjectGoodsListBean {
+    public static class SubjectGoodsListBean implements Serializable {
 
         private String commission;
         private String field01;
