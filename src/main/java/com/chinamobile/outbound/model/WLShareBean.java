@@ -166,7 +166,7 @@ public class WLShareBean extends VpbaseBean{
     /**
      * Payload carried in statisticsData. Its getters return null for fields that were never set.
      */
-    public static class StatisticsDataBean {
+    public static class StatisticsDataBean implements java.io.Serializable {
 
         private String businessId;
         private String businessName;
