@@ -31,7 +31,7 @@ public class XCXParam extends VpbaseBean {
         this.type = type;
     }
 
-    public static class ParamsBean {
+    public static class ParamsBean implements java.io.Serializable {
 
         private String SID;
         private String roomNum;
