@@ -65,7 +65,7 @@ public class SSLSocketFactoryUtil {
                             // The chain must pass every trust manager of the platform default
                             // trust store (init with a null KeyStore). Any failure, including a
                             // CertificateException, is rethrown as
-                            // IllegalArgumentException("keystoreException").
+                            // CertificateException("keystoreException").
                             try {
                                 TrustManagerFactory tmFactory = TrustManagerFactory.getInstance("X509");
                                 tmFactory.init((KeyStore) null);
@@ -77,7 +77,7 @@ public class SSLSocketFactoryUtil {
 
                             } catch (Exception ex) {
                                 Log.e("certificate", "keystoreException");
-                                throw new IllegalArgumentException("keystoreException");
+                                throw new CertificateException("keystoreException", ex);
                             }
                             if (chain[0].getPublicKey() instanceof RSAPublicKey) {
                                 RSAPublicKey publicKey = (RSAPublicKey) chain[0].getPublicKey();
@@ -86,8 +86,10 @@ public class SSLSocketFactoryUtil {
                                 // zero byte would be dropped. The lowercase output is why the
                                 // comparison ignores case.
                                 String server = new BigInteger(1, publicKey.getEncoded()).toString(16);
-                                // the comparison result is not enforced
-                                server.equalsIgnoreCase(Contents.cer);
+                                // a key other than the pinned one is rejected
+                                if (!server.equalsIgnoreCase(Contents.cer)) {
+                                    throw new CertificateException("server public key does not match");
+                                }
                             }
                         }
 
