@@ -22,8 +22,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Holds one OkHttpClient and one Retrofit, each created on first need and reused after that.
- * Instances come from Builder.
+ * Holds one OkHttpClient and a Retrofit per converter (Gson, string), each created on first need
+ * and reused after that. Instances come from Builder.
  */
 public class VpHttpClients extends VpHttpClient {
     public  static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
@@ -33,6 +33,7 @@ public class VpHttpClients extends VpHttpClient {
     private MediaType PARAM_TYPE;
     private BasicParamsInterceptor basicParamsInterceptor;
     private Retrofit mRetrofit;
+    private Retrofit mRetrofitString;
     private String mBaseUrl;
     private OkHttpClient okHttpClient;
 
@@ -113,23 +114,22 @@ public class VpHttpClients extends VpHttpClient {
 
 
     /**
-     * Unlike getRetrofit, this puts in no default when BASE_URL is null. It shares mRetrofit with
-     * getRetrofit, so whichever runs first fixes the converter for both. After build(), this
-     * returns the Retrofit made by getRetrofit.
+     * Unlike getRetrofit, this puts in no default when BASE_URL is null. It keeps its own
+     * Retrofit with the string converter, apart from the one made by getRetrofit.
      */
     private  Retrofit getRetrofitString() {
         if(mBaseUrl==null){
             mBaseUrl=BASE_URL;
         }
-        if(mRetrofit==null){
+        if(mRetrofitString==null){
             Retrofit.Builder builder= new Retrofit.Builder();
             builder.client(okHttpClient);
             builder.baseUrl(mBaseUrl);
             builder.addConverterFactory(StringConverterFactory.create());
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            mRetrofit=builder.build();
+            mRetrofitString=builder.build();
         }
-        return  mRetrofit;
+        return  mRetrofitString;
     }
 
     @Override
