@@ -93,6 +93,7 @@ public abstract class XSubscriber<T> extends RSubscriber<T> {
                     @Override
                     public void onClick(View view) {
                         mAlertDialog_loginout.dismiss();
+                        mAlertDialog_loginout = null;
                     }
                 });
                 view_dialog1.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
@@ -108,6 +109,7 @@ public abstract class XSubscriber<T> extends RSubscriber<T> {
                 mAlertDialog_loginout = builder.show();
 
             } else {
+                mTv_name = (TextView) mAlertDialog_loginout.findViewById(R.id.tv_name);
                 LoginBean_New mLoginBean = Hawk.get(HawkContact.loginData);
                 mTv_name.setText("您的账号在" + mLoginBean.getDeviceType() + "设备登录，是否强制退出？");
                 mAlertDialog_loginout.show();
