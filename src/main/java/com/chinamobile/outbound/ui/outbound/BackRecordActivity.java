@@ -408,6 +408,10 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             mAlertDialog_loading.cancel();
             mAlertDialog_loading = null;
         }
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         if (null != mMediaPlayer) {
             mMediaPlayer.reset();
         }
@@ -448,9 +452,11 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if it is still playing when the activity ends.
-        if (null != mMediaPlayer && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // The player is stopped if it is still playing and is always released when the activity ends.
+        if (null != mMediaPlayer) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -470,9 +476,12 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             } else {
                 mPlay.setImageResource(DrawableRes.player_pause);
                 mMediaPlayer.start();
-                // Each start creates a new timer that ticks every 50 ms. Ticks are skipped while
+                // Each start replaces the previous timer with a new one that ticks every 50 ms. Ticks are skipped while
                 // the user drags the seek bar so the thumb does not jump back, and the time text
                 // is posted to the UI thread.
+                if (null != timer) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     Runnable updateUI = new Runnable() {
@@ -625,6 +634,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             String contactState = item.getContactState();
 
             tv_name.setText("" + businessName);
+            tv_phone.setText("");
 
             // The middle four digits are masked: "13812345678" becomes "138****5678". This needs
             // at least seven characters. The full number is shown only when talkTime reaches
@@ -780,6 +790,9 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
             mMediaPlayer.prepare();
         } catch (IOException e1) {
             e1.printStackTrace();
+            ToastUtils.show(mContext, "播放异常");
+            mMediaPlayer.reset();
+            return;
         }
         // Looping is on, so playback restarts at the beginning instead of stopping at the end.
         mMediaPlayer.setLooping(true);
