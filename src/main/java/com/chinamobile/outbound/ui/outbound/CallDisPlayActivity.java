@@ -219,4 +219,12 @@ public class CallDisPlayActivity extends BaseActivity {
         }
         btn_get.setClickable(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        if(timer != null){
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
