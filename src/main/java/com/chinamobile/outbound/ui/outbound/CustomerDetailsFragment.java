@@ -435,10 +435,10 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         }
         modifyPhone = phone;
         // Numbers longer than 8 characters get characters 3 to 6 masked, e.g. "13800001111"
-        // becomes "138****1111". replace() masks every occurrence of those four characters.
+        // becomes "138****1111". Only those four positions are masked.
         // Shorter numbers leave tv_phone unchanged. modifyPhone keeps the unmasked number.
         if (phone.length() > 8) {
-            tv_phone.setText(phone.replace(phone.substring(3, 7), "****"));
+            tv_phone.setText(phone.substring(0, 3) + "****" + phone.substring(7));
         }
         mTv_3.setOnClickListener(this);
         mTv_4.setOnClickListener(this);
@@ -678,9 +678,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             mAlertDialog_loading3.dismiss();
                             mAlertDialog_loading3.dismiss();
                             isChangeColor = false;
-                            Hawk.put("callBussinessId", mPageDataItem.getBusinessId());
+                            Hawk.put("callBussinessId", mRecordsBean.getBusinessId());
                             Hawk.put("recomandType", mPageDataItem.getType());
-                            Hawk.put("marketeBussinessType", mPageDataItem.getBusinessType());
+                            Hawk.put("marketeBussinessType", mRecordsBean.getBusinessType());
                             start();
                         }
                         ToastUtils.show(mContext, listNewNetResultBean.message);
@@ -761,7 +761,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
     /**
      * status "1" uses marketingQuestBean, and any other value is treated as contact "2" and uses
-     * marketingQuestBean2. onResume calls this, so the list reloads every time the page returns.
+     * marketingQuestBean2 when it is loaded; otherwise nothing is requested. onResume calls this,
+     * so the list reloads every time the page returns.
      */
     public void getCustomerInfo(String status) {
         VpRequestParams params = new RequestParam();
@@ -780,7 +781,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 // An empty id falls back to customerId.
                 params.put("customerId", TextUtils.isEmpty(marketingQuestBean.getId()) ? marketingQuestBean.getCustomerId() : marketingQuestBean.getId());
             }
-        } else {
+        } else if (marketingQuestBean2 != null) {
             params.put("phone", marketingQuestBean2.getPhone());
             if (TextUtils.equals(contactStatus, "1")) {
                 params.put("type", 1);
@@ -793,6 +794,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
             params.put("customerType", status);
             params.put("customerId", marketingQuestBean2.getCustomerId());
+        } else {
+            return;
         }
         DataManager.XsbServ().getCustomerInfo(params.createRequestBody())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1160,6 +1163,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         // Titles are appended in record order, and each gets one tab page in
                         // initPortrait.
                         if (marketingBeanNewNetResultBean.isSuccess() && marketingBeanNewNetResultBean.records != null) {
+                            mTitle.clear();
                             for (int i = 0; i < marketingBeanNewNetResultBean.records.size(); i++) {
                                 mTitle.add(marketingBeanNewNetResultBean.records.get(i).getItemTypeValue());
                             }
@@ -1348,6 +1352,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         // Polling stops with the fragment. Otherwise the timer would keep calling obTainResult.
         if (timer != null) {
             timer.cancel();
+        }
+        if (timer2 != null) {
+            timer2.cancel();
         }
     }
 
