@@ -274,11 +274,12 @@ public class MarkeingCustomContactFragment extends BaseFragment {
             RelativeLayout ll_used = (RelativeLayout) helper.L(IdRes.ll_used);
 
             String phone = item.getPhone();
+            tv_phone.setText("");
             if (!TextUtils.isEmpty(phone)) {
                 if (RegularUtil.isPhoneNumberValid(phone)) {
                     // Only numbers that pass RegularUtil are masked. An 11-digit number keeps its
                     // first 3 and last 4 digits: 3 + 4 stars + 4 = 11 characters. Other numbers
-                    // leave the text untouched.
+                    // leave the text empty.
                     String phone3 = phone.substring(0, 3);
                     String phone7 = phone.substring(7, phone.length());
                     String hidePhone = phone3 + "****" + phone7;
@@ -318,7 +319,9 @@ public class MarkeingCustomContactFragment extends BaseFragment {
         recyclerView = (RecyclerView) mView.findViewById(IdRes.recyclerView);
         tvChange = (TextView) mView.findViewById(IdRes.tvChange);
         // Registered here and unregistered in onDestroy. These two must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Read before initview, so the click handler starts from the persisted count.
         clickTotal = Hawk.get("ClickNum", 0);
         initview();
