@@ -177,6 +177,9 @@ public class MarkeingDetailsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         mSwipeRefresh.A();
                         mSwipeRefresh.w();
                     }
@@ -232,7 +235,9 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                     mSwipeRefresh.z();
                                 }
                                 // Steps back so the next load-more asks for the same page again.
-                                pageNumber--;
+                                if (pageNumber > 1) {
+                                    pageNumber--;
+                                }
                                 mSwipeRefresh.A();
                                 mSwipeRefresh.w();
                             }
@@ -335,8 +340,10 @@ public class MarkeingDetailsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, in addition to the load that onActivityCreated triggers through
-        // setUserVisibleHint. It uses the current pageNumber and search text.
+        // setUserVisibleHint. It restarts from page 1 with the current search text.
         getMonth();
+        pageNumber = 1;
+        flag = true;
         activitPagey();
     }
 }
