@@ -116,6 +116,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         // On error the current datas is shown again, and the empty view is allowed
                         // if it holds nothing.
                         mHomeAdapter.isUseEmpty(true);
@@ -166,7 +169,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                                 // Steps back the increment from onLoadMore so the next load-more
                                 // asks for the same page. For example, if page 3 comes back empty,
                                 // pageNumber returns to 2 and the next load-more requests 3 again.
-                                pageNumber--;
+                                if (pageNumber > 1) {
+                                    pageNumber--;
+                                }
                                 mSwipeRefresh.A();
                                 mSwipeRefresh.w();
 
@@ -185,7 +190,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
      * 请求数据
      */
     public void initData(boolean isShowDialog) {
-        // Uses the current pageNumber, which is not reset to 1 here.
+        // Starts again from the first page.
+        pageNumber = 1;
         activitPagey(isShowDialog);
         initReFresh();
 
@@ -221,7 +227,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
         mContext = getActivity();
         // Paired with the unregister in onDestroy. onMoon must stay public and annotated to
         // receive FirstEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initview();
         return mView;
     }
@@ -318,10 +326,11 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                 tvTime.setText("最近拨打时间：" + stringTime);
             }
             final String phone = item.getPhone();
+            tvPhone.setText("");
             if (!TextUtils.isEmpty(phone)) {
                 // substring(7) needs at least seven characters, so masking only runs after the
                 // validity check. For example, 13812345678 shows as 138****5678. If the check
-                // fails, the view keeps its previous text.
+                // fails, the view is left blank.
                 if (RegularUtil.isPhoneNumberValid(phone)) {
                     String phoneNum = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
                     tvPhone.setText("" + phoneNum);
