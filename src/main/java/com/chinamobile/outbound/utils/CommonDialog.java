@@ -148,7 +148,12 @@ public class CommonDialog extends Dialog {
                 if (sParms.displayConfirmBtn) {
                     Button btnConfirm = (Button) findViewById(IdRes.btn_confirm);
                     btnConfirm.setVisibility(View.VISIBLE);
-                    btnConfirm.setOnClickListener(v -> dismiss());
+                    btnConfirm.setOnClickListener(v -> {
+                        dismiss();
+                        if (sParms.sureListence != null) {
+                            sParms.sureListence.rightSureListence();
+                        }
+                    });
                 }
                 if(sParms.displayXIcon){
                     ImageView imgXIcon = (ImageView) findViewById(IdRes.iv_cancel);
