@@ -38,7 +38,7 @@ public class CornersTransform extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return CornersTransform.class.getName();
+        return CornersTransform.class.getName() + radius;
     }
 
     /*
