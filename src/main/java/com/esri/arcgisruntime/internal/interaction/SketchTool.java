@@ -76,8 +76,8 @@ public abstract class SketchTool extends BaseSketchTool {
   }
 
   /**
-   * Requires mSelectedVertex to be set. The line is rebuilt only when the part has more than one
-   * point.
+   * Requires mSelectedVertex to be set. The line is rebuilt on each call and only has points when
+   * the part has more than one point.
    */
   private boolean updateFeedbackLine(double screenX, double screenY) {
     final Point movePoint = screenToMapPoint(
@@ -89,8 +89,8 @@ public abstract class SketchTool extends BaseSketchTool {
     final int insertAfterPointIndex = mSelectedVertex.getInsertionIndex();
     final Part part = multipart.getParts().get(partIndex);
 
+    mFeedbackLineBuilder = new PolylineBuilder(mMapViewProxy.getSpatialReference());
     if (part.getPointCount() > 1) {
-      mFeedbackLineBuilder = new PolylineBuilder(mMapViewProxy.getSpatialReference());
 
       if (mSelectedVertex.isVertex()) {
         // We are moving a vertex, draw lines from the next/previous vertices.
@@ -203,7 +203,10 @@ public abstract class SketchTool extends BaseSketchTool {
           releasedPart.getPoint(i).getX() + dx,
           releasedPart.getPoint(i).getY() + dy));
     }
-    mMoveMultipartBuilder.replaceGeometry(moveTempMultipart.toGeometry());
+    final Part movedPart = moveTempMultipart.getParts().get(0);
+    for (int i = 0; i < movedPart.getPointCount(); ++i) {
+      releasedPart.setPoint(i, movedPart.getPoint(i));
+    }
 
     // Update the moved part graphic.
     getDragGraphic().setGeometry(
