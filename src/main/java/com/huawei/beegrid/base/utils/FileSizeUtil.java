@@ -1,6 +1,8 @@
 package com.huawei.beegrid.base.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 计算文件大小相关的工具类
@@ -12,7 +14,7 @@ public class FileSizeUtil {
      * flag gives 0.
      */
     private static double convertSize(long fileSize, int flag) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (flag) {
             case 1:// to byte
                 return Double.parseDouble(df.format((double) fileSize));
