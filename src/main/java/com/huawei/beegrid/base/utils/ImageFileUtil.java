@@ -66,7 +66,7 @@ public class ImageFileUtil {
         if (!TextUtils.isEmpty(fileName)) {
             // filename*中支持unicode编码，优先处理filename*的情况
             try {
-                String result = fileName.split("filename*=")[1];
+                String result = fileName.split("filename\\*=")[1];
                 // Uses the text after the first '', which drops the charset and language prefix.
                 fileName = decodeUnicodeEscapes(result.split("''")[1]);
             } catch (Exception e) {
@@ -192,11 +192,17 @@ public class ImageFileUtil {
         }
 
         try {
-            FileOutputStream out = new FileOutputStream(file);
             Bitmap bmp = BitmapDecoder.decodeBase64(base64String);
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            if (bmp == null) {
+                throw new IllegalArgumentException("base64 is not an image");
+            }
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             addImageToGallery(context, filename);
             return filename;
