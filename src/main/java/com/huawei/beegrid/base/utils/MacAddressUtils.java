@@ -159,8 +159,9 @@ public class MacAddressUtils {
             }
         }
 
+        Process pp = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
@@ -175,6 +176,16 @@ public class MacAddressUtils {
             }
         } catch (Exception ex) {
             Log.e(TAG, "网络异常");
+        } finally {
+            if (pp != null) {
+                try {
+                    pp.getInputStream().close();
+                    pp.getErrorStream().close();
+                    pp.getOutputStream().close();
+                } catch (Exception ignored) {
+                }
+                pp.destroy();
+            }
         }
 
         // The eth0 fallback runs only when wlan0 gave nothing. Only this value is uppercased; the
