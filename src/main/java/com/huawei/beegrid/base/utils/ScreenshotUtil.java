@@ -3,6 +3,7 @@ package com.huawei.beegrid.base.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -63,9 +64,14 @@ public class ScreenshotUtil {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
-        // Crops the decor view's cache to the display size. The copy is taken before
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+        }
+        // Crops the decor view's cache to the display size, bounded by the cache size. The copy is taken before
         // destroyDrawingCache releases the cached bitmap.
-        Bitmap temBitmap = Bitmap.createBitmap(bitmap, 0, 0, getScreenWidth(activity), getScreenHeight(activity));
+        Bitmap temBitmap = Bitmap.createBitmap(bitmap, 0, 0, Math.min(getScreenWidth(activity), bitmap.getWidth()),
+                Math.min(getScreenHeight(activity), bitmap.getHeight()));
         view.destroyDrawingCache();
 
         return temBitmap;
