@@ -12,7 +12,7 @@ import storage.prefs.PrefsStore;
  */
 public class SessionUtil {
 
-    private static SessionUtil instance;
+    private static volatile SessionUtil instance;
 
     private PrefsStore cache;
 
