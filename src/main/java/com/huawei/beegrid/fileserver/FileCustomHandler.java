@@ -147,8 +147,8 @@ public class FileCustomHandler {
     }
 
     /**
-     * Each part is typed image/jpeg whatever the file is. Unlike upload, an exception here is only
-     * logged and the callback is not told.
+     * Each part is typed image/jpeg whatever the file is. As in upload, an exception here is logged
+     * and reported to the callback with code 2.
      */
     public void uploadImage(String url, Map<String, String> headers, List<File> files, ProgressCallback progressCallback,
                             FileUploadCallback callback) {
@@ -159,6 +159,9 @@ public class FileCustomHandler {
             enqueueCall(call, callback);
         } catch (Exception e) {
             Logger.error(TAG, "upload exception: " + e.getMessage());
+            if (callback != null) {
+                callback.onUploadFailed(2, e.getMessage());
+            }
         }
     }
 }
