@@ -77,7 +77,7 @@ public class FileUploader {
     }
 
     /**
-     * An exception while parsing is only logged, so the listener hears nothing for that upload.
+     * An exception while parsing is logged and reported to the listener as a failure.
      * Every outcome removes the request from pendingCalls.
      */
     private void enqueueCall(retrofit2.Call<ResponseBody> call, FileUploadListener callback, String requestId) {
@@ -114,6 +114,9 @@ public class FileUploader {
                         }
                     } catch (Exception e) {
                         Logger.error(TAG, "解析上传成功结果失败: " + e.getMessage());
+                        if (callback != null) {
+                            callback.onUploadFailed(2, "服务异常");
+                        }
                     }
                 } else {
                     if (callback != null) {
