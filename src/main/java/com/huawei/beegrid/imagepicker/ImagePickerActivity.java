@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.huawei.beegrid.imagepicker.adapter.FolderAdapter;
 import com.huawei.beegrid.imagepicker.adapter.MediaAdapter;
@@ -488,7 +489,8 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
         if (3 == requestCode && grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadImages();
         } else {
-            showDialog(getString(StringRes.picker_activity_main_select_permission_desc));
+            mLoadProgress.cancel();
+            Toast.makeText(getApplicationContext(), getString(StringRes.picker_activity_main_select_permission_desc), Toast.LENGTH_LONG).show();
             finish();
         }
     }
