@@ -61,6 +61,8 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
         if (!TextUtils.isEmpty(folderName)) {
             viewHolder.nameView.setText(folderName);
+        } else {
+            viewHolder.nameView.setText("");
         }
         viewHolder.sizeView.setText("(" + size + ")");
 
