@@ -75,8 +75,8 @@ public class LoadingProgressBar extends View {
             }
         }
 
-        int specModeHeight = MeasureSpec.getMode(widthMeasureSpec);
-        int specSizeHeight = MeasureSpec.getSize(widthMeasureSpec);
+        int specModeHeight = MeasureSpec.getMode(heightMeasureSpec);
+        int specSizeHeight = MeasureSpec.getSize(heightMeasureSpec);
         if (specModeHeight == MeasureSpec.EXACTLY) {//match_parent , accurate
             measuredHeight = specSizeHeight;
         } else {
@@ -88,9 +88,9 @@ public class LoadingProgressBar extends View {
         measuredHeight = measuredHeight - getPaddingBottom() - getPaddingTop();
         measuredWidth = measuredWidth - getPaddingLeft() - getPaddingRight();
         String message = "onMeasure : w = " + measuredWidth + " , h = " + measuredHeight;
-        // The reported size is always width by height from the constructor, whatever the spec
-        // says.
-        setMeasuredDimension(width, height);
+        // The reported size follows the spec, padding included.
+        setMeasuredDimension(measuredWidth + getPaddingLeft() + getPaddingRight(),
+                measuredHeight + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
@@ -126,8 +126,8 @@ public class LoadingProgressBar extends View {
             // At the 88px default the spoke runs from x = -17.6 to x = -8, which leaves a hollow
             // centre.
             canvas.drawLine(-width / 5.0f, 0, -height / 11.0f, 0, paint);
-            // Integer division: 360 / 11 gives 32 degrees per step.
-            canvas.rotate(360 / lineCount, 0, 0);
+            // Float division, so the lineCount steps cover the full 360 degrees.
+            canvas.rotate(360f / lineCount, 0, 0);
         }
         // The frame advances only when the view is redrawn; nothing here schedules the next
         // redraw.
