@@ -177,7 +177,9 @@ public class SearchTitleBar extends BaseTitleBar {
                 public void onSearch(String key) {
                     if (itemListener != null) {
                         LinkedTreeMap title1 = (LinkedTreeMap) params.get("center");
-                        itemListener.onItemClick(buildListenerCall(title1));
+                        if (title1 != null) {
+                            itemListener.onItemClick(buildListenerCall(title1));
+                        }
                     }
                 }
             });
