@@ -127,9 +127,7 @@ public abstract class AdoWebChromeClient extends WebChromeClient {
         super.onReceivedTitle(view, title);
 
         if (Build.VERSION.SDK_INT < 23
-                && (title.contains("404")
-                || title.contains("500")
-                || title.contains("Error"))) {
+                && errorTitles.contains(title)) {
             if (webViewCallback != null) {
                 webViewCallback.onLoadError();
             }
