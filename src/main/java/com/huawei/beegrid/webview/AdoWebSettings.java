@@ -41,12 +41,14 @@ public class AdoWebSettings {
         settings.setAppCacheEnabled(true);
 
         File appCacheDir = context.getApplicationContext().getExternalFilesDir("web_cache");
-        if (!appCacheDir.exists()) {
+        if (appCacheDir != null && !appCacheDir.exists()) {
             appCacheDir.mkdir();
         }
 
         try {
-            settings.setAppCachePath(appCacheDir.getCanonicalPath());
+            if (appCacheDir != null) {
+                settings.setAppCachePath(appCacheDir.getCanonicalPath());
+            }
         } catch (IOException ignored) {
 
         }
