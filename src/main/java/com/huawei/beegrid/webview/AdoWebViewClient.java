@@ -61,6 +61,13 @@ public abstract class AdoWebViewClient extends WebViewClient {
                 type = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
 
             }catch (RuntimeException rn){
+            } finally {
+                if (mediaMetadataRetriever != null) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                    }
+                }
             }
 
         }
@@ -172,9 +179,9 @@ public abstract class AdoWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 Logger.errorNoTag("The network request is abnormal. in interceptor");
             }
-        } else if (!TextUtils.isEmpty(url) && url.startsWith("file://")){
+        } else if (!TextUtils.isEmpty(url) && url.startsWith("file://") && !TextUtils.isEmpty(path)){
             try {
-                File file = new File(url);
+                File file = new File(path);
                 if (file.exists()) {
                     InputStream inputStream = new FileInputStream(file);
 
