@@ -47,7 +47,9 @@ public class FileShareUtils {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         intent.setType("text/plain");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, context.getString(StringRes.share_link)));
+        Intent chooser = Intent.createChooser(intent, context.getString(StringRes.share_link));
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
     static String getMimeType(File file) {
