@@ -45,7 +45,7 @@ public class AppletOkHttpClient {
     /**
      * 默认超时时间
      */
-    private static long timeoutMillis = 15 * 1000;
+    private long timeoutMillis = 15 * 1000;
     /**
      * 默认使用缓存
      */
@@ -138,7 +138,7 @@ public class AppletOkHttpClient {
         parseData(object, "data");
 
         String timeOut = optString(object, "timeOut");
-        timeoutMillis = !TextUtils.isEmpty(timeOut) ? Math.round(Double.valueOf(timeOut)) : timeoutMillis;
+        timeoutMillis = !TextUtils.isEmpty(timeOut) ? Math.round(Double.valueOf(timeOut)) : 15 * 1000;
     }
 
     /**
@@ -357,7 +357,7 @@ public class AppletOkHttpClient {
                 }
             }
         } else {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(responseType), dataString);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(dataType), dataString);
             Request request = new Request.Builder().url(url).post(requestBody).build();
             enqueue(request);
         }
