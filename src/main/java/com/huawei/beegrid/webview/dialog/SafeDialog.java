@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Dialog that is neither shown nor dismissed once its activity is finishing, where doing so would
- * throw.
+ * Dialog that is not shown once its activity is finishing, nor dismissed once it is destroyed,
+ * where doing so would throw.
  */
 public class SafeDialog extends Dialog {
 
@@ -26,6 +26,14 @@ public class SafeDialog extends Dialog {
         return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
+    private boolean ownerDestroyed() {
+        Context context = getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isDestroyed();
+    }
+
     @Override
     public void show() {
         if (!ownerGone()) {
@@ -35,7 +43,7 @@ public class SafeDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        if (isShowing() && !ownerGone()) {
+        if (isShowing() && !ownerDestroyed()) {
             super.dismiss();
         }
     }
