@@ -1,5 +1,6 @@
 package com.huawei.beegrid.webview.download;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -197,7 +198,11 @@ public class Base64FileOpener {
             String type = getMimeType(file);
             intent.setDataAndType(uriForFile, type);
 
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return buildResult(3001, "文件打开失败");
+            }
             return buildResult(1, "");
         }else{
             return buildResult(1002, context.getString(StringRes.base_bgwebview_filenoexists));
