@@ -50,6 +50,7 @@ public class FileDownloader {
             Toast.makeText(context, StringRes.base_bgwebview_downloadurlnull, Toast.LENGTH_SHORT).show();
             return;
         }
+        cancelled = false;
         DownloadProgressDialog progressDialog = createDialog(context);
         progressDialog.setCancelable(true);
         progressDialog.setMessage(context.getString(StringRes.base_bgwebview_downloading));
