@@ -83,9 +83,9 @@ public abstract class AndroidApi extends JsApi {
 		if (eventName.equalsIgnoreCase("phoneStatusListener")) {
 			if (!callBackManager.existsByMethodName("phoneStatusListener")) {
 				callBackManager.add(new JsApiCallBack("phoneStatusListener", "eventCallBack", "PHONE_STATUS", true));
-				TelephonyManager tmp = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-				tmp.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 			}
+			TelephonyManager tmp = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
+			tmp.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 		} else if (eventName.equalsIgnoreCase("onLocationListener")) {
 			if (proxy != null) {
 				proxy.getGlobalGps().startLocation();
@@ -265,7 +265,7 @@ public abstract class AndroidApi extends JsApi {
         List<Object> listData;
         try {
             Gson gson = new Gson();
-            listData = gson.fromJson(json, new com.google.gson.reflect.TypeToken<List<Object>>() {}.getType());
+            listData = gson.fromJson(json, new com.google.gson.reflect.TypeToken<List<com.google.gson.JsonElement>>() {}.getType());
             if (listData == null || listData.size() == 0) {
                 return;
             }
@@ -386,11 +386,11 @@ public abstract class AndroidApi extends JsApi {
     private void selectPhotoFromAlbum() {
         Intent intent = ImagePicker.getInstance()
                 .setMultiSelect(true)
-                .setShowImages(false)
+                .setShowImages(true)
                 .setShowCamera(true)
                 .setSelectType(0x000)
                 .setMaxCount(1)
-                .setShowVideos(true)
+                .setShowVideos(false)
                 .setButtonMode(1)
                 .createIntent(getActivity());
         proxy.startActivityForResult(intent, 82);
