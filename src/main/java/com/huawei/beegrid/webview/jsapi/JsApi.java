@@ -6,6 +6,9 @@ import android.location.Location;
 import android.util.ArrayMap;
 import android.webkit.JavascriptInterface;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.huawei.beegrid.webview.WebViewCallback;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethod;
 import com.huawei.beegrid.webview.jsapi.handler.InvokeMethodFactory;
@@ -61,7 +64,7 @@ public abstract class JsApi implements InvokeMethodListener {
     protected abstract boolean validAppId(String appId);
 
     @Override
-    public void close(String methodName) {
+    public synchronized void close(String methodName) {
         if (invokeMethodMap != null && invokeMethodMap.containsKey(methodName)) {
             invokeMethodMap.remove(methodName);
         }
@@ -73,13 +76,19 @@ public abstract class JsApi implements InvokeMethodListener {
         if (invokeMethod != null) {
             mark = true;
             if (invokeMethod.execute(invokeParameter, this)) {
+                synchronized (this) {
                 if (invokeMethodMap == null) {
                     invokeMethodMap = new ArrayMap<>();
                 }
                 invokeMethodMap.put(invokeParameter.getMethodName(), invokeMethod);
+                }
             }
         }
         return mark;
+    }
+
+    private synchronized List<InvokeMethod> getInvokeMethods() {
+        return invokeMethodMap == null ? new ArrayList<InvokeMethod>() : new ArrayList<>(invokeMethodMap.values());
     }
 
     @Override
@@ -123,7 +132,7 @@ public abstract class JsApi implements InvokeMethodListener {
 
     public void onAccessPermissionsFinished(int requsetCode, boolean isGrant) {
         if (invokeMethodMap != null && !invokeMethodMap.isEmpty()) {
-            for (InvokeMethod method : invokeMethodMap.values()) {
+            for (InvokeMethod method : getInvokeMethods()) {
                 if (method != null) {
                     method.onAccessPermissionsFinished(requsetCode, isGrant);
                 }
@@ -133,7 +142,7 @@ public abstract class JsApi implements InvokeMethodListener {
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (invokeMethodMap != null && !invokeMethodMap.isEmpty()) {
-            for (InvokeMethod method : invokeMethodMap.values()) {
+            for (InvokeMethod method : getInvokeMethods()) {
                 if (method != null) {
                     method.onActivityResult(requestCode, resultCode, data);
                 }
@@ -145,7 +154,7 @@ public abstract class JsApi implements InvokeMethodListener {
     public boolean onBackPressed() {
         boolean bl = true;
         if (invokeMethodMap != null && !invokeMethodMap.isEmpty()) {
-            for (InvokeMethod method : invokeMethodMap.values()) {
+            for (InvokeMethod method : getInvokeMethods()) {
                 if (method != null) {
                     bl = bl & method.onBackPressed();
                 }
@@ -156,7 +165,7 @@ public abstract class JsApi implements InvokeMethodListener {
 
     public void onLocationResult(int bdLocType, Location arg1, Location arg2) {
         if (invokeMethodMap != null && !invokeMethodMap.isEmpty()) {
-            for (InvokeMethod method : invokeMethodMap.values()) {
+            for (InvokeMethod method : getInvokeMethods()) {
                 if (method != null) {
                     method.onLocationResult(bdLocType, arg1, arg2);
                 }
