@@ -85,7 +85,7 @@ public class JsApiCallBackManager {
         Iterator<JsApiCallBack> iterator = this.callBacks.iterator();
         while (iterator.hasNext()) {
             JsApiCallBack next = iterator.next();
-            if (next.getCallbackType().equalsIgnoreCase(type)) {
+            if (next.getCallbackType() != null && next.getCallbackType().equalsIgnoreCase(type)) {
                 arrayList.add(next);
             }
         }
