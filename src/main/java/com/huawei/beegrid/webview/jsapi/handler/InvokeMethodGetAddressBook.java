@@ -48,6 +48,8 @@ public class InvokeMethodGetAddressBook extends InvokeMethodBase {
             @Override
             public void onGetContactsSuccess(List<PhoneContactForJsApi> phoneContact) {
                 if(phoneContact == null || phoneContact.isEmpty()){
+                    listener.getCallBackManager().
+                            immediateCallBackByName(invokeParameter.getCallback(), new CallBackData(CallBackCodeManager.Success, new ArrayList<PhoneContactForJsApi>()));
                     return;
                 }
                 //处理通讯录联系人,过滤不需要的联系人
