@@ -30,8 +30,12 @@ public class InvokeMethodOpenForResult extends InvokeMethodBase {
                     showIntent.putExtra("SHOWTITLE", showTitle);
                 }
             }
-            showIntent.putExtra("KEY_TITLE_TEXT", params.get("title").toString());
-            showIntent.putExtra("KEY_ORIENTATION", params.get("orientation").toString());
+            if (params.get("title") != null) {
+                showIntent.putExtra("KEY_TITLE_TEXT", params.get("title").toString());
+            }
+            if (params.get("orientation") != null) {
+                showIntent.putExtra("KEY_ORIENTATION", params.get("orientation").toString());
+            }
         } catch (Exception e) {
             showIntent.putExtra("URL", invokeParameter.getParameters().toString());
         }
