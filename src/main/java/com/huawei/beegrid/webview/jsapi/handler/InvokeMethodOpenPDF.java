@@ -2,6 +2,7 @@ package com.huawei.beegrid.webview.jsapi.handler;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.beegrid.webview.download.FileDownloader;
@@ -22,9 +23,10 @@ public class InvokeMethodOpenPDF extends InvokeMethodBase {
         StringBuilder builder = new StringBuilder();
         builder.append("file:///android_asset/pdfjs/web/viewer.html?");
         if (TextUtils.isEmpty(title)) {
-            builder.append(String.format("file=%s", localPath));
+            builder.append(String.format("file=%s", Uri.encode(localPath)));
         } else {
-            builder.append(String.format("file=%s&beegridshowtitle=true&beegridtitle=%s", localPath, title));
+            builder.append(String.format("file=%s&beegridshowtitle=true&beegridtitle=%s",
+                    Uri.encode(localPath), Uri.encode(title)));
         }
         return builder.toString();
     }
