@@ -42,7 +42,11 @@ public class InvokeMethodRefreshToken extends InvokeMethodBase {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> handStepAction(map, listener.getContext()),// 第一个参数是成功回调，第二个参数是失败回调
-                        e -> e.printStackTrace());
+                        e -> {
+                            e.printStackTrace();
+                            listener.getCallBackManager().immediateCallBackByName(param.getCallback(),
+                                    new CallBackData(CallBackCodeManager.ServiceException, ""));
+                        });
 
         return false;
     }
