@@ -61,8 +61,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
             return false;
         }
         if (!PermissionHelper.requestPermissions((Activity) listener.getContext(), REQUEST_PERMISSION, permissions)) {
-            listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(), new CallBackData<>(CallBackCodeManager.PermissionDenied, null));
-            return false;
+            return true;
         }
         selectLocalFile();
         return true;
@@ -75,6 +74,8 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
             if (ContextCompat.checkSelfPermission(listener.getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 selectLocalFile();
             }
+        } else if (requestCode == REQUEST_PERMISSION) {
+            listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(), new CallBackData<>(CallBackCodeManager.PermissionDenied, null));
         }
     }
 
@@ -92,6 +93,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
             if (clipData != null) {
                 if (clipData.getItemCount() > mFileNumber) {
                     showWarnDialog(listener.getContext().getString(StringRes.warn_over_maximum_file, mFileNumber));
+                    listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(), new CallBackData<>(CallBackCodeManager.ParameterException, null));
                     return false;
                 }
                 for (int i = 0; i < clipData.getItemCount(); i++) {
