@@ -40,7 +40,11 @@ public class InvokeMethodSingleSignOn extends InvokeMethodBase {
                 listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
 
 
-            }, throwable -> Logger.error(TAG, "获取平台第三方token失败：" + throwable.getMessage()));
+            }, throwable -> {
+                Logger.error(TAG, "获取平台第三方token失败：" + throwable.getMessage());
+                CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.ServiceException, null);
+                listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
+            });
         } catch (Exception e) {
             CallBackData<?> callBackData = new CallBackData<>(CallBackCodeManager.ParameterException, null);
             listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), callBackData);
