@@ -76,6 +76,7 @@ public class InvokeMethodUploadLocalFiles extends InvokeMethodBase {
      */
     private void uploadCustomServer(final List<File> fileList, FileUploadParams parameter) {
         final Map jsCallbackData = new HashMap<>();
+        final int[] finishedCount = {0};
         for (final File file : fileList) {
             List<File> fileArr = new ArrayList<>();
             fileArr.add(file);
@@ -85,7 +86,7 @@ public class InvokeMethodUploadLocalFiles extends InvokeMethodBase {
                 public void onUploadFailed(int errorCode, String errorMsg) {
                     Logger.error(TAG, "onUploadFailed error = " + errorMsg + " ," + "error code = " + errorCode);
                     jsCallbackData.put(file.getPath(), errorMsg);
-                    if (jsCallbackData.size() == fileList.size()) {
+                    if (++finishedCount[0] == fileList.size()) {
                         callBackJS(CallBackCodeManager.Success, jsCallbackData);
                     }
                 }
@@ -94,7 +95,7 @@ public class InvokeMethodUploadLocalFiles extends InvokeMethodBase {
                 public void onUploadSuccess(Map<String, Object> data) {
                     Logger.error(TAG, "onUploadSuccess");
                     jsCallbackData.put(file.getPath(), data);
-                    if (jsCallbackData.size() == fileList.size()) {
+                    if (++finishedCount[0] == fileList.size()) {
                         callBackJS(CallBackCodeManager.Success, jsCallbackData);
                     }
                 }
