@@ -111,13 +111,16 @@ public class ImageUploadmanager {
                     fos = new FileOutputStream(pathName);
                     fos.write(baos.toByteArray());
                     fos.flush();
+                    fos.close();
 
                     newPaths.add(pathName);
                 }
             } catch (FileNotFoundException e) {
                 uploadCallback.onUploadCompleted(new CallBackData<>(CallBackCodeManager.ProgramException, e.getMessage()));
+                return;
             } catch (IOException e) {
                 uploadCallback.onUploadCompleted(new CallBackData<>(CallBackCodeManager.ProgramException, e.getMessage()));
+                return;
             } finally {
                 try {
                     if (fos != null) {
