@@ -107,10 +107,13 @@ public class FilePathUtils {
             // The file is opened in append mode, but it was deleted just above, so it holds only
             // these bytes.
             FileOutputStream out = new FileOutputStream(picFile, true);
-            byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
-            out.write(bytes);
-            out.flush();
-            out.close();
+            try {
+                byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
+                out.write(bytes);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return  picFile;
 
         } catch (Exception e) {
