@@ -16,8 +16,8 @@ public final class UrlParamParser {
     public static UrlParam parseUrlParam(String url) {
         UrlParam param = new UrlParam();
         int index = url.indexOf("?");
-        // Keeps everything up to and including the first '?'.
-        String tempUrl = url.substring(0, index + 1);
+        // Keeps everything up to and including the first '?', or the whole URL if it has none.
+        String tempUrl = index < 0 ? url : url.substring(0, index + 1);
         Map<String, String> paramMap = parseQueryMap(url);
         //过滤隐藏标题字段
         if (paramMap != null && paramMap.containsKey("beegridshowtitle")) {
