@@ -128,6 +128,7 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		LinearLayout multiOptionContainer;
 		EditText answerEdit;
 		RadioGroup judgeGroup;
+		TextWatcher answerWatcher;
 	}
 
 	/**
@@ -145,7 +146,11 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		//选项内容
 		List<String> content = Arrays.asList(item.getOptionname().split(",", -1));
 		// The listener is replaced on each bind so it writes to the current item. The answer is
-		// read from the button tag, which holds the option id.
+		// read from the button tag, which holds the option id. The recycled row's check is first
+		// cleared through the group, without a listener: a checked button unchecked by its own
+		// setChecked(false) stays the group's checked id, and a tap then cannot check it.
+		holder.singleOptionGroup.setOnCheckedChangeListener(null);
+		holder.singleOptionGroup.clearCheck();
 		holder.singleOptionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -179,9 +184,12 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 			child.setVisibility(View.VISIBLE);
 			child.setText(order.get(i) + "、" + content.get(i));
 			child.setTag(options.get(i));
+			child.setChecked(options.get(i).equals(item.getItemans()));
 		}
-		// Every bind clears the stored answer for this item.
-		item.setItemans("");
+		// A bind stores an empty answer only when the item has none yet.
+		if (item.getItemans() == null) {
+			item.setItemans("");
+		}
 	}
 	
 	/**
@@ -216,6 +224,8 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		}
 		for (int i = 0; i < options.size(); i++) {
 			CheckBox child = (CheckBox) holder.multiOptionContainer.getChildAt(i);
+			child.setOnCheckedChangeListener(null);
+			child.setChecked(item.ansList.contains(options.get(i)));
 			// Replaced per bind so checks update the current item's ansList. The tag is read when
 			// the event fires, so it reflects the setTag below.
 			child.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -249,6 +259,9 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		// two are used, for the left and right buttons.
 		List<String> options = Arrays.asList(item.getOptionid().split(",",-1));
 		List<String> content = Arrays.asList(item.getOptionname().split(",", -1));
+		// As for single choice, the recycled row's check is cleared through the group.
+		holder.judgeGroup.setOnCheckedChangeListener(null);
+		holder.judgeGroup.clearCheck();
 		holder.judgeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -268,7 +281,11 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		rb2.setText(content.get(1));
 		rb2.setTag(options.get(1));
 		
-		item.setItemans("");
+		rb1.setChecked(options.get(0).equals(item.getItemans()));
+		rb2.setChecked(options.get(1).equals(item.getItemans()));
+		if (item.getItemans() == null) {
+			item.setItemans("");
+		}
 	}
 	
 	/**
@@ -279,7 +296,11 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 	private void bindQuestionItem(final ViewHolder holder, int position){
 		final Itemlist item = getItem(position);
 		holder.title.setText(item.getSortorder() + "、" + item.getItemname());
-		holder.answerEdit.addTextChangedListener(new TextWatcher() {
+		if (holder.answerWatcher != null) {
+			holder.answerEdit.removeTextChangedListener(holder.answerWatcher);
+		}
+		holder.answerEdit.setText(item.getItemans());
+		holder.answerWatcher = new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {}
 			@Override
@@ -294,9 +315,12 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 					item.setItemans("");
 				}
 			}
-		});
+		};
+		holder.answerEdit.addTextChangedListener(holder.answerWatcher);
 		
-		item.setItemans("");
+		if (item.getItemans() == null) {
+			item.setItemans("");
+		}
 	}
 	
 	/**
