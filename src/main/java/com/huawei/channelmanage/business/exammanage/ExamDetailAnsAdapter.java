@@ -111,6 +111,8 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
                 holder.rightAnswer.setTextColor(Color.parseColor("#3ebaef"));
 
             holder.rightAnswer.setText("正确答案：" + answerText);
+        } else {
+            holder.rightAnswer.setVisibility(View.GONE);
         }
         // The controls are disabled, so the answers are shown read-only.
         judgeLeft.setEnabled(false);
@@ -202,6 +204,8 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
                 holder.rightAnswer.setTextColor(Color.parseColor("#3ebaef"));
 
             holder.rightAnswer.setText("正确答案：" + answerBuff.toString());
+        } else {
+            holder.rightAnswer.setVisibility(View.GONE);
         }
     }
 
@@ -211,6 +215,8 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
 
         if (StringUtils.isNotEmpty(item.getItemans())) {
             holder.answerInput.setText(item.getItemans());
+        } else {
+            holder.answerInput.setText("");
         }
 
         holder.answerInput.setEnabled(false);
@@ -285,6 +291,8 @@ public class ExamDetailAnsAdapter extends MyBaseAdapter<QryExaminfoResp.Itemlist
                 holder.rightAnswer.setTextColor(Color.parseColor("#3ebaef"));
 
             holder.rightAnswer.setText("正确答案："+answerBuff.toString());
+        } else {
+            holder.rightAnswer.setVisibility(View.GONE);
         }
 
 
