@@ -77,7 +77,7 @@ public class ExamSarchActivity extends BaseActivity2 implements
 
     /**
      * Holds the most recently created instance. It is set in onCreate and returned by
-     * getActivity(), and it stays until another instance replaces it.
+     * getActivity(), and it is cleared when that instance is destroyed.
      */
     private static Activity activity;
 
@@ -274,6 +274,16 @@ public class ExamSarchActivity extends BaseActivity2 implements
         restoreSearchType();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (activity == this)
+        {
+            setActivity(null);
+        }
+        super.onDestroy();
+    }
+
     private void initTitle()
     {
         CustomTitle mCustomTitle = new CustomTitle(this);
@@ -355,6 +365,7 @@ public class ExamSarchActivity extends BaseActivity2 implements
     private void collectSearchParams()
     {
         validRange = true;
+        searchName = searchStartTime = searchEndTime = null;
         // If either the shown text or the id is missing, the other fields are not read.
         if (StringUtils.isEmpty(typeEdit.getText().toString()) || StringUtils.isEmpty(searchType))
         {
