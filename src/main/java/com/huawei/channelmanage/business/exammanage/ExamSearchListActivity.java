@@ -75,7 +75,7 @@ public class ExamSearchListActivity extends BasePagedListFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Only an isSubmit of "1" under request code 20 is recorded. The flag makes onResume
         // reload and is passed on to this screen's caller.
-        if (requestCode == 20 && data.hasExtra("isSubmit")
+        if (requestCode == 20 && data != null && data.hasExtra("isSubmit")
                 && "1".equals(data.getStringExtra("isSubmit")))
         {
             submitFlag = data.getStringExtra("isSubmit");
@@ -225,5 +225,15 @@ public class ExamSearchListActivity extends BasePagedListFragment
             loadExamList();
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (activity == this)
+        {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
