@@ -124,7 +124,7 @@ public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 							ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 
-		bottomTab = (RadioGroup) findViewById(R.id.ll_bottom_tab);
+		bottomTab = (RadioGroup) rootView.findViewById(R.id.ll_bottom_tab);
 		super.setContentView(rootView);
 
 	}
