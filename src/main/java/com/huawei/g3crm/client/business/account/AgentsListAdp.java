@@ -51,8 +51,10 @@ public class AgentsListAdp extends MyBaseAdapter<QryAgentslistResp.Tagset.Agents
         agent_isagent.setVisibility( "1".equals(info.isagent) ? View.VISIBLE :View.GONE );
 
         final CheckBox agent_check =  item.findViewById(R.id.agent_check);
-        // A recycled box still has its old listener. It is replaced here before the stored state
-        // is restored at the end of getView.
+        // A recycled box still has its old listener. It is detached while the stored state is
+        // restored, then replaced.
+        agent_check.setOnCheckedChangeListener(null);
+        agent_check.setChecked( checkedStates.get(position) );
         agent_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -69,7 +71,6 @@ public class AgentsListAdp extends MyBaseAdapter<QryAgentslistResp.Tagset.Agents
             }
         });
 
-        agent_check.setChecked( checkedStates.get(position) );
         return item;
     }
 
