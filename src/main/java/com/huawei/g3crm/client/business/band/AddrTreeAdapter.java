@@ -29,8 +29,7 @@ public class AddrTreeAdapter extends BaseAdapter {
     /**LayoutInflater实例 */
     private LayoutInflater inflater;
     /**
-     * Only the presence of an id matters to getView, so an id stored with false still shows the
-     * check mark.
+     * getView shows the check mark only for an id stored with true.
      */
     private Map<String, Boolean> checkedMap = new HashMap<String, Boolean>();
     /**
@@ -119,7 +118,7 @@ public class AddrTreeAdapter extends BaseAdapter {
         int level = currentEl.getLevel();
         // Rows are recycled, so visibility is set in both branches; otherwise a reused row would
         // keep the previous row's mark.
-        if(checkedMap.get(currentEl.getId())==null){
+        if(!Boolean.TRUE.equals(checkedMap.get(currentEl.getId()))){
             holder.icon.setVisibility(View.INVISIBLE);
         }else{
             holder.icon.setVisibility(View.VISIBLE);
