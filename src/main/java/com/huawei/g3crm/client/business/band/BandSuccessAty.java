@@ -81,8 +81,8 @@ public class BandSuccessAty extends BaseHubAty {
 
     protected void requestPrivInfo() {
         final QryrecprivinfoReq qryrecprivinfoReq = new QryrecprivinfoReq();
-        // The privilege query sends recoid as recformnum, not the form number fetched just before.
-        qryrecprivinfoReq.tagset.recformnum = recoid;
+        // The privilege query sends the form number fetched just before as recformnum.
+        qryrecprivinfoReq.tagset.recformnum = formNum;
         qryrecprivinfoReq.tagset.telnum = CRMSession.getUserMobile();
         privRequestId = launchRequest(qryrecprivinfoReq, QryrecprivinfoResp.class);
     }
