@@ -98,5 +98,6 @@ public class RoomDialog extends Dialog {
         // Height is screen height minus the visible frame's top. Example: 1920 - 72 = 1848.
         params.height = metrics.heightPixels - frame.top;
         params.width = metrics.widthPixels;
+        this.getWindow().setAttributes(params);
     }
 }
