@@ -88,9 +88,8 @@ public class SelProdPrivAdp extends BaseAdapter {
             Element t = allElements.get(i);
             if(t.getParendId().equals(parentId))
             {
-                // Relies on every element with this parent having a state entry; a missing entry
-                // unboxes null.
-                if(checkedStates.get(buildTreeKey(t)))
+                // An element with this parent that has no state entry counts as unchecked.
+                if(Boolean.TRUE.equals(checkedStates.get(buildTreeKey(t))))
                 //只要有一个选中 父节点就不能取消选中
                 {
                     hasSibling = true;
@@ -203,9 +202,10 @@ public class SelProdPrivAdp extends BaseAdapter {
         } else {
             holder.expandIcon.setVisibility(View.GONE);
         }
-        final boolean  isChecked = checkedStates.get(buildTreeKey(item));
+        final boolean  isChecked = Boolean.TRUE.equals(checkedStates.get(buildTreeKey(item)));
         Logger.debug(this,"getview id ="+item.getId() +";isChecked="+isChecked);
         holder.checkBox.setChecked(isChecked);
+        holder.checkBox.setEnabled(true);
         if(item.getData() instanceof QrySelprodprivResp.Crset.Objlist)
         {
             // Must items are disabled so they can never be unchecked.
@@ -259,15 +259,15 @@ public class SelProdPrivAdp extends BaseAdapter {
 
         for(Element t:allElements)
         {
-           if(!checkedStates.get(buildTreeKey(t)))
+           if(!Boolean.TRUE.equals(checkedStates.get(buildTreeKey(t))))
            {
                continue;
            }
             if(!(t.getData() instanceof QrySelprodprivResp.Crset.Objlist))
             {
-                // Collection stops at the first checked element whose data is not Objlist; later
-                // elements are never collected.
-                break;
+                // Checked elements whose data is not Objlist are skipped; later elements are still
+                // collected.
+                continue;
             }
             QrySelprodprivResp.Crset.Objlist tmpObj
                     = (QrySelprodprivResp.Crset.Objlist) (t.getData());
