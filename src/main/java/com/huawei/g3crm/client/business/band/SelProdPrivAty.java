@@ -224,7 +224,7 @@ public class SelProdPrivAty extends BaseHubAty{
             //补上已选产品的子产品
             for (Objlist objlist : objList) {
                 for (Objlist selObjlist : temList) {
-                    if (objlist.parentid.equals(selObjlist.getObjid())) {
+                    if (objlist.parentid != null && objlist.parentid.equals(selObjlist.getObjid())) {
                         if (!temList.contains(objlist)) {
                             tempChildList.add(objlist);
                         }
