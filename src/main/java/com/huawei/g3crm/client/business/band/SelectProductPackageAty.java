@@ -176,7 +176,10 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
         {
             services.add(serviceItems.get("MBandService"));
         }
-        services.add(serviceItems.get("IPTVService"));
+        if (serviceItems.containsKey("IPTVService"))
+        {
+            services.add(serviceItems.get("IPTVService"));
+        }
         services.add(serviceItems.get("OTTService"));
 
         for (PackageItem parent: services)
@@ -226,7 +229,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
                 selectedItems.put("OTTService", null);
             }
         } else if ("OTTService".equals(currentType)) {
-            List<PackageItem> iptvList = serviceItems.get("IPTVService").getChildren();
+            List<PackageItem> iptvList = serviceItems.containsKey("IPTVService") ? serviceItems.get("IPTVService").getChildren() : null;
             if (iptvList != null) {
                 for (PackageItem pkg: iptvList) pkg.selected = false;
                 selectedItems.put("IPTVService", null);
@@ -601,7 +604,7 @@ public class SelectProductPackageAty extends BaseHubAty implements PackageSelect
                     orderedProdIds.add(p.getProdid());
                 }
             }
-            loadBandProducts("IPTVService");
+            loadBandProducts(serviceItems.containsKey("IPTVService") ? "IPTVService" : "OTTService");
         }
     }
 
