@@ -89,9 +89,17 @@ public class CustomerInfoActivity extends BaseHubAty {
                 ((TextView) findViewById(R.id.tv_main_product)).setText(resp.getTagset().getProdname());
                 ((TextView) findViewById(R.id.tv_create_date)).setText(resp.getTagset().getCreatedate());
                 // The balance string is divided by 100 and shown with two decimals, e.g. "12345"
-                // becomes "123.45元"; a null or non-numeric balance makes parseDouble throw.
-                String feeRestTxt = String.format("%.2f", Double.parseDouble(resp.getTagset().getBalance()) / 100);
-                feeRestText.setText(feeRestTxt + "元");
+                // becomes "123.45元"; a null or non-numeric balance leaves the field empty.
+                String balance = resp.getTagset().getBalance();
+                String feeRestTxt = "";
+                if (balance != null) {
+                    try {
+                        feeRestTxt = String.format("%.2f", Double.parseDouble(balance) / 100) + "元";
+                    } catch (NumberFormatException e) {
+                        feeRestTxt = "";
+                    }
+                }
+                feeRestText.setText(feeRestTxt);
                 creditsText.setText(resp.getTagset().getScore());
                 String statusCode = resp.getTagset().getStatus();
                 // The raw status code is mapped to its display label before it is shown.
