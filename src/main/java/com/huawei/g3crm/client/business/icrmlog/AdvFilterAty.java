@@ -468,6 +468,10 @@ public class AdvFilterAty extends BaseHubAty {
         
         // Dates are rewritten as yyyyMMdd and widened to whole days: the begin date gets " 000000"
         // and the end date " 235959", so both end days are included.
+        if (StringUtils.isEmpty(beginTime) || StringUtils.isEmpty(endTime)) {
+            ToastUtil.show("请选择开始时间和结束时间");
+            return;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         tagset.begintime = sdf.format(DateUtil.parseDate(beginTime,DateUtil.getDateFormat())) +" 000000";
         tagset.endtime = sdf.format(DateUtil.parseDate(endTime,DateUtil.getDateFormat()))+" 235959";
