@@ -44,7 +44,7 @@ public class LoglistAdp extends MyBaseAdapter<QryIcrmLogResp.Loglist> {
         ((TextView) convertView.findViewById(R.id.rectime)).setText(item.getRectime());
         ((TextView) convertView.findViewById(R.id.acceptancetype)).setText("受理类型:" + item.getAcceptancetype());
         ((TextView) convertView.findViewById(R.id.accepttype)).setText("受理方式:" + item.getAccepttype());
-        ((TextView) convertView.findViewById(R.id.opername)).setText("操作员:" + item.getOperid());
+        ((TextView) convertView.findViewById(R.id.opername)).setText("操作员:" + item.getOpername());
         ((TextView) convertView.findViewById(R.id.chargeamt)).setText(String.format("%.2f", Float.parseFloat(item.getChargeamt()) / 100));
         return convertView;
     }
