@@ -419,7 +419,7 @@ public class CertificateOCRActivity extends BaseHubActivity {
         if (view == statusIcon && !StringUtils.isEmpty(this.resultJson) && commitButton.getVisibility() == View.VISIBLE) {
             DialogCustom.Builder builder = new DialogCustom.Builder(this);
             builder.setTitle("温馨提示");
-            builder.setMessage("你已识别成功，是否重新识别？");
+            builder.setMessage("已有识别结果，是否重新识别？");
             builder.setPositiveButton("重新识别", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
