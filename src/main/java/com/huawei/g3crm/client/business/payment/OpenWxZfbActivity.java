@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OpenWxZfbActivity extends WebActivity{
     /**
      * queryOrder decrements this before every request. After any query has gone out the value is
-     * below 5, so a pending or unknown reply finishes the page instead of polling again.
+     * below 5, so an unknown reply finishes the page; a pending reply polls again until it reaches 0.
      */
     private int retryCount = 5;
     
@@ -132,9 +132,8 @@ public class OpenWxZfbActivity extends WebActivity{
                 pollHandler.removeCallbacksAndMessages(null);
                 finishWithResult("0");//进到其他位置后，退出调取支付的页面
             }else if("0".equals(retcode)){//待支付
-                // This is true once a query has been sent, because queryOrder lowers retryCount
-                // from 5.
-                if(retryCount<5){
+                // Polling stops once queryOrder has used up all retries.
+                if(retryCount<=0){
                     finishWithResult("0");//进到其他位置后，退出调取支付的页面
                 }else{
                     pollTimer.cancel();
@@ -142,8 +141,7 @@ public class OpenWxZfbActivity extends WebActivity{
                 }
                 
             }else{//支付失败
-                // Codes other than 1, 9 and 0 finish with "0" under the same count check as the
-                // pending branch.
+                // Codes other than 1, 9 and 0 finish with "0" once any query has been sent.
                 if(retryCount<5){
                     finishWithResult("0");
                 }
