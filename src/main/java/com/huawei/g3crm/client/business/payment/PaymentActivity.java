@@ -112,9 +112,9 @@ public class PaymentActivity extends BaseTabActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            // A confirmation dialog is shown on Back. The key event is still passed to the
-            // superclass afterwards.
+            // A confirmation dialog is shown on Back. The key event is consumed here.
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
