@@ -421,7 +421,7 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
             }else{
                 loadDict();
             }
-        }else if(payRequestId.equals(actionId)){
+        }else if(payRequestId != null && payRequestId.equals(actionId)){
             OnlinePayResp resp = (OnlinePayResp)result;
             if("SUCCESS".equals(resp.getTagset().getRetcode())){
                 showQrCode();
@@ -431,6 +431,8 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
                 ImageView qrView = (ImageView)findViewById(R.id.iv_qr_code);
                 qrView.setImageBitmap(qrCode);
                 ((PaymentActivity)parentActivity).startPayment(taskoid);
+            }else{
+                refreshIcon.setVisibility(View.VISIBLE);
             }
         }
     }
