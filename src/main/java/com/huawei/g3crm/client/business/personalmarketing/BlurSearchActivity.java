@@ -142,8 +142,10 @@ public class BlurSearchActivity extends BaseActivity2 implements
 	@Override
 	public void updateHttpFail(String requestTag) {
 		super.updateHttpFail(requestTag);
-		tryAgainLayout.setVisibility(View.VISIBLE);
-		reminderText.setText("网络连接失败，请重试");
+		if (requestTag.equals(this.requestTag)) {
+			tryAgainLayout.setVisibility(View.VISIBLE);
+			reminderText.setText("网络连接失败，请重试");
+		}
 	}
 
 	@Override
