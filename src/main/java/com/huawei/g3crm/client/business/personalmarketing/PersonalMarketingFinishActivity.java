@@ -60,14 +60,13 @@ public class PersonalMarketingFinishActivity extends BaseHubAty {
     }
 
     /**
-     * Runs only after the form number response arrives; it sends the recoid extra as formnum.
+     * Runs only after the form number response arrives; it sends the fetched form number as formnum.
      */
     private void queryHdInfo() {
         showProgressDialog();
-        String recoid = getIntent().getStringExtra("recoid");
         LocQryHdinfoReq request = new LocQryHdinfoReq();
         request.tagset.telnum = CRMSession.getUserMobile();
-        request.tagset.formnum = recoid;
+        request.tagset.formnum = formNum;
         hdInfoRequestId = launchRequest(request, LocQryHdinfoResp.class);
     }
 
