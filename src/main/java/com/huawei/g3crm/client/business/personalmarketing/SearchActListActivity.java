@@ -83,6 +83,10 @@ public class SearchActListActivity extends BaseHubAty
     {
         // The list is changed in place because the adapter holds this same list object. Replacing
         // the list would leave the adapter showing the old one.
+        if (actList == null || actAdapter == null)
+        {
+            return;
+        }
         filteredList.clear();
         filteredList.addAll(filterActs(actList, string));
         actAdapter.notifyDataSetChanged();
@@ -178,7 +182,7 @@ public class SearchActListActivity extends BaseHubAty
         }
         // This replaces the starting empty list. The adapter below is built on this object, and
         // applyFilter keeps changing this same object.
-        filteredList = filterActs(actList, "");
+        filteredList = filterActs(actList, searchEdit.getText().toString());
         actAdapter = new ActivityAdapter(SearchActListActivity.this, filteredList);
         listView.setAdapter(actAdapter);
     }
