@@ -75,6 +75,9 @@ public class SearchLevelListActivity extends BaseHubAty {
      * same list object.
      */
     private void setListView(String key) {
+        if (adapter == null) {
+            return;
+        }
         theList.clear();
         theList.addAll(filt(levelLists, key));
         adapter.notifyDataSetChanged();
@@ -168,7 +171,7 @@ public class SearchLevelListActivity extends BaseHubAty {
             if (levelLists.isEmpty()) {
                 Toast.makeText(this, getString(R.string.personal_marketing_nomessages), Toast.LENGTH_SHORT).show();
             }
-            theList = filt(levelLists, "");
+            theList = filt(levelLists, et_search.getText().toString());
             adapter = new LevelAdapter(SearchLevelListActivity.this, theList);
             lv_search.setAdapter(adapter);
         }
