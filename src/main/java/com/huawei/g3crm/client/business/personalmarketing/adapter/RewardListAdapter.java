@@ -293,11 +293,11 @@ public class RewardListAdapter extends BaseAdapter {
     public List<QryRewardResp.Crset.RewardList> getSelectedRewards() {
 
         // Writes each selected reward's quantity into the reward object itself, then returns those
-        // objects. A selected position that was never bound has no entry and gets "0".
+        // objects. A selected position that was never bound has no entry and gets "1".
         List<QryRewardResp.Crset.RewardList> rewardnames = new ArrayList<>();
         for (int i = 0; i < rewardLists.size(); i++) {
             if (rewardLists.get(i).isSelected()) {
-                rewardLists.get(i).setRewardquantity(String.valueOf(quantities.get(i)));
+                rewardLists.get(i).setRewardquantity(String.valueOf(quantities.get(i, 1)));
                 rewardnames.add(rewardLists.get(i));
             }
         }
