@@ -371,7 +371,7 @@ public class ProtocolDialog extends Dialog {
     /**
      * 同意按钮事件响应
      */
-    @OnClick
+    @OnClick(R.id.bt_highnum_pro_agree_new)
     public void onBtHighnumProAgreeNewClicked() {
         // Agree reports confirmed with flag "1".
         notifySignResult(true, "1");
@@ -380,7 +380,7 @@ public class ProtocolDialog extends Dialog {
     /**
      * 签收按钮事件响应
      */
-    @OnClick
+    @OnClick(R.id.bt_highnum_pro_sign_new)
     public void onBtHighnumProSignNewClicked() {
         Intent intent = new Intent(getContext(), SignActivity.class);
         // The result for request code 201 reaches onSignActivityResult through
@@ -415,13 +415,14 @@ public class ProtocolDialog extends Dialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignFinishEvent(SignFinishEvent event) {
         refreshSignState(event.isEmpty());
+        final boolean signed = !event.isEmpty();
         getWindow().getDecorView().setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new CloseSignActivityEvent());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 回调js，表示动作已完成
-                notifySignResult(true, "1");
+                notifySignResult(signed, signed ? "1" : "2");
             }
         }, 500);
     }
