@@ -93,15 +93,20 @@ public class BottomBtnLayout extends LinearLayout {
             button.setEnabled(enable);
             if (enable) {
                 this.host.showProgressDialog("加载中...", false);
+                cancelTimer();
                 this.timer = new Timer();
                 this.timerTask = new TimerTask() {
                     @Override
                     public void run() {
+                        final TimerTask task = this;
                         // TimerTask runs on the Timer's own thread, so the dialog and backgrounds
                         // are changed through runOnUiThread.
                         BottomBtnLayout.this.host.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (BottomBtnLayout.this.timerTask != task) {
+                                    return;
+                                }
                                 BottomBtnLayout.this.host.dismissProgressDialog();
                                 BottomBtnLayout.this.signButton.setBackgroundDrawable(BottomBtnLayout.this.getContext().getResources().getDrawable(R.drawable.dialog_btn_signed_seslector));
                                 BottomBtnLayout.this.agreeButton.setBackgroundDrawable(BottomBtnLayout.this.getContext().getResources().getDrawable(R.drawable.dialog_btn_agree_seslector));
@@ -115,6 +120,10 @@ public class BottomBtnLayout extends LinearLayout {
                 this.timer.schedule(this.timerTask, 2000L);
                 return;
             }
+            if (this.timer != null) {
+                this.host.dismissProgressDialog();
+            }
+            cancelTimer();
             this.signButton.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.dialog_btn_sign_seslector));
             this.agreeButton.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.agree_unclickble));
             return;
