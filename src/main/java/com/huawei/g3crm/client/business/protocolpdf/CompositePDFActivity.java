@@ -388,6 +388,8 @@ public class CompositePDFActivity extends BaseHubActivity
     protected void composePdf()
     {
         Rect margin = new Rect(16, 16, 16, 16);
+        FileOutputStream stream = null;
+        File pdfFile = null;
         try
         {
             // The page width is the narrowest photo width, with the first photo seeding the
@@ -428,7 +430,8 @@ public class CompositePDFActivity extends BaseHubActivity
             // The file name changes only as far as the timestamp text differs between calls.
             final String pdfPath = FileUtil2.contractDir + "/电子合同" + timeString+".pdf";
             new File(FileUtil2.contractDir).mkdirs();
-            FileOutputStream stream = new FileOutputStream(pdfPath);
+            pdfFile = new File(pdfPath);
+            stream = new FileOutputStream(pdfFile);
 
             Document document = new Document(pagesize, margin.left, margin.right, margin.top, margin.bottom);
             PdfWriter writer = PdfWriter.getInstance(document, stream);
@@ -456,7 +459,10 @@ public class CompositePDFActivity extends BaseHubActivity
                 Bitmap bitmap = WatermarkUtils.addWatermark(tmp, header);
                 // Each intermediate bitmap is recycled as soon as it has been used, so only one
                 // scaled copy per photo is held at a time while the loop runs.
-                tmp.recycle();
+                if (tmp != p.original)
+                {
+                    tmp.recycle();
+                }
                 
                 // 转二进制流
                 byte[] buf = BitmapUtil.compressToBytes(bitmap, maxSize, false);
@@ -492,6 +498,17 @@ public class CompositePDFActivity extends BaseHubActivity
         }
         catch (final Exception e)
         {
+            if (stream != null)
+            {
+                try
+                {
+                    stream.close();
+                }
+                catch (Exception ignored)
+                {
+                }
+                pdfFile.delete();
+            }
             runOnUiThread(new Runnable()
             {
                 @Override
@@ -525,7 +542,17 @@ public class CompositePDFActivity extends BaseHubActivity
                 {
                     Uri uri = Uri.parse(path);
                     InputStream stream = getContentResolver().openInputStream(uri);
-                    bitmap = BitmapFactory.decodeStream(stream);
+                    try
+                    {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    }
+                    finally
+                    {
+                        if (stream != null)
+                        {
+                            stream.close();
+                        }
+                    }
                 }
             }
 
@@ -544,7 +571,6 @@ public class CompositePDFActivity extends BaseHubActivity
             
             bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
             final PhotoItem item = new PhotoItem(source, path, bitmap);
-            photos.add(item);
 
             // Adapter and panel updates must run on the UI thread.
             runOnUiThread(new Runnable()
@@ -552,6 +578,7 @@ public class CompositePDFActivity extends BaseHubActivity
                 @Override
                 public void run()
                 {
+                    photos.add(item);
                     adapter.notifyDataSetChanged();
                     onPhotoLoaded(source, item);
                 }
