@@ -17,6 +17,7 @@ import com.itextpdf.text.pdf.BaseFont;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -41,14 +42,17 @@ public class InvoicePdfFiller {
      */
     public static File fillPdfTemplate(File dest, File template, String toFileName,
                                        List<InvoiceItem> fillData) {
+        FileInputStream fis = null;
+        PdfReader reader = null;
+        FileOutputStream fos = null;
         try {
             // Parent folders are created as needed. The result of mkdirs is not checked.
             if (!dest.exists()) dest.mkdirs();
-            FileInputStream fis = new FileInputStream(template);
-            PdfReader reader = new PdfReader(fis);
+            fis = new FileInputStream(template);
+            reader = new PdfReader(fis);
             //获取目标文件
             File toFile = new File(dest, toFileName);
-            FileOutputStream fos = new FileOutputStream(toFile);
+            fos = new FileOutputStream(toFile);
             PdfStamper stamper = new PdfStamper(reader, fos);
             AcroFields form = stamper.getAcroFields();
 
@@ -82,9 +86,23 @@ public class InvoicePdfFiller {
             fis.close();
             return toFile;
         } catch (IOException | DocumentException e) {
+            if (reader != null) {
+                reader.close();
+            }
+            closeQuietly(fos);
+            closeQuietly(fis);
             Logger.error(logTag,"数据填充报错 ========== " + e.getMessage());
             Logger.debug(logTag, "显示原模板" + template.getName());
             return template;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            Logger.error(logTag, "close: " + e.getMessage());
         }
     }
 
