@@ -125,16 +125,20 @@ public class PdfHelper {
                         // the first result is used.
                         if (("0".equals(resp.getRes_code()) || "0000".equals(resp.getRes_code())) && resp.getResult() != null && resp.getResult().size() > 0) {
                             String pdfBase64 = resp.getResult().get(0).getBase64PDF();
+                            // Saved under typeDir so later fills of the same business type
+                            // find it locally.
+                            File file = new File(typeDir, fileName);
+                            boolean written = false;
                             try {
-                                // Saved under typeDir so later fills of the same business type
-                                // find it locally.
-                                File file = new File(typeDir, fileName);
                                 FileUtil2.writeBase64File(pdfBase64, file.getPath());
-                                if (file.exists()) {
-                                    onTemplateReady(file, fileName);
-                                }
+                                written = file.exists();
                             } catch (Exception e){
                                 e.printStackTrace();
+                            }
+                            if (written) {
+                                onTemplateReady(file, fileName);
+                            } else {
+                                showError("下载失败：", fileName);
                             }
                         } else {
                             showError("下载失败：", resp.getRes_desc());
