@@ -20,12 +20,12 @@ public class OnlinePayCodeActivity extends CaptureActivity {
     private String callbackValue;
 
     /**
-     * callbackValue is set only in onDecodeResult. A back press before any decode returns it as
-     * null.
+     * callbackValue is set only in onDecodeResult. A back press reads the callback value from the
+     * launching intent.
      */
     private void finishWithResult() {
         Intent intent = new Intent();
-        intent.putExtra("onlinePayCodeCallback", callbackValue);
+        intent.putExtra("onlinePayCodeCallback", getIntent().getStringExtra("onlinePayCodeCallback"));
         intent.putExtra("onlinePayCodeResult", "");
         intent.putExtra("onlinePayCodeResultStatus", "0");
         setResult(RESULT_OK, intent);
