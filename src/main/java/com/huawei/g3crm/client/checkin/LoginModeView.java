@@ -119,6 +119,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
     private IdCardPresenter presenter;
     private Class<?> targetActivity;
     private String url;
+    private String originalUrl;
 
     private LoginResultListener resultListener;
 
@@ -131,6 +132,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
         this.context = ctx;
         this.menu = menuItem;
         this.url = baseUrl;
+        this.originalUrl = baseUrl;
         bindViews();
         initState();
     }
@@ -822,7 +824,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
                 public void onResult(boolean success, String encodedToken) {
                     if (success) {
                         String param = String.format("operatorId=%s&acceptTelNum=%s&token=%s", CRMSession.getOperId(), acceptTelNum, encodedToken);
-                        url = url + param;
+                        url = originalUrl + param;
                         PrefsUtil.getInstance().saveUrlParams(param);
                         sendCheckIdCard();
                     } else {
@@ -899,12 +901,10 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
         // separate ifs, so an id matches at most one of them.
         if (requestId.equals(checkIdCardRequestId)) {
             CheckIdCardresp.Tagset respTagset = ((CheckIdCardresp) data).getTagset();
-            String inputCardId = "";
             // With card auth, the returned cert type must be the ID card label and the cert id
             // must equal the number in idCardInfo. With a reader and no no-read right, the
             // returned name must also match the card.
             if (authRequired) {
-                inputCardId = edtIdCard.getText().toString().trim();
                 if ("身份证".equals(respTagset.getCerttype())
                         && idCardInfo.getCardNo().equals(respTagset.getCertid())) {
                     if (!customerRightGranted && hasIdCardReader) {
@@ -947,11 +947,11 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
             // once.
             openNextActivity();
 
-            // The follow-up compares the ID field's text, not idCardInfo, with the returned cert
+            // The follow-up compares the full number kept in idCardInfo with the returned cert
             // id. Otherwise the screen finishes with -1, which equals Activity.RESULT_OK.
             if (!customerRightGranted && hasIdCardReader && authRequired
                     && idCardInfo.getName().trim().equals(respTagset.getCustname())
-                    && inputCardId.equals(respTagset.getCertid())) {
+                    && idCardInfo.getCardNo().equals(respTagset.getCertid())) {
                 sendGetCustomInfo(respTagset.getCerttype(), respTagset.getCertid());
             } else {
                 finishWithResult(-1);
