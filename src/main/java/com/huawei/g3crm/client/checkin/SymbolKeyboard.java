@@ -94,6 +94,8 @@ public class SymbolKeyboard {
                 case Keyboard.KEYCODE_DONE:// 键盘隐藏
                     hideKeyboard();
                     break;
+                case Keyboard.KEYCODE_CANCEL:// handled in onRelease
+                    break;
                 default:// 输入特殊字符
                     // The key code is used as the character itself, e.g. code 64 inserts "@".
                     editable.insert(start, Character.toString((char) i));
