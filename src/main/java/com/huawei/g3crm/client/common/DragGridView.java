@@ -209,6 +209,7 @@ public class DragGridView extends GridView
                 res = recordTouch(ev);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 res = onDragUp(ev);
                 break;
         }
