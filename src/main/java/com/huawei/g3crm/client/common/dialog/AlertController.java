@@ -92,8 +92,8 @@ public final class AlertController
     private ImageView iconView;
 
     /**
-     * Static, so it is shared by every dialog. It is reset to -1 only when a dialog with no items
-     * is applied, so a value left by one dialog can reach the positive listener of another.
+     * Static, so it is shared by every dialog. It is reset to -1 when a dialog with no items is
+     * applied, and when a button is clicked with no radio checked.
      */
     private static int checkedChoice = -1; // radio被选中
     
@@ -557,6 +557,8 @@ public final class AlertController
 					checkedChoice = -5;
 				} else if (radioButton3.isChecked()) { // 判断第三个radio的状态
 					checkedChoice = -6;
+				} else {
+					checkedChoice = -1;
 				}
 			}
 
@@ -625,11 +627,11 @@ public final class AlertController
         }
 
         public void setTitle(CharSequence title) {
-            this.message = title;
+            this.title = title;
         }
 
         public void setMessage(CharSequence message) {
-            this.title = message;
+            this.message = message;
         }
 
         private CharSequence positiveButtonText;
