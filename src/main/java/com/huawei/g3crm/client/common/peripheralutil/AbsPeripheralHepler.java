@@ -167,8 +167,8 @@ public abstract class AbsPeripheralHepler {
     }
 
     /**
-     * data is passed straight to the write task. Any non-null result counts as success, even if
-     * its resultCode is non-zero.
+     * data is passed straight to the write task. A non-null result counts as success only if
+     * its resultCode is zero.
      */
     public void writeCard(String data) {
         SimCardBaseTask cardWriteTask = createCardWriteTask();
@@ -184,7 +184,11 @@ public abstract class AbsPeripheralHepler {
                     SimCardBaseTask.ResultData result = (SimCardBaseTask.ResultData) data;
                     WriteCardLogModel.setWritecardresult(String.valueOf(result.resultCode));
                     WriteCardLogModel.setFailtips(result.resultTips);
-                    reportWriteSuccess();
+                    if (result.resultCode != 0) {
+                        reportWriteFailure(result.resultTips);
+                    } else {
+                        reportWriteSuccess();
+                    }
                 }
                 //释放so
                 if (StringUtils.isNotEmpty(builderPeripheral.assetsFolderName)) {
