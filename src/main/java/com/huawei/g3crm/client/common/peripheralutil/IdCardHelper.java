@@ -75,7 +75,7 @@ public class IdCardHelper {
             nIDCardInfo[8] = new String(image, Charset.defaultCharset());
         }
         for (int i = 0; i < nIDCardInfo.length; i++) {
-            Logger.logDetail("IdCardHepler", ":" + nIDCardInfo[i]);
+            Logger.logDetail("IdCardHepler", i + ":" + (StringUtils.isNotEmpty(nIDCardInfo[i]) ? "present" : "empty"));
         }
         if (retCode == 0) {
             String[] newInfo = new String[nIDCardInfo.length];
