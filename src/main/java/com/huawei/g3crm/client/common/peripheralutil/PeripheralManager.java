@@ -50,6 +50,8 @@ public class PeripheralManager {
             try {
                 throw new Exception("先调用setPeripheralType()设置设备类型");
             } catch (Exception e) {
+                CRMSession.setPeripherType(type);
+                throw new IllegalArgumentException(e.getMessage(), e);
             }
         }
         // Runs for every type value, whether or not a branch matched.
