@@ -30,6 +30,10 @@ public class SimCardServiceClient {
      */
     private Handler handler = new Handler();
     private int peripheralType;
+    /**
+     * Set when bindService reports that no matching driver service exists.
+     */
+    private boolean bindFailed;
 
     public SimCardServiceClient(Context context, int peripherType, SimCardCallback callback) {
         this.context = context;
@@ -48,7 +52,7 @@ public class SimCardServiceClient {
             intent.setPackage("com.melvera.smrzdevice");
         }
         // Bound on the application context, so the binding is not tied to the caller's activity.
-        context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindFailed = !context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void connect() {
@@ -87,6 +91,8 @@ public class SimCardServiceClient {
                 e.printStackTrace();
                 callback.onSnRead(false, "读取sn失败");
             }
+        } else if (bindFailed) {
+            callback.onSnRead(false, "读取sn失败");
         } else {
             // Tries again after 600 ms, repeating until onServiceConnected has set aidlService.
             handler.postDelayed(new Runnable() {
@@ -109,6 +115,8 @@ public class SimCardServiceClient {
                 e.printStackTrace();
                 callback.onWriteResult(false, "写卡失败e" + e.getMessage());
             }
+        } else if (bindFailed) {
+            callback.onWriteResult(false, "写卡失败");
         } else {
             // Same waiting scheme as readSn, but with an 800 ms delay.
             handler.postDelayed(new Runnable() {
