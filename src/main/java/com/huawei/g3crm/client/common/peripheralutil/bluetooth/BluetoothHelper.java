@@ -65,8 +65,8 @@ public class BluetoothHelper implements BluetoothScanner.ScanResultListener {
     private ListView newDeviceListView;
     private DeviceListAdapter deviceListAdapter;
     /**
-     * Becomes true on a "checkFinish" or "searchFinish" status; while it is false, cancelling or
-     * picking a device also stops the scan.
+     * Becomes true on a "checkFinish" or "searchFinish" status and false again when a scan starts;
+     * while it is false, cancelling or picking a device also stops the scan.
      */
     private boolean searchFinished = false;
     private ConnectListener connectListener;
@@ -155,6 +155,7 @@ public class BluetoothHelper implements BluetoothScanner.ScanResultListener {
                     bluetoothScanner.stopScan();
                 }
                 availableDevicedialog.dismiss();
+                availableDevicedialog = null;
             }
         });
 
@@ -169,6 +170,7 @@ public class BluetoothHelper implements BluetoothScanner.ScanResultListener {
                     bluetoothScanner.stopScan();
                 }
                 availableDevicedialog.dismiss();
+                availableDevicedialog = null;
             }
         });
         newDeviceListView.setAdapter(deviceListAdapter);
@@ -287,6 +289,7 @@ public class BluetoothHelper implements BluetoothScanner.ScanResultListener {
         }
         // Registers this helper each time, so scan results always return here.
         bluetoothScanner.setScanResultListener(this);
+        searchFinished = false;
         bluetoothScanner.startScan();
     }
 }
