@@ -132,6 +132,7 @@ public class BluetoothScanner {
     public void connect(String address) {
         // A target address enables message 4 and suppresses message 5 for new devices.
         targetAddress = address;
+        deviceFound = false;
         startScan();
     }
 
@@ -251,7 +252,7 @@ public class BluetoothScanner {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                 if (BluetoothAdapter.STATE_ON == state) {
                     handler.sendEmptyMessage(2);
-                } else {
+                } else if (BluetoothAdapter.STATE_TURNING_ON != state) {
                     stopScan();
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
