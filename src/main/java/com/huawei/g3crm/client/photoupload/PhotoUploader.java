@@ -49,9 +49,9 @@ public class PhotoUploader implements ResponseListener {
     }
 
     private void uploadEleFile(Dictitem dictitem, int index) {
-        // A photo that is too small ends the chain after a toast; neither callback method is
-        // called.
+        // A photo that is too small ends the chain after a toast and reports a failure.
         if (!checkPictureSize(dictitem.getDictname())) {
+            callback.onUploadFailed();
             return;
         }
         ELEFileUploadReq req = new ELEFileUploadReq();
@@ -79,6 +79,7 @@ public class PhotoUploader implements ResponseListener {
 
     private void savePhoto(Dictitem dictitem, int index) {
         if (!checkPictureSize(dictitem.getDictname())) {
+            callback.onUploadFailed();
             return;
         }
         SaveG3PhotosReqHelper helper = new SaveG3PhotosReqHelper(context);
@@ -200,14 +201,20 @@ public class PhotoUploader implements ResponseListener {
     @Override
     public void updateSuccess(String s, RequestInfo requestInfo, Object o) {
         if ("eleFileUploadReq1".equals(s)) {
-            // On the upload path at most two items are sent; any further items are ignored.
+            // On the upload path every later item uses index 2 and is sent in turn.
+            currentIndex = 1;
             if (dictItems.size() > 1) {
                 uploadEleFile(dictItems.get(1), 2);
             } else {
                 writeTransLog();
             }
         } else if ("eleFileUploadReq2".equals(s)) {
-            writeTransLog();
+            currentIndex++;
+            if (currentIndex < dictItems.size()) {
+                uploadEleFile(dictItems.get(currentIndex), 2);
+            } else {
+                writeTransLog();
+            }
         } else if ("WriteELETransLogReq".equals(s)) {
             callback.onUploaded(photoNames, photoDescs);
         }
