@@ -31,13 +31,14 @@ public class RealityVerifyRequest implements ResponseListener {
         try {
             // The JSON supplies the request info. User name and password are always replaced by
             // the configured login. If parsing fails, a tip is shown and the constructor returns
-            // early, leaving request and callback null, so no callback ever fires.
+            // early, leaving request null, so submit() reports the error to the callback.
             reqinfo = JsonUtil.fromJson(param, RealityVerifyCheckReq.Crset.Reqinfo.class);
             reqinfo.setUserName(HBConfig.getUSERNAME());
             reqinfo.setPassword(HBConfig.getPASSWORD());
         } catch (Exception e) {
             Logger.debug("ANDLOG", "Class:RealityVerify-----Method:RealityVerify\n" + e.getMessage());
             ToastUtil.showTip("第三方实名认证失败，数据有误");
+            this.callback = callback;
             return;
         }
 
@@ -62,6 +63,12 @@ public class RealityVerifyRequest implements ResponseListener {
     }
 
     public void submit() {
+        if (request == null) {
+            if (callback != null) {
+                callback.onError("第三方实名认证失败，数据有误");
+            }
+            return;
+        }
         // The generated id goes into requestUrl but is only used as the request id.
         requestUrl = StringUtils.generateRequestId();
         RequestManager.getInstance().createRequest(this, requestUrl, request, RealityVerifyCheckResp.class);
