@@ -697,9 +697,9 @@ public class CRMSession {
 
     public static void setMenuList(
             ArrayList<MenuidQryResp.Crset.Menu> menuList) {
-        // Appends instead of replacing, so repeated calls accumulate duplicate menus. A null
-        // argument throws NullPointerException from addAll.
-        CRMSession.menuList.addAll(menuList);
+        // Replaces the session menus with a copy of the given list. A null
+        // argument throws NullPointerException from the ArrayList constructor.
+        CRMSession.menuList = new ArrayList<MenuidQryResp.Crset.Menu>(menuList);
     }
 
     /**
