@@ -39,7 +39,7 @@ public class Changeenumreq extends BaseRequest {
 
 		public Tagset() {
 			// Ten names are listed. accessoryid and taskoid have accessors but are not among them.
-			super(Changeenumreq.class, "recnotes", "paytype", "sumfee", "imsi",
+			super(Tagset.class, "recnotes", "paytype", "sumfee", "imsi",
 					"recnote", "recreason", "blankcardno", "newiccid",
 					"telnum", "processchildcode");
 		}
