@@ -7,7 +7,7 @@ package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 public class CheckFibercellReq extends BaseRequest {
 
     public CheckFibercellReq() {
-        super(CheckIdCardreq.class, new String[] { "tagset" });
+        super(CheckFibercellReq.class, new String[] { "tagset" });
     }
 
     private Tagset tagset;
