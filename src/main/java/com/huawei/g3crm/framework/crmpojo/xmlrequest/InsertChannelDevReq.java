@@ -6,8 +6,8 @@ package com.huawei.g3crm.framework.crmpojo.xmlrequest;
 public class InsertChannelDevReq extends BaseRequest {
 
 	public InsertChannelDevReq() {
-		// This list holds "target". Check this entry whenever the field set of this class changes.
-		super(InsertChannelDevReq.class, new String[] { "target" });
+		// This list holds "tagset". Check this entry whenever the field set of this class changes.
+		super(InsertChannelDevReq.class, new String[] { "tagset" });
 	}
 
 	
