@@ -53,8 +53,8 @@ public class QryBandVisitFeeReq extends BaseRequest implements PageSettable {
 
             // This list's order differs from the declaration order. Each name must match its field
             // exactly, because the compiler does not check these strings.
-            super(QryBandVisitFeeReq.Tagset.class, new String[] {"bandacct", "ordered", "recbegindate", "ischarge", "currentpage",
-                    "numberpage"});
+            super(QryBandVisitFeeReq.Tagset.class, new String[] {"bandacct", "ordered", "recbegindate", "recenddate", "ischarge",
+                    "currentpage", "numberpage"});
         }
 
         public String getBandacct() {
