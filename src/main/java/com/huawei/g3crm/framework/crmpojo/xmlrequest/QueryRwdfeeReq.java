@@ -80,12 +80,13 @@ public class QueryRwdfeeReq extends BaseRequest {
 			// The local list is created on the first call and emptied on later ones, so it holds a
 			// copy of the last list passed in. Only this copy is emptied here; properties added by
 			// earlier calls are not removed by this method.
+			List<Rwdinfo> copy = new ArrayList<Rwdinfo>(rwdinfo);
 			if (this.rwdinfo == null) {
 				this.rwdinfo = new ArrayList<QueryRwdfeeReq.Crset.Rwdinfo>();
 			} else {
 				this.rwdinfo.clear();
 			}
-			this.rwdinfo.addAll(rwdinfo);
+			this.rwdinfo.addAll(copy);
 		}
 
 		public static class Rwdinfo extends BaseRequest {
