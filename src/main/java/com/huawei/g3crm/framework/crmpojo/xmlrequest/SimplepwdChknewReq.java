@@ -47,7 +47,7 @@ public class SimplepwdChknewReq extends BaseRequest {
         private String birthday;
 
         public Tagset() {
-            super(Tagset.class,"operid", "rightid");
+            super(Tagset.class,"password", "servnumber", "brand", "certtype", "certid", "birthday");
         }
 
         public String getBirthday() {
