@@ -26,7 +26,7 @@ public class BindCardResp extends BaseResponse {
             // Each value goes through anyTypeToEmpty, so empty elements arrive as "" rather than
             // anyType{}.
             tagset.setPrenuminfo(anyTypeToEmpty(tagsetObj.getPropertyAsString("prenuminfo")));
-            tagset.setRtnbundleimsi(anyTypeToEmpty(tagsetObj.getPropertyAsString("rtnbundlesecimsi")));
+            tagset.setRtnbundleimsi(anyTypeToEmpty(tagsetObj.getPropertyAsString("rtnbundleimsi")));
             tagset.setRtnbundlesecimsi(anyTypeToEmpty(tagsetObj.getPropertyAsString("rtnbundlesecimsi")));
             // Without a tagset child, all six fields stay null on a fresh instance.
             tagset.setRtnbundlesimnum(anyTypeToEmpty(tagsetObj.getPropertyAsString("rtnbundlesimnum")));
