@@ -14,9 +14,9 @@ public class DelgrpringMemresp extends BaseResponse {
     }
 
     /**
-     * Returns null when the node has no properties. The new response is given this instance's
-     * Tagset, so both instances see the parsed retcode and retmsg. Without a tagset node the
-     * previous values remain.
+     * Returns null when the node has no properties. The new response is given its own
+     * Tagset holding the parsed retcode and retmsg. Without a tagset node both values
+     * stay unset.
      */
     @Override
     public DelgrpringMemresp parse(SoapObject soapObject) {
@@ -27,19 +27,19 @@ public class DelgrpringMemresp extends BaseResponse {
         DelgrpringMemresp response = new DelgrpringMemresp();
 
         //tagset
-        response.setTagset(tagset);
+        response.setTagset(new Tagset());
 
         if (soapTagSet != null) {
             String recOrderId;
             // The local named recOrderId carries retcode here.
             recOrderId = soapTagSet.getPropertyAsString("retcode");
             recOrderId = anyTypeToEmpty(recOrderId);
-            tagset.setRetcode(recOrderId);
+            response.getTagset().setRetcode(recOrderId);
 
             String errorMsg;
             errorMsg = soapTagSet.getPropertyAsString("retmsg");
             errorMsg = anyTypeToEmpty(errorMsg);
-            tagset.setRetmsg(errorMsg);
+            response.getTagset().setRetmsg(errorMsg);
         }
         return response;
     }
