@@ -44,6 +44,7 @@ public class QryLevelResp extends BaseResponse {
 
         // The list is attached before the loop fills it, so rows added below reach the returned
         // object without a later set call.
+        Crset crset = new Crset();
         ArrayList<Crset.LevelList> levellist = new ArrayList<Crset.LevelList>();
         crset.setLevelList(levellist);
 
