@@ -43,8 +43,8 @@ public class QryProducttreeResp extends BaseResponse {
         ArrayList<Crset.Detail> detail = new ArrayList<Crset.Detail>();
         // The list is attached before the loop fills it, so rows added below reach the returned
         // object without a later set call.
-        crset.setDetail(detail);
-        pdtr.setCrset(crset);
+        pdtr.setCrset(new Crset());
+        pdtr.getCrset().setDetail(detail);
         if (crsetps != null) {
             // The count is read once before the loop. Each child of crset is then one product row,
             // read by position.
