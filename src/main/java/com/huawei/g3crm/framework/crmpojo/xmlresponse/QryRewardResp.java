@@ -38,8 +38,9 @@ public class QryRewardResp extends BaseResponse {
 
 		QryRewardResp qryRewardResp = new QryRewardResp();
 		List<Crset.RewardList> rewardList = new ArrayList<Crset.RewardList>();
-		crset.setRewardList(rewardList);
-		qryRewardResp.setCrset(crset);
+		Crset resultCrset = new Crset();
+		resultCrset.setRewardList(rewardList);
+		qryRewardResp.setCrset(resultCrset);
 		try {
 			if (crsetBody != null) {
 				int size = crsetBody.getPropertyCount();
