@@ -35,8 +35,9 @@ public class QryRewardapdResp extends BaseResponse {
 
 		QryRewardapdResp detailInfo = new QryRewardapdResp();
 		List<Crset.ApdList> apdList = new ArrayList<Crset.ApdList>();
-		crset.setApdList(apdList);
-		detailInfo.setCrset(crset);
+		Crset resultCrset = new Crset();
+		resultCrset.setApdList(apdList);
+		detailInfo.setCrset(resultCrset);
 		try {
 			if (crsetBody != null) {
 				int size = crsetBody.getPropertyCount();
