@@ -33,8 +33,9 @@ public class QryUsageResp extends BaseResponse {
 
 		QryUsageResp usage = new QryUsageResp();
 		List<Crset.UsageInfo> infoList = new ArrayList<Crset.UsageInfo>();
-		crset.setUsageinfolist(infoList);
-		usage.setCrest(crset);
+		Crset resultCrset = new Crset();
+		resultCrset.setUsageinfolist(infoList);
+		usage.setCrest(resultCrset);
 
 		if (crsetEntity != null) {
 			int size = crsetEntity.getPropertyCount();
