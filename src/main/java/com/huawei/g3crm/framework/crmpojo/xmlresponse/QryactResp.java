@@ -35,8 +35,9 @@ public class QryactResp extends BaseResponse {
 
 		QryactResp packageInfo = new QryactResp();
 		List<Crset.ActList> activityList = new ArrayList<Crset.ActList>();
-		crset.setActList(activityList);
-		packageInfo.setCrset(crset);
+		Crset respCrset = new Crset();
+		respCrset.setActList(activityList);
+		packageInfo.setCrset(respCrset);
 		try {
 			if (crsetBody != null) {
 				int size = crsetBody.getPropertyCount();
