@@ -35,8 +35,9 @@ public class QryactTypeResp extends BaseResponse {
 
 		QryactTypeResp actTypeInfo = new QryactTypeResp();
 		List<Crset.ActTypeList> actTypeList = new ArrayList<Crset.ActTypeList>();
-		crset.setActTypeList(actTypeList);
-		actTypeInfo.setCrset(crset);
+		Crset resultCrset = new Crset();
+		resultCrset.setActTypeList(actTypeList);
+		actTypeInfo.setCrset(resultCrset);
 		try {
 			if (crsetBody != null) {
 				int size = crsetBody.getPropertyCount();
