@@ -39,10 +39,11 @@ public class QueryBillMailResp extends BaseResponse
 		soapCrest = (SoapObject) soapObject.getProperty("crset");
 		QueryBillMailResp response        = new QueryBillMailResp();
 		List<Crset.MailInfo> descriptions = new ArrayList<Crset.MailInfo>();
-		// The response shares this instance's crset, so both see the same mail list, and a later
-		// parse on this instance replaces it.
-		crset.setMailinfo(descriptions);
-		response.setCrest(crset);
+		// The response gets its own crset, so a later parse on this instance does not
+		// replace its mail list.
+		Crset parsedCrset = new Crset();
+		parsedCrset.setMailinfo(descriptions);
+		response.setCrest(parsedCrset);
 		if (soapCrest != null)
 		{
 			// Any exception while reading children is logged and swallowed. Entries added before
