@@ -31,8 +31,8 @@ public class QueryBillResp extends BaseResponse
 				soapDescription = (SoapObject) soapCrest.getProperty(i);
 				billdetail = new QueryBillResp.Crset.Billdetail();
 				// amount arrives in fen, shown in yuan
-				float billitemamt = Float.parseFloat(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemamt"))) / 100;
-				billdetail.setBillitemamt(String.format("%.2f", billitemamt) + " \u5143");
+				String billitemamt = BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemamt"));
+				billdetail.setBillitemamt(billitemamt.length() == 0 ? "" : String.format("%.2f", Float.parseFloat(billitemamt) / 100) + " \u5143");
 				billdetail.setBillitemid(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemid")));
 				billdetail.setBillitemlevel(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemlevel")));
 				billdetail.setBillitemname(BaseResponse.anyTypeToEmpty(soapDescription.getPropertyAsString("billitemname")));
