@@ -231,7 +231,7 @@ public class QueryBillRespParse {
 	}
 
 	/**
-	 * Returns null, not an empty list, when pkg has no children.
+	 * Reads every pkg child of pkginfo. Returns null, not an empty list, when no pkg has children.
 	 */
 	private List<QueryBillRespNew.Pkginfo.Pkg> parsePkg(SoapObject po) {
 		if (po.getPropertyCount() == 0) {
@@ -239,15 +239,24 @@ public class QueryBillRespParse {
 		}
 		List<QueryBillRespNew.Pkginfo.Pkg> pkgs = new ArrayList<QueryBillRespNew.Pkginfo.Pkg>();
 		for (int j = 0; j < po.getPropertyCount(); j++) {
+			PropertyInfo propertyInfo = new PropertyInfo();
+			po.getPropertyInfo(j, propertyInfo);
+			if (!"pkg".equals(propertyInfo.getName())) {
+				continue;
+			}
+			SoapObject pkgPO = (SoapObject) po.getProperty(j);
+			if (pkgPO.getPropertyCount() == 0) {
+				continue;
+			}
 			QueryBillRespNew.Pkginfo.Pkg pkg = new QueryBillRespNew.Pkginfo.Pkg();
-			pkg.setPkgdesc(getProperty(po, "pkgdesc"));
-			pkg.setPkgid(getProperty(po, "pkgid"));
-			pkg.setPkgname(getProperty(po, "pkgname"));
-			pkg.setPrivlist(parasePrivlist((SoapObject) po
+			pkg.setPkgdesc(getProperty(pkgPO, "pkgdesc"));
+			pkg.setPkgid(getProperty(pkgPO, "pkgid"));
+			pkg.setPkgname(getProperty(pkgPO, "pkgname"));
+			pkg.setPrivlist(parasePrivlist((SoapObject) pkgPO
 					.getProperty("privlist")));
 			pkgs.add(pkg);
 		}
-		return pkgs;
+		return pkgs.isEmpty() ? null : pkgs;
 	}
 
 	private QueryBillRespNew.Pkginfo parsePkginfo(SoapObject po) {
@@ -258,7 +267,7 @@ public class QueryBillRespParse {
 		pkginfo.setTotal(parseTotal((SoapObject) po.getProperty("total")));
 		// Pkg is optional, but total is read without a check.
 		if (po.hasProperty("pkg")) {
-			pkginfo.setPkg(parsePkg((SoapObject) po.getProperty("pkg")));
+			pkginfo.setPkg(parsePkg(po));
 		}
 		return pkginfo;
 	}
@@ -307,7 +316,7 @@ public class QueryBillRespParse {
 		List<QueryBillRespNew.Spbill.Sp> sps = new ArrayList<QueryBillRespNew.Spbill.Sp>();
 		for (int i = 0; i < po.getPropertyCount(); i++) {
 			QueryBillRespNew.Spbill.Sp sp = new QueryBillRespNew.Spbill.Sp();
-			SoapObject spPO = (SoapObject) po.getProperty("sp");
+			SoapObject spPO = (SoapObject) po.getProperty(i);
 			sp.setFee(getProperty(spPO, "fee"));
 			sp.setFeetype(getProperty(spPO, "feetype"));
 			sp.setServcode(getProperty(spPO, "servcode"));
