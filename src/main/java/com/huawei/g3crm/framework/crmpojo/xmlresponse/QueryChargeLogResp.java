@@ -93,7 +93,7 @@ public class QueryChargeLogResp extends BaseResponse {
 	  if(po.getPropertyCount() == 0){
           return null;
         }
-        SoapObject crsetPO = (SoapObject) po.getProperty("crset");
+        SoapObject crsetPO = po.hasProperty("crset") ? (SoapObject) po.getProperty("crset") : null;
         List<Crset.Chargedetail> mLog = new ArrayList<Crset.Chargedetail>();
 
         if (crsetPO != null) {
