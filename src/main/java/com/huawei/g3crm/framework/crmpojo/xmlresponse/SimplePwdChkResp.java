@@ -27,16 +27,13 @@ public class SimplePwdChkResp extends BaseResponse {
             return null;
         } else {
             SimplePwdChkResp simplePwdChkResp = new SimplePwdChkResp();
-            // The result shares this instance's tagset, so the values below go into the object the
-            // result already holds. A later parse on this instance overwrites them in earlier
-            // results too.
-            simplePwdChkResp.setTagset(this.tagset);
-            SoapObject tagsetSoap = (SoapObject) soap.getProperty("tagset");
-            // Without a tagset element, result and resultmsg keep whatever this tagset held
-            // before, which is null on first use.
+            // The result gets its own tagset, so the values below go only into this result.
+            simplePwdChkResp.setTagset(new Tagset());
+            SoapObject tagsetSoap = soap.hasProperty("tagset") ? (SoapObject) soap.getProperty("tagset") : null;
+            // Without a tagset element, result and resultmsg stay null.
             if (tagsetSoap != null) {
-                this.tagset.setResult(BaseResponse.anyTypeToEmpty(tagsetSoap.getPropertyAsString("result")));
-                this.tagset.setResultmsg(BaseResponse.anyTypeToEmpty(tagsetSoap.getPropertyAsString("resultmsg")));
+                simplePwdChkResp.getTagset().setResult(BaseResponse.anyTypeToEmpty(tagsetSoap.getPropertyAsString("result")));
+                simplePwdChkResp.getTagset().setResultmsg(BaseResponse.anyTypeToEmpty(tagsetSoap.getPropertyAsString("resultmsg")));
             }
             return simplePwdChkResp;
         }
