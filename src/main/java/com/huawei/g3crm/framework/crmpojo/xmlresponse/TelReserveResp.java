@@ -31,11 +31,11 @@ public class TelReserveResp extends BaseResponse {
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        SoapObject tagsetSoap = (SoapObject) soap.getProperty("tagset");
+        SoapObject tagsetSoap = soap.hasProperty("tagset") ? (SoapObject) soap.getProperty("tagset") : null;
         TelReserveResp telReserveResp = new TelReserveResp();
-        // The result shares this instance's tagset, so a later parse overwrites enddate in earlier
-        // results. Without a tagset element, enddate keeps its previous value, which is null on
-        // first use.
+        // The result gets its own tagset, so a later parse does not touch earlier results.
+        // Without a tagset element, enddate stays null.
+        Tagset tagset = new Tagset();
         telReserveResp.setTagset(tagset);
 
         if (tagsetSoap != null) {
