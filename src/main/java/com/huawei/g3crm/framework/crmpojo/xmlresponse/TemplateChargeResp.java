@@ -36,9 +36,10 @@ public class TemplateChargeResp extends BaseResponse {
         SoapObject crsetSoap = (SoapObject) soap.getProperty("crset");
         TemplateChargeResp templateChargeResp = new TemplateChargeResp();
         List<Crset.Charge> chargeList = new ArrayList<Crset.Charge>();
+        this.crset = new Crset();
         this.crset.setCharge(chargeList);
-        // The result holds this instance's crset, not a copy. Each parse swaps in a new charge
-        // list, which earlier results from this instance then see too.
+        // The result holds this instance's crset, not a copy. Each parse starts a new crset, so
+        // earlier results from this instance keep their own charges.
         templateChargeResp.setCrset(this.crset);
         // Without a crset element, the result still has an empty, non-null charge list.
         if (crsetSoap != null) {
