@@ -30,9 +30,8 @@ public class UsePortResp implements IbusizMethod {
             for (int i = 0; i < addrInfo.length; ++i) {
                 try {
                     String name = addrInfo[i].getName();
-                    if (this.crset != null && this.crset.addrInfo != null) {
-                        // Needs at least one AddrInfo. An empty list throws
-                        // IndexOutOfBoundsException, which none of these catches handle. Keys are
+                    if (this.crset != null && this.crset.addrInfo != null && !this.crset.addrInfo.isEmpty()) {
+                        // Needs at least one AddrInfo. An empty list is skipped. Keys are
                         // the declared field names as written, such as Cityname with its capital
                         // letter.
                         UsePortResp.AddrInfo info = this.crset.addrInfo.get(0);
@@ -50,7 +49,7 @@ public class UsePortResp implements IbusizMethod {
 
             // 同样处理第一条设备信息
             Field[] equFields = EquInfo.class.getDeclaredFields();
-            if (this.crset != null && this.crset.equInfo != null) {
+            if (this.crset != null && this.crset.equInfo != null && !this.crset.equInfo.isEmpty()) {
                 for (int i = 0; i < equFields.length; ++i) {
                     try {
                         String name = equFields[i].getName();
