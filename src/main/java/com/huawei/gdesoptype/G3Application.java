@@ -243,13 +243,13 @@ public class G3Application extends Application {
     }
 
     /**
-     * Type 1 selects "config-gray". Any other value selects "config". Returns the resource id, or
+     * Type 1 selects "config_gray". Any other value selects "config". Returns the resource id, or
      * 0 if that file is absent, in which case the current configuration stays in force.
      */
     public int switchConfig(int type) {
         String configName = "config";
         if (type == 1) {
-            configName += "-gray";
+            configName += "_gray";
         }
 
         //如果存在这个配置文件，切换过去
