@@ -202,8 +202,8 @@ public class Config {
 
     public static String getProperty(String key, String defaultValue, boolean isNotNull) {
         // keys are stored in lower case in the properties file
-        key = key.toLowerCase(Locale.getDefault());
-        // Lower-casing uses the default locale, so the file must hold that locale's lower-case
+        key = key.toLowerCase(Locale.ROOT);
+        // Lower-casing uses Locale.ROOT, so the file must hold the locale-independent lower-case
         // form of the key. A missing optional key returns defaultValue, which is "" in the shorter
         // overloads. A present value is trimmed, so "  " becomes "".
         checkException(key, isNotNull);
