@@ -29,6 +29,7 @@ import com.huawei.gdesoptype.core.errors.ExceptionUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -216,6 +217,7 @@ public class AttachUploadPresenter {
             @Override
             public void onSuccess(String indentify, AttachResponse resp) {
                 if (resp == null) {
+                    view.loadUrl(data.uploadCallback, "fail", "", "");
                     return;
                 }
                 String rspCode = StringUtils.nvl(resp.rspCode, "");
@@ -256,18 +258,28 @@ public class AttachUploadPresenter {
                 if (filePath.contains(":")) {
                     try {
                         Uri uri = Uri.parse(filePath);
-                        Bitmap bitmap = BitmapFactory.decodeStream(
-                                context.getContentResolver()
-                                        .openInputStream(uri));
+                        InputStream in = context.getContentResolver()
+                                .openInputStream(uri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
                         File file = new File(FileUtil2.attachDir,
                                 DateUtil.formatNow("yyyyMMddHHmmss")
                                         + id + ".jpg");
                         BitmapUtils.saveBitmap(bitmap, file.getAbsolutePath());
                         if (file.exists()) {
                             filePath = uploadDataMap.get(id).path = file.getAbsolutePath();
+                        } else {
+                            filePath = null;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        filePath = null;
                     }
                 }
             }
@@ -280,7 +292,6 @@ public class AttachUploadPresenter {
             ToastUtil.show("操作失败，请重试");
             return;
         }
-        uploadDataMap.get(id).path = filePath;
         File file = new File(filePath);
         //打开类型不是图片的情况下，不能大于4M
         if (!"image".equals(FileUtil2.getFileCategory(filePath))) {
@@ -289,6 +300,7 @@ public class AttachUploadPresenter {
                 return;
             }
         }
+        uploadDataMap.get(id).path = filePath;
         reportUploadResult(uploadDataMap.get(id), file.length());
     }
 
