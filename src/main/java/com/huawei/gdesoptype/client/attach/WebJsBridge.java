@@ -20,6 +20,7 @@ import com.huawei.gdesoptype.framework.util.DeviceUtil2;
 import app.util.StringUtils;
 import app.log.Logger;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,7 +64,10 @@ public class WebJsBridge implements ActivityResultListener {
         try {
             if (image.contains(":")) {
                 Uri uri = Uri.parse(image);
-                Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                Bitmap bitmap;
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 rst = BitmapUtils.encodeBitmapToBase64(bitmap);
             } else {
                 rst = BitmapUtils.fileToBase64(image);
