@@ -161,6 +161,8 @@ public class AttachListAdapter extends MyBaseAdapter<UploadItem> {
             // 单例模式不允许加载或显示多于一个图片.
             viewHolder.image.setVisibility(View.GONE);
             viewHolder.image.setClickable(false);
+        } else {
+            viewHolder.image.setVisibility(View.VISIBLE);
         }
 
         return convertView;
@@ -187,6 +189,7 @@ public class AttachListAdapter extends MyBaseAdapter<UploadItem> {
      * @param statusView
      */
     private void updateStatus(final UploadItem item, TextView progress, View statusView) {
+        int previousProgress = item.getProgress();
 
         // Progress codes: 0 waiting, 1 start requested, 2 done, 3 failed, 4 uploading with the
         // percent kept in status.
@@ -233,7 +236,9 @@ public class AttachListAdapter extends MyBaseAdapter<UploadItem> {
 
         }
 
-        notifyDataSetChanged();
+        if (item.getProgress() != previousProgress) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
