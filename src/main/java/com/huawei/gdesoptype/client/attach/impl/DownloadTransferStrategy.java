@@ -96,10 +96,10 @@ public class DownloadTransferStrategy extends TransferStrategy
 
         InputStream inStream = null;
         FileOutputStream outStream = null;
+        HttpURLConnection conn = null;
         
         try 
         {
-            HttpURLConnection conn = null;
             if (type == 2)
             {
                 conn = openXmlConnection(params.getFileId());
@@ -188,6 +188,10 @@ public class DownloadTransferStrategy extends TransferStrategy
         {
             FileUtil2.closeQuietly(inStream);
             FileUtil2.closeQuietly(outStream);
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
         return null;
     }
