@@ -32,12 +32,11 @@ public class UploadTransferStrategy extends TransferStrategy
         Base64Encoder encoder;
         
         FileInputStream input = null;
+        HttpURLConnection conn = null;
         
         try
         {
             int total = 0;
-            
-            HttpURLConnection conn = null;
             
             //设置超时时间
             int timeout = Config.getHttpTimeout() * 10;
@@ -143,6 +142,10 @@ public class UploadTransferStrategy extends TransferStrategy
         {
             FileUtil2.closeQuietly(input);
             FileUtil2.closeQuietly(out);
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
         
         // Reached only after an exception, and the caller then marks the task 304.
