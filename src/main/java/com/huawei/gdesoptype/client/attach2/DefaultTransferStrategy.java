@@ -4,8 +4,6 @@ import com.huawei.gdesoptype.client.attach.impl.TransferStrategyFactory;
 
 public class DefaultTransferStrategy extends TransferStrategy
 {
-    private TransferStrategy delegate;
-
     /**
      * A new concrete strategy is picked from the request type on every call, and an unknown type
      * throws IllegalArgumentException.
@@ -13,8 +11,8 @@ public class DefaultTransferStrategy extends TransferStrategy
     @Override
     public AttachResponse transfer(AttachParams attachParams, ProgressListener listener)
     {
-        delegate = TransferStrategyFactory.create(attachParams);
-        return delegate.transfer(attachParams, listener);
+        TransferStrategy strategy = TransferStrategyFactory.create(attachParams);
+        return strategy.transfer(attachParams, listener);
     }
 
 }
