@@ -129,6 +129,9 @@ public class AttachLoaderManager {
             task.cancel(true);
             onTaskFinished();
         }
+        else if (task != null) {
+            waitingQueue.remove(task);
+        }
         
         AttachLoadTask task1 = pausedTasks.remove(taskId);
         if (task1 != null && task1.getStatus() != AsyncTask.Status.PENDING) {
