@@ -65,6 +65,7 @@ public class AttachDownloader extends AbstractLoadTask {
       if (!fileDir.exists()) {
         if (!fileDir.mkdirs()) {
           // Returns null instead of the connection, and nothing is written.
+          conn.disconnect();
           return null;
         }
       }
