@@ -301,7 +301,7 @@ public class PageListHelper {
 			ListAdapter orignAdapter = ((HeaderViewListAdapter) getListView().getAdapter())
 					.getWrappedAdapter();
 
-			if (orignAdapter instanceof HeaderViewListAdapter) {
+			if (orignAdapter instanceof PinnedSectionListView.SectionedAdapter) {
 				listSize = ((PinnedSectionListView.SectionedAdapter) orignAdapter).getDataCount();
 
 			} else if (orignAdapter instanceof BaseGridAdapter) {
