@@ -93,7 +93,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
             @Override
             public void run() {
                 String fileName = System.currentTimeMillis() + ".jpg";
-                cameraPath = FileUtils2.getFilePath(listener.getContext().getExternalCacheDir()) + File.separator + fileName;
+                cameraPath = FileUtils2.getCachePath(listener.getContext(), null) + File.separator + fileName;
                 File file = new File(cameraPath);
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= 24) {
