@@ -500,6 +500,7 @@ public class CertHelperUtils {
                 p7 = new Pkcs7Parser(jsonData.getBytes());
             }catch (Pkcs7Exception e){
                 e.printStackTrace();
+                return;
             }
             X509Wrapper[] wrapperChain = p7.getCertificates();
             X509Certificate[] certs = new X509Certificate[1];
