@@ -118,6 +118,15 @@ public class CertHelperUtilsTest {
     }
 
     @Test
+    public void refusedReplyLeavesNoEmptyKeyStore() throws Exception {
+        applyCert("zhangsan", "Abc12345");
+        Result other = applyCert("lisi", "Abc12345");
+        assertFalse(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(other.data)));
+        // the gesture check reads the key store next: no certificate, not a crash
+        assertEquals(3, CertHelperUtils.verifyCert(context, "zhangsan"));
+    }
+
+    @Test
     public void wrongPasswordGetsNoCertificateAndAnotherAccountsKeyCannotLogIn() throws Exception {
         assertEquals("4A密码错误", applyCert("zhangsan", "wrong").error);
 
