@@ -51,6 +51,12 @@ public class StringUtilsTest {
     }
 
     @Test
+    public void longNamesShowOnlyTheFirstCharacter() {
+        // 张*, 张**, and 张*** for four characters or more
+        assertEquals("欧***", StringUtils.maskName("欧阳娜娜"));
+    }
+
+    @Test
     public void dictionaryLookupsUseTheCachedGroups() {
         Session.getDictitem().clear();
         Session.setDictitem(Arrays.asList(new Dictitem("0", "现金", "G3RewardDrawTYpe"),
