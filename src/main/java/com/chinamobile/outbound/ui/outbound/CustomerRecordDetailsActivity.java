@@ -237,11 +237,10 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             }
         });
         // The title is masked only for numbers longer than 8 characters. A null phone throws here.
-        // String.replace swaps every occurrence of the four characters at index 3..6, e.g.
-        // "13812345678" becomes "138****5678".
+        // Only the four characters at index 3..6 are masked, e.g. "13812345678" becomes
+        // "138****5678".
         if (phone.length() > 8) {
-            String substring = phone.substring(3, 7);
-            String replace = phone.replace(substring, "****");
+            String replace = phone.substring(0, 3) + "****" + phone.substring(7);
             mPublicTop.mTvTitle.setText(replace);
         }
         View error_view = LayoutInflater.from(mContext).inflate(LayoutRes.view_empty_messageob, (ViewGroup) recyclerView.getParent(), false);
