@@ -414,8 +414,11 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             } else {
                 mPlay.setImageResource(DrawableRes.player_pause);
                 mMediaPlayer.start();
-                // A new Timer is made on every start. Every 50 ms it moves the seek bar from the
-                // timer thread and posts the time text to the UI thread.
+                // Each start replaces the previous Timer with a new one. Every 50 ms it moves the
+                // seek bar from the timer thread and posts the time text to the UI thread.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     Runnable updateUI = new Runnable() {
@@ -472,6 +475,10 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             mAlertDialog_loading.cancel();
             mAlertDialog_loading = null;
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (mMediaPlayer != null) {
             mMediaPlayer.reset();
         }
@@ -513,8 +520,10 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // 释放MediaPlayer占用的资源
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop(); // 停止
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop(); // 停止
+            }
             mMediaPlayer.release(); // 释放Player所占的资源
             mMediaPlayer = null;
         }
@@ -661,11 +670,14 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
         iv_1.setOnClickListener(CustomerRecordDetailsActivity.this);
         try {
             mMediaPlayer.setDataSource(mSDCardRoot);
-            // prepare is synchronous. If it throws IOException, the error is only printed and the
-            // dialog is still built.
+            // prepare is synchronous. If it throws IOException, a toast says so and no dialog is
+            // built.
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(mContext, "播放异常");
+            mMediaPlayer.reset();
+            return;
         }
         mMediaPlayer.setLooping(true); // 设置循环播放
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
