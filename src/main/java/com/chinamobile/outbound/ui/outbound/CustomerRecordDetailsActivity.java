@@ -336,6 +336,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         mHomeAdapter.isUseEmpty(true);//自定义空布局显示
                         mHomeAdapter.setNewData(datas);
                         mSwipeRefresh.A();
