@@ -58,6 +58,25 @@ public class OutboundBackEndRulesTest {
     }
 
     @Test
+    public void theForcedLogoutDialogComesBackAfterItWasCancelled() {
+        XSubscriber.mAlertDialog_loginout = null; // a dialog left by another test of this JVM
+        OutboundJobsTest.openModule();
+        VpRequestParams other = new VpRequestParams();
+        other.put("ticket", "SSO-10001");
+        other.put("deviceType", "iPhone");
+        assertTrue(DataManager.XsbServ().login_new(other.createRequestBody()).blockingFirst().isSuccess());
+
+        Robolectric.buildActivity(CallDisPlayActivity.class).setup();
+        Helper.waitFor(1000);
+        OutboundJobsTest.dialogView(R.id.cancel).performClick();
+        Robolectric.buildActivity(CallDisPlayActivity.class).setup();
+        Helper.waitFor(1000);
+        TextView text = (TextView) OutboundJobsTest.dialogView(R.id.tv_name);
+        assertEquals("您的账号在Android设备登录，是否强制退出？", text.getText().toString());
+        OutboundJobsTest.dialogView(R.id.cancel).performClick();
+    }
+
+    @Test
     public void onlySignedRequestsOfTheSessionAreAnsweredAndEncryptedLookupsRoundTrip() throws Exception {
         OutboundJobsTest.openModule();
         NewNetResultBean<CallNumberBean> signed = DataManager.XsbServ().accessNumber(new RequestParam().createRequestBody()).blockingFirst();
