@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chinamobile.outbound.model.PageDataItem;
 import com.google.gson.JsonObject;
 import com.huawei.hebplatformmix.R;
 
@@ -25,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -89,6 +95,43 @@ public class OutboundListGesturesTest {
 
         drag(refresh, 400, 20); // nothing more on the server: the list stays as it is
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void returningToTheTaskListAfterTwoPagesShowsEachTaskOnce() {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = Store.findAll("ob_activities", "activityType", "1", "cityCode", "311").size() + 1; i <= 25; i++) {
+            JsonObject task = Store.row("id", "R" + i, "activityName", "回访任务" + i, "activityType", "1",
+                    "startDate", "2024-01-01", "endDate", "2099-12-31", "cityCode", "311", "type", "2",
+                    "marketingWords", "");
+            Store.insert("ob_activities", task);
+            added.add(task);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutboundHomeActivity.class)
+                    .putExtra("ssotoken", "SSO-10001").putExtra("operid", "10001").putExtra("contactphone", "13800000001");
+            ActivityController<OutboundHomeActivity> home = Robolectric.buildActivity(OutboundHomeActivity.class, intent).setup();
+            Helper.waitFor(1500);
+            MarkeingDetailsFragment tasks = fragment(home.get(), MarkeingDetailsFragment.class, 0);
+            RecyclerView list = tasks.getView().findViewById(R.id.recyclerView);
+            column(tasks.getView(), R.id.recyclerView, R.id.tv_name);
+            list.scrollToPosition(19);
+            drag(tasks.getView().findViewById(R.id.swipe_refresh), 400, 20);
+            assertEquals(25, list.getAdapter().getItemCount()); // two pages
+
+            home.pause().stop(); // another screen in front, then back
+            home.restart().start().resume();
+            Helper.waitFor(1000);
+            Set<String> names = new TreeSet<>();
+            for (PageDataItem item : tasks.data) {
+                names.add(item.marketinglistBean.getActivityName());
+            }
+            assertEquals(tasks.data.size(), names.size());
+        } finally {
+            for (JsonObject task : added) {
+                task.addProperty("cityCode", ""); // out of the list again for the other tests
+            }
+        }
     }
 
     @Test
