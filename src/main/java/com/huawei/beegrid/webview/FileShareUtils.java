@@ -1,5 +1,6 @@
 package com.huawei.beegrid.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,11 @@ public class FileShareUtils {
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, getMimeType(file));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the type: ignored, as a missing file is.
+        }
     }
 
     public static void shareText(Context context, String text) {
