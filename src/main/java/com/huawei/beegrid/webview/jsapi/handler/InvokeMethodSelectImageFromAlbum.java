@@ -65,11 +65,11 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
 
         imagePicker = ImagePicker.getInstance();
         final Intent intent = imagePicker.setMultiSelect(true)
-                .setShowImages(false)
+                .setShowImages(true)
                 .setShowCamera(true)
                 .setSelectType(1)
                 .setMaxCount(parameter.maxNumber)
-                .setShowVideos(true)
+                .setShowVideos(false)
                 .setButtonMode(1)
                 .createIntent(listener.getContext());
         new Handler().postDelayed(new Runnable() {
