@@ -201,6 +201,8 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
         String folderName = folder.getFolderName();
         if (!TextUtils.isEmpty(folderName)) {
             mFolderNameView.setText(folderName);
+        } else {
+            mFolderNameView.setText("");
         }
 
         // Replaced in place because the adapter shares this list. The folder's files are copied as
