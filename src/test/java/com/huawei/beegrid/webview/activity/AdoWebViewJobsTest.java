@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.huawei.beegrid.webview.jsapi.AndroidApi;
 import com.huawei.beegrid.webview.jsapi.JsApi;
 import com.huawei.hebplatform.business.main.BridgePage;
 
@@ -102,6 +105,20 @@ public class AdoWebViewJobsTest {
         Helper.waitFor(300);
         js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("A1"));
+    }
+
+    @Test
+    public void pageWatchesThePhoneAgainAfterClearingItsListener() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        WebView web = BridgePage.webView(applet.getWindow().getDecorView());
+        AndroidApi android = (AndroidApi) shadowOf(web).getJavascriptInterface("android");
+        android.addEventListener("phoneStatusListener");
+        android.clearEventListener("phoneStatusListener");
+        android.addEventListener("phoneStatusListener");
+        shadowOf((TelephonyManager) applet.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        Helper.waitFor(300);
+        String js = shadowOf(web).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:eventCallBack(") && js.contains("响铃中"));
     }
 
     static boolean showsText(View v, String text) {
