@@ -16,7 +16,7 @@ public class JsApiCallBackManager {
         this.proxy = webViewCallback;
     }
 
-    public void add(JsApiCallBack jsApiCallBack) {
+    public synchronized void add(JsApiCallBack jsApiCallBack) {
         if (!TextUtils.isEmpty(jsApiCallBack.getCallbackName())) {
             this.callBacks.add(jsApiCallBack);
         }
@@ -26,7 +26,7 @@ public class JsApiCallBackManager {
         this.proxy.loadUrl(name + "(" + result.toString() + ")");
     }
 
-    public <T> void callBackByName(String name, CallBackData<T> callBackData) {
+    public synchronized <T> void callBackByName(String name, CallBackData<T> callBackData) {
         Iterator iterator = getCallBacksByCallBackName(name).iterator();
         while (iterator.hasNext()) {
             JsApiCallBack jsApiCallBack = (JsApiCallBack) iterator.next();
@@ -39,7 +39,7 @@ public class JsApiCallBackManager {
         }
     }
 
-    public void callBackByType(String type, String result) {
+    public synchronized void callBackByType(String type, String result) {
         Iterator iterator = getCallBacksByType(type).iterator();
         while (iterator.hasNext()) {
             JsApiCallBack jsApiCallBack = (JsApiCallBack) iterator.next();
@@ -51,14 +51,14 @@ public class JsApiCallBackManager {
         }
     }
 
-    public void clearAllCallBack() {
+    public synchronized void clearAllCallBack() {
         ArrayList<JsApiCallBack> arrayList = this.callBacks;
         if (arrayList != null && arrayList.size() > 0) {
             this.callBacks.clear();
         }
     }
 
-    public boolean existsByMethodName(String methodName) {
+    public synchronized boolean existsByMethodName(String methodName) {
         Iterator<JsApiCallBack> iterator = this.callBacks.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getMethodName().equals(methodName)) {
@@ -68,7 +68,7 @@ public class JsApiCallBackManager {
         return false;
     }
 
-    protected ArrayList<JsApiCallBack> getCallBacksByCallBackName(String name) {
+    protected synchronized ArrayList<JsApiCallBack> getCallBacksByCallBackName(String name) {
         ArrayList<JsApiCallBack> arrayList = new ArrayList<>();
         Iterator<JsApiCallBack> iterator = this.callBacks.iterator();
         while (iterator.hasNext()) {
@@ -80,7 +80,7 @@ public class JsApiCallBackManager {
         return arrayList;
     }
 
-    protected ArrayList<JsApiCallBack> getCallBacksByType(String type) {
+    protected synchronized ArrayList<JsApiCallBack> getCallBacksByType(String type) {
         ArrayList<JsApiCallBack> arrayList = new ArrayList<>();
         Iterator<JsApiCallBack> iterator = this.callBacks.iterator();
         while (iterator.hasNext()) {
@@ -96,7 +96,7 @@ public class JsApiCallBackManager {
         this.proxy.loadUrl(name + "(" + callBackData.toString() + ")");
     }
 
-    public void setLocationResult(int code, Location current, Location previous) {
+    public synchronized void setLocationResult(int code, Location current, Location previous) {
         String message;
         if (code < 1) {
             return;
@@ -131,7 +131,7 @@ public class JsApiCallBackManager {
         }
     }
 
-    public void callBackByName(String name, String result) {
+    public synchronized void callBackByName(String name, String result) {
         Iterator iterator = getCallBacksByCallBackName(name).iterator();
         while (iterator.hasNext()) {
             JsApiCallBack jsApiCallBack = (JsApiCallBack) iterator.next();
@@ -143,7 +143,7 @@ public class JsApiCallBackManager {
         }
     }
 
-    public void callBackByType(String type, Object result) {
+    public synchronized void callBackByType(String type, Object result) {
         Iterator iterator = getCallBacksByType(type).iterator();
         while (iterator.hasNext()) {
             JsApiCallBack jsApiCallBack = (JsApiCallBack) iterator.next();
