@@ -49,7 +49,7 @@ public class PhoneContactForJsApiManager {
             // iteration order is unspecified.
             Set<PhoneContactForJsApi> localPhoneContacts = new HashSet<>();
             Cursor cursor = context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
-            // When the contacts query returns null, the callback is never called.
+            // When the contacts query returns null, the callback gets an empty list.
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     //获取联系人ID
@@ -76,6 +76,8 @@ public class PhoneContactForJsApiManager {
                 cursor.close();
                 ArrayList<PhoneContactForJsApi> list = new ArrayList<>(localPhoneContacts);
                 contactsCallback.onGetContactsSuccess(list);
+            } else {
+                contactsCallback.onGetContactsSuccess(new ArrayList<PhoneContactForJsApi>());
             }
         }).start();
     }
