@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -118,6 +122,43 @@ public class ExamJobsTest {
         assertEquals("石家庄营业厅", ((TextView) finished.findViewById(R.id.tv_orgname)).getText().toString());
         paper = (ListView) finished.findViewById(R.id.lv_comm_list);
         assertTrue(((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).isChecked());
+    }
+
+    @Test
+    public void answersStayWhenThePaperIsBoundAgain() {
+        // a pending paper of its own operator, so the other cases' papers stay as they are
+        CRMSession.setOperId("10009");
+        Store.insert("exams", Store.row("operid", "10009", "qrytype", "2", "examinationid", "E2001", "examinationname", "营业员上岗考试",
+                "passingscore", "60", "endtime", "2030-12-31 23:59:59", "typeid", "disposable", "typename", "上岗认证",
+                "opername", "王五", "orgname", "石家庄营业厅", "betweenexamtime", "1"));
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class,
+                new Intent().putExtra("defualtPage", 1)).setup().get();
+        Helper.waitFor(1500);
+        ListView exams = (ListView) pendingTab(list).getView().findViewById(R.id.lv_comm_list);
+        exams.performItemClick(row(exams, 0), exams.getHeaderViewsCount(), 0);
+        ExamDetailAty detail = Robolectric.buildActivity(ExamDetailAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Helper.waitFor(1500);
+
+        ListView paper = (ListView) detail.findViewById(R.id.lv_comm_list);
+        ((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).performClick();
+        ViewGroup multi = (ViewGroup) row(paper, 3).findViewById(R.id.item_multi_parent);
+        ((CheckBox) multi.getChildAt(0)).performClick();
+        ((CheckBox) multi.getChildAt(1)).performClick();
+        row(paper, 5).findViewById(R.id.item_judge_left).performClick();
+        ((EditText) row(paper, 7).findViewById(R.id.itemedit)).setText("核验身份证后登记");
+
+        // the rows are bound again, as when they scroll back into view
+        ListAdapter adapter = paper.getAdapter();
+        ((BaseAdapter) (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter))
+                .notifyDataSetChanged();
+        assertTrue(((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).isChecked());
+        assertEquals("核验身份证后登记", ((EditText) row(paper, 7).findViewById(R.id.itemedit)).getText().toString());
+
+        detail.findViewById(R.id.btn_submit).performClick();
+        click("确认");
+        Helper.waitFor(1500);
+        assertEquals("67", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("核验身份证后登记", Store.find("examanswers", "examinationid", "E2001", "operid", "10009").get("E2001-4").getAsString());
     }
 
     @Test
