@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -119,6 +120,24 @@ public class AdoWebViewJobsTest {
         Helper.waitFor(300);
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:eventCallBack(") && js.contains("响铃中"));
+    }
+
+    @Test
+    public void anAppletOpenedForResultWithOnlyItsUrlLoadsThatUrl() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        invoke(applet, "openForResult", "{\"url\":\"http://127.0.0.1:18640/applet/pick.html\"}");
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(applet).getNextStartedActivityForResult();
+        assertEquals("http://127.0.0.1:18640/applet/pick.html", started.intent.getStringExtra("URL"));
+    }
+
+    @Test
+    public void pageGetsAnAnswerFromAPhoneWithoutContacts() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        invoke(applet, "getAddressBook", "{}");
+        Helper.waitFor(1000);
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:cb(") && js.contains("\"code\":1,") && js.contains("[]"));
     }
 
     static boolean showsText(View v, String text) {
