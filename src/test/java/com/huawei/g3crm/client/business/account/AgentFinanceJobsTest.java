@@ -88,6 +88,26 @@ public class AgentFinanceJobsTest {
     }
 
     @Test
+    public void checkedAgentStaysCheckedWhenItsRowIsReused() {
+        AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
+        Helper.waitFor(1500);
+        ListView top = (ListView) lastFragmentView(picker).findViewById(R.id.agent_list);
+        top.getAdapter().getView(0, null, top).findViewById(R.id.agent_isnext).performClick();
+        Helper.waitFor(1500);
+        View level2 = lastFragmentView(picker);
+        ListView children = (ListView) level2.findViewById(R.id.agent_list);
+        View row = children.getAdapter().getView(1, null, children);
+        ((CheckBox) row.findViewById(R.id.agent_check)).setChecked(true);
+        // the checked row scrolls away and its view shows the other agent
+        children.getAdapter().getView(0, row, children);
+        level2.findViewById(R.id.agent_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        QryAgentslistResp.Tagset.Agentsinfo chosen = (QryAgentslistResp.Tagset.Agentsinfo)
+                shadowOf(picker).getResultIntent().getSerializableExtra("Agentsinfo");
+        assertEquals("A120", chosen.agentscode);
+    }
+
+    @Test
     public void agentPickerSearchesFromTheKeyboardKey() {
         AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
         Helper.waitFor(1500);
