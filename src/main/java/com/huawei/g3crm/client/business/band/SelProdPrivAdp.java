@@ -277,7 +277,7 @@ public class SelProdPrivAdp extends BaseAdapter {
             {//收集属性  一定要同时收集父--产品
                 Element parentTreeItem = findElementById(tmpObj.parentid);
                 if(parentTreeItem != null
-                        && checkedStates.get(buildTreeKey(parentTreeItem)))
+                        && Boolean.TRUE.equals(checkedStates.get(buildTreeKey(parentTreeItem))))
                 {
                   selectedObjList.add((QrySelprodprivResp.Crset.Objlist)(t.getData()));
                 }
