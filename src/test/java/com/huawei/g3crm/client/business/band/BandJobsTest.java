@@ -166,6 +166,33 @@ public class BandJobsTest {
     }
 
     @Test
+    public void packagesOfABroadbandCustomerAreListedWhereIptvIsNotOffered() {
+        List<com.google.gson.JsonObject> params = Store.findAll("params", "paramid", "G3CRMOpenIPTV");
+        for (com.google.gson.JsonObject param : params) {
+            param.addProperty("paramid", "G3CRMOpenIPTV-off");
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectProductPackageAty.class).putExtra("hasmband", "1");
+            SelectProductPackageAty packages = Robolectric.buildActivity(SelectProductPackageAty.class, intent).setup().get();
+            Helper.waitFor(2000);
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) packages.findViewById(R.id.rview_content);
+            List<String> services = new ArrayList<>();
+            for (com.huawei.g3crm.client.business.band.adapter.PackageListAdapter.PackageItem item
+                    : ((com.huawei.g3crm.client.business.band.adapter.PackageListAdapter) list.getAdapter()).getData()) {
+                if (item.getExtra() != null) {
+                    services.add(item.getExtra() + ":" + (item.getChildren() == null ? 0 : item.getChildren().size()));
+                }
+            }
+            // no IPTV: only OTT, with its package
+            assertEquals(java.util.Collections.singletonList("OTTService:1"), services);
+        } finally {
+            for (com.google.gson.JsonObject param : params) {
+                param.addProperty("paramid", "G3CRMOpenIPTV");
+            }
+        }
+    }
+
+    @Test
     public void installationAddressIsPickedDownToTheRoomAndItsPortTaken() {
         AddrSelectedAty addr = Robolectric.buildActivity(AddrSelectedAty.class).setup().get();
         ((EditText) addr.findViewById(R.id.comm_search_text)).setText("中山");
