@@ -1,17 +1,21 @@
 package com.huawei.g3crm.client.business.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.client.common.widget.dialog.DialogCustom;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -57,6 +62,49 @@ public class PaymentJobsTest {
         assertEquals("1", result.getStringExtra("request_result"));
         assertEquals(order.get("taskoid").getAsString(), result.getStringExtra("taskoid"));
         assertEquals("payResult", result.getStringExtra("jsCallBackMethod"));
+    }
+
+    @Test
+    public void backOnThePayCodeAsksBeforeLeaving() {
+        Helper.startServer();
+        CRMSession.setOperId("10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("payamount", "5000").putExtra("operatetype", "1").putExtra("telnum", "13800000001")
+                .putExtra("jsCallBackMethod", "payResult");
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        DialogCustom confirm = (DialogCustom) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("0", shadowOf(activity).getResultIntent().getStringExtra("request_result"));
+        assertEquals("payResult", shadowOf(activity).getResultIntent().getStringExtra("jsCallBackMethod"));
+    }
+
+    @Test
+    public void payPageAsksAgainWhileTheOrderIsPendingUntilItIsPaid() {
+        Helper.startServer();
+        JsonObject order = Store.row("telnum", "13800000003", "payamount", "1000", "paytype", "WX", "state", "0");
+        String taskoid = "PO" + Store.insert("pay_orders", order);
+        order.addProperty("taskoid", taskoid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenWxZfbActivity.class)
+                .putExtra("url", "http://127.0.0.1:18640/pay/" + taskoid).putExtra("mTaskoid", taskoid)
+                .putExtra("jsCallBackMethod", "wxResult");
+        OpenWxZfbActivity activity = Robolectric.buildActivity(OpenWxZfbActivity.class, intent).setup().get();
+
+        EventBus.getDefault().post(new WeixinZfbPayresultEvent("1"));
+        Helper.waitFor(1000);
+        assertFalse(activity.isFinishing()); // still to be paid
+
+        order.addProperty("state", "1"); // the customer completes the payment
+        Helper.waitFor(3000);
+        assertTrue(activity.isFinishing());
+        assertEquals("1", shadowOf(activity).getResultIntent().getStringExtra("request_result"));
     }
 
     @Test
