@@ -97,6 +97,18 @@ public class CustomerCheckinJobsTest {
     }
 
     @Test
+    public void customerWithoutABalanceIsShownWithTheBalanceLeftEmpty() {
+        Store.insert("subscribers", Store.row("telnum", "13800000019", "custname", "李四", "userbrand", "全球通",
+                "userstatus", "US10", "userprod", "4G飞享套餐", "score", "120"));
+        CRMSession.setUserMobile("13800000019");
+        CustomerInfoActivity info = Robolectric.buildActivity(CustomerInfoActivity.class).setup().get();
+        Helper.waitFor(1000);
+        assertEquals("全球通", ((TextView) info.findViewById(R.id.tv_cut_info_brand)).getText().toString());
+        assertEquals("", ((TextView) info.findViewById(R.id.tv_cut_info_feerest)).getText().toString());
+        assertEquals("120", ((TextView) info.findViewById(R.id.tv_cut_info_credits)).getText().toString());
+    }
+
+    @Test
     public void menuListedForSmsCheckInChecksInWithTheCodeAlone() {
         MenuidQryResp.Crset.Menu menu = new MenuidQryResp.Crset.Menu();
         menu.setMenuid("ANDROID_HEB_KDYJ");
