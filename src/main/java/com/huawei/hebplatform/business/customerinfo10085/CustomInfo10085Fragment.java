@@ -1710,7 +1710,6 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // after queryCheckOrder confirms it.
             if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("result", false)) {
                 userIdCardJson = data.getStringExtra("idCard");
-                Logger.print(userIdCardJson);
                 queryCheckOrder(USER_NUM_ID);
                 // Returning here skips forwarding this result to the charge view and the card
                 // layouts.
@@ -1722,7 +1721,6 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         } else if (requestCode == REQUEST_CODE_DELEGAE) {
             if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("result", false)) {
                 delegateIdCardJson = data.getStringExtra("idCard");
-                Logger.print(userIdCardJson);
                 queryCheckOrder("delegaNumId");
                 return;
             }

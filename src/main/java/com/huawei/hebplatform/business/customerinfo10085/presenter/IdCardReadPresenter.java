@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.huawei.g3crm.client.business.idcard.IdCardInfo;
 import com.huawei.gdesoptype.client.attach.BridgeView;
 import com.huawei.gdesoptype.client.common.widget.ToastUtil;
-import app.log.Logger;
 import com.huawei.gdesoptype.net.http.json.JsonUtil;
 import com.huawei.hebplatform.business.customerinfo10085.HaveRightChecker;
 import com.huawei.hebplatform.business.gesturepwd.widget.ReadDelegateDialog;
@@ -127,7 +126,6 @@ public class IdCardReadPresenter {
             if (flag) {
                 String idCardInfo = data.getStringExtra("idCard");
                 IdCardInfo info = JsonUtil.fromJson(idCardInfo, IdCardInfo.class);
-                Logger.debug(idCardInfo);
                 // This needs showDialog to have run first, because dialog is only assigned there.
                 dialog.fillCardInfo(info);
                 return;

@@ -1786,7 +1786,6 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
                                 // "9999".
                                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("result", false)) {
                                     String idCardJson = data.getStringExtra("idCard");
-                                    Logger.info(this, "10085返回结果：" + idCardJson);
                                     IdCardInfo idCardInfo = JsonUtil.fromJson(idCardJson, IdCardInfo.class);
                                     if (idCardInfo != null && !StringUtils.isEmpty(idCardInfo.getCardNo())) {
                                         isError = false;
