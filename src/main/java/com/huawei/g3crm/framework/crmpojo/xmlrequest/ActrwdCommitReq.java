@@ -67,12 +67,13 @@ public class ActrwdCommitReq extends BaseRequest {
 
 			// The field keeps its own list, so later changes to the caller's list do not reach it.
 			// getRwdinfo returns null until the first set.
+			List<Rwdinfo> copy = new ArrayList<Rwdinfo>(rwdinfo);
 			if (this.rwdinfo == null) {
 				this.rwdinfo = new ArrayList<Rwdinfo>();
 			} else {
 				this.rwdinfo.clear();
 			}
-			this.rwdinfo.addAll(rwdinfo);
+			this.rwdinfo.addAll(copy);
 
 		}
 
