@@ -816,8 +816,8 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             }
         });
         if (dictitems.size() > 0) {
-            photoUploader.start(dictitems);
             showProgressDialog("\u6b63\u5728\u5904\u7406\uff0c\u8bf7\u7a0d\u5019...", false);
+            photoUploader.start(dictitems);
         }  else {
             uploadPending = false;
             checkPersonCert();
