@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import com.google.gson.JsonObject;
@@ -94,6 +99,37 @@ public class CustomerCheckinJobsTest {
         assertEquals("全球通", ((TextView) info.findViewById(R.id.tv_cut_info_brand)).getText().toString());
         assertEquals("58.20元", ((TextView) info.findViewById(R.id.tv_cut_info_feerest)).getText().toString());
         assertEquals("4G飞享套餐", ((TextView) info.findViewById(R.id.tv_main_product)).getText().toString());
+    }
+
+    /** On a terminal with a card reader the card's address, newer than the stored one, is saved after the check-in. */
+    @Test
+    public void checkInWithTheTerminalsReaderUpdatesTheCardAddress() throws IOException {
+        Store.insert("subscribers", Store.row("telnum", "13800000021", "custname", "王五", "certtype", "身份证",
+                "certid", "130102199203041235", "icaddr", "河北省石家庄市", "servpwd", "123456", "region", "311",
+                "regionname", "石家庄", "subsid", "9021", "userbrand", "全球通", "userstatus", "US10", "userprod", "4G飞享套餐",
+                "prodid", "P1001", "innetduration", "36", "balance", "5820", "score", "1200", "arpu", "88",
+                "iccid", "89860012345678901299", "createdate", "2019-05-01"));
+        ShadowBuild.setModel("SYD-M86-PLUS");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(102, 126, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.cmcc.nativepackage.IDCard.insert(new String[] {"王五", "男", "汉", "19920304", "河北省保定市竞秀区",
+                "130102199203041235", "保定市公安局", "2018.01.01-2028.01.01", photo.getPath(), "", "", ""}, null);
+        CustomerInfoConfirmActivity activity = open();
+        ((EditText) activity.findViewById(R.id.edt_phone_num)).setText("13800000021");
+        activity.findViewById(R.id.tv_get_id_card).performClick();
+        Helper.waitFor(1500);
+        assertEquals("130102********1235", ((TextView) activity.findViewById(R.id.edt_id_cart)).getText().toString());
+        activity.findViewById(R.id.tv_get_msg).performClick();
+        Helper.waitFor(800);
+        List<JsonObject> codes = Store.findAll("sms_codes", "telnum", "13800000021");
+        ((EditText) activity.findViewById(R.id.edt_msg)).setText(codes.get(codes.size() - 1).get("code").getAsString());
+        activity.findViewById(R.id.btn_login).performClick();
+        Helper.waitFor(1500);
+
+        assertEquals(CustomerInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("河北省保定市竞秀区", Store.find("subscribers", "telnum", "13800000021").get("icaddr").getAsString());
     }
 
     @Test
