@@ -1,6 +1,7 @@
 package com.huawei.hebplatform.business.customerinfo10085;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -281,6 +282,25 @@ public class CustomInfo10085JobsTest {
                 show.getStringExtra("base64")); // the card picture the reader drew
         ShowIDCardActivity shown = Robolectric.buildActivity(ShowIDCardActivity.class, show).setup().get();
         assertNotNull(((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_idcard)).getDrawable()).getBitmap());
+    }
+
+    /** A card picture below the minimum size stops the entry with a tip, and the progress dialog closes. */
+    @Test
+    public void terminalEntryStopsAtACardPictureBelowTheMinimumSize() throws IOException {
+        CustomInfo10085DataActivity activity = readCardOnTerminal("13800000009");
+        CRMSession.setCheckMinSizePic(100000);
+        try {
+            activity.findViewById(R.id.btn_nextstep).performClick();
+            waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            Intent protocol = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(protocol, Activity.RESULT_OK, new Intent().putExtra("fileType", "ACCEPT"));
+            Helper.waitFor(1000);
+        } finally {
+            CRMSession.setCheckMinSizePic(0);
+        }
+
+        assertEquals("小于系统要求的100000KB，不允许上传！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
