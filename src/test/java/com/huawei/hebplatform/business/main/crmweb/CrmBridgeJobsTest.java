@@ -221,6 +221,13 @@ public class CrmBridgeJobsTest {
     }
 
     @Test
+    public void realityCheckWithoutCustomerDataAnswersTheError() {
+        crm.doRealityVerifyCheck("onChecked", "", "");
+        Helper.waitFor(500);
+        assertEquals("javascript: onChecked('9999')", js());
+    }
+
+    @Test
     public void paymentPagesReturnTheirResultToThePage() {
         crm.paymentOnLine("onPaid", "1", "13800000001", "5000", "");
         ShadowActivity.IntentForResult next = started(PaymentActivity.class, 4003);
