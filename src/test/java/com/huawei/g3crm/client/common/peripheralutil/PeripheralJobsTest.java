@@ -163,6 +163,15 @@ public class PeripheralJobsTest {
     }
 
     @Test
+    public void realNameDeviceWithoutItsServiceReportsTheReadFailure() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.melvera.smrz.sim");
+        PeripheralManager device = listen(new PeripheralManager(RuntimeEnvironment.getApplication(), 11));
+        device.start();
+        Helper.waitFor(1500);
+        assertEquals("read failed 11 读取sn失败", events.toString());
+    }
+
+    @Test
     public void realNameDeviceReadsAndWritesTheSimThroughItsService() {
         Intent service = new Intent("com.melvera.smrz.sim").setPackage("com.asiainfo.cm10085");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
