@@ -151,6 +151,46 @@ public class PeripheralJobsTest {
     }
 
     @Test
+    public void aSecondScanAfterAPickOffersTheReadersAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothHelper helper = new BluetoothHelper(activity);
+        final String[] picked = new String[1];
+        helper.setConnectListener(new BluetoothHelper.ConnectListener() {
+            @Override
+            public void onDeviceSelected(String mac, String name) {
+                picked[0] = mac;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        helper.startScan();
+        Helper.waitFor(800);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:55")));
+        Helper.waitFor(300);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ListView list = first.findViewById(R.id.lv_new_divice);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_device).performClick();
+
+        helper.startScan();
+        Helper.waitFor(800);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:66")));
+        Helper.waitFor(300);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != first && second.isShowing());
+        list = second.findViewById(R.id.lv_new_divice);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item_device).performClick();
+        assertEquals("00:11:22:33:44:66", picked[0]);
+    }
+
+    @Test
     public void bluetoothReaderType10ReadsAndWritesTheSim() {
         BlankSim.insert("89860000080123456789", "");
         PeripheralManager reader = listen(new PeripheralManager(RuntimeEnvironment.getApplication(), 10));
