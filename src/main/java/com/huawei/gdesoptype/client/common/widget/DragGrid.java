@@ -542,6 +542,7 @@ public class DragGrid extends GridView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The overlay is removed and listeners told before the adapter commits the
                     // order.
                     if ((floatingView != null) && (currentPosition != -1)) {
