@@ -23,7 +23,7 @@ public class ActrwdCommitResp extends BaseResponse {
     public ActrwdCommitResp parse(SoapObject soapObject) {
         // A reply with no children gives null, so callers must check before reading the tagset.
         if (soapObject.getPropertyCount() == 0)return null;
-        SoapObject tagsetObj = (SoapObject) soapObject.getProperty("tagset");
+        SoapObject tagsetObj = soapObject.hasProperty("tagset") ? (SoapObject) soapObject.getProperty("tagset") : null;
         ActrwdCommitResp result = new ActrwdCommitResp();
         result.setTagset(tagset);
         // Without a tagset child, recoid and invoiceinfo stay null on a fresh instance.
