@@ -49,7 +49,7 @@ public class CheckIdCardresp extends BaseResponse implements Serializable
             return null;
         }
         // The child must be a PropertyNode; any other type throws ClassCastException.
-        SoapObject tagset1 = (SoapObject) object.getProperty("tagset");
+        SoapObject tagset1 = object.hasProperty("tagset") ? (SoapObject) object.getProperty("tagset") : null;
         CheckIdCardresp checkIdCardresp = new CheckIdCardresp();
         // The result holds the same Tagset object by reference, so attaching it before the writes
         // below still shows every value.
