@@ -47,7 +47,7 @@ public class CheckResetPasswordResp extends BaseResponse implements Serializable
             return null;
         }
         // A child that is not a PropertyNode throws ClassCastException.
-        SoapObject tagset1 = (SoapObject) object.getProperty("tagset");
+        SoapObject tagset1 = object.hasProperty("tagset") ? (SoapObject) object.getProperty("tagset") : null;
         CheckResetPasswordResp checkResetPasswordResp = new CheckResetPasswordResp();
         // The same Tagset object is shared, so the writes below still reach the result after it is
         // attached.
