@@ -29,7 +29,7 @@ public class MultiProductRecResp extends BaseResponse {
             return null;
         }
 
-        SoapObject tagsetNode=(SoapObject)rootXmlNode.getProperty("tagset");
+        SoapObject tagsetNode=rootXmlNode.hasProperty("tagset") ? (SoapObject) rootXmlNode.getProperty("tagset") : null;
         
         MultiProductRecResp responseObject = new MultiProductRecResp();
         responseObject.setTagset(this.tagset);
