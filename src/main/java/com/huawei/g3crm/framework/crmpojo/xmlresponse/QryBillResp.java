@@ -32,7 +32,7 @@ public class QryBillResp extends BaseResponse {
 		Crset crset = new Crset();
 		List<Crset.BillDetail> billDetailList = new ArrayList<Crset.BillDetail>();
 		// 获取子元素
-		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
+		SoapObject crsetPro = property.hasProperty("crset") ? (SoapObject) property.getProperty("crset") : null;
 		// If there is no crset element, setBilldetail is never called, so getBilldetail returns
 		// null rather than an empty list.
 		if (crsetPro != null) {
