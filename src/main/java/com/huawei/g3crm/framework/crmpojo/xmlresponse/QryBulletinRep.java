@@ -40,9 +40,8 @@ public class QryBulletinRep extends BaseResponse {
 			return null;
 		}
 
-		SoapObject tagsetPro = (SoapObject) property
-				.getProperty("tagset");
-		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
+		SoapObject tagsetPro = property.hasProperty("tagset") ? (SoapObject) property.getProperty("tagset") : null;
+		SoapObject crsetPro = property.hasProperty("crset") ? (SoapObject) property.getProperty("crset") : null;
 		QryBulletinRep qryBulletinRep = new QryBulletinRep();
 
 		// 设置公告列表
