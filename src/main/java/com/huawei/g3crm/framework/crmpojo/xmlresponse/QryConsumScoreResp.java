@@ -32,7 +32,7 @@ public class QryConsumScoreResp extends BaseResponse {
 		QryConsumScoreResp qryConsumScoreResp = new QryConsumScoreResp();
 		Crset crset = new Crset();
 		List<Crset.Detail> detailList = new ArrayList<Crset.Detail>();
-		SoapObject crsetPro = (SoapObject) property.getProperty("crset");
+		SoapObject crsetPro = property.hasProperty("crset") ? (SoapObject) property.getProperty("crset") : null;
 		// Without a crset element, detail is never set and getDetail returns null.
 		if (crsetPro != null) {
 			for (int i = 0; i < crsetPro.getPropertyCount(); i++) {
