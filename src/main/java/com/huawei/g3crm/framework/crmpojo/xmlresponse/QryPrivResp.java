@@ -109,7 +109,7 @@ public class QryPrivResp extends BaseResponse {
         // The list is attached before the loop, so rows added below need no later set call. It is
         // also non-null when crset is absent.
         crsetTemp.setDetail(detailTemp);
-        SoapObject crsetps = (SoapObject) ps.getProperty("crset");
+        SoapObject crsetps = ps.hasProperty("crset") ? (SoapObject) ps.getProperty("crset") : null;
 
         if (crsetps != null) {
             // Each child of crset is one benefit row by position. The count is re-read on each
