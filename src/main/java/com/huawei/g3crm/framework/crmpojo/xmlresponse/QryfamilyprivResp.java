@@ -33,7 +33,7 @@ public class QryfamilyprivResp extends BaseResponse {
             return null;
         }
         // 获取权限信息列表
-        SoapObject privList = (SoapObject) result.getProperty("crset");
+        SoapObject privList = result.hasProperty("crset") ? (SoapObject) result.getProperty("crset") : null;
         QryfamilyprivResp res = new QryfamilyprivResp();
         // 权限信息列表，挂在当前对象的crset上并共享给返回结果
         List<Crset.Privinfo> privlists = new ArrayList<>();
