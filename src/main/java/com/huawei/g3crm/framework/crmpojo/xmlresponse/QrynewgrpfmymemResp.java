@@ -33,7 +33,7 @@ public class QrynewgrpfmymemResp extends BaseResponse {
             return null;
         }
         // 获取成员信息列表
-        SoapObject memList = (SoapObject) result.getProperty("crset");
+        SoapObject memList = result.hasProperty("crset") ? (SoapObject) result.getProperty("crset") : null;
         QrynewgrpfmymemResp res = new QrynewgrpfmymemResp();
         // 成员信息列表，挂在当前对象的crset上并共享给返回结果
         List<Crset.Meminfo> memlists = new ArrayList<>();
