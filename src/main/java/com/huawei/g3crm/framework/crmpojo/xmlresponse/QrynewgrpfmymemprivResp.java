@@ -30,7 +30,7 @@ public class QrynewgrpfmymemprivResp extends BaseResponse {
             return null;
         }
         // 获取权限信息列表
-        SoapObject privList = (SoapObject) result.getProperty("crset");
+        SoapObject privList = result.hasProperty("crset") ? (SoapObject) result.getProperty("crset") : null;
         QrynewgrpfmymemprivResp res = new QrynewgrpfmymemprivResp();
         // 权限信息列表，挂在当前对象的crset上并共享给返回结果
         List<Crset.Privinfo> privlists = new ArrayList<Crset.Privinfo>();
