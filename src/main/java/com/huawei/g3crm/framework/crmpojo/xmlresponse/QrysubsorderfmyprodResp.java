@@ -46,8 +46,8 @@ public class QrysubsorderfmyprodResp extends BaseResponse
 		SoapObject soapTagset;
 		SoapObject soapCrset;
 		SoapObject soapPrivinfo;
-		soapTagset = (SoapObject) soapObject.getProperty("tagset");
-		soapCrset = (SoapObject) soapObject.getProperty("crset");
+		soapTagset = soapObject.hasProperty("tagset") ? (SoapObject) soapObject.getProperty("tagset") : null;
+		soapCrset = soapObject.hasProperty("crset") ? (SoapObject) soapObject.getProperty("crset") : null;
 		// The new response gets this instance's tagset and crset, not fresh ones. The values
 		// filled below also land on the instance parse was called on, and a later parse on it
 		// overwrites them.
