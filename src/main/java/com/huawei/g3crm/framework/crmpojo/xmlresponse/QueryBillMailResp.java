@@ -36,7 +36,7 @@ public class QueryBillMailResp extends BaseResponse
 			return null;
 		}
 		SoapObject soapCrest;
-		soapCrest = (SoapObject) soapObject.getProperty("crset");
+		soapCrest = soapObject.hasProperty("crset") ? (SoapObject) soapObject.getProperty("crset") : null;
 		QueryBillMailResp response        = new QueryBillMailResp();
 		List<Crset.MailInfo> descriptions = new ArrayList<Crset.MailInfo>();
 		// The response gets its own crset, so a later parse on this instance does not
