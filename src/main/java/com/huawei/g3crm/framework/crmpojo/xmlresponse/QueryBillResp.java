@@ -19,7 +19,7 @@ public class QueryBillResp extends BaseResponse
 			return null;
 		}
 		SoapObject soapCrest;
-		soapCrest = (SoapObject) soapObject.getProperty("crset");
+		soapCrest = soapObject.hasProperty("crset") ? (SoapObject) soapObject.getProperty("crset") : null;
 		SoapObject soapDescription;
 		List<QueryBillResp.Crset.Billdetail> billdetails = new ArrayList<QueryBillResp.Crset.Billdetail>();
 		QueryBillResp.Crset.Billdetail billdetail;
