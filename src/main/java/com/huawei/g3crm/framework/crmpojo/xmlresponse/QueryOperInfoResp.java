@@ -21,7 +21,7 @@ public QueryOperInfoResp parse(SoapObject po) {
     if (po.getPropertyCount() == 0) {
       return null;
     }
-    SoapObject tagsetPO = (SoapObject)po.getProperty("tagset");
+    SoapObject tagsetPO = po.hasProperty("tagset") ? (SoapObject) po.getProperty("tagset") : null;
     QueryOperInfoResp queryOperInfoResp = new QueryOperInfoResp();
     // The returned object shares this instance's Tagset. Values written below therefore show up in
     // both objects.
