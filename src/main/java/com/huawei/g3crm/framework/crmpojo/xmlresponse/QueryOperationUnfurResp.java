@@ -96,7 +96,7 @@ public class QueryOperationUnfurResp extends BaseResponse {
 			return null;
 		}
 		QueryOperationUnfurResp queryOperationUnfurResp = new QueryOperationUnfurResp();
-		SoapObject crsetPO = (SoapObject) po.getProperty("crset");
+		SoapObject crsetPO = po.hasProperty("crset") ? (SoapObject) po.getProperty("crset") : null;
 		Crset crset = new Crset();
 		// When crset is absent the info list stays null. When crset has no children the list is
 		// empty.
