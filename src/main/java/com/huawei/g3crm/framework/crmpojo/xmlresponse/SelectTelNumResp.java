@@ -32,7 +32,7 @@ public class SelectTelNumResp extends BaseResponse {
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        SoapObject crsetSoap = (SoapObject) soap.getProperty("crset");
+        SoapObject crsetSoap = soap.hasProperty("crset") ? (SoapObject) soap.getProperty("crset") : null;
         // 封装crset的值
         SelectTelNumResp selectTelNumResp = new SelectTelNumResp();
         List<SelectTelNumResp.Crset.TelNumInfo> telList = new ArrayList<SelectTelNumResp.Crset.TelNumInfo>();
