@@ -27,7 +27,7 @@ public class SimplepwdChknewResp extends BaseResponse {
         // A new Tagset is made per call, so separate parses share no state. This local shadows the
         // field of the same name.
         Tagset tagset = new Tagset() ;
-        SoapObject tagSoap  = (SoapObject)soap.getProperty("tagset") ;
+        SoapObject tagSoap  = soap.hasProperty("tagset") ? (SoapObject) soap.getProperty("tagset") : null ;
         // Without a tagset element, the result still carries a Tagset, with issimppass left null.
         if(tagSoap != null){
             tagset.setIssimppass(BaseResponse.anyTypeToEmpty(tagSoap.getPropertyAsString("issimppass"))) ;
