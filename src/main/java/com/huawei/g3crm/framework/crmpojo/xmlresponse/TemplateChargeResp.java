@@ -33,7 +33,7 @@ public class TemplateChargeResp extends BaseResponse {
         if (soap.getPropertyCount() == 0) {
             return null;
         }
-        SoapObject crsetSoap = (SoapObject) soap.getProperty("crset");
+        SoapObject crsetSoap = soap.hasProperty("crset") ? (SoapObject) soap.getProperty("crset") : null;
         TemplateChargeResp templateChargeResp = new TemplateChargeResp();
         List<Crset.Charge> chargeList = new ArrayList<Crset.Charge>();
         this.crset = new Crset();
