@@ -350,7 +350,7 @@ public class Config {
             // b2, c3]. An absent key gives [""], one empty string, not an empty list.
             // Arrays.asList returns a fixed-size list, so add or remove on it throws
             // UnsupportedOperationException.
-            FIXED_OPCODES = Arrays.asList(Config.getProperty("fixed_opcodes", "", false).replaceAll("\\s", "").toLowerCase().split(","));
+            FIXED_OPCODES = Arrays.asList(Config.getProperty("fixed_opcodes", "", false).replaceAll("\\s", "").toLowerCase(Locale.ROOT).split(","));
             FIXED_URL = Config.getProperty("fixed_url", false);
             FIXED_CRM_URL = Config.getProperty("fixed_crm_url", false);
         } catch (IOException e) {
