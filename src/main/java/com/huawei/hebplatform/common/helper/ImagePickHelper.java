@@ -11,10 +11,12 @@ import com.huawei.gdesoptype.client.attach.BridgeView;
 import app.log.Logger;
 
 import com.huawei.gdesoptype.client.media.BitmapUtils;
+import com.huawei.gdesoptype.framework.util.FileUtil2;
 import app.util.StringUtils;
 import app.util.WatermarkUtils;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 /**
  * Chooses gallery or camera by type and reports to the page URL with a result code: "1" success,
@@ -50,8 +52,10 @@ public class ImagePickHelper {
         if (resultCode == Activity.RESULT_OK) {
             Uri selectedImage = imageReturnedIntent.getData();
             ContentResolver resolver = view.getContext().getContentResolver();
+            InputStream in = null;
             try {
-                Bitmap image = BitmapFactory.decodeStream(resolver.openInputStream(selectedImage));
+                in = resolver.openInputStream(selectedImage);
+                Bitmap image = BitmapFactory.decodeStream(in);
                 String encodedImg = BitmapUtils.encodeBitmapToBase64(WatermarkUtils.addWatermark(image,
                         WatermarkUtils.buildWatermarkText() + "\n" + WatermarkUtils.getDisclaimerText()));
                 sendResult("1", encodedImg);
@@ -59,6 +63,8 @@ public class ImagePickHelper {
                 // If the picked image cannot be opened, the page gets "0" and an empty image.
                 sendResult("0", "");
                 Logger.error(this, e.getMessage());
+            } finally {
+                FileUtil2.closeQuietly(in);
             }
         } else {
             sendResult("2", "");
