@@ -21,6 +21,7 @@ import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
 import app.util.StringUtils;
 import app.log.Logger;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -79,9 +80,10 @@ public class PhotoPicker {
                     }
                     else if (FromType.SELECTPHOTO == fromType) {
                         Uri uri = Uri.parse(uriOrPath);
-                        bm = BitmapFactory.decodeStream(
-                                G3Application.getInstance().getContentResolver()
-                                        .openInputStream(uri));
+                        try (InputStream in = G3Application.getInstance().getContentResolver()
+                                .openInputStream(uri)) {
+                            bm = BitmapFactory.decodeStream(in);
+                        }
                     }
                 }
             }
@@ -118,8 +120,9 @@ public class PhotoPicker {
                             }
                             else if (FromType.SELECTPHOTO == fromType) {
                                 Uri uri = Uri.parse(uriOrPath);
-                                bm = BitmapFactory.decodeStream(
-                                        context.getContentResolver().openInputStream(uri));
+                                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                                    bm = BitmapFactory.decodeStream(in);
+                                }
                             }
                         }
 
