@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,6 +39,19 @@ public class ConfigTest {
         assertEquals("http://sd/", com.huawei.gdesoptype.client.Config.getProperty("SD_URL"));
         assertEquals(Arrays.asList("a1", "b2", "c3"), com.huawei.gdesoptype.client.Config.getFixedOpcodes());
         assertEquals("UTF-8", com.huawei.gdesoptype.client.Config.getResponseCharset());
+    }
+
+    @Test
+    public void keysAreReadInLowerCaseUnderATurkishLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            load(REQUIRED + "fixed_opcodes=QRYINFO\n");
+            assertEquals("X1", com.huawei.gdesoptype.client.Config.getTOKENINVALID());
+            assertEquals(Arrays.asList("qryinfo"), com.huawei.gdesoptype.client.Config.getFixedOpcodes());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
