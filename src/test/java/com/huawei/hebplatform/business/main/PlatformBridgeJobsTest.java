@@ -261,6 +261,24 @@ public class PlatformBridgeJobsTest {
     }
 
     @Test
+    public void fromNativeDoesNotUploadAPickedFileOfMoreThanFourMegabytes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        fromNative().openSDUploadFile("6", "open", "onPicked");
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        File big = new File(page.getCacheDir(), "survey.txt");
+        Files.write(big.toPath(), new byte[5 * 1024 * 1024]);
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
+        Helper.waitFor(100);
+        assertEquals("请上传小于4M的文件", ShadowToast.getTextOfLatestToast());
+
+        fromNative().openSDUploadFile("6", "upload", "onUploaded");
+        Helper.waitFor(1500);
+        assertEquals("请先选择附件", ShadowToast.getTextOfLatestToast());
+        assertEquals("javascript: onUploaded('附件上传失败','','')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void fromNativeHasNoWorkOrders() {
         fromNative().workOrder("http://127.0.0.1:18640/h5/order.html");
         Helper.waitFor(100);
