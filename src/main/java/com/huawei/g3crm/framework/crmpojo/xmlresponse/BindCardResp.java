@@ -18,7 +18,7 @@ public class BindCardResp extends BaseResponse {
     public BindCardResp parse(SoapObject soapObject) {
         // A childless reply gives null, so callers must check before calling getTagset.
         if (soapObject.getPropertyCount() == 0)return null;
-        SoapObject tagsetObj = (SoapObject) soapObject.getProperty("tagset");
+        SoapObject tagsetObj = soapObject.hasProperty("tagset") ? (SoapObject) soapObject.getProperty("tagset") : null;
         BindCardResp result = new BindCardResp();
         result.setTagset(tagset);
 

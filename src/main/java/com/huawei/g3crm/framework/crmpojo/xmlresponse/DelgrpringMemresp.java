@@ -23,7 +23,7 @@ public class DelgrpringMemresp extends BaseResponse {
         if (soapObject.getPropertyCount() == 0) {
             return null;
         }
-        SoapObject soapTagSet = (SoapObject) soapObject.getProperty("tagset");
+        SoapObject soapTagSet = soapObject.hasProperty("tagset") ? (SoapObject) soapObject.getProperty("tagset") : null;
         DelgrpringMemresp response = new DelgrpringMemresp();
 
         //tagset
