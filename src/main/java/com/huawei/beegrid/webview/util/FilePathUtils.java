@@ -43,6 +43,9 @@ public class FilePathUtils {
      */
     public static File getExternalCacheDir2(Context context, String childFolder) {
         File cacheDir = context.getApplicationContext().getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getApplicationContext().getCacheDir();
+        }
         if (!TextUtils.isEmpty(childFolder)) {
             cacheDir = new File(cacheDir, childFolder);
         }
