@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.huawei.beegrid.imagepicker.ImagePickerActivity;
 import com.huawei.beegrid.webview.jsapi.AndroidApi;
 import com.huawei.beegrid.webview.jsapi.JsApi;
 import com.huawei.hebplatform.business.main.BridgePage;
@@ -23,13 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import app.res.dimen.LoginCallback;
 import app.res.dimen.LoginManager;
+import app.res.dimen.ViewIds;
 import start.Helper;
+import stubs.devices.StandInGallery;
 
 /** The applet SDK's login and the applet container's adobridge handlers, called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +130,35 @@ public class AdoWebViewJobsTest {
         Helper.waitFor(300);
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:eventCallBack(") && js.contains("响铃中"));
+    }
+
+    @Test
+    public void pagePicksAGalleryPhotoThroughTheImagePicker() throws Exception {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(applet.getFilesDir(), "gallery-1.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        StandInGallery.clear();
+        StandInGallery.add(photo);
+        WebView web = BridgePage.webView(applet.getWindow().getDecorView());
+        ((AndroidApi) shadowOf(web).getJavascriptInterface("android")).selectAlbums("onPick");
+        Helper.waitFor(500);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(applet).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started.intent).setup().get();
+        Helper.waitFor(1000);
+        // the scan lists the photo and its dialog closes
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView grid = picker.findViewById(ViewIds.picker_activity_main_select_cv_pictures);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).findViewById(ViewIds.image_picker_item_ll_check).performClick();
+        picker.findViewById(ViewIds.tvCommit).performClick();
+        shadowOf(applet).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Helper.waitFor(500);
+        String js = shadowOf(web).getLastLoadedUrl();
+        String base64 = java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath()));
+        assertTrue(js, js.startsWith("javascript:onPick(") && js.replace("\\/", "/").contains("base64," + base64));
+        StandInGallery.clear();
     }
 
     @Test
