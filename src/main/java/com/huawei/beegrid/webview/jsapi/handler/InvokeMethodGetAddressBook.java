@@ -25,7 +25,7 @@ public class InvokeMethodGetAddressBook extends InvokeMethodBase {
     private InvokeParameter invokeParameter;
     private InvokeMethodListener listener;
 
-    private static final int REQUEST_PERMISSION = 101;
+    private static final int REQUEST_PERMISSION = 106;
 
     @Override
     public boolean execute(final InvokeParameter invokeParameter, final InvokeMethodListener listener) {
@@ -98,7 +98,7 @@ public class InvokeMethodGetAddressBook extends InvokeMethodBase {
 
         if (isSuccess && requestCode == REQUEST_PERMISSION) {
             handleContacts();
-        } else {
+        } else if (requestCode == REQUEST_PERMISSION) {
             listener.getCallBackManager().
                     immediateCallBackByName(invokeParameter.getCallback(), new CallBackData(CallBackCodeManager.PermissionDenied, "请先打开读取联系人的权限"));
         }

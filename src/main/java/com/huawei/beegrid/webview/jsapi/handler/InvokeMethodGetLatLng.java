@@ -84,7 +84,7 @@ public class InvokeMethodGetLatLng extends InvokeMethodBase {
             if (hasPermission((Activity) listener.getContext(), PERMISSIONS_GPS)) {
                 startLocation();
             }
-        } else {
+        } else if (requestCode == REQUEST_CODE_PERMISSION_GPS) {
             listener.getCallBackManager()
                     .immediateCallBackByName(invokeParameter.getCallback(),
                             new CallBackData(CallBackCodeManager.PermissionDenied, "请先打开定位的权限"));

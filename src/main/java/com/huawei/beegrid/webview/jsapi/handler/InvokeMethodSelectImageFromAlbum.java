@@ -23,7 +23,7 @@ import d.g.a.a.intentsafe.SafeIntent;
 import java.util.ArrayList;
 
 public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
-    private static final int REQUEST_PERMISSION = 101;
+    private static final int REQUEST_PERMISSION = 107;
 
     private ImagePicker imagePicker;
 
@@ -103,7 +103,7 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
             if (ret1 == 0 && ret2 == 0 && ret3 == 0) {
                 handleCamera();
             }
-        } else {
+        } else if (requestCode == REQUEST_PERMISSION) {
             listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(),
                     new CallBackData(CallBackCodeManager.PermissionDenied, showText));
         }

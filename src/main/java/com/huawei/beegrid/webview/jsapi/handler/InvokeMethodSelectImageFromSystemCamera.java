@@ -82,7 +82,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
                     && ContextCompat.checkSelfPermission(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
                 handleCamera();
             }
-        } else {
+        } else if (requestCode == 10600) {
             listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(), new CallBackData<>(CallBackCodeManager.PermissionDenied, "请先打开相机的权限"));
         }
     }

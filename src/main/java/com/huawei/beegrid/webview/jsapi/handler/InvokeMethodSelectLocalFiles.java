@@ -34,7 +34,7 @@ import java.util.List;
 public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
     private InvokeMethodListener listener;
     private InvokeParameter invokeParameter;
-    private static final int REQUEST_PERMISSION = 101;
+    private static final int REQUEST_PERMISSION = 108;
     private int mFileNumber = 1;
     private List mTypes = null;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
