@@ -2,6 +2,7 @@ package com.huawei.beegrid.webview.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -289,6 +290,18 @@ public class AdoWebViewPageView extends FrameLayout implements WebViewCallback {
             // All other request codes go to the chrome client.
             chromeClient.onActivityResult(requestCode, resultCode, safeIntent.getIntent());
         }
+    }
+
+    /**
+     * The JS bridge is told granted only when every permission asked for was granted. An empty
+     * result (the request was interrupted) counts as refused.
+     */
+    public void handlePermissionsResult(int requestCode, int[] grantResults) {
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        apiHandler.onAccessPermissionsFinished(requestCode, granted);
     }
 
     /**

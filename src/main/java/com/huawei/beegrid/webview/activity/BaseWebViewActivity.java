@@ -365,6 +365,17 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
     }
 
     /**
+     * The page view hears the outcome of the permissions its JS bridge asked for.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (pageView != null) {
+            pageView.handlePermissionsResult(requestCode, grantResults);
+        }
+    }
+
+    /**
      * With a page view, back handling is fully delegated to it.
      */
     @Override
