@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,6 +41,7 @@ import app.res.dimen.LoginManager;
 import app.res.dimen.ViewIds;
 import start.Helper;
 import stubs.devices.StandInGallery;
+import stubs.devices.StandInContacts;
 
 /** The applet SDK's login and the applet container's adobridge handlers, called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +179,23 @@ public class AdoWebViewJobsTest {
         Helper.waitFor(1000);
         String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("\"code\":1,") && js.contains("[]"));
+    }
+
+    @Test
+    public void pageGetsTheContactsOnceTheUserAllowsReadingThem() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        StandInContacts.add("张三", "13800000011");
+        invoke(applet, "getAddressBook", "{}");
+        // the user allows it: the system grants it and answers the activity's request
+        ShadowActivity.IntentForResult asked = shadowOf(applet).getNextStartedActivityForResult();
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        String[] permissions = asked.intent.getStringArrayExtra(names);
+        shadowOf(applet.getApplication()).grantPermissions(permissions);
+        shadowOf(applet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(names, permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+        Helper.waitFor(1000);
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:cb(") && js.contains("13800000011"));
     }
 
     static boolean showsText(View v, String text) {
