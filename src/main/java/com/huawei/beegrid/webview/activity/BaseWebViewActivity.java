@@ -422,7 +422,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
     @Override
     protected void onPause() {
         if (pageView != null) {
-            pageView.onResumeWebView();
+            pageView.onPauseWebView();
         }
         super.onPause();
     }
@@ -430,7 +430,7 @@ public abstract class BaseWebViewActivity extends BaseGpsActivity implements Pag
     @Override
     protected void onResume() {
         if (pageView != null) {
-            pageView.onPauseWebView();
+            pageView.onResumeWebView();
         }
         super.onResume();
         resetWebViewHeight();
