@@ -215,12 +215,7 @@ public class CertHelperUtils {
             File jks = new File(jskPath + File.separator + account + ".jks");
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null,null);
-            FileOutputStream out = new FileOutputStream(jks);
-            try {
-                keyStore.store(out,pwd.toCharArray());
-            } finally {
-                out.close();
-            }
+            storeKeyStore(keyStore, jks, pwd);
             FileInputStream in = new FileInputStream(jks);
             try {
                 keyStore.load(in,pwd.toCharArray());
@@ -247,12 +242,7 @@ public class CertHelperUtils {
             if(!jks.exists()&&!jks.createNewFile()){
                 return false;
             }
-            out = new FileOutputStream(jks);
-            try {
-                keyStore.store(out, pwd.toCharArray());
-            } finally {
-                out.close();
-            }
+            storeKeyStore(keyStore, jks, pwd);
             Log.e(tag, "=========申请证书成功");
             return true;
         }catch (KeyStoreException e){
@@ -492,6 +482,19 @@ public class CertHelperUtils {
         }
     }
 
+    /**
+     * Writes the key store to the file, closing the stream whether or not the write works.
+     */
+    private static void storeKeyStore(KeyStore keyStore, File jks, String pwd)
+            throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
+        FileOutputStream out = new FileOutputStream(jks);
+        try {
+            keyStore.store(out, pwd.toCharArray());
+        } finally {
+            out.close();
+        }
+    }
+
     private static void updateJksCert(Context context,ApplyCertResult applyCertResult,String account,PrivateKey privateKey,String pwd){
         try {
             String jsonData = applyCertResult.getCert();
@@ -511,12 +514,7 @@ public class CertHelperUtils {
             File jks = new File(jskPath + File.separator + account + ".jks");
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null,null);
-            FileOutputStream out = new FileOutputStream(jks);
-            try {
-                keyStore.store(out,pwd.toCharArray());
-            } finally {
-                out.close();
-            }
+            storeKeyStore(keyStore, jks, pwd);
             FileInputStream in = new FileInputStream(jks);
             try {
                 keyStore.load(in,pwd.toCharArray());
@@ -527,20 +525,10 @@ public class CertHelperUtils {
             keyStore.setKeyEntry(account, privateKey, pwd.toCharArray(),certs);
             keyStore.setCertificateEntry(account+"CertificateEntry", wrapperChain[0].getCertificate());
             if(jks.exists()) {
-                out = new FileOutputStream(jks);
-                try {
-                    keyStore.store(out, pwd.toCharArray());
-                } finally {
-                    out.close();
-                }
+                storeKeyStore(keyStore, jks, pwd);
                 Log.e(tag, "=======更新证书成功");
             }else if(!jks.exists()&&jks.createNewFile()){
-                out = new FileOutputStream(jks);
-                try {
-                    keyStore.store(out, pwd.toCharArray());
-                } finally {
-                    out.close();
-                }
+                storeKeyStore(keyStore, jks, pwd);
                 Log.e(tag, "=======更新证书成功");
             }
         }catch (KeyStoreException e){
