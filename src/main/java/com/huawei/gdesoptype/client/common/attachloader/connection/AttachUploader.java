@@ -56,7 +56,7 @@ public class AttachUploader extends AbstractLoadTask {
             conn.setRequestProperty("creator", Session.getOperid());
 
             DateFormat dFormat = new DateFormat();
-            CharSequence nowDate = dFormat.format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA));
+            CharSequence nowDate = dFormat.format("yyyyMMddkkmmss", Calendar.getInstance(Locale.CHINA));
             // The transid is region_operid_timestamp_ followed by five random digits.
             conn.setRequestProperty("transid", new StringBuilder().append(Session.getRegion()).append("_").append(Session.getOperid()).append("_").append(nowDate).append("_").append(StringUtils.getRandomNumbers(5)).toString());
             // URL-encoded so a non-ASCII name fits in a header; URLEncoder turns spaces into '+'.
