@@ -11,6 +11,7 @@ import app.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.DataOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -62,6 +63,12 @@ public class UploadTask extends AbstractLoadTask {
             out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\""
                     + URLEncoder.encode(fileName, "utf-8") + "\"\r\n");
             out.writeBytes("\r\n");
+            in = new BufferedInputStream(new FileInputStream(srcFilePath));
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
             out.writeBytes("\r\n");
             out.writeBytes("--" + BOUNDARY + "--" + "\r\n");
 
@@ -78,6 +85,9 @@ public class UploadTask extends AbstractLoadTask {
         } finally {
             FileUtil2.closeQuietly(out);
             FileUtil2.closeQuietly(in);
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         // The connection returned here is already disconnected.
