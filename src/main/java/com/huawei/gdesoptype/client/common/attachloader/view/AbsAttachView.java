@@ -236,6 +236,7 @@ public abstract class AbsAttachView extends FrameLayout implements View.OnClickL
     if (task != null && !task.getTaskid().equals(taskInfo.getTaskid())) {
         
       task.setLoadTaskListener(null);
+      this.bindTask(null);
     }
     return task;
   }
