@@ -158,7 +158,7 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
         setting.setSupportMultipleWindows(true);
         setting.setGeolocationEnabled(true);
         setting.setAppCacheEnabled(true);
-        setting.setDatabasePath("/data/data/" + this.getClass().getPackage().getName() + "/app_database/");
+        setting.setDatabasePath("/data/data/" + this.getPackageName() + "/app_database/");
         setting.setSavePassword(false);
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
@@ -192,6 +192,10 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
             {
                 Logger.debug(TAG, "onDownloadStart: url="+url+", userAgent="+userAgent+", contentDisposition="+contentDisposition+", mimetype="+mimetype+", contentLength="+contentLength);
+                if (!URLUtil.isNetworkUrl(url))
+                {
+                    return;
+                }
                 final String fileName = downloadBySystem(url, contentDisposition, mimetype);
                 BaseWebActivity.this.runOnUiThread(new Runnable(){
 
@@ -218,7 +222,6 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
             {
                 return true;
             }
-            view.loadUrl(url);
             return false;
         }
 
