@@ -60,12 +60,13 @@ public class ResponseHandler<E> implements ResponseListener {
      */
     protected void parseResponse(boolean success, RequestInfo requestInfo,
                                  Object responseObject) {
-        // Sources are tried in order and the first non-null code wins: RequestInfo, then
-        // ResponseParamsOpen, then the JSON body.
+        // A non-null ResponseParamsOpen code replaces the RequestInfo code; the JSON body is
+        // read only while no code has been found.
         responseCode = requestInfo.getRspcode();
         responseDesc = requestInfo.getRspdesc();
 
-        if (responseObject instanceof RespParseOpen.ResponseParamsOpen) {
+        if (responseObject instanceof RespParseOpen.ResponseParamsOpen
+                && ((RespParseOpen.ResponseParamsOpen) responseObject).getRespCode() != null) {
             RespParseOpen.ResponseParamsOpen responseOpen = (RespParseOpen.ResponseParamsOpen) responseObject;
             responseCode = responseOpen.getRespCode();
             responseDesc = responseOpen.getRespDesc();
