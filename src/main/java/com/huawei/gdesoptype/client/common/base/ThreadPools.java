@@ -23,7 +23,7 @@ public class ThreadPools {
         LOW,
     }
 
-    public static ExecutorService getOrCreatePool(int ordinalOfPriority) {
+    public static synchronized ExecutorService getOrCreatePool(int ordinalOfPriority) {
         ExecutorService pool = findPool(ordinalOfPriority);
         if (pool == null) {
             // NORMAL gets 3 threads. Every other ordinal gets 1. A pool is created on first use
