@@ -178,7 +178,7 @@ public class DownLoadService extends Service {
 		}
 		if ("cancel".equals(intent.getAction())) {
 			// Without a thread for this id, only the notification is removed.
-			if (downloadTasks.get(fileid) != null) {
+			if (downloadTasks.get(fileid) != null && downloadTasks.get(fileid).isAlive()) {
 				downloadTasks.get(fileid).cancel();
 			} else {
 				notifier.cancel(fileid);
@@ -254,7 +254,9 @@ public class DownLoadService extends Service {
 						out.write(bytes, 0, count);
 						received += count;
 						// For example, 400 KB received of 1600 KB gives 25.
-						progress = (int) ((float) received / length * 100.0F);
+						if (length > 0) {
+							progress = (int) ((float) received / length * 100.0F);
+						}
 						sendProgress(fileId, progress);
 						notifier.update(fileId, progress);
 					}
