@@ -70,7 +70,7 @@ public final class DownloadNotifier {
             i.putExtra("download_filepath",DownloadManager2.getInstance().getFilePath(key));
 
         }
-       PendingIntent pendingIntent = PendingIntent.getBroadcast(context,0,i,PendingIntent.FLAG_UPDATE_CURRENT);
+       PendingIntent pendingIntent = PendingIntent.getBroadcast(context,key.hashCode(),i,PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoting = new RemoteViews(context.getPackageName(), LayoutRes.upgrade_notification);
         remoting.setImageViewResource(ViewIds.iv_logo, picture);
         remoting.setTextViewText(ViewIds.tv_titleNotification, contentText);
