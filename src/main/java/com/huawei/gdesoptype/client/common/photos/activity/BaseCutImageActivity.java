@@ -93,6 +93,9 @@ public class BaseCutImageActivity extends BaseActivity2 {
 		findViewById(ViewIds.ensureBtn).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (cutCoverWidth <= 0 || cutCoverHeight <= 0) {
+					return;
+				}
 				result = Bitmap.createBitmap(resourceBitmap, cutCoverXValue, cutCoverYValue, cutCoverWidth,
 						cutCoverHeight);
 
@@ -118,8 +121,11 @@ public class BaseCutImageActivity extends BaseActivity2 {
 				FileOutputStream out = null;
 				try {
 					out = new FileOutputStream(savePath);
-					result.compress(Bitmap.CompressFormat.JPEG, 80, out);
+					boolean saved = result.compress(Bitmap.CompressFormat.JPEG, 80, out);
 					FileUtil2.closeQuietly(out);
+					if (!saved) {
+						return;
+					}
 				
 				} catch (Exception e) {
 					Logger.error(this, e.toString());
@@ -130,6 +136,7 @@ public class BaseCutImageActivity extends BaseActivity2 {
 							e1.printStackTrace();
 						}
 					}
+					return;
 				}
 				// Code 2 makes BaseAttachPhotosActivity pass the result on and close.
 				setResult(2);
