@@ -87,6 +87,7 @@ public class BaseTakePicActivity extends BaseActivity2 {
 		// The camera is held only while take mode is on. It is released on pause and reopened on
 		// resume, which also gives the first open after onCreate.
 		if (flag_take) {
+			mOrientationListener.disable();
 			closeCamera();
 		}
 	}
@@ -96,6 +97,7 @@ public class BaseTakePicActivity extends BaseActivity2 {
 		super.onResume();
 		if (flag_take) {
 			openCamera();
+			mOrientationListener.enable();
 		}
 	}
 
