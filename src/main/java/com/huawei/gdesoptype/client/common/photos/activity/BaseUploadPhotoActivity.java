@@ -64,7 +64,8 @@ public abstract class BaseUploadPhotoActivity extends BaseActivity2 implements
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 // Only the last cell, the placeholder, reacts. canAdd is false once single mode
                 // has a result.
-                if (canAdd && position == dataList.size() - 1) {
+                if (canAdd && position == dataList.size() - 1
+                        && "camera_default".equals(dataList.get(position).getFilePath())) {
                     if (isNeedTakePhoto) {
                         showChoiceGetPhotoWay();
                     } else {
@@ -101,8 +102,8 @@ public abstract class BaseUploadPhotoActivity extends BaseActivity2 implements
     private ArrayList<UploadItem> getIntentArrayList(ArrayList<UploadItem> olddata) {
         ArrayList<UploadItem> newData = new ArrayList<UploadItem>();
         for (UploadItem item : olddata) {
-            // Uses contains, not equals, so any real path containing "default" is dropped as well.
-            if (!item.getFilePath().contains("default")) {
+            // Drops only the exact placeholder path.
+            if (!"camera_default".equals(item.getFilePath())) {
                 newData.add(item);
             }
         }
@@ -230,7 +231,7 @@ public abstract class BaseUploadPhotoActivity extends BaseActivity2 implements
             dataList.addAll(data0);
             dataList.add(imageItem);
             if (!gridImageAdapter.isSingleMode()
-                    && (gridImageAdapter.getList().size() < 9)) {
+                    && (dataList.size() < MAXNUM)) {
                 UploadItem addModel = new UploadItem();
                 addModel.setFilePath("camera_default");
                 dataList.add(addModel);
