@@ -187,6 +187,8 @@ public class CustomTitleHelper implements Serializable {
 			centerLayout.setOnClickListener(onClick);
 		} else {
 			titleText.setClickable(false);
+			centerLayout.setOnClickListener(null);
+			centerLayout.setClickable(false);
 		}
 	}
 
