@@ -133,9 +133,12 @@ public class CutImageView extends ImageView {
     }
     
     private final void trackTouchEvent(final MotionEvent event) {
-        // findPointerIndex gives -1 when the pointer is not in this event. getX/getY then throw,
-        // and x and y stay 0.
+        // findPointerIndex gives -1 when the pointer is not in this event, and the event is then
+        // ignored.
         final int pointerIndex = event.findPointerIndex(this.activePointerId);
+        if (pointerIndex < 0) {
+            return;
+        }
         
         float x = 0;
         float y = 0;
@@ -397,7 +400,7 @@ public class CutImageView extends ImageView {
         if(!this.isEnabled()) {
             return false;
         }
-        final int action = event.getAction();
+        final int action = event.getActionMasked();
         Logger.debug("CutImageView", "action..." + action);
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
