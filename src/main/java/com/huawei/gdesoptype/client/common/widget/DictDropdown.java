@@ -34,6 +34,7 @@ public abstract class DictDropdown {
     protected abstract void onCancel();
 
     public void show() {
+        selected = false;
         List<String> names = new ArrayList<String>();
         for (Dictitem item : items) {
             names.add(item.getDictname());
