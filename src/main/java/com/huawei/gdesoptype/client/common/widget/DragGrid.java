@@ -79,7 +79,9 @@ public class DragGrid extends GridView {
 
     private boolean longPressed;
 
-    private boolean shaking = false;
+    private volatile boolean shaking = false;
+
+    private int shakeGeneration = 0;
 
     private int animIndex = 0;
 
@@ -389,6 +391,8 @@ public class DragGrid extends GridView {
      * coordinates used are where the press began.
      */
     public boolean setupLongClick(final MotionEvent event) {
+        final int pressX = (int) event.getX();
+        final int pressY = (int) event.getY();
         setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long id) {
@@ -397,8 +401,8 @@ public class DragGrid extends GridView {
                     setDragMode(true);
                     return false;
                 }
-                int x = (int) event.getX();
-                int y = (int) event.getY();
+                int x = pressX;
+                int y = pressY;
                 touchY = y;
 
                 targetPosition = position;
@@ -406,11 +410,12 @@ public class DragGrid extends GridView {
                 startPosition = position;
 
                 ViewGroup item = (ViewGroup) getChildAt(currentPosition - getFirstVisiblePosition());
-                // Layout figures are computed on the first drag only, e.g. 10 items and 4 columns
+                // Layout figures are computed on the first drag and again when the item count
+                // changes, e.g. 10 items and 4 columns
                 // give rowCount 3, remainder 2, lastRowStart 7, secondLastRowStart 8. Remainder 1
                 // leaves secondLastRowStart at -1; remainder 0 or a single row sets lastRowStart
                 // to -1.
-                if (!hasInitialized) {
+                if (!hasInitialized || itemCount != getCount()) {
                     halfItemWidth = item.getWidth() / 2;
                     itemCount = getCount();
                     rowCount = itemCount / numColumns;
@@ -422,6 +427,7 @@ public class DragGrid extends GridView {
 
                     lastRowStart = itemCount - 1 - remainder;
 
+                    secondLastRowStart = -1;
                     if (remainder != 1) {
                         secondLastRowStart = numColumns * (rowCount - 1);
                     }
@@ -436,15 +442,15 @@ public class DragGrid extends GridView {
 
                 // A -1 top makes reorderItems measure from touchY instead.
                 if (lastRowStart != currentPosition && currentPosition != -1
-                        && getChildAt(lastRowStart) != null) {
-                    prevItemTop = getChildAt(lastRowStart).getTop();
+                        && getChildAt(lastRowStart - getFirstVisiblePosition()) != null) {
+                    prevItemTop = getChildAt(lastRowStart - getFirstVisiblePosition()).getTop();
                 } else {
                     prevItemTop = -1;
                 }
 
                 if (secondLastRowStart != currentPosition && currentPosition != -1
-                        && getChildAt(secondLastRowStart) != null) {
-                    nextItemTop = getChildAt(secondLastRowStart).getTop();
+                        && getChildAt(secondLastRowStart - getFirstVisiblePosition()) != null) {
+                    nextItemTop = getChildAt(secondLastRowStart - getFirstVisiblePosition()).getTop();
                 } else {
                     nextItemTop = -1;
                 }
@@ -590,7 +596,11 @@ public class DragGrid extends GridView {
                 dragListener.onDragStart(this);
             }
 
-            shaking = true;
+            final int generation;
+            synchronized (this) {
+                shaking = true;
+                generation = ++shakeGeneration;
+            }
             new Thread() {
                 @Override
                 public void run() {
@@ -599,7 +609,11 @@ public class DragGrid extends GridView {
                     } catch (InterruptedException e) {
                         Logger.d("DragGrid animThread", "InterruptedException:" + e.toString());
                     }
-                    shaking = false;
+                    synchronized (DragGrid.this) {
+                        if (generation == shakeGeneration) {
+                            shaking = false;
+                        }
+                    }
                 }
             }.start();
 
@@ -629,5 +643,6 @@ public class DragGrid extends GridView {
      */
     public void setnColumns(int numColumns) {
         this.numColumns = numColumns;
+        hasInitialized = false;
     }
 }
