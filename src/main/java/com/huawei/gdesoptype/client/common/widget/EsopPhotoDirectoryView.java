@@ -194,8 +194,8 @@ public class EsopPhotoDirectoryView extends View
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        int width = this.measureWidth(heightMeasureSpec);
-        int height = this.measureSize(widthMeasureSpec);
+        int width = this.measureWidth(widthMeasureSpec);
+        int height = this.measureSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
     
