@@ -202,7 +202,7 @@ public class FormPageEdit extends LinearLayout implements FormPageInput, View.On
         // measured height of 40 give top = 30.
         int height = b - t - editText.getMeasuredHeight();
         int top = height / 2;
-        editText.layout(l, top, r, b);
+        editText.layout(0, top, r - l, top + editText.getMeasuredHeight());
 
     }
 
@@ -213,7 +213,7 @@ public class FormPageEdit extends LinearLayout implements FormPageInput, View.On
         // far.
         minHeight = Math.max(getMeasuredHeight(), minHeight);
         if (minHeight > 0) {
-            setMeasuredDimension(widthMeasureSpec, minHeight);
+            setMeasuredDimension(getMeasuredWidth(), minHeight);
         }
     }
 
