@@ -56,11 +56,11 @@ public class FormPageEditBase extends RelativeLayout implements FormPageInput, V
     private boolean backgroundReset = false;
 
     /**
-     * Only the AttributeSet constructor calls initView, so after this one the child views stay
-     * null.
+     * Builds the child views with no attributes, so every attribute takes its default.
      */
     public FormPageEditBase(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public FormPageEditBase(Context context, AttributeSet attrs) {
@@ -356,7 +356,11 @@ public class FormPageEditBase extends RelativeLayout implements FormPageInput, V
             setFocusableInTouchMode(true);
 
             editText.setOnFocusChangeListener(this);
-            editText.setInputType(InputType.TYPE_CLASS_TEXT | editText.getInputType());
+            int inputType = editText.getInputType();
+            if ((inputType & InputType.TYPE_MASK_CLASS) == 0) {
+                inputType |= InputType.TYPE_CLASS_TEXT;
+            }
+            editText.setInputType(inputType);
         }
     }
 
@@ -509,19 +513,17 @@ public class FormPageEditBase extends RelativeLayout implements FormPageInput, V
                     return null;
                 }
 
-                // Bytes with the high bit set are negative in Java. An odd count among the kept
-                // bytes is taken to mean the cut splits a two-byte character, so one more byte is
-                // dropped. For example, with 2 bytes left and input "a中" (1 + 2 bytes), one such
-                // byte is counted and "a" is returned.
+                // Bytes with the high bit set are negative in Java and start a two-byte character.
+                // The bytes are walked character by character, and a character split by the cut
+                // is dropped. For example, with 2 bytes left and input "a中" (1 + 2 bytes), "a" is
+                // returned.
                 int code = 0;
-                for (int i = 0; i < restByteCnt; i++) {
-                    if (inputBytes[i] < 0) {
-                        code++;
-                    }
+                while (code < restByteCnt) {
+                    code += inputBytes[code] < 0 ? 2 : 1;
                 }
 
                 // 截取允许替换的内容，返回需要被替换的内容
-                return new String(inputBytes, 0, restByteCnt - (code % 2), charset);
+                return new String(inputBytes, 0, code > restByteCnt ? code - 2 : code, charset);
             } catch (UnsupportedEncodingException e) {
                 // An unsupported charset drops the whole input.
                 Log.w("FormPageEditBase.Filter", "输入了不被支持的字符");
