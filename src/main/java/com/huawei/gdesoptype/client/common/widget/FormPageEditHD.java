@@ -43,11 +43,11 @@ public class FormPageEditHD extends LinearLayout implements FormPageInput {
 	private boolean isMust = false;
 
 	/**
-	 * Only the AttributeSet constructor calls initView, so after this one the child views stay
-	 * null.
+	 * Builds the child views with no attributes, so the defaults apply.
 	 */
 	public FormPageEditHD(Context context) {
 		super(context);
+		initView(context, null);
 	}
 
 	public FormPageEditHD(Context context, AttributeSet attrs) {
@@ -209,8 +209,8 @@ public class FormPageEditHD extends LinearLayout implements FormPageInput {
 	public void onWindowFocusChanged(boolean hasWindowFocus) {
 		super.onWindowFocusChanged(hasWindowFocus);
 		if (hasWindowFocus) {
-			// This is rebuilt from the current position each time the window regains focus.
-			touchArea = new RectF(getRight() - 50, getX(), getRight(), getY());
+			// This is rebuilt from the current size each time the window regains focus.
+			touchArea = new RectF(getWidth() - 50, 0, getWidth(), getHeight());
 		}
 	}
 
