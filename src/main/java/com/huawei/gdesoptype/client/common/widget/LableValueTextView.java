@@ -46,7 +46,7 @@ public class LableValueTextView extends TextView {
 			super.setText(text, type);
 		} else {
 			// For example, the label 名称 and the text 合同1 give 名称：合同1.
-			String tmpStr = label + "：" + text;
+			String tmpStr = label + "：" + (text == null ? "" : text);
 			super.setText(tmpStr, type);
 		}
 	}
