@@ -145,10 +145,11 @@ public class MultiCheckBoxLayout extends RecyclerView {
     }
 
     public void setPosition(int position) {
-        // Accepts 0 through the item count. Any other value unchecks every position and refreshes
-        // the whole list.
-        if(position <= getAdapter().getItemCount() && position >= 0) {
+        // Accepts 0 up to, but not including, the item count. Any other value unchecks every
+        // position and refreshes the whole list.
+        if(position < getAdapter().getItemCount() && position >= 0) {
             checkedPositions.put(position, true);
+            adapter.notifyItemChanged(position);
             uncheckOthers(position);
         }else {
             for(int i = 0; i < adapter.getItemCount(); i++) {
@@ -188,6 +189,9 @@ public class MultiCheckBoxLayout extends RecyclerView {
 
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if(isChecked == checkedPositions.get(position)) {
+                        return;
+                    }
                     checkedPositions.put(position, isChecked);
                     if(isChecked) {
                         uncheckOthers(position);
@@ -196,8 +200,8 @@ public class MultiCheckBoxLayout extends RecyclerView {
 
             });
             holder.checkLayout.setEnabled(!disabled);
-            // The stored state is applied after the listener is set, so the listener sees the
-            // restored value.
+            // The stored state is applied after the listener is set; the listener ignores a value
+            // that is already stored.
             holder.checkLayout.setChecked(checkedPositions.get(position));
             holder.label.setText(item.getDictname());
         }
@@ -285,7 +289,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
         }
 
         /**
-         * When getOrientation() is not HORIZONTAL, width comes from item 0 only. In the HORIZONTAL case it
+         * When getOrientation() is not HORIZONTAL, width is item 0's width times columnIndex. In the HORIZONTAL case it
          * grows once per columnIndex items.
          */
         private int sumGridWidth(int measuredWidth, int columnIndex, int index) {
@@ -296,7 +300,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
                 }
             }else {
                 if(index == 0) {
-                    tmpWidth = measuredChildSize[0];
+                    tmpWidth = measuredChildSize[0] * columnIndex;
                 }
             }
             return tmpWidth;
