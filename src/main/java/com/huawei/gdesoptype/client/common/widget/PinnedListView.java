@@ -145,10 +145,13 @@ public class PinnedListView extends ExpandableListView implements AbsListView.On
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
+		if (adapter == null) {
+			return;
+		}
 		long packedPosition = getExpandableListPosition(getFirstVisiblePosition());
 		int firstVisibleGroupPos = getPackedPositionGroup(packedPosition);
 		int firstVisibleChlidPos = getPackedPositionChild(packedPosition);
-		// Runs on every layout, so the adapter must be set before the list is laid out.
+		// Runs on every layout once an adapter has been set.
 		int state = adapter.getHeaderState(firstVisibleGroupPos, firstVisibleChlidPos);
 
 		// The header is reset to the top whenever the state changes, before updateHeader positions
