@@ -115,14 +115,23 @@ public class PieCircle
         }
         float currentAngle = pie ? 0 : gapAngle;
         int totalAngle = 360;
-        // The gaps come out of the 360 degrees, so 4 slices with a 1 degree gap share 356. The
+        // The gaps come out of the 360 degrees, so 4 non-empty slices with a 1 degree gap share 356. The
         // compound assignment truncates the result to int.
         if (gapEnabled)
         {
-            totalAngle -= gapAngle * (slices.size());
+            int gaps = 0;
+            for (PieSlice slice : slices)
+            {
+                if (slice.value > 0)
+                {
+                    gaps++;
+                }
+            }
+            totalAngle -= gapAngle * gaps;
         }
         
         float lineLabelBottom = 0;
+        labelRect = null;
         for (int i = 0; i < slices.size(); i++)
         {
             piePaint.setColor(slices.get(i).colorAt(i));
@@ -300,7 +309,7 @@ public class PieCircle
         paint.setTextSize(fontSize);
         paint.setColor(textColor);
         String sliceLabel = slices.get(sliceIndex).label;
-        double value = (float)slices.get(sliceIndex).value * 100f / total;
+        double value = total == 0 ? 0d : (float)slices.get(sliceIndex).value * 100f / total;
         String text = String.format("%.2f", value) + "%";
         
         int r = radius;
