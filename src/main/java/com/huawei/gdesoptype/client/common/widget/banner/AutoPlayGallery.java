@@ -45,7 +45,9 @@ public class AutoPlayGallery extends Gallery {
 	private void startAutoPlay() {
 		// Only adapters with 3 or more items autoplay. The first step comes after 3000ms.
 		if (getAdapter() != null && getAdapter().getCount() >= 3) {
-			handler = new AutoPlayHandler();
+			if (handler == null) {
+				handler = new AutoPlayHandler();
+			}
 			handler.removeMessages(10);
 			handler.sendEmptyMessageDelayed(10, 3000);
 		}
