@@ -114,7 +114,7 @@ public class DateTimePickDialog {
     private void updateDays() {
         // Rebuilds the day range for the selected year and month. For example, 2024 and 02 give 1
         // to 29.
-        if (pickerType == TYPE_DAY || pickerType == TYPE_HOUR) {
+        if (pickerType == TYPE_DAY || pickerType == TYPE_HOUR || pickerType == TYPE_SECOND) {
             DateWheelView dateWheelView = findWheel(ViewIds.day);
             int maxday = getDaysInMonth(getSelectedYear(), getSelectedMonth());
             dateWheelView.setAdapter(new NumericWheelAdapter(1, maxday));
@@ -333,9 +333,6 @@ public class DateTimePickDialog {
     private void onCancel() {
         clearResult();
         dialog.dismiss();
-        if (listener != null) {
-            listener.onDateCancel(initialTime);
-        }
     }
 
     /**
@@ -395,7 +392,7 @@ public class DateTimePickDialog {
             setupWheel(ViewIds.day, calendar);
             setupWheel(ViewIds.hour, calendar);
             setupWheel(ViewIds.minute, calendar);
-            minuteWheel.setVisibility(View.GONE);
+            minuteWheel.setVisibility(View.VISIBLE);
             break;
         default:
             break;
@@ -404,6 +401,7 @@ public class DateTimePickDialog {
 
     public void show(String initialTime) {
         this.initialTime = initialTime;
+        clearResult();
         if (dialog == null) {
             initDialog();
         }
