@@ -184,7 +184,12 @@ public class DateWheelView extends View {
         if (Boolean.TRUE.equals(restart)) {
             stopAnimation();
         }
+        boolean running = !scroller.isFinished();
         scroller = new Scroller(getContext(), interpolator);
+        if (running) {
+            lastScrollY = 0;
+            settled = false;
+        }
     }
 
     public void addDateChangingListener(DateChangingListener listener) {
