@@ -72,7 +72,7 @@ public class BaseDialogLayout extends EmptyDialogLayout {
             }
         }
         ViewGroup.LayoutParams params = list.getLayoutParams();
-        totalHeight += list.getDividerHeight() * (listAdapter.getCount() - 1);
+        totalHeight += list.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
         params.height = totalHeight;
         params.height = totalHeight >= 500 ? 500 : totalHeight;
         list.setLayoutParams(params);
