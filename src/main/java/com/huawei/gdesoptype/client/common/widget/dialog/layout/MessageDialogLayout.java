@@ -29,8 +29,8 @@ public class MessageDialogLayout extends BaseDialogLayout {
     }
 
     /**
-     * Height is row 0's measured height times min(count, 5.5), plus dividers for all rows.
-     * Example: 8 rows of 100 px with 1 px dividers give 550 + 7 = 557 px. Only the first row is
+     * Height is row 0's measured height times min(count, 5.5), plus dividers between the shown rows.
+     * Example: 8 rows of 100 px with 1 px dividers give 550 + 5 = 555 px. Only the first row is
      * measured, so rows are taken as equal height.
      */
     private void limitListHeight(ListView list) {
@@ -44,7 +44,7 @@ public class MessageDialogLayout extends BaseDialogLayout {
         listItem.measure(0, 0);
         int singleHeight = (int) (listItem.getMeasuredHeight() * limitCount);
         ViewGroup.LayoutParams params = list.getLayoutParams();
-        singleHeight += list.getDividerHeight() * (listAdapter.getCount() - 1);
+        singleHeight += list.getDividerHeight() * ((int) Math.ceil(limitCount) - 1);
         params.height = singleHeight;
         list.setLayoutParams(params);
     }
