@@ -45,7 +45,7 @@ public class TitleDialogLayout extends BaseDialogLayout {
         listItem.measure(0, 0);
         int singleHeight = (int) (listItem.getMeasuredHeight() * limitCount);
         ViewGroup.LayoutParams params = list.getLayoutParams();
-        singleHeight += list.getDividerHeight() * (listAdapter.getCount() - 1);
+        singleHeight += list.getDividerHeight() * ((int) Math.ceil(limitCount) - 1);
         params.height = singleHeight;
         list.setLayoutParams(params);
     }
