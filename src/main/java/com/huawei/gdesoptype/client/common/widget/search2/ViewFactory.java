@@ -208,7 +208,7 @@ class ViewFactory implements View.OnClickListener {
 		}
 		
 		StringBuffer sb = new StringBuffer();
-		// Built only when filter.title is empty. The result is used only for the type 6 label.
+		// Built from dictname when filter.title is empty, else filter.title. The result is used only for the type 6 label.
 		if (StringUtils.isEmpty(filter.title)) {
 			if(type == 2 || type == 5){
 				sb.append("请选择");
@@ -220,6 +220,8 @@ class ViewFactory implements View.OnClickListener {
 				sb.append("请输入");
 				sb.append(filter.dictname);
 			}
+		} else {
+			sb.append(filter.title);
 		}
 		String title = sb.toString();
 		
