@@ -32,6 +32,32 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public LoadMoreAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter, View footerView) {
 		this.wrappedAdapter = wrappedAdapter;
 		this.footerView = footerView;
+		this.wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onChanged() {
+				LoadMoreAdapter.this.notifyDataSetChanged();
+			}
+
+			@Override
+			public void onItemRangeChanged(int positionStart, int itemCount) {
+				LoadMoreAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
+			}
+
+			@Override
+			public void onItemRangeInserted(int positionStart, int itemCount) {
+				LoadMoreAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
+			}
+
+			@Override
+			public void onItemRangeRemoved(int positionStart, int itemCount) {
+				LoadMoreAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
+			}
+
+			@Override
+			public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+				LoadMoreAdapter.this.notifyDataSetChanged();
+			}
+		});
 	}
 
 	/**
