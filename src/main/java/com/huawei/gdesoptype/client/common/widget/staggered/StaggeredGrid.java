@@ -21,8 +21,8 @@ public class StaggeredGrid extends RecyclerView {
     private boolean loadMoreEnabled = true;
 
     /**
-     * Only ever set to true in this class, so after the first trigger later idle scrolls never
-     * call onLoadMore again.
+     * Set to true when onLoadMore is triggered and reset when the footer is hidden, so later idle
+     * scrolls at the end can call onLoadMore again.
      */
     private boolean loading = false;
 
@@ -99,7 +99,7 @@ public class StaggeredGrid extends RecyclerView {
 
     public int getSpanCount() {
         if(layoutManager != null) {
-            layoutManager.getSpanCount();
+            return layoutManager.getSpanCount();
         }
         return -1;
     }
@@ -135,6 +135,7 @@ public class StaggeredGrid extends RecyclerView {
 
     public void hideFooter() {
         footerView.setVisibility(View.GONE);
+        loading = false;
     }
 
     public void showFooter() {
