@@ -30,6 +30,9 @@ public class TitleTabIndicator extends LinearLayout implements TabIndicator {
 
     @Override
     public void updateIndicator(ViewPager viewPager, int position) {
+        if (pager != null) {
+            pager.removeOnPageChangeListener(this);
+        }
         pager = viewPager;
         pager.addOnPageChangeListener(this);
         removeAllViews();
