@@ -163,7 +163,7 @@ public class TreeView extends View {
 
         // Root nodes are stored under the parent key "0".
         List<Node> rootNodes = childrenMap.get("0");
-        if (rootNodes.isEmpty()) {
+        if (rootNodes == null || rootNodes.isEmpty()) {
             return;
         }
         for (Node node : rootNodes) {
@@ -199,11 +199,11 @@ public class TreeView extends View {
         float parentY = rootNode.getRect().centerY() + viewHeight / 2.0f;
         // Callers only recurse on non-empty lists, so only the roots reach this check with an
         // unchecked list.
-        if (children.isEmpty()) {
+        if (children == null || children.isEmpty()) {
             return;
         }
 
-        float offsetX = 0f;
+        float offsetX = parentX;
         boolean isFirstSubNode = true;
         for (Node node : children) {
             String nodeId = node.getId();
@@ -229,10 +229,11 @@ public class TreeView extends View {
                     Math.round(parentHeight));
             }
 
-            // A later child aligned under the parent still needs the stub from the parent down to
-            // the horizontal line. padding / 2 equals lineSpace when the gap is padding.
-            if (!isFirstSubNode && Math.abs(parentX - textWidth) < 1e-6) {
-                canvas.drawLine(parentX, parentY, textWidth, parentY + padding / 2.0f, linePaint);
+            // A later child aligned under the parent, or a first child that is not, still needs the
+            // stub from the parent down to the horizontal line. padding / 2 equals lineSpace when
+            // the gap is padding.
+            if (isFirstSubNode != (Math.abs(parentX - textWidth) < 1e-6)) {
+                canvas.drawLine(parentX, parentY, parentX, parentY + padding / 2.0f, linePaint);
             }
 
             isFirstSubNode = false;
@@ -477,11 +478,11 @@ public class TreeView extends View {
                 Node node1 = (Node) obj1;
 
                 if (StringUtils.isEmpty(node1.getSortKey())) {
-                    return -1;
+                    return StringUtils.isEmpty(((Node) obj2).getSortKey()) ? 0 : -1;
                 }
                 Node node2 = (Node) obj2;
                 if (StringUtils.isEmpty(node2.getSortKey())) {
-                    return -1;
+                    return 1;
                 }
 
                 return node1.getSortKey().compareTo(node2.getSortKey());
