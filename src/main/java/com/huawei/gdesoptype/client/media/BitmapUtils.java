@@ -133,7 +133,7 @@ public class BitmapUtils {
 
         // After decoding, outWidth is the sampled width. A narrower result is stretched to exactly
         // reqWidth by reqHeight, each axis scaled independently, so the aspect ratio is not kept.
-        if (options.outWidth < reqWidth) {
+        if (bitmap != null && options.outWidth < reqWidth) {
             final Matrix matrix = new Matrix();
             matrix.postScale((float) reqWidth / options.outWidth,
                     (float) reqHeight / options.outHeight);
