@@ -50,6 +50,8 @@ public class HttpTask {
 
     private volatile boolean cancelled;
 
+    private volatile int generation;
+
     public HttpTask(String tag, ResponseListener owner, Class<?> respClass) {
         this.tag = tag;
         this.owner = owner;
@@ -66,6 +68,7 @@ public class HttpTask {
     }
 
     public void cancel() {
+        generation++;
         cancelled = true;
     }
 
@@ -77,6 +80,7 @@ public class HttpTask {
         cancelled = false;
         final String sentTag = tag;
         final ResponseListener sentOwner = owner;
+        final int sentGeneration = generation;
         Config.UNLIMIT_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +105,9 @@ public class HttpTask {
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
-                        deliver(sentTag, sentOwner, info, httpFail);
+                        if (sentGeneration == generation) {
+                            deliver(sentTag, sentOwner, info, httpFail);
+                        }
                     }
                 });
             }
