@@ -298,7 +298,7 @@ public class RequestHeader
         /**
          * Crm报文头的路由信息类
          */
-        public static class Route
+        public static class Route implements Serializable
         {
             /**
              * 路由类型
@@ -340,7 +340,7 @@ public class RequestHeader
         /**
          * Crm报文头的渠道信息类
          */
-        public static class Channelinfo
+        public static class Channelinfo implements Serializable
         {
             /**
              * 渠道ID
