@@ -95,9 +95,9 @@ public class RequestParamsBiJson extends RequestParams {
 	 */
 	public String getSerialno() {
 		return StringUtils.isEmpty(Session.getRegion()) ? ("000"
-				+ DateUtil.formatNow("yyMMddhhmmss") + StringUtils
+				+ DateUtil.formatNow("yyMMddHHmmss") + StringUtils
 					.getRandomNumbers(5))
-				: (Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtils
+				: (Session.getRegion() + DateUtil.formatNow("yyMMddHHmmss") + StringUtils
 						.getRandomNumbers(5));
 	}
 
