@@ -119,6 +119,10 @@ public class RequestParamsCrm extends RequestParams {
 			}
 		}
 
+		if (headParams == null) {
+			return null;
+		}
+
 		// The configured class must return a CrmHeader from processHeader, or the cast fails.
 		return (RequestHeader.CrmHeader) headParams.processHeader(this);
 	}
