@@ -83,6 +83,10 @@ public class RequestParamsCvs extends RequestParams {
 			}
 		}
 
+		if (headParams == null) {
+			return null;
+		}
+
 		// The configured class must return a CrmHeader, or the cast fails.
 		return (RequestHeader.CrmHeader) headParams.processHeader(this);
 	}
