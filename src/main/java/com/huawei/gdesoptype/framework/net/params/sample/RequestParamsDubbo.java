@@ -79,7 +79,8 @@ public class RequestParamsDubbo extends RequestParamsCrm {
         // 请求参数转换处理
         Object obj = getRequest_body().getBody();
         // 添加数据转换逻辑
-        Object dataobj = getDataConvert().convert(obj);
+        ParamsConverter converter = getDataConvert();
+        Object dataobj = converter != null ? converter.convert(obj) : obj;
         String newbodyjson = JsonUtil.toJsonWithRoot(dataobj, dataobj.getClass()
                 .getSimpleName());
         int j;
@@ -127,8 +128,9 @@ public class RequestParamsDubbo extends RequestParamsCrm {
             jons.append("}");
             jons.append("}");
         } catch (JSONException e) {
-            // On a JSON error, the text built so far is still encoded and returned.
+            // On a JSON error, no request text is returned.
             Logger.error(TAG, e.toString());
+            throw new IllegalStateException(e);
         }
         // The single-argument URLEncoder.encode uses the platform default charset.
         return URLEncoder.encode(jons.toString());
