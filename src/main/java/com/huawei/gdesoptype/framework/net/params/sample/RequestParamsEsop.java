@@ -21,8 +21,8 @@ public class RequestParamsEsop extends RequestParams {
     }
 
     /**
-     * With no root, the body goes under "body" and a plain text replace renames "body" to
-     * "request_body". With a root, the whole request_body holder is serialized under that root
+     * With no root, the body goes directly under "request_body". With a root, the whole
+     * request_body holder is serialized under that root
      * name.
      */
     private String processEsopBody() {
@@ -33,8 +33,8 @@ public class RequestParamsEsop extends RequestParams {
         String root = ((BaseRequest) request_body.getBody()).getRoot();
         String reqbodyjson;
         if (StringUtils.isEmpty(root)) {
-            reqEntity.setBody(request_body.getBody());
-            reqbodyjson = JsonUtil.toJson(reqEntity).replace("body", "request_body");
+            reqEntity.setRequest_body(request_body.getBody());
+            reqbodyjson = JsonUtil.toJson(reqEntity);
         } else {
             // This passes the request_body holder itself, not getBody().
             reqEntity.setRequest_body(request_body);
