@@ -48,7 +48,7 @@ public class RequestParamsHB extends RequestParams {
                 Logger.d(TAG, e.getMessage());
             }
         }
-        return reqHeadParams.processHeader(this);
+        return reqHeadParams == null ? null : reqHeadParams.processHeader(this);
     }
 
     @Override
