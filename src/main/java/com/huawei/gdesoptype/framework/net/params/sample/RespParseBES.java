@@ -22,11 +22,13 @@ public final class RespParseBES implements RespParse {
         if (StringUtils.isEmpty(jsonStr)) {
             return;
         }
-        ResponseParamsBES response = JsonUtil.fromJson(jsonStr, ResponseParamsBES.class);
-        ResponseHeader.BESHeader head = response.header;
-        requestInfo.setHead(head);
+        ResponseHeader.BESHeader head = null;
+        boolean parseFailed = false;
         ResponseBody responseBody = requestInfo.getResponse_body();
         try {
+            ResponseParamsBES response = JsonUtil.fromJson(jsonStr, ResponseParamsBES.class);
+            head = response.header;
+            requestInfo.setHead(head);
             JSONObject jsonresponseObj = new JSONObject(jsonStr);
             if (!jsonresponseObj.isNull("body")) {
                 JSONObject body = jsonresponseObj.getJSONObject("body");
@@ -34,14 +36,15 @@ public final class RespParseBES implements RespParse {
                 responseBody.setResponse(dataobj);
             }
         } catch (Exception e) {
-            // A body parse error sets 9999, but a header result code below overwrites it.
+            // A parse error sets 9999; only a header carrying a failure code overwrites it below.
             Logger.d("DataEngineBES", e.toString());
+            parseFailed = true;
             requestInfo.setRspcode("9999");
             requestInfo.setRspdesc("数据解析失败");
         }
-        // The header's code and message replace any earlier result. "0" is mapped to "0000", and
-        // other codes pass through unchanged.
-        if (head != null && head.getResultCode() != null) {
+        // The header's code and message replace any earlier result, unless parsing failed and the
+        // header reports success. "0" is mapped to "0000", and other codes pass through unchanged.
+        if (head != null && head.getResultCode() != null && !(parseFailed && head.getResultCode().matches("0+"))) {
             requestInfo.setRspcode(head.getResultCode());
             requestInfo.setRspdesc(head.getResultMessage());
             if ("0".equals(head.getResultCode())) {
