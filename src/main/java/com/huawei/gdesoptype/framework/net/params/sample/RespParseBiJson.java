@@ -32,6 +32,7 @@ public final class RespParseBiJson implements RespParse {
         ResponseHeader.BiHeader crmHead = response.header;
         requestInfo.setHead(crmHead);
         ResponseBody responseBody = requestInfo.getResponse_body();
+        boolean parseFailed = false;
         try {
             JSONObject jsonresponseObj = new JSONObject(jsonStr);
             if (!jsonresponseObj.isNull("response")) {
@@ -42,17 +43,18 @@ public final class RespParseBiJson implements RespParse {
                 responseBody.setResponse(dataobj);
             }
         } catch (Exception e) {
-            // Sets 9999 on failure; a non-null header below overwrites it.
+            // Sets 9999 on failure; only a header carrying a failure code overwrites it below.
             Logger.d("RespParseBiJson", e.toString());
+            parseFailed = true;
             requestInfo.setRspcode("9999");
             requestInfo.setRspdesc("数据解析失败");
         }
-        // The header's code and description replace any parse-error result; no header means
-        // "0000".
-        if (crmHead != null) {
+        // The header's code and description are used unless parsing failed and the header reports
+        // success; with no header and no parse error the code is "0000".
+        if (crmHead != null && !(parseFailed && "0000".equals(crmHead.getRspcode()))) {
             requestInfo.setRspcode(crmHead.getRspcode());
             requestInfo.setRspdesc(crmHead.getRspdesc());
-        } else {
+        } else if (!parseFailed) {
             requestInfo.setRspcode("0000");
         }
     }
