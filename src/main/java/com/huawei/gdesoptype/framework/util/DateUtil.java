@@ -20,7 +20,7 @@ public final class DateUtil {
     /**
      * 紧凑时间格式
      */
-    public static String compactSecondPattern = "yyyyMMddHHmmsss";
+    public static String compactSecondPattern = "yyyyMMddHHmmss";
 
     /**
      * 带毫秒格式
