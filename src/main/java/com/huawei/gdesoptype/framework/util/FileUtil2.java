@@ -121,6 +121,7 @@ public final class FileUtil2 {
         catch (IOException e)
         {
             Logger.error(TAG, e.toString());
+            new File(destinationDir, assetName).delete();
             return false;
         }
         finally
@@ -150,8 +151,14 @@ public final class FileUtil2 {
         // the caller.
         final byte[] buffer = Base64.decode(base64file, Base64.DEFAULT);
         final FileOutputStream out = new FileOutputStream(filePath);
-        out.write(buffer);
-        out.close();
+        try
+        {
+            out.write(buffer);
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     /**
@@ -174,9 +181,9 @@ public final class FileUtil2 {
                 {
                     deleteRecursively(files[i]);
                 }
-                // The second call sees the emptied directory and deletes it; the results of the
+                // The emptied directory is then deleted; the results of the
                 // child deletes are not returned.
-                return deleteRecursively(directoryOrFile);
+                return directoryOrFile.delete();
             }
             else
             {
@@ -292,7 +299,7 @@ public final class FileUtil2 {
         String type;
         String fName = file.getName();
         String[] temp = fName.split("\\.");
-        String end = temp[temp.length - 1];
+        String end = temp[temp.length - 1].toLowerCase(Locale.US);
         if (end.equals("amr") || end.equals("m4a") || end.equals("mp3") || end.equals("mid") || end.equals("xmf") || end.equals("ogg") || end.equals("wav") || end.equals("3gpp") || end.equals("3ga") || end.equals("wma"))
             type = "audio/*";
         else if (end.equals("3gp") || end.equals("mp4") || end.equals("m4v"))
