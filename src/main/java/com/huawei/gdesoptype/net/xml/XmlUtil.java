@@ -17,6 +17,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -180,6 +181,16 @@ public class XmlUtil
      */
     private static void collectImplicitCollections(Class<?> clazz, Map<String, Class<?>> map)
     {
+        collectImplicitCollections(clazz, map, new HashSet<Class<?>>());
+    }
+    
+    private static void collectImplicitCollections(Class<?> clazz, Map<String, Class<?>> map,
+        Set<Class<?>> visited)
+    {
+        if (!visited.add(clazz))
+        {
+            return;
+        }
         Field[] classFields = clazz.getDeclaredFields();
         for (int i = 0; i < classFields.length; i++)
         {
@@ -202,7 +213,7 @@ public class XmlUtil
                 // no wrapper.
                 map.put(name, clazz);
                 //多子项情况的子元素也可能是对象，因此继续递归
-                collectImplicitCollections((Class<?>) ptClaszz, map);
+                collectImplicitCollections((Class<?>) ptClaszz, map, visited);
             }
             else if (fieldsType.isPrimitive() || fieldsType.equals(String.class))
             {
@@ -211,7 +222,7 @@ public class XmlUtil
             else
             {
                 //字段对象中也可能包含多子项，因此继续递归
-                collectImplicitCollections(fieldsType, map);
+                collectImplicitCollections(fieldsType, map, visited);
             }
         }
     }
