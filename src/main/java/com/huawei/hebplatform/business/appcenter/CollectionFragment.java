@@ -164,9 +164,10 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
     private void toggleSelectedId(String appId) {
         if (StringUtils.isEmpty(selectedAppIds)) {
             selectedAppIds = appId;
-        } else if (selectedAppIds.contains(appId)) {
-            // Example: removing "b" from "a|b|c" gives "a||c", then "a|c".
-            selectedAppIds = selectedAppIds.replace(appId, "").replace("||", "|");
+        } else if (("|" + selectedAppIds + "|").contains("|" + appId + "|")) {
+            // Example: removing "b" from "a|b|c" gives "|a|c|", then "a|c".
+            String joined = ("|" + selectedAppIds + "|").replace("|" + appId + "|", "|");
+            selectedAppIds = joined.length() > 1 ? joined.substring(1, joined.length() - 1) : "";
         } else {
             selectedAppIds = selectedAppIds + "|";
             selectedAppIds = selectedAppIds + appId;
@@ -275,8 +276,9 @@ public class CollectionFragment extends HomeAppFragment implements HomeAppInfoAd
         String appId = item.getResource().appid;
         // Each id is stored with its trailing separator, so both are removed together. Example:
         // "a|b|" with a clicked again gives pos 0; deleting [0, 2) leaves "b|".
-        if(selectedIds.toString().contains(appId)){
-            int pos = selectedIds.indexOf(appId);
+        String padded = "|" + selectedIds;
+        if(padded.contains("|" + appId + "|")){
+            int pos = padded.indexOf("|" + appId + "|");
             selectedIds.delete(pos, pos + appId.length() + 1);
         }else {
             selectedIds.append(appId);
