@@ -475,6 +475,7 @@ public class HomeAppFragment extends BaseFunctionFragment implements
 
     @Override
     public void startUpdate(GetResourceInfoResp.AppResource resource) {
+        this.selectedResource = resource;
         showSlaveAccountPicker(resource.resid);
     }
 
