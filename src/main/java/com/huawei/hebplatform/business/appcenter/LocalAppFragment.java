@@ -37,13 +37,14 @@ public class LocalAppFragment extends BaseFunctionFragment {
     private float scaleY;
 
     /**
-     * Receives what == 1 from loadAppsByFilter once appList is filled. It does nothing if the view
-     * is already gone.
+     * Receives what == 1 from loadAppsByFilter with the loaded items and adds them to appList. It
+     * does nothing more if the view is already gone.
      */
     private Handler handler = new Handler() {
         @Override
         public void dispatchMessage(Message msg) {
             if (msg.what == 1) {
+                appList.addAll((List<AppInfoItem>) msg.obj);
                 if (getView() == null) {
                     return;
                 }
@@ -159,6 +160,8 @@ public class LocalAppFragment extends BaseFunctionFragment {
      */
     private void loadAppsByFilter(int filter) {
         packageManager = parentActivity.getPackageManager();
+        // Filled off the UI thread, then handed to handler, which adds it to the shared field.
+        List<AppInfoItem> appList = new ArrayList<>();
         List<ApplicationInfo> apps = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
         // Sorted by display label before filtering, so appList keeps that order.
         Collections.sort(apps, new ApplicationInfo.DisplayNameComparator(packageManager));
@@ -195,7 +198,7 @@ public class LocalAppFragment extends BaseFunctionFragment {
             }
             break;
         }
-        handler.sendEmptyMessage(1);
+        handler.obtainMessage(1, appList).sendToTarget();
     }
 
     @Override
@@ -219,7 +222,7 @@ public class LocalAppFragment extends BaseFunctionFragment {
 
     @Override
     public void onInitView() {
-        // appList must exist before loadAppsAsync starts filling it.
+        // appList must exist before loadAppsAsync delivers its results.
         appList = new ArrayList<>();
         adapter = new LocalAppAdapter(parentActivity);
         listView = (EsopListView) getView().findViewById(R.id.parentview).findViewById(R.id.lv_comm_list);
