@@ -90,7 +90,10 @@ public class LocalAppAdapter extends MyBaseAdapter<AppInfoItem> implements
                 // The package name is sent to the package manager to get its launch intent, and
                 // that intent is started.
                 Intent intent = packageManager.getLaunchIntentForPackage(info.packageName);  
-                context.startActivity(intent);
+                if (intent != null)
+                {
+                    context.startActivity(intent);
+                }
                 break;
 
             default:
