@@ -214,9 +214,9 @@ public abstract class WebFragment extends BaseFunctionFragment implements Bridge
 
     @Override
     public void startActivity(Intent intent, int requestCode) {
-        // Request codes above 65536 are refused with a toast. Zero or negative codes start the
+        // Request codes above 65535 are refused with a toast. Zero or negative codes start the
         // activity without expecting a result.
-        if (65536 < requestCode) {
+        if (65535 < requestCode) {
             ToastUtil.showError("数据错误");
             return;
         }
