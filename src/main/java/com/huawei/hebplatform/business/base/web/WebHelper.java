@@ -138,7 +138,7 @@ public class WebHelper {
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         // 去掉滚动条显示
@@ -150,7 +150,7 @@ public class WebHelper {
         if (args == null) {
             return;
         }
-        if (args.length == 1 && args[0].length() > 2 * 1024 * 1024) {
+        if (args.length == 1 && args[0] != null && args[0].length() > 2 * 1024 * 1024) {
             script = "javascript:" + script + "('" + escapeJsString(args[0]) + "');";
         }
         else {
