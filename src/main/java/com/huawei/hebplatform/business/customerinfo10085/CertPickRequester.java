@@ -22,7 +22,7 @@ public class CertPickRequester implements ResponseListener {
 	private PTNationallyCertPickReq pendingReq;
 
 	/**
-	 * The progress dialog is created here, but this class only ever dismisses it.
+	 * The progress dialog is created here and shown per request when showDialog is set.
 	 */
 	public CertPickRequester(Context context, boolean showDialog, CertPickCallback callback) {
 		this.showDialog = showDialog;
@@ -56,7 +56,7 @@ public class CertPickRequester implements ResponseListener {
 		// A null request sends nothing and triggers no callback.
 		if (req != null) {
 			if (showDialog) {
-				hideProgress();
+				progressDialog.show();
 			}
            RequestParamsOpen params = new RequestParamsOpen(req);
 			RequestManager.getInstance().createRequest(this,
