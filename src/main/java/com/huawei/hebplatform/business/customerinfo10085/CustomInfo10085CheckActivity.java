@@ -518,12 +518,14 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
         if (requestId.equals(telInfoRequestId)) {
             telInfoResp = (GetBetterTelInfoResp) result;
             if (null == telInfoResp) {
+                dismissProgressDialog();
                 ToastUtil.showShort("是否为优质号码查询失败");
                 return;
             }
 
             GetBetterTelInfoResp userInfoResp = (GetBetterTelInfoResp) result;
             if (!"0000".equals(userInfoResp.res_code)) {
+                dismissProgressDialog();
                 ToastUtil.showShort("是否为优质号码查询失败");
                 return;
             }
@@ -812,9 +814,9 @@ public class CustomInfo10085CheckActivity extends BaseHubAty {
             String ishave = mTagset.getIshave();
             String paramvalue = mTagset.getParamvalue();
             if ("1".equals(ishave) && StringUtils.isNotEmpty(paramvalue)) {
-                isOpenSetPassWord = false;
-            } else {
                 isOpenSetPassWord = true;
+            } else {
+                isOpenSetPassWord = false;
             }
         }
         // 是否开启留基础档
