@@ -214,6 +214,10 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
         // This method reads freeTicketResult, which is set only after queryFreeTicket returns
         // res_code "0". Clearing the list first keeps templates from an earlier attempt out of
         // this PDF.
+        if (freeTicketResult == null) {
+            ToastUtil.show("协议模板加载中，请稍后再试");
+            return;
+        }
         templateList.clear();
         String region = app.util.StringUtils.getCityName(this, CRMSession.getAdminRegion());
         String sign = String.format("示例电信%1$s分部", region);
@@ -353,6 +357,7 @@ public class CustomInfo10085DataActivity extends BaseFragmentActivity{
             @Override
             public void updateHttpFail(String p1) {
                 dismissProgressDialog();
+                ToastUtil.show("查询主套餐资费描述失败");
             }
 
             @Override
