@@ -1678,7 +1678,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         QryParamValueReq.Tagset tagset = new QryParamValueReq.Tagset();
         tagset.setRegion(CRMSession.getAdminRegion());
         tagset.setParamid("NotJudgeDebtOfInstall");
-        tagset.setOrgid(CRMSession.getOperId());
+        tagset.setOrgid(CRMSession.getOrgid());
         query.setTagset(tagset);
 
         notJudgeDebtId = launchRequest(query, QryParamValueResp.class);
