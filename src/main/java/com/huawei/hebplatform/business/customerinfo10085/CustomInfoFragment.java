@@ -1164,6 +1164,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                 for (int i = 0; i < filelist.size(); i++) {
                     if (pullName.equals(filelist.get(i).getFiletype())) {
                         it.remove();
+                        break;
                     }
                 }
             }
@@ -1189,6 +1190,22 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             }
             writeEleTransLog(fileListStr.toString(), fileDescStr.toString());
         }
+    }
+
+    private boolean allTypesLogged(List<QrywriteeletransLogResp.Crset.FilelistItem> filelist) {
+        for (Object name : fileTypeNames) {
+            boolean found = false;
+            for (QrywriteeletransLogResp.Crset.FilelistItem item : filelist) {
+                if (name.equals(item.getFiletype())) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void writeEleTransLog(String fileListStr, String fileDescStr) {
@@ -1392,7 +1409,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
                 showTipDialog(selectAction, getString(R.string.zlbl_select_dialog_msg));
             } else {
                 // All collected file types are already logged
-                if (fileTypeNames.size() <= filelist.size()) {
+                if (allTypesLogged(filelist)) {
                     customInfoActivity.submitProductTask(telNum,passwordValue);
                 } else {
                     fileList = filelist;
