@@ -63,7 +63,7 @@ public class ChargeDetailsAdapter extends RecyclerView.Adapter<ChargeDetailsAdap
     }
 
     public void setCharges(ArrayList<BLCSAppendInfoQryFeeResp.Result.Appendinfoqryfeeresp.Charge> data) {
-        charges = data;
+        charges = data != null ? data : new ArrayList<BLCSAppendInfoQryFeeResp.Result.Appendinfoqryfeeresp.Charge>();
         if (data != null)
             Logger.info(this,data.toString());
         notifyDataSetChanged();
