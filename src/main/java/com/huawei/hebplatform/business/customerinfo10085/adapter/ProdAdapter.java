@@ -57,6 +57,8 @@ public class ProdAdapter extends RecyclerView.Adapter<ProdAdapter.ProdViewHolder
         final GetdictbygroupResp.Crset.ItemInfo item = items.get(position);
         final String id = item.getDictid();
         holder.nameView.setText(item.getDictname());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(Boolean.TRUE.equals(checkedStates.get(id)));
         // The listener is replaced on every bind and captures this item's id, so a recycled row
         // reports for the item now bound.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
