@@ -58,6 +58,8 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
     }
 
     private ViewGroup panel;
+    // Incremented for each new number check and on reset; a reply tagged with an older value is ignored.
+    private int installQuerySeq;
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
@@ -148,6 +150,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
 
     public void reset() {//重置表单编辑状态及清除原有数据
         // The count panel is hidden too, since it belongs to the number being cleared.
+        installQuerySeq++;
         panel.setVisibility(GONE);
         nameEdit.setText("");
         numberEdit.setText("");
@@ -287,6 +290,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
         String certNumber = editText.getText().toString().trim();
         // Uses the type given to setCertType, not the selector that validate reads.
         final String certType = getCertType();
+        final int seq = ++installQuerySeq;
         // Every rejected number hides the panel, so a count from an earlier number is not left
         // showing.
         if (StringUtils.isEmpty(certNumber)) {
@@ -297,7 +301,7 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
             Logger.debug(this,"证件号码位数不足18位");
             panel.setVisibility(GONE);
             return;
-        }else if(certNumber.matches("\\s")){
+        }else if(certNumber.matches("(?s).*\\s.*")){
             Logger.debug(this,"证件号码包含空格");
             panel.setVisibility(GONE);
             return;
@@ -327,6 +331,9 @@ public class CertDataLayout extends LinearLayout implements View.OnClickListener
 
             // An empty frequency hides the panel. Any other value is shown as 30天内开卡数量{n}张.
             public void showInstallCount(String fre) {
+                if (seq != installQuerySeq) {
+                    return;
+                }
                 Logger.debug(this,"30天内该证件入网次数:"+fre);
                 if (StringUtils.isEmpty(fre)) {
                     panel.setVisibility(GONE);
