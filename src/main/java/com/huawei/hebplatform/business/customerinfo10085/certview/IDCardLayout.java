@@ -487,7 +487,7 @@ public class IDCardLayout extends LinearLayout
         }
 
         // The card number format is checked only for type "00".
-        if ("00".equals(idCardType) && !cardValidator.checkCardNo(cardNo, agencyCode, certType + "身份证证件")) {
+        if ("00".equals(idCardType) && !cardValidator.checkCardNo(cardNo, agencyCode, type + "身份证证件")) {
             return false;
         }
 
@@ -510,7 +510,7 @@ public class IDCardLayout extends LinearLayout
                 return showRequiredHint("客户性别");
             }
 
-            if (idCardType.equals("00")) {
+            if ("00".equals(idCardType)) {
                 String nation = idcardNation.getEditText().getText().toString();
                 if (nation.isEmpty()) {
                     return showRequiredHint("客户民族");
@@ -535,7 +535,7 @@ public class IDCardLayout extends LinearLayout
                 return false;
             }
 
-            if (idCardType.equals("00")) {
+            if ("00".equals(idCardType)) {
                 String signer = idcardSigner.getEditText().getText().toString();
                 if (signer.isEmpty()) {
                     return showRequiredHint("签证机关");
