@@ -38,9 +38,9 @@ public class InputChecker {
 	 */
 	public final static boolean isNameTooShortMin8(String data) {
 		try {
-			byte[] bytes = data.getBytes("UTF-8");
-			// This counts UTF-8 bytes, not characters: three Chinese characters give 9 bytes and
-			// pass, while "abcdefg" gives 7 and fails.
+			byte[] bytes = data.getBytes("GBK");
+			// This counts GBK bytes, not characters: three Chinese characters give 6 bytes and
+			// fail, four give 8 and pass, while "abcdefg" gives 7 and fails.
 			if (bytes.length < 8) {// 客户名称不能小于8个字节;
 				ToastUtil.showWarning("客户名称不符合规则，应大于等于4个汉字（8个字节 ）");
 				return true;
