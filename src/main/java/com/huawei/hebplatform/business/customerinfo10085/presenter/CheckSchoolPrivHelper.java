@@ -57,10 +57,9 @@ public class CheckSchoolPrivHelper implements ResponseListener {
      * 校验校园优惠资格
      */
     public void checkSchoolPriv() {
-        // passedItems holds each passed value as both key and value. The server is skipped only
-        // when the current cert id and the current name are each found, and each is looked up on
-        // its own.
-        if(!StringUtils.isEmpty(this.passedItems.get(certId)) && !StringUtils.isEmpty(this.passedItems.get(custName))){
+        // passedItems maps each passed cert id to the name it passed with. The server is skipped
+        // only when the current cert id was passed together with the current name.
+        if(!StringUtils.isEmpty(custName) && custName.equals(this.passedItems.get(certId))){
             notifyResult(true);
             return;
         }
@@ -109,8 +108,7 @@ public class CheckSchoolPrivHelper implements ResponseListener {
     private void notifyResult(boolean isPass) {
         if (listener != null) {
             if (isPass) {
-                this.passedItems.put(this.certId, this.certId);
-                this.passedItems.put(this.custName, this.custName);
+                this.passedItems.put(this.certId, this.custName);
             }
 
             listener.onResult(isPass);
@@ -188,6 +186,7 @@ public class CheckSchoolPrivHelper implements ResponseListener {
             // With no tagset, isHave stays empty, so the next checkSchoolPriv queries the
             // parameter again.
             if (tagset == null) {
+                checkActiveSubs();
                 return;
             }
 
