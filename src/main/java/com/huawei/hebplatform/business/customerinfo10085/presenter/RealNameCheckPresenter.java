@@ -134,7 +134,7 @@ public class RealNameCheckPresenter implements ResponseListener {
     
     @Override
     public void updateSuccess(String tag, RequestInfo requestInfo, Object obj) {
-        if (obj instanceof RealNameChkforfrontResp) {
+        if (obj instanceof RealityVerifyCheckResp) {
             // 发送实名查验日志
             RealityVerifyCheckResp response = (RealityVerifyCheckResp) obj;
             // Only return code "0000" writes the cert log. The cert type follows isIdCard.
