@@ -131,6 +131,7 @@ public class PasswordSettingLayout extends LinearLayout {
 
             @Override
             public void updateHttpFail(String o) {
+                ToastUtil.showToast("密码校验接口调用失败");
             }
         }, StringUtils.getSerialNumber(), req, SimplepwdChknewResp.class);
     }
