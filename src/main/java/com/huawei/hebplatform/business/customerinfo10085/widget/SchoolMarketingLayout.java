@@ -35,6 +35,7 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
     private EditText schoolEdit;
     private DataLoadingProgressDialog loadingDialog;
     private SchoolSelectDialog schoolDialog;
+    private ArrayList<GetdictbygroupResp.Crset.ItemInfo> shownSchoolList = new ArrayList<>();
 
     public SchoolMarketingLayout(Context context) {
         super(context);
@@ -64,6 +65,15 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
 
     public String getSchoolName() {
         return schoolEdit.getText().toString().trim();
+    }
+
+    /**
+     * Ends a pull-to-refresh in the open dialog, keeping the list it already shows.
+     */
+    private void endRefresh() {
+        if (schoolDialog != null && schoolDialog.isShowing()) {
+            schoolDialog.setSchoolList(shownSchoolList);
+        }
     }
 
     @Override
@@ -115,6 +125,7 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
     @Override
     public void updateHttpFail(String o) {
         loadingDialog.dismiss();
+        endRefresh();
     }
 
     @Override
@@ -122,6 +133,7 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
         loadingDialog.dismiss();
         ErrorReporter.report(requestInfo.getRspcode(), requestInfo.getRspdesc());
         ToastUtil.showToast("未查询到学校信息");
+        endRefresh();
     }
 
     @Override
@@ -133,9 +145,11 @@ public class SchoolMarketingLayout extends LinearLayout implements ResponseListe
             // opened.
             if (schoolList == null || schoolList.size() <= 0) {
                 ToastUtil.showToast("未查询到学校信息");
+                endRefresh();
                 return;
             }
             schoolDialog.setSchoolList(schoolList);
+            shownSchoolList = schoolList;
             // On a pull-to-refresh the dialog is already open, so only its list is replaced.
             if (!schoolDialog.isShowing()) {
                 schoolDialog.show();
