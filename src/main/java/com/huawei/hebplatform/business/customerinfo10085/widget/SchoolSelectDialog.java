@@ -227,11 +227,18 @@ public class SchoolSelectDialog extends Dialog {
             swipeLayout.setRefreshing(false);
         }
         resetDisplayCount();
-        // When the sheet is not yet showing, the list is drawn later from onCreate through
-        // initViews.
-        if (isShowing()) {
-            refreshList();
+        filteredSchools.clear();
+        String schoolName = searchEdit != null ? searchEdit.getText().toString() : "";
+        if (StringUtils.isNotEmpty(schoolName)) {
+            for (GetdictbygroupResp.Crset.ItemInfo item : allSchools) {
+                if (item.getDictname().contains(schoolName)) {
+                    filteredSchools.add(item);
+                }
+            }
         }
+        // Before the sheet is first created, the list is drawn later from onCreate through
+        // initViews.
+        refreshList();
     }
 
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
