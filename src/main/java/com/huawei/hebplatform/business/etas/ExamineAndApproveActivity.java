@@ -84,6 +84,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
                 pageIndex = 1;
                 loadApprovers(pageIndex);
                 approverList.clear();
+                adapter.selectedPosition = -1;
                 adapter.setItems(approverList);
             }
         });
@@ -215,6 +216,8 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             String value = item.getValue();
 
             holder.checkBox.setText(value);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(position == selectedPosition);
 
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
