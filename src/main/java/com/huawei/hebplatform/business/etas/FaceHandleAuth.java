@@ -197,6 +197,9 @@ public class FaceHandleAuth extends BaseHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                if(callback != null){
+                    callback.onFailure(failMessage);
+                }
             }
         });
 
