@@ -66,8 +66,9 @@ public class FaceHandleRegister {
 
             @Override
             public void permissionDenied(String[] permissions) {
-                // On denial only a toast is shown and resultCallback is never called.
+                // On denial a toast is shown and resultCallback reports failure.
                 ToastUtil.show("请打开相机权限");
+                notifyResult(false, "请打开相机权限");
             }
         }, Manifest.permission.CAMERA);
 
