@@ -127,11 +127,12 @@ public class GestureChangeAty extends BaseHubActivity {
     }
 
     /**
-     * Leaving with Back before a successful submit clears the stored gesture. finished is set only
+     * Leaving with Back once the setup flow has started and before a successful submit clears the
+     * stored gesture. finished is set only
      * in updateSuccess.
      */
     @Override public void onBackPressed() {
-        if (!finished) {
+        if (!finished && gestrueUtil != null) {
             GestrueUtil.forget();
         }
         super.onBackPressed();
