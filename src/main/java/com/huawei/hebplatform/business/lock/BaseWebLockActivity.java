@@ -10,6 +10,9 @@ import com.huawei.hebplatform.business.gesture.GestureHelper;
 
 public class BaseWebLockActivity extends BaseWebActivity {
 
+    // Number of resumed lock activities (all lock base classes) that schedule the alarms.
+    public static int sResumedCount = 0;
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Touch down cancels the alarms and lift reschedules them, so the timeout counts from the
@@ -29,20 +32,25 @@ public class BaseWebLockActivity extends BaseWebActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels alarms even when isSkipLockListener is true.
+        // Cancels alarms even when isSkipLockListener is true, unless another lock activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        GestureHelper.cancelAlarms();
+        if (sResumedCount == 0)
+            GestureHelper.cancelAlarms();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (!isSkipLockListener())
+            sResumedCount--;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (!isSkipLockListener())
+            sResumedCount++;
         // Cancel before scheduling so resume starts from cleared alarms.
         stopLockListener();
         startLockListener();
