@@ -18,9 +18,10 @@ public class CounterView extends Button {
     private int intervalMillis = 1000;
 
     public void startCountdown() {
-        if (timer == null) {
-            timer = new CountdownTask(totalMillis, intervalMillis);
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new CountdownTask(totalMillis, intervalMillis);
         timer.start();
     }
 
