@@ -759,6 +759,9 @@ public class LoginActivity extends BaseActivity2 implements View.OnClickListener
 
         @SuppressLint("HandlerLeak")
         private void registerSmsObserver() {
+            if (smsObserver != null) {
+                return;
+            }
             smsObserver = new SmsCodeObserver(LoginActivity.this, smsSenderNumber, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
