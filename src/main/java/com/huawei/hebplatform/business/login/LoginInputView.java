@@ -76,20 +76,23 @@ public class LoginInputView extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttrs.LoginInputView);
         inputEnabled = ta.getBoolean(2, true);
         inputType = ta.getInt(6, 0);
-        ta.getValue(5, valuePeek);
-        if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
+        if (!ta.getValue(5, valuePeek)) {
+            title = null;
+        } else if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
             title = context.getString(valuePeek.resourceId);
         } else {
             title = valuePeek.string.toString();
         }
-        ta.getValue(3, valuePeek);
-        if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
+        if (!ta.getValue(3, valuePeek)) {
+            hint = null;
+        } else if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
             hint = context.getString(valuePeek.resourceId);
         } else {
             hint = valuePeek.string.toString();
         }
-        ta.getValue(0, valuePeek);
-        if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
+        if (!ta.getValue(0, valuePeek)) {
+            resendText = null;
+        } else if (valuePeek.type == TypedValue.TYPE_REFERENCE) {
             resendText = context.getString(valuePeek.resourceId);
         } else {
             resendText = valuePeek.string.toString();
