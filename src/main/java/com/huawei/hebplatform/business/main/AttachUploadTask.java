@@ -101,9 +101,12 @@ public class AttachUploadTask extends AsyncTask<String, Void, String> {
                 response = new EncryptUtil().decrypt(response);
             }
             result = response;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Logger.error(getClass().getSimpleName(), e.toString());
         } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
             FileUtil2.closeQuietly(inputStream);
             FileUtil2.closeQuietly(outputStream);
             FileUtil2.closeQuietly(reader);
