@@ -195,8 +195,8 @@ public class MainActivity extends BaseLockFragmentActivity {
         if (waterMarkView != null && waterMarkView.getWindowToken() != null
                 && windowManager != null) {
             windowManager.removeView(waterMarkView);
-            waterMarkView = null;
         }
+        waterMarkView = null;
     }
     
     /**
@@ -541,6 +541,7 @@ public class MainActivity extends BaseLockFragmentActivity {
             EventBus.getDefault().unregister(this);
         }
         MessageDispatcher.getInstance().removeListener(messageListener, messageTopics);
+        uiHandler.removeCallbacks(pushMessageTask);
     }
 
     @Override
