@@ -113,9 +113,10 @@ public class WebActivity extends BaseWebLockActivity {
             return false;
         }
 
-        String fileName = url.substring(slashPos + 1);
+        // The query and fragment are not part of the last path segment.
+        String fileName = url.substring(slashPos + 1).replaceFirst("[?#].*$", "");
         if (!TextUtils.isEmpty(fileName)) {
-            return fileNamePattern.matcher(fileName).find();
+            return fileNamePattern.matcher(fileName).matches();
         }
         return false;
     }
