@@ -124,6 +124,17 @@ public class WebEndChannelAty extends BaseWebLockActivity {
         return url.contains("mobileInnerWeb/HomePage/index") || url.contains("mobileInnerWeb/my/index") ? true : false;
     }
 
+    /**
+     * 是否与终端渠道URL同一主机
+     */
+    private boolean isSameHost(String url) {
+        if (endChannelUrl == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(endChannelUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
 
     @Override
     protected String getJsObjectSpace() {
@@ -253,7 +264,10 @@ public class WebEndChannelAty extends BaseWebLockActivity {
                 if (DeviceUtil2.handleSpecialUrl(view.getContext(), url)) {
                     return true;
                 }
-                CookieHelper.syncCookie(WebEndChannelAty.this, url);
+                // 登录会话Cookie只同步给渠道主机；其他主机（如支付页）照常加载
+                if (isSameHost(url)) {
+                    CookieHelper.syncCookie(WebEndChannelAty.this, url);
+                }
                 view.loadUrl(url);
             }
             return true;
