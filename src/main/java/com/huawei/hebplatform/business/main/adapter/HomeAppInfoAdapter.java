@@ -136,6 +136,8 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
 
         appViewHolder.appNameView.setText(infoItem.appName);
         appViewHolder.iconView.setImageBitmap(infoItem.getIcon());
+        appViewHolder.newTagView.setVisibility(View.INVISIBLE);
+        appViewHolder.iconView.setShowRedBitmap(false);
 
         appViewHolder.setShakeAnimation(editMode);
         appViewHolder.appView.setInterceptOnClickListener(new CustomAppView.InterceptListener() {
@@ -502,9 +504,9 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
     /**
      * First load (no app keys and an empty list): with no saved order, resources come first and
      * then apps, in HashMap iteration order. With a saved order, saved keys that are app keys or
-     * current resource keys are kept, other saved keys are dropped, and unseen resources are
-     * appended. Later loads restore the saved order and then reconcile each key set against its
-     * map.
+     * current resource keys are kept, other saved keys are dropped, and unseen resources and apps
+     * are appended. Later loads restore the saved order, if one is saved, and then reconcile each
+     * key set against its map.
      */
     public void reloadItems() {
         String recordValue = PrefsUtil.getInstance().getString(recordKey);
@@ -527,9 +529,11 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
 
                 List<String> deleteKeyList = new ArrayList<String>();
                 List<String> addKeyList = new ArrayList<String>(resourceKeys);
+                addKeyList.addAll(appKeys);
 
                 for (String key : getData()) {
                     if (appKeys.contains(key)) {
+                        addKeyList.remove(key);
                         continue;
                     }
 
@@ -544,10 +548,12 @@ public class HomeAppInfoAdapter extends BaseRecyclerAdapter<String> {
                 getData().addAll(addKeyList);
             }
         } else {
-            String[] split = recordValue.split("\\|");
+            if (!StringUtils.isEmpty(recordValue)) {
+                String[] split = recordValue.split("\\|");
 
-            getData().clear();
-            getData().addAll(Arrays.asList(split));
+                getData().clear();
+                getData().addAll(Arrays.asList(split));
+            }
 
             // 资源更新后，去除不存在的资源
             removeMissingKeys(resourceKeys, new ArrayList<String>(resourceMap.keySet()));
