@@ -225,9 +225,9 @@ public class BluetoothCardReader implements BluetoothHelper.ResultCallback {
 
     @Override
     public void onResult(boolean isFinish, List<Dictitem> deviceList) {
-        // A list is pushed only in online mode with listUrl set. An empty list is dropped even
-        // when isFinish is true, so the page never sees a finish with no devices.
-        if (!online || StringUtils.isEmpty(listUrl) || deviceList == null || deviceList.size() <= 0) {
+        // A list is pushed only in online mode with listUrl set. An empty list is pushed only
+        // when isFinish is true, so the page still learns that the scan ended.
+        if (!online || StringUtils.isEmpty(listUrl) || deviceList == null || (!isFinish && deviceList.size() <= 0)) {
             return;
         }
 
