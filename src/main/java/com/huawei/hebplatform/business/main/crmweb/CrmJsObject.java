@@ -478,6 +478,12 @@ public class CrmJsObject extends JsObject {
             mView.startActivity(intent, 3002);
         } catch (Exception e) {
             Logger.errorWithTag("http", "" + "e.getMessage()= " + e.getMessage());
+            ((Activity) context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showText(e.getMessage());
+                }
+            });
         }
     }
 
