@@ -107,9 +107,10 @@ public class IdCardScanner {
                             showResult(true, card.getName(), card.getAddress(),
                                     card.getCardNo(), idPhoto);
                         } catch (IOException e) {
-                            // On IOException only a log entry is written and showResult is not
-                            // called.
+                            // On IOException a log entry is written and the page gets a failure
+                            // result.
                             Logger.error(this, e.toString());
+                            showResult(false, "", "", "", "");
                         }
                     }
                 }).start();
@@ -165,8 +166,8 @@ public class IdCardScanner {
             // The cached photo is removed only after its data has been passed to the page.
             IdCardHelper.deleteCachedPhoto();
         } else {
-            // A failed read still calls the success form, with empty fields.
-            showResult(true, "", "", "", "");
+            // A failed read passes the failure form to the page.
+            showResult(false, "", "", "", "");
         }
     }
 
