@@ -72,7 +72,7 @@ public class SlaveListAdapter extends BaseAdapter {
         }
 
         // 真实的所有选中情况
-        this.slaveAccounts = HBSession.getSlaveAccount().split(";");
+        this.slaveAccounts = HBSession.getSlaveAccount().split(";", -1);
         this.resIds = HBSession.getResid().split(";");
         // 展示的所有选中情况
         StringBuilder resIdsBuilder = new StringBuilder();
