@@ -152,7 +152,7 @@ public class MediaWebChromeClient extends WebChromeClient {
                     uploadMessageArray.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadMessageArray = null;
                 } else if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
+                    uploadMessage.onReceiveValue(result);
                     uploadMessage = null;
                 }
             }
@@ -171,6 +171,16 @@ public class MediaWebChromeClient extends WebChromeClient {
             public void onFirstClick() {
                 dialog.dismiss();
                 Intent intent = createImageCaptureIntent();
+                if (intent == null) {
+                    if (uploadMessageArray != null) {
+                        uploadMessageArray.onReceiveValue(null);
+                        uploadMessageArray = null;
+                    } else if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(null);
+                        uploadMessage = null;
+                    }
+                    return;
+                }
                 ((Activity) context).startActivityForResult(intent, 1081);
             }
 
@@ -243,6 +253,10 @@ public class MediaWebChromeClient extends WebChromeClient {
             public void permissionDenied(String[] permissions) {
                 String msg = context.getString(R.string.open_permission_tip, "相机和存储");
                 ToastUtil.show(msg);
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
+                }
             }
 
             @Override
