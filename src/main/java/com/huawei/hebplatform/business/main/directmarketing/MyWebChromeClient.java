@@ -103,7 +103,9 @@ public class MyWebChromeClient extends WebChromeClient {
 
         // Only code 1080 is handled. Other request codes leave the pending callback set.
         if (requestCode == 1080) {
-            if (data != null && data.getData() != null) {
+            if (resultCode != Activity.RESULT_OK) {
+                result = null;
+            } else if (data != null && data.getData() != null) {
                 result = data.getData();
             } else {
                 // If no URI is returned, the camera output stored in cameraUri is used.
@@ -143,6 +145,10 @@ public class MyWebChromeClient extends WebChromeClient {
             public void permissionDenied(String[] permissions) {
                 String msg = context.getString(R.string.open_permission_tip, "相机和存储");
                 ToastUtil.show(msg);
+                if (uploadCallbackArray != null) {
+                    uploadCallbackArray.onReceiveValue(null);
+                    uploadCallbackArray = null;
+                }
             }
 
             @Override
@@ -160,6 +166,13 @@ public class MyWebChromeClient extends WebChromeClient {
                         intent = createVideoCaptureIntent();
                     } else {
                         intent = createChooserIntent(accept);
+                    }
+                    if (intent == null) {
+                        if (uploadCallbackArray != null) {
+                            uploadCallbackArray.onReceiveValue(null);
+                            uploadCallbackArray = null;
+                        }
+                        return;
                     }
                     ((Activity) context).startActivityForResult(intent, 1080);
                 }
