@@ -30,7 +30,8 @@ public class FileDownloader {
     }
 
     private String getFileName(String url) {
-        return url.substring(url.lastIndexOf("/") + 1);
+        String path = url.split("[?#]")[0];
+        return path.substring(path.lastIndexOf("/") + 1);
     }
 
     private String getDownloadDirectory() throws IOException {
@@ -79,8 +80,12 @@ public class FileDownloader {
                     byte[] buffer = new byte[2048];
                     int len;
                     long total = 0;
-                    String downloadDir = getDownloadDirectory();
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        callback.onDownloadFailure(tag);
+                        return;
+                    }
+                    String downloadDir = getDownloadDirectory();
                     long fileSize = response.body().contentLength();
                     // A file with the same name in the directory is overwritten.
                     File file = new File(downloadDir, getFileName(url));
@@ -90,8 +95,10 @@ public class FileDownloader {
                         total += len;
                         // Reported after every read of up to 2048 bytes. For example, 1024 of 4096
                         // bytes gives 25.
-                        int progress = (int) ((total * 1.0f / fileSize) * 100);
-                        callback.onProgress(tag, progress);
+                        if (fileSize > 0) {
+                            int progress = (int) ((total * 1.0f / fileSize) * 100);
+                            callback.onProgress(tag, progress);
+                        }
                     }
                     fileOutputStream.flush();
                     callback.onDownloadSuccess(tag);
