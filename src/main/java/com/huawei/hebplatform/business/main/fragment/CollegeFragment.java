@@ -279,7 +279,7 @@ public class CollegeFragment extends WebFragment implements BridgeView {
 
             view.loadUrl(url);
 
-            return false;
+            return true;
         }
 
     }
