@@ -299,7 +299,7 @@ public class MineFragment extends UserSettingFragment {
                 // Only a response of the expected type with code "0000" (any letter case) updates
                 // the labels. Error and HTTP-failure callbacks leave the previous values shown. A
                 // null count is shown as "null" by String.format.
-                if (object instanceof QueryKpiSumListResp) {
+                if (object instanceof QueryKpiSumListResp && getView() != null) {
                     QueryKpiSumListResp resp = (QueryKpiSumListResp) object;
                     if (("0000").equalsIgnoreCase(resp.getRes_code())) {
                         String fqhycnt = resp.getFQHYCNT();
