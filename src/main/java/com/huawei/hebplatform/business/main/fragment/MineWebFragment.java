@@ -35,6 +35,7 @@ public class MineWebFragment extends WebFragment implements BridgeView {
     private ImageWebChromeClient webChromeClient;
     private JsObject jsObject;
     private String logTag = MineWebFragment.class.getSimpleName();
+    private boolean clearHistoryOnFinish;
 
     @Override
     protected Object getJsInterface() {
@@ -58,6 +59,7 @@ public class MineWebFragment extends WebFragment implements BridgeView {
     protected void loadWebView() {
         try {
             webView.clearHistory();
+            clearHistoryOnFinish = true;
             Logger.debug("进入我的时resId：", HBSession.getResid());
             Logger.debug("进入我的时slave：", HBSession.getSlaveAccount());
             CookieHelper.syncCookie(parentActivity, baseUrl);
@@ -161,6 +163,16 @@ public class MineWebFragment extends WebFragment implements BridgeView {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            // The entry of the previously shown page is dropped once the new page is current.
+            if (clearHistoryOnFinish) {
+                clearHistoryOnFinish = false;
+                view.clearHistory();
+            }
         }
 
         @Override
