@@ -105,9 +105,10 @@ public class TransactFragment extends WebFragment implements BridgeView {
             Logger.info("load进入管理时的resId：",HBSession.getResid());
             Logger.info("load进入管理时的slave：",HBSession.getSlaveAccount());
             if(!newPlatform){
-                // baseUrl itself is reassigned, so the suffix accumulates: after two calls the URL
-                // ends with "&menuid=&menuid=".
-                baseUrl = baseUrl + "&menuid=";
+                // baseUrl itself is reassigned, so the suffix is appended only once.
+                if (!baseUrl.endsWith("&menuid=")) {
+                    baseUrl = baseUrl + "&menuid=";
+                }
             }
             CookieHelper.syncCookie(parentActivity,baseUrl);
             webView.loadUrl(baseUrl);
@@ -192,7 +193,7 @@ public class TransactFragment extends WebFragment implements BridgeView {
                 return true;
             }else{
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
     }
