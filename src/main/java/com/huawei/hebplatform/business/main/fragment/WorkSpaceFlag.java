@@ -676,7 +676,9 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
     @Override
     public void onFragmentSelected() {
         super.onFragmentSelected();
-        fragmentList.get(currentIndex).onFragmentSelected();
+        if (currentIndex < fragmentList.size()) {
+            fragmentList.get(currentIndex).onFragmentSelected();
+        }
     }
 
     @Override
