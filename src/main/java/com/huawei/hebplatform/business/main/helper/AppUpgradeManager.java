@@ -398,6 +398,7 @@ public class AppUpgradeManager implements ResponseListener, UpgradeListener {
             saveServerInfo();
             if (Config.isDemo()) {
                 //非正式环境不用升级
+                finishDelayed();
                 return;
             }
             boolean checked = PrefsUtil.getInstance().getBoolean("display_update", Boolean.TRUE);
