@@ -53,9 +53,9 @@ public class GreyStaffHelper {
     //按所有工号的灰度校验结果切换环境
     public static void qryEnvironment(final FinishCallback<Boolean> callback){
 
-        // Counts the checks still pending. Whichever callback brings the count to zero switches
-        // the environment and reports.
-        AtomicInteger checkCount = new AtomicInteger(0);
+        // Counts the checks still pending, plus one held until all checks are started. Whichever
+        // callback brings the count to zero switches the environment and reports.
+        AtomicInteger checkCount = new AtomicInteger(1);
         FinishCallback<Boolean> finishCallback = new FinishCallback<Boolean>() {
            private boolean fromInternet =false;
             @Override
@@ -80,6 +80,7 @@ public class GreyStaffHelper {
             checkCount.incrementAndGet();
             checkGreyStaff(result.operid,finishCallback);
         }
+        finishCallback.onFinish(true, "接口调用成功", false);
     }
 
 }
