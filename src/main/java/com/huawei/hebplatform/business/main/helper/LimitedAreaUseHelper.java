@@ -56,6 +56,7 @@ public class LimitedAreaUseHelper {
             @Override
             public void updateHttpFail(String s) {
                 loadingDialog.dismiss();
+                callback.onResult(false, null);
             }
 
             @Override
