@@ -151,9 +151,9 @@ public class QryOperatorListByIdHelper
                     // 通知显示定位提示框
                     EventBus.getDefault().post(new ShowLocDialogEvent(operId, "nat"));
                 }
-                // On success the listener receives onCancelled. Failure codes reach no listener
+                // On failure the listener receives onCancelled. Success reaches no listener
                 // callback here.
-                if (success)
+                if (!success)
                 {
                     listener.onCancelled();
                 }
@@ -367,6 +367,7 @@ public class QryOperatorListByIdHelper
             if (operIds.length != resIds.length)
             {
                 Logger.logByTag(TAG, "传入的操作员工号【" + operId + "】个数与资源编号【" + resId + "】个数不一致！");
+                this.progressDialog.dismiss();
                 throw new IllegalArgumentException("传入的操作员工号个数与资源编号个数不一致！");
             }
 
