@@ -151,7 +151,7 @@ public class RegionLimitChecker {
         }
 
         final void proceedOrReject() {
-            if (isRoleMatched || forceCheck) {
+            if (forceCheck) {
                 loadingDialog.dismiss();
                 resultListener.onCheckResult(true, null, "用户角色不在ZSTNATRZStaffs字典中，忽略区域限制校验。", null, result);
             } else {
