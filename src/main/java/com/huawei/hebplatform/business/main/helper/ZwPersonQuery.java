@@ -61,7 +61,7 @@ public class ZwPersonQuery {
                     res = (QryIsZWPersonResp) response;
                     // A non-"0" res_code or an empty isZWPerson gives "", the same value used for
                     // network and response errors.
-                    if (!res.res_code.equals("0") || TextUtils.isEmpty(res.isZWPerson)) {
+                    if (!"0".equals(res.res_code) || TextUtils.isEmpty(res.isZWPerson)) {
                         if (callback != null) {
                             callback.onResult("");
                         }
