@@ -117,7 +117,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             String title = "警告";
             String msg = "GPS权限被禁用，请打开生重试!";
 
-            DialogCustom.Builder dialogBuilder = new DialogCustom.Builder(activity);
+            final DialogCustom.Builder dialogBuilder = new DialogCustom.Builder(activity);
             dialogBuilder.setTitleAndMessage(title, msg);
             dialogBuilder.setPositiveButton("设置", new android.content.DialogInterface.OnClickListener() {
                 @Override
@@ -133,6 +133,12 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
                     dialog.dismiss();
                 }
             });
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialogBuilder.create().show();
+                }
+            });
 
             return;
         }
@@ -141,7 +147,7 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             String title = "警告";
             String msg = "GPS或网络定位未打开，请打开!";
 
-            DialogCustom.Builder dialogBuilder = new DialogCustom.Builder(activity);
+            final DialogCustom.Builder dialogBuilder = new DialogCustom.Builder(activity);
             dialogBuilder.setTitleAndMessage(title, msg);
             dialogBuilder.setPositiveButton("设置", new android.content.DialogInterface.OnClickListener() {
                 @Override
@@ -155,6 +161,12 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
+                }
+            });
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialogBuilder.create().show();
                 }
             });
 
@@ -281,13 +293,23 @@ public class ChConcentrationObject extends JsObject implements Closeable, IUiLis
             if (AppInstallChecker.isWeChatInstalled(activity)) {
                 shareWx(shareLink, shareIcon, shareContent, shareTitle, shareType);
             } else {
-                Toast.makeText(activity, "请先安装微信客户端", Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "请先安装微信客户端", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } else if ("TENCENTSESSION".equals(shareType) || "TENCENTTIMElINE".equals(shareType)) {
             if (AppInstallChecker.isQQInstalled(activity)) {
                 shareTencent(shareLink, shareIcon, shareContent, shareTitle);
             } else {
-                Toast.makeText(activity, "请先安装QQ客户端", Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "请先安装QQ客户端", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } else {
             activity.runOnUiThread(new Runnable() {
