@@ -74,7 +74,7 @@ public class PlatformUtil {
             String[] tarray = G3Application.getContext().getResources().getStringArray(R.array.client_one_menu);
             Map<String, Class<?>> map = setClass();
             for (String s : tarray) {
-                String[] temp = s.split("#");
+                String[] temp = s.split("#", -1);
                 String className = temp[2];
                 String id = temp[0];
                 String menuName = temp[1];
