@@ -860,6 +860,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         // A result code of 0 is reported only when the activity is really finishing, not when it
         // is destroyed for a configuration change.
         if (resultCallback != null && isFinishing()) {
@@ -1647,6 +1648,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
                     dialog.dismiss();
                 }
             });
+            builder.show();
         } else if (!isLocationEnabled()) {
             DialogCustom.Builder builder = new DialogCustom.Builder(this);
             builder.setTitleAndMessage("警告", "GPS或网络定位未打开，请打开!");
@@ -1663,6 +1665,7 @@ public class LoginRestrictedAuthenticationActivity extends BaseActivity2
                     dialog.dismiss();
                 }
             });
+            builder.show();
         } else {
             // Once located, the views refresh so the area name can show the new city.
             new LocationEngine(new LocationEngine.LocationCallback() {
