@@ -89,7 +89,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setIcon(R.drawable.icon_approver_commited);
                 iconDlg.addCustomView(customView, null);
                 iconDlg.setTitleText("审批中");
-                iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
+                iconDlg.setMessage(r.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
                 iconDlg.addButton(IconDialog.ButtonStyle.NORMAL, "我知道了", null);
@@ -106,7 +106,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setStatus(IconDialog.IconStatus.WARNING);
                 iconDlg.setIcon(R.drawable.icon_approver_rejected);
                 iconDlg.setTitleText("审批不通过");
-                iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
+                iconDlg.setMessage(r.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
                 iconDlg.addButton(IconDialog.ButtonStyle.NORMAL, "取消", null);
@@ -126,7 +126,7 @@ class StaffCheckRunnable implements Runnable {
                 iconDlg.setStatus(IconDialog.IconStatus.WARNING);
                 iconDlg.setIcon(R.drawable.icon_approver_rejected);
                 iconDlg.setTitleText("审批状态："+r.response.getAPROVERESULT());
-                iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
+                iconDlg.setMessage(r.staffData.getStaffName() + "的更换实名申请");
                 iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
                 iconDlg.setBottomLineVisible(false);
                 iconDlg.addButton(IconDialog.ButtonStyle.NORMAL, "我知道了", null);
@@ -152,7 +152,7 @@ class StaffCheckRunnable implements Runnable {
             iconDlg.setStatus(IconDialog.IconStatus.SUCCESS);
             iconDlg.setIcon(R.drawable.icon_approver_resolved);
             iconDlg.setTitleText("审批通过");
-            iconDlg.setMessage(result.staffData.getStaffName() + "的更换实名申请");
+            iconDlg.setMessage(r.staffData.getStaffName() + "的更换实名申请");
             iconDlg.setDetail("审批人："+approver+"\n申请时间："+applyTime);
             iconDlg.setBottomLineVisible(false);
             iconDlg.addButton(IconDialog.ButtonStyle.NORMAL, "我知道了", new ApprovedClickListener(this, iconDlg));
