@@ -133,7 +133,7 @@ public class CustomAppView extends AbsAppLoadedView {
                     // Only upgradeforce "0" lets the user skip the update and still open the app.
                     // Any other value, including null, shows the mandatory-update toast.
                     if ("0".equals(appResource.upgradeforce)) {
-                        installListener.startUpdate(appResource);
+                        installListener.onInstall(CustomAppView.this, appResource);
                     } else {
                         ToastUtil.show("必须更新才能使用");
                     }
