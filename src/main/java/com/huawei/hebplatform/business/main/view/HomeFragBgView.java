@@ -126,6 +126,7 @@ public class HomeFragBgView extends View {
     public void setTotalCount(int totalCount) {
         if (totalCount <= 3) {
             rowCount = 0;
+            invalidate();
             return;
         }
         // The first three items sit outside the grid, and the rest fill rows of four, rounded up.
