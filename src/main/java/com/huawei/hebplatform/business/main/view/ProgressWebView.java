@@ -1,6 +1,7 @@
 package com.huawei.hebplatform.business.main.view;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -31,7 +32,8 @@ public class ProgressWebView extends WebView {
         progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progressbar_preview));
         addView(progressBar);
         setWebChromeClient(new ProgressChromeClient());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             setWebContentsDebuggingEnabled(true);
         }
     }
