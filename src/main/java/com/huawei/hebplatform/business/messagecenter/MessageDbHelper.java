@@ -41,7 +41,7 @@ public class MessageDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.delete("msg", null, null);
+        db.execSQL("DROP TABLE IF EXISTS msg");
         onCreate(db);
     }
 }
