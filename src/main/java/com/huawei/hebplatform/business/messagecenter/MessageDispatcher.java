@@ -98,7 +98,7 @@ public class MessageDispatcher {
             for (String topic : topics) {
                 LinkedList<MessageListener> listeners = mMessageListenerMap.get(topic);
                 if (listeners == null) {
-                    break;
+                    continue;
                 }
                 listeners.remove(listener);
             }
