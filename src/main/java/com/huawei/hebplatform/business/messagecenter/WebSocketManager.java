@@ -137,6 +137,9 @@ public class WebSocketManager extends WebSocketListener {
         // isConnected was just cleared, so this only checks whether a retry task is already
         // running. Failures during retrying add no tasks. The first retry comes after 1 s.
         if (!isRetrying && !isConnected) {
+            if (mRetryFuture != null) {
+                mRetryFuture.cancel(false);
+            }
             // start a reconnect task, retrying every 30 s as long as it is not connected.
             mRetryFuture = mRetryExecutor.scheduleAtFixedRate(mRetryConnectRunnable, 1, 30, TimeUnit.SECONDS);
         }
