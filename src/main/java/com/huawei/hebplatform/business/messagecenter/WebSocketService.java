@@ -58,6 +58,7 @@ public class WebSocketService extends Service {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mFakeHeartBeatRunnable);
         if (mWakeLock != null && mWakeLock.isHeld()) {
             mWakeLock.release();
         }
@@ -75,9 +76,10 @@ public class WebSocketService extends Service {
             mWebSocketManager.connect();
         }
 
-        if (mWakeLock != null) {
+        if (mWakeLock != null && !mWakeLock.isHeld()) {
             mWakeLock.acquire();
         }
+        mHandler.removeCallbacks(mFakeHeartBeatRunnable);
         mHandler.postDelayed(mFakeHeartBeatRunnable, 10 * 1000);
         Log.e("WSS", "WebSocketService onStartCommand");
         // With START_STICKY the system restarts the service after killing it and passes a null
