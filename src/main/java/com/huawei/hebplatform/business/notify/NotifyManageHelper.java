@@ -93,22 +93,22 @@ public class NotifyManageHelper implements ResponseListener {
             if (menuidQryResp == null)
                 return;
             List<MenuidQryResp.Crset.Menu> menulist = menuidQryResp.getCrset().getMenulist();
-            // A null or empty menu list returns without calling the listener, so no result is
-            // reported.
+            // A null or empty menu list reports no right to the listener.
             if (menulist == null || menulist.size() <= 0) {
+                menuRightListener.onCheckResult(false);
                 return;
             }
 
             for (MenuidQryResp.Crset.Menu menu : menulist) {
-                // Only the first matching menu is used. If none match, the listener is never
-                // called.
+                // Only the first matching menu is used. If none match, no right is reported.
                 if ("ANDROID_HEB_NOTIFYNEW".equals(menu.getMenuid())) {
                     // 通知通告菜单id查询返回，提取对应menuid的网页链接地址
                     linkUrl = menu.getLinkurl();
                     menuRightListener.onCheckResult(true);
-                    break;
+                    return;
                 }
             }
+            menuRightListener.onCheckResult(false);
         }
     }
 
