@@ -129,7 +129,7 @@ public class DesEncryptReqHelper implements ResponseListener {
             QryZYZXUseKeyResp resp = (QryZYZXUseKeyResp) object;
             // Only res_code "0000" counts as success. The stored key lets later encrypt() calls
             // skip the key request.
-            if ("0000".equals(resp.res_code)) {
+            if (resp != null && "0000".equals(resp.res_code) && resp.getResult() != null) {
                 encryptKey = resp.getResult().KEYVALUE;
                 // Resumes the encryption with the fetched key, using the srcValue set earlier.
                 encrypt();//继续启动加密流程
