@@ -60,7 +60,8 @@ public class PatchTaskManager {
     public List<PatchTaskListener> getListeners(PatchTaskResp task) {
         List<PatchTaskListener> rets = new ArrayList<PatchTaskListener>();
         for (Map.Entry<String, PatchTaskListener> entry : listeners.entrySet()) {
-            if (entry.getKey().contains(task.resid)) {
+            PatchTaskResp registered = tasks.get(entry.getKey());
+            if (registered != null && registered.resid != null && registered.resid.equals(task.resid)) {
                 rets.add(entry.getValue());
             }
         }
@@ -77,7 +78,8 @@ public class PatchTaskManager {
     public boolean hasListenerFor(String key) {
         boolean ret = false;
         for (Map.Entry<String, PatchTaskListener> entry : listeners.entrySet()) {
-            if (entry.getKey().contains(key)) {
+            PatchTaskResp registered = tasks.get(entry.getKey());
+            if (registered != null && registered.resid != null && registered.resid.equals(key)) {
                 ret = true;
                 break;
             }
