@@ -55,6 +55,7 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
             onUpgradeDecision(true, updateInfo);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage());
+            dismissProgressDialog();
         } finally {
             try {
                 if (is != null) {
