@@ -460,6 +460,7 @@ public class SplashActivity extends SplashActivity2 {
         dismissProgressDialog();
         if (requestId.equals(diffPatchRequestId)) {
             ToastUtil.show("网络连接失败");
+            enterMain();
         }
         if (requestId.equals(paramRequestId)) {
             enterMain();
