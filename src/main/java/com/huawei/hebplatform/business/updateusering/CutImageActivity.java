@@ -50,6 +50,11 @@ public class CutImageActivity extends BaseActivity2{
                 setResult(RESULT_OK, data);
                 finish();
             }
+            else if (msg.what == 2)
+            {
+                setResult(RESULT_CANCELED);
+                finish();
+            }
         }
     };
 
@@ -151,12 +156,13 @@ public class CutImageActivity extends BaseActivity2{
                     }
                 }
                 FileOutputStream output = null;
+                boolean saved = false;
                 try
                 {
                     output = new FileOutputStream(outputPath);
                     // PNG keeps the transparent corners outside the circle; the quality value has
                     // no effect for this lossless format.
-                    roundedbmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+                    saved = roundedbmp.compress(Bitmap.CompressFormat.PNG, 100, output);
                 }
                 catch (Exception e)
                 {
@@ -166,9 +172,9 @@ public class CutImageActivity extends BaseActivity2{
                 {
                     FileUtil2.closeQuietly(output);
                 }
-                // This is sent after the write attempt whether or not it threw, so the caller
-                // always gets outputPath back.
-                resultHandler.obtainMessage(1).sendToTarget();
+                // This is sent after the write attempt; the caller gets outputPath back only when
+                // the image was written.
+                resultHandler.obtainMessage(saved ? 1 : 2).sendToTarget();
             }
         }).start();
     }
