@@ -101,11 +101,8 @@ public class SelectPictureActivity extends BaseActivity2 implements AdapterView.
                     item.path = path;
                     boolean selected = isSelected(item.path);
                     item.selected = selected;
-                    // Preselected items are registered with the adapter so they count toward the
-                    // limit of 9 and are returned on 完成.
-                    if (selected){
-                        adapter.putItem(item);
-                    }
+                    // Preselected items are registered with the adapter on the main thread when
+                    // the data is delivered, so they count toward the limit of 9 and are returned on 完成.
                     pictuteItems.add(item);
                     cur.moveToNext();
                 }
@@ -140,6 +137,11 @@ public class SelectPictureActivity extends BaseActivity2 implements AdapterView.
             switch (msg.what){
                 case MSG_LOAD_DATA_SUCC:
                     List<PictureItem> data = (List<PictureItem>) msg.obj;
+                    for (PictureItem item : data){
+                        if (item.selected){
+                            adapter.putItem(item);
+                        }
+                    }
                     adapter.addAll(data);
                     findViewById(R.id.progressBar).setVisibility(View.GONE);
                     break;
