@@ -151,6 +151,14 @@ public class ContactsActivity extends BaseHubAty {
         super.goBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        for (ContactsPanel panel : panels) {
+            panel.executor.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The pages are the ContactsPanel views themselves, so isViewFromObject compares by identity.
      */
@@ -222,9 +230,9 @@ public class ContactsActivity extends BaseHubAty {
         private PhoneQueryTask phoneQueryTask = new PhoneQueryTask();
 
         /**
-         * Two worker threads, so the full load and the search queries can run at once. The same
-         * PhoneQueryTask instance is submitted on each keystroke, so a run uses whatever keyword
-         * and mode were last assigned.
+         * Two worker threads, so the full load and the search queries can run at once. A new
+         * PhoneQueryTask instance is submitted on each keystroke, carrying its own keyword and
+         * mode.
          */
         private ExecutorService executor = Executors.newFixedThreadPool(2);
 
@@ -442,10 +450,12 @@ public class ContactsActivity extends BaseHubAty {
                     // names. Mixed input such as "a1" matches no branch, so the current list stays
                     // as it is.
                     if (keyword.matches("^[0-9]+$")) {
+                        phoneQueryTask = new PhoneQueryTask();
                         phoneQueryTask.searchMode = 2;
                         phoneQueryTask.keyword = keyword;
                         executor.execute(phoneQueryTask);
                     }else if(keyword.matches("[\\u4E00-\\u9FA5]+")){
+                        phoneQueryTask = new PhoneQueryTask();
                         phoneQueryTask.searchMode = 1;
                         phoneQueryTask.keyword = keyword;
                         executor.execute(phoneQueryTask);
@@ -502,6 +512,7 @@ public class ContactsActivity extends BaseHubAty {
                                 contactInfo.setContactId(contactId);
                                 contactInfo.setPhoneticName(phoneticName);
                                 contactInfo.setDisplayName(name);
+                                contactInfo.addPhoneNumber(phoneNumber);
                                 contactInfos.add(contactInfo);
                                 map.put(contactId, contactInfo);
                             } else {
@@ -514,7 +525,9 @@ public class ContactsActivity extends BaseHubAty {
                             public void run() {
                                 // Replaces only the visible rows. allContacts is untouched, so
                                 // clearing the box restores the full list.
-                                adapter.showContacts(contactInfos);
+                                if (phoneQueryTask == PhoneQueryTask.this) {
+                                    adapter.showContacts(contactInfos);
+                                }
                             }
                         });
                     }
