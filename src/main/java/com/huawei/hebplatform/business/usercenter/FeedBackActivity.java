@@ -340,6 +340,7 @@ public class FeedBackActivity extends BaseHubActivity implements SearchListener,
                 adapter.clear();
             }
             if (list == null) {
+                feedbackList.finishLoadMore();
                 return;
             }
             if (!list.isEmpty()) {
@@ -361,7 +362,10 @@ public class FeedBackActivity extends BaseHubActivity implements SearchListener,
         else if (httpRequestId.equals(respondRequestId)) {
             // 发表评论成功后，重新刷新评论列表获取数据
             refreshing = true;
-            // After a reply the list is asked again with the current row range and no filter.
+            beginNum = 1;
+            endNum = pageSize;
+            pageIndex = 0;
+            // After a reply the first page is asked again with no filter.
             // refreshing makes this response replace the list.
             requestComments("", "1");
         }
