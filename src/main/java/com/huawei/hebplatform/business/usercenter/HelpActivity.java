@@ -178,8 +178,9 @@ public class HelpActivity extends BaseHubActivity implements SearchListener, OnI
             OnlineQuestionAndAnswerResp resp = (OnlineQuestionAndAnswerResp) responseObj;
             amount = resp.amount;
             List<QuestionInfo> list = resp.crset.list;
-            // A null list returns before finishLoadMore is called.
+            // A null list calls finishLoadMore and returns.
             if (list == null) {
+                questionList.finishLoadMore();
                 return;
             }
             if (!list.isEmpty()) {
