@@ -84,6 +84,7 @@ public class AttachmentDownloadAdapter extends MyBaseAdapter<OnlineQuestionAndAn
         // while the download runs.
         final Button btn = downLoadBtn;
         final ProgressBar pb = progressBar;
+        pb.setTag(accessory);
         downLoadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +106,13 @@ public class AttachmentDownloadAdapter extends MyBaseAdapter<OnlineQuestionAndAn
                     task.setLoadTaskListener(new EmptyLoadTaskListener() {
                         @Override
                         public void onResult(boolean result, String resId, String errorMsg) {
-
+                            if (!result) {
+                                accessory.isShowProgress = false;
+                                if (pb.getTag() == accessory) {
+                                    pb.setVisibility(View.GONE);
+                                    btn.setVisibility(View.VISIBLE);
+                                }
+                            }
                         }
 
                         @Override
@@ -117,9 +124,14 @@ public class AttachmentDownloadAdapter extends MyBaseAdapter<OnlineQuestionAndAn
                         public void onPercent(int percent) {
                             // At 100 or more, the progress bar is swapped for an open button and
                             // the item's flag is cleared so that later binds show the button.
-                            pb.setProgress(percent);
                             if (percent >= 100) {
                                 accessory.isShowProgress = false;
+                            }
+                            if (pb.getTag() != accessory) {
+                                return;
+                            }
+                            pb.setProgress(percent);
+                            if (percent >= 100) {
                                 pb.setVisibility(View.GONE);
                                 btn.setVisibility(View.VISIBLE);
                                 btn.setText("打开");
