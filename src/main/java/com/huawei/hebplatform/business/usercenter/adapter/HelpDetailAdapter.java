@@ -33,9 +33,12 @@ public class HelpDetailAdapter extends MyBaseAdapter<Accessory>{
 
         ImageView imgv_help_detail = ViewHelper.findView(convertView,R.id.imgv_help_detail);
         Accessory accessory = getItem(position);
-        // The image is loaded only when accname is set. Otherwise the view is left unchanged.
+        // The image is loaded only when accname is set. Otherwise the view is cleared.
         if (StringUtils.isNotEmpty(accessory.accname)) {
             ImageLoader.getInstance().displayImage(accessory.url, imgv_help_detail);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(imgv_help_detail);
+            imgv_help_detail.setImageDrawable(null);
         }
 		return convertView;
 	}
