@@ -70,6 +70,8 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
      */
     public void uploadAccessories(Context context) {
         showProgressDialog("正在上传附件...");
+        accessories.clear();
+        uploadedCount=0;
         for (int index=0; index<getList().size(); index++) {
             AttachTaskInfo taskInfo = new AttachTaskInfo();
             taskInfo.setPath(getList().get(index).path);
