@@ -56,7 +56,7 @@ public class HBSession extends Session {
     private static Map<String, String> loginInfoMap = ListFactory.newHashMap();
     private static Map<String, String> ticketsMap = new HashMap<>();
     private static List<UserLoginResp.Slave> multiSlaveList;
-    private static List<QryOperatorListByIdResp.Result> operatorList = new ArrayList<>();
+    private static List<QryOperatorListByIdResp.Result> operatorList;
     private static String version;
     private static String vertitle;
     private static HashMap<String, String> mOperators; // operatorId - regionId
@@ -526,8 +526,8 @@ public class HBSession extends Session {
     }
 
     /**
-     * Reloads from prefs only when the field is null. Because it starts as an empty list, that
-     * happens only after setOperatorList(null).
+     * Reloads from prefs only when the field is null. The field has no initializer, so the first
+     * call in each process reads the list saved by setOperatorList.
      */
     public static List<QryOperatorListByIdResp.Result> getOperatorList() {
         if (operatorList == null) {
