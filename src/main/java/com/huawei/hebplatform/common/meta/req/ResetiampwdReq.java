@@ -15,8 +15,8 @@ public class ResetiampwdReq  extends BaseRequestHB {
 	public String toString() {
 		return "ResetiampwdReq{" +
 				"username='" + username + '\'' +
-				", newpassword='" + newpassword + '\'' +
-				", dynamicpwd='" + dynamicpwd + '\'' +
+				", newpassword='" + (newpassword == null ? null : "***") + '\'' +
+				", dynamicpwd='" + (dynamicpwd == null ? null : "***") + '\'' +
 				'}';
 	}
 }
