@@ -123,7 +123,7 @@ public class CheckEndChannelReqHelper {
 
         Logger.debug("http", "加密前httpReq = " + httpReq);
 
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
 
         try {
             Logger.trace("http", "HttpUtil.createHttpPost(urlReq, 20000)");
@@ -192,10 +192,13 @@ public class CheckEndChannelReqHelper {
                 String line;
 
                 // readLine drops line breaks, so a multi-line body is joined into one line.
-                while ((line = bufin.readLine()) != null) {
-                    sbff.append(line);
+                try {
+                    while ((line = bufin.readLine()) != null) {
+                        sbff.append(line);
+                    }
+                } finally {
+                    FileUtil2.closeQuietly(bufin);
                 }
-                FileUtil2.closeQuietly(bufin);
 
                 String responseDump = sbff.toString();
 
@@ -227,6 +230,10 @@ public class CheckEndChannelReqHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "-2";
     }
