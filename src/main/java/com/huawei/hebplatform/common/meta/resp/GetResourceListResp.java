@@ -35,9 +35,20 @@ public class GetResourceListResp
         @Override
         public int compareTo(ChoiceResInfo another)
         {
-            // Orders by install count. Integer.valueOf throws NumberFormatException on the default
-            // "" or on any non-numeric text.
-            return Integer.valueOf(this.installations).compareTo(Integer.valueOf(another.installations));
+            // Orders by install count. The default "" or any non-numeric text counts as 0.
+            return Integer.valueOf(parseCount(this.installations)).compareTo(Integer.valueOf(parseCount(another.installations)));
+        }
+
+        private static int parseCount(String value)
+        {
+            try
+            {
+                return Integer.parseInt(value);
+            }
+            catch (NumberFormatException e)
+            {
+                return 0;
+            }
         }
 
         @Override
