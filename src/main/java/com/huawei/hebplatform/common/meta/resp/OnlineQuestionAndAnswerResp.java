@@ -55,7 +55,7 @@ public class OnlineQuestionAndAnswerResp implements Serializable {
         public boolean isShowProgress = false;
     }
 
-    public static class Crset {
+    public static class Crset implements Serializable {
         public List<QuestionInfo> list = new ArrayList<>();
     }
 
