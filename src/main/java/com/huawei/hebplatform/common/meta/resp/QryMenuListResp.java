@@ -70,7 +70,7 @@ public class QryMenuListResp extends RequestInfo {
 
             @Override
             public int hashCode() {
-                return super.hashCode();
+                return menuid == null ? 0 : menuid.hashCode();
             }
 
             public String getAddinfo() {
