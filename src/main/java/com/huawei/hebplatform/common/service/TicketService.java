@@ -32,6 +32,12 @@ public class TicketService extends Service implements Runnable{
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if(intent == null){
             stopSelf();
@@ -42,6 +48,7 @@ public class TicketService extends Service implements Runnable{
         }
         // 780000 ms is 13 minutes. run() posts itself again, so one post here starts a repeating
         // chain.
+        handler.removeCallbacks(this);
         handler.postDelayed(this,780000);
         return super.onStartCommand(intent, flags, startId);
     }
