@@ -36,6 +36,10 @@ public class TokenService extends Service implements Runnable {
     private boolean running = false;
     private long lastRefreshTime = 0;
     /**
+     * When the cycle was started. Until a refresh succeeds, the two-hour stop rule counts from here.
+     */
+    private long startTime = 0;
+    /**
      * The config value is in seconds and is read once, at class load. For example, 1800 becomes
      * 1,800,000 ms.
      */
@@ -97,8 +101,8 @@ public class TokenService extends Service implements Runnable {
             public void onFailure(RequestInfo requestInfo, String errCode, String errMsg, QrySysTokenUpdateResp resp) {
                 Logger.log(this, "刷新当前各个资源下选中的从账号的token信息失败：" + errCode + "-" + errMsg);
 
-                // 错误码为 0120 或距上次成功刷新超过 2 小时，停止该服务
-                final long duration = SystemClock.elapsedRealtime() - lastRefreshTime;
+                // 错误码为 0120 或距上次成功刷新（尚未成功时距启动）超过 2 小时，停止该服务
+                final long duration = SystemClock.elapsedRealtime() - Math.max(lastRefreshTime, startTime);
                 if ("0120".equals(errCode) || duration > AlarmManager.INTERVAL_HOUR * 2) {
                     stopRefresh();
                 } else if (running) {
@@ -247,6 +251,7 @@ public class TokenService extends Service implements Runnable {
      */
     private void startRefresh() {
         if (!running) {
+            startTime = SystemClock.elapsedRealtime();
             scheduleRefresh(10000);
             running = true;
 
