@@ -1222,8 +1222,8 @@ public class LoginRestrictedAuthenticationUtil {
         };
 
         // The dictionary groups live in the shared cache, so only the first staff checked by this
-        // util queries them and later staff reuse the result. A failure fallback built for the
-        // first staff lists only that staff's id, so a second staff is not found in it.
+        // util queries them and later staff reuse the result. A failed query leaves the cache
+        // empty, so the next staff queries the groups again.
         if(!data.getNeedsAuthenticationDictGroups().isEmpty()) {
             checkDictGroupsAuthentication(data, listener);
             return;
@@ -1244,10 +1244,12 @@ public class LoginRestrictedAuthenticationUtil {
                         result.putResponseByDomain("devauthchk:doQueryDictByGroupIDs:getdictbygroup", requestInfo.getRespString());
                     }
 
-                    Map<String, List<String>> needsAuthenticationDictGroups = new HashMap<>();
-                    needsAuthenticationDictGroups.put("ZSTContraSMRZStaffs", Collections.singletonList(result.getStaffId()));
-                    needsAuthenticationDictGroups.put("ZSTContraZDRZStaffs", Collections.singletonList(result.getStaffId()));
-                    result.setNeedsAuthenticationDictGroups(needsAuthenticationDictGroups);
+                    if(result.isNeedsIdentityAuthentication()) {
+                        result.setInNeedsIdentityAuthenticationList(true);
+                    }
+                    if(result.isNeedsDeviceAuthentication()) {
+                        result.setInNeedsDeviceAuthenticationList(true);
+                    }
                     result.setInNeedsAreaAuthenticationList(true);
                 }
 
@@ -1438,6 +1440,12 @@ public class LoginRestrictedAuthenticationUtil {
      */
     protected void checkAreaInfo(final StaffCheckData result, final boolean logIt, final OnStaffCompleteListener listener) {
         final LoginRestrictedAuthenticationUtil util = this;
+
+        if(!result.isNeedsAreaAuthentication() || (!result.isInNeedsAreaAuthenticationList())
+                || !("nat".equals(result.getAreaAuthenticationType()) || "all".equals(result.getAreaAuthenticationType()))) {
+            util.checkAreaAuthentication(result, logIt, listener);
+            return;
+        }
 
         util.queryServerIp(result.getRegion(), result.getStaffId(), new RequestCallback<String>() {
             @Override
