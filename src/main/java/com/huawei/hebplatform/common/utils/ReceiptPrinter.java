@@ -30,8 +30,8 @@ public class ReceiptPrinter {
 
     /**
      * Prints one text per call, opening and closing the printer each time. Returns the open
-     * failure code, after a toast and without printing, or otherwise the result of print as a
-     * string.
+     * failure code, after a toast and without printing, or the init failure code without
+     * printing, or otherwise the result of print as a string.
      */
     public static String printText(String printText) {
         // trim() requires printText to be non-null; a null argument throws before the printer is
@@ -43,6 +43,10 @@ public class ReceiptPrinter {
             return String.valueOf(iRet);
         }
         iRet = Printer.initialPrinter();
+        if (iRet != 0) {
+            Printer.closePrinter();
+            return String.valueOf(iRet);
+        }
         iRet = Printer.print(printText);
         Printer.closePrinter();
         return String.valueOf(iRet);
