@@ -717,11 +717,21 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
     @Override
     public void updateHttpFail(String message) {
 
+        // Only the outstanding diff-patch request is reported (the argument is the request's
+        // tag); setup-stat failures stay silent.
+        if (message != null && message.equals(diffPatchSerial)) {
+            diffPatchSerial = null;
+            ToastUtil.show("获取下载信息失败，请重试");
+        }
     }
 
     @Override
     public void updateResponseError(String serial, RequestInfo requestinfo, String message) {
 
+        if (serial != null && serial.equals(diffPatchSerial)) {
+            diffPatchSerial = null;
+            ToastUtil.show("获取下载信息失败，请重试");
+        }
     }
 
     @Override
@@ -730,6 +740,7 @@ public abstract class AbsAppLoadedView extends AbsAttachView implements Response
         // Only the latest diff-patch request is handled; other serials, such as setup-stat
         // reports, are dropped.
         if (serial.equals(diffPatchSerial)) {
+            diffPatchSerial = null;
             ObtaindiffpatchResp resp = (ObtaindiffpatchResp) content;
             // A null body leaves viewData untouched and starts nothing.
             if (resp != null) {
