@@ -86,8 +86,8 @@ public class ContactsTabIndicator extends View {
 
         // Titles sit at a quarter and three quarters of the width; for width 400 the centres are
         // 100 and 300.
-        canvas.drawText(tabTitles[0], width / 4f, height / 2f + (firstFontMetrics.descent - firstFontMetrics.ascent), firstPaint);
-        canvas.drawText(tabTitles[1], width / 4f * 3, height / 2f + (secondFontMetrics.descent - secondFontMetrics.ascent), secondPaint);
+        canvas.drawText(tabTitles[0], width / 4f, height / 2f - (firstFontMetrics.descent + firstFontMetrics.ascent) / 2f, firstPaint);
+        canvas.drawText(tabTitles[1], width / 4f * 3, height / 2f - (secondFontMetrics.descent + secondFontMetrics.ascent) / 2f, secondPaint);
 
         if (firstSelected) {
             // Measured after the bold flag is set, so the bar matches the bold title's width.
@@ -114,16 +114,16 @@ public class ContactsTabIndicator extends View {
 
         leftCenter = width / 4f;
         rightCenter = width / 4f * 3f;
-        indicatorCenter = leftCenter;
+        indicatorCenter = firstSelected ? leftCenter : rightCenter;
 
         firstFontMetrics = new Paint.FontMetrics();
         secondFontMetrics = new Paint.FontMetrics();
 
-        firstPaint.getFontMetrics(firstFontMetrics);
         // Text size is 40% of the view height, e.g. 40px for a 100px view.
         firstPaint.setTextSize(h * 0.4f);
-        secondPaint.getFontMetrics(secondFontMetrics);
+        firstPaint.getFontMetrics(firstFontMetrics);
         secondPaint.setTextSize(h * 0.4f);
+        secondPaint.getFontMetrics(secondFontMetrics);
 
         textBounds = new Rect();
         indicatorRect = new RectF();
