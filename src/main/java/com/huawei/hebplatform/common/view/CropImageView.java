@@ -128,20 +128,20 @@ public class CropImageView extends View {
         boolean dirty = false;
         int left = cropRect.left;
         int top = cropRect.top;
-        if (cropRect.left < getLeft()) {
-            left = getLeft();
+        if (cropRect.left < 0) {
+            left = 0;
             dirty = true;
         }
-        if (cropRect.top < getTop()) {
-            top = getTop();
+        if (cropRect.top < 0) {
+            top = 0;
             dirty = true;
         }
-        if (cropRect.right > getRight()) {
-            left = getRight() - cropRect.width();
+        if (cropRect.right > getWidth()) {
+            left = getWidth() - cropRect.width();
             dirty = true;
         }
-        if (cropRect.bottom > getBottom()) {
-            top = getBottom() - cropRect.height();
+        if (cropRect.bottom > getHeight()) {
+            top = getHeight() - cropRect.height();
             dirty = true;
         }
         cropRect.offsetTo(left, top);
