@@ -170,7 +170,7 @@ public class FormEditText extends RelativeLayout implements FormPageInput {
 		if (editable) {
 			this.setFocusable(true);
 			this.setFocusableInTouchMode(true);
-			contentView.setInputType(contentView.getInputType() | InputType.TYPE_CLASS_TEXT);
+			contentView.setInputType((contentView.getInputType() & InputType.TYPE_MASK_CLASS) != 0 ? contentView.getInputType() : contentView.getInputType() | InputType.TYPE_CLASS_TEXT);
 
 		} else {
 			// false only moves focus to this layout and hides the soft keyboard. The input type
