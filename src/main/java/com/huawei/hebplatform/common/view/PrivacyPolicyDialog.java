@@ -24,6 +24,7 @@ public class PrivacyPolicyDialog extends Dialog {
 	private TextView policyText;
 	private Button dontAgreeButton;
 	private Button agreeButton;
+	private DialogInterface.OnDismissListener dismissListener;
 
 	public PrivacyPolicyDialog(Context context) {
 		super(context, R.style.SlaveDialogStyle);
@@ -74,8 +75,8 @@ public class PrivacyPolicyDialog extends Dialog {
 			PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(context);
 			dialog.setCancelable(false);
 			dialog.show();
-			// The listener also fires when the dialog is dismissed to open the policy page, not
-			// only on agreement.
+			// The listener is carried over to the dialog re-shown after the policy page.
+			dialog.dismissListener = listener;
 			dialog.setOnDismissListener(listener);
 		}
 	}
@@ -105,12 +106,13 @@ public class PrivacyPolicyDialog extends Dialog {
 				new Handler().post(new Runnable() {
 					@Override
 					public void run() {
-						showIfNotAgreed(context);
+						showIfNotAgreedWithListener(context, dismissListener);
 					}
 				});
 			}
 		});
 		// The dialog is closed while the policy page is open. The result callback brings it back.
+		setOnDismissListener(null);
 		dismiss();
 	}
 
