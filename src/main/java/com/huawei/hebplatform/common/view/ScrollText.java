@@ -50,6 +50,26 @@ public class ScrollText extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Animator.resume() exists only from API 19 (KITKAT), hence the version check.
+        if(animator != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+            animator.resume();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (animator != null) {
+            textHeight = new StaticLayout(text, textPaint, w,
+                    Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true).getHeight();
+            animator.setIntValues(0, textHeight);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -85,17 +105,21 @@ public class ScrollText extends View {
     public void setText(String text){
         this.text = text;
 
-        // Measured at a fixed 512 px width only to get the height, while onDraw lays out at the
-        // view width, so the two heights can differ.
-        layout = new StaticLayout(text, textPaint, 512,
+        // Measured at the view width, as onDraw lays out, only to get the height; onSizeChanged
+        // measures again when the width changes.
+        layout = new StaticLayout(text, textPaint, getWidth(),
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
         textHeight = layout.getHeight();
 
         // Scrolls from 0 to the full text height every 3 s, forever (-1 is INFINITE); the animator
-        // is not started here.
+        // is started here.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ObjectAnimator.ofInt(this,"offset",0,textHeight);
         animator.setRepeatCount(-1);
         animator.setDuration(3000);
+        animator.start();
 
     }
 }
