@@ -141,8 +141,10 @@ public class SearchBarHelper implements View.OnClickListener {
                 // Enter hides the keyboard and then toggles, as the search button does; returning
                 // true consumes the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    hideKeyboard();
-                    toggleSearch();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        hideKeyboard();
+                        toggleSearch();
+                    }
                     return true;
                 }
                 return false;
