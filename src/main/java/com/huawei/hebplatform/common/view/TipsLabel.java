@@ -52,7 +52,7 @@ public class TipsLabel extends View{
         canvas.drawPath(arrowPath, bgPaint);
         float centerX = bounds.width()/2f;
         float centerY = bounds.height()/2f;
-        float textY = centerY + (fontMetrics.descent - fontMetrics.ascent);
+        float textY = centerY - (fontMetrics.descent + fontMetrics.ascent) / 2f;
         String text = "点击头像切换账号";
         canvas.drawText(text, centerX, textY, textPaint);
     }
@@ -73,10 +73,10 @@ public class TipsLabel extends View{
         // The top 75% of the height is the bubble, the rest the pointer; for h = 40 the bubble
         // spans 0 to 30.
         bounds = new RectF(0, 0, w, h * 0.75f);
-        fontMetrics = new Paint.FontMetrics();
-        textPaint.getFontMetrics(fontMetrics);
         // Text size is half the bubble height: 30 gives 15.
         textPaint.setTextSize(bounds.height()/2f);
+        fontMetrics = new Paint.FontMetrics();
+        textPaint.getFontMetrics(fontMetrics);
 
         // The pointer starts at one sixth of the width, and its top edge is twice its height: w =
         // 120, h = 40 gives lx = 20, rx = 40, tip at (20, 40).
