@@ -112,7 +112,7 @@ public class AccountInfo {
     public static List<Region> getRegion(Context context) {
         // Returns null if reading throws. The key is built exactly as in setRegion.
         Tenant tenant = AccountInfo.get(context);
-        String accountId = AccountInfo.FileName;
+        String accountId = AccountInfo.getUserId(context);
         String key = String.format(KEY_Tenant_Region_, tenant.getCode(), accountId);
         PrefsStore store = new PrefsStore(context, FileName);
         try {
@@ -160,7 +160,7 @@ public class AccountInfo {
      */
     public static void logout(Context context) {
         PreferenceStore store = new PreferenceStore(context, FileName);
-        store.remove(FileName);
+        store.remove("account");
     }
 
     /**
@@ -188,7 +188,7 @@ public class AccountInfo {
     public static boolean setRegion(Context context, Object value) {
         Tenant tenant = AccountInfo.get(context);
         // setRegion and getRegion build this key the same way and must change together.
-        String accountId = AccountInfo.FileName;
+        String accountId = AccountInfo.getUserId(context);
         String key = String.format(AccountInfo.KEY_Tenant_Region_, tenant.getCode(), accountId);
         PrefsStore store = new PrefsStore(context, FileName);
         try {
