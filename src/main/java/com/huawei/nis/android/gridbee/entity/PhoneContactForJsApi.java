@@ -64,14 +64,19 @@ public class PhoneContactForJsApi implements Comparable<PhoneContactForJsApi> {
         if (compare == null || TextUtils.isEmpty(compare.getSuspensionTitleText())) {
             return 1;
         }else{
-            // A "#" sort char places a contact after the others. All other sort chars compare as
+            // A "#" or missing sort char places a contact after the others. All other sort chars compare as
             // plain case-sensitive strings.
-            if(this.getSortChar().equals("#")){
+            String mine = this.getSortChar() == null ? "#" : this.getSortChar();
+            String other = compare.getSortChar() == null ? "#" : compare.getSortChar();
+            if(mine.equals("#") && other.equals("#")){
+                return 0;
+            }
+            if(mine.equals("#")){
                 return 1;
-            }else if(compare.getSortChar().equals("#")){
+            }else if(other.equals("#")){
                 return -1;
             }
-            return this.getSortChar().compareTo(compare.getSortChar());
+            return mine.compareTo(other);
         }
     }
 }
