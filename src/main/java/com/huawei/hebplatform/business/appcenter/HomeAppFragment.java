@@ -163,7 +163,7 @@ public class HomeAppFragment extends BaseFunctionFragment implements
         if (item.getSource() == 1) {
             BaseAppResourceResp baseAppResourceResp = item.getResource();
             if (StringUtils.isNotEmpty(collectionIds)) {
-                item.getResource().isAppCollect = collectionIds.contains(baseAppResourceResp.appid);
+                item.getResource().isAppCollect = ("|" + collectionIds + "|").contains("|" + baseAppResourceResp.appid + "|");
             } else {
                 item.getResource().isAppCollect = false;
             }
