@@ -74,7 +74,7 @@ public class ChoiceAppFragment extends BaseFunctionFragment implements AdapterVi
         // the action list is built from resInfo.
         functions.setTag("FRAG_COLLECTION");
         String collectIds = functions.dispatchForResult("NO_PARAM_HAS_RESULT", String.class);
-        resInfo.isAppCollect = collectIds.contains(resInfo.appid);
+        resInfo.isAppCollect = ("|" + collectIds + "|").contains("|" + resInfo.appid + "|");
 
         showActionDialog(view, resInfo);
     }
