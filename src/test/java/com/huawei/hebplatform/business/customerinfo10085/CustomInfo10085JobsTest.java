@@ -93,6 +93,21 @@ public class CustomInfo10085JobsTest {
     }
 
     @Test
+    public void passwordSettingIsOnWhereItsParameterIsSet() {
+        CRMSession.setAdminRegion("318");
+        Store.insert("params", Store.row("paramid", "isSetPwd", "region", "318", "paramvalue", "1"));
+        CustomInfo10085CheckActivity activity = Robolectric.buildActivity(CustomInfo10085CheckActivity.class,
+                menuIntent()).setup().get();
+        Helper.waitFor(500);
+        ((FormPageEditBase) activity.findViewById(R.id.et_custom_phonenum)).setText("13800000003");
+        activity.findViewById(R.id.bn_custom_check).performClick();
+        Helper.waitFor(2500);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("isOpenSetPassWord", false));
+    }
+
+    @Test
     public void choosesDiscountProductsForTheEntry() {
         CustomInfo10085CheckActivity check = Robolectric.buildActivity(CustomInfo10085CheckActivity.class,
                 menuIntent()).setup().get();
