@@ -171,6 +171,15 @@ public class AppCentreJobsTest {
     }
 
     @Test
+    public void appCentresAdvertisementOpensNoDetail() {
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        int ad = list.getHeaderViewsCount() - 1;
+        list.performItemClick(list.getAdapter().getView(ad, null, list), ad, ad);
+        assertNull(shadowOf(centre).getNextStartedActivity());
+    }
+
+    @Test
     public void localAppsListTheInstalledUserApps() {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo marketing = new PackageInfo();
