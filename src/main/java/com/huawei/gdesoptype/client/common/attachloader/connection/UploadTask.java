@@ -48,7 +48,7 @@ public class UploadTask extends AbstractLoadTask {
             con.setRequestProperty("isgetaccessoryid", "0");
             con.setRequestProperty("updownmark", "0");
             con.setRequestProperty("creator", Session.getOperid());
-            con.setRequestProperty("transid", Session.getRegion() + "_" + Session.getOperid() + "_" + new DateFormat().format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA)) + "_" + StringUtils.getRandomNumbers(5));
+            con.setRequestProperty("transid", Session.getRegion() + "_" + Session.getOperid() + "_" + new DateFormat().format("yyyyMMddkkmmss", Calendar.getInstance(Locale.CHINA)) + "_" + StringUtils.getRandomNumbers(5));
             // The name after the last '/'. A path without '/' is used whole, since lastIndexOf
             // gives -1.
             String fileName = srcFilePath.substring(srcFilePath.lastIndexOf("/") + 1);
