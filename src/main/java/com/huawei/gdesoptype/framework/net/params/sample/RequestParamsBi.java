@@ -109,11 +109,11 @@ public class RequestParamsBi extends RequestParams {
     
     /**
      * Serial number: the region code, or "000" when no region is set, followed by the 12-character
-     * yyMMddhhmmss time and five random digits.
+     * yyMMddHHmmss time and five random digits.
      */
     public String getSerialno() {
-        return StringUtils.isEmpty(Session.getRegion()) ? (  "000" + DateUtil.formatNow("yyMMddhhmmss") + StringUtils.getRandomNumbers(5)  ) 
-                : (  Session.getRegion() + DateUtil.formatNow("yyMMddhhmmss") + StringUtils.getRandomNumbers(5)  );
+        return StringUtils.isEmpty(Session.getRegion()) ? (  "000" + DateUtil.formatNow("yyMMddHHmmss") + StringUtils.getRandomNumbers(5)  ) 
+                : (  Session.getRegion() + DateUtil.formatNow("yyMMddHHmmss") + StringUtils.getRandomNumbers(5)  );
     }
     
     public void setBeginnum(String beginnum) {
