@@ -215,7 +215,6 @@ public class ProtocolHighNumAty extends BaseWebActivity implements View.OnClickL
             if (DeviceUtil2.handleSpecialUrl(view.getContext(), url)) {
                 return true;
             }
-            view.loadUrl(url);
             return false;
         }
     }
