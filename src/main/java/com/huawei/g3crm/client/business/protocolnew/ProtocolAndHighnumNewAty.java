@@ -969,7 +969,6 @@ public class ProtocolAndHighnumNewAty extends BaseActivity2 implements View.OnCl
 			if (DeviceUtil2.interceptUrl(view.getContext(), url)) {
 				return true;
 			} else {
-				view.loadUrl(url);
 				return false;
 			}
 		}
