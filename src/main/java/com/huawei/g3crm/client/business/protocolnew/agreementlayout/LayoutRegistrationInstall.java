@@ -183,7 +183,6 @@ public class LayoutRegistrationInstall extends LinearLayout {
 			if (DeviceUtil2.handleSpecialUrl(view.getContext(), url)) {
 				return true;
 			}
-			view.loadUrl(url);
 			return false;
 		}
 
