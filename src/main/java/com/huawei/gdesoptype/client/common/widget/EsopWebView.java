@@ -59,7 +59,6 @@ public class EsopWebView extends WebView
                     return true;
                 }
                 // Any other URL is loaded in this same view.
-                loadUrl(url);
                 return false;
             }
             
