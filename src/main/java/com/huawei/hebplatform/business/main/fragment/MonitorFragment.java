@@ -101,7 +101,6 @@ public class MonitorFragment extends WebFragment implements BridgeView
             if(DeviceUtil2.interceptUrl(view.getContext(), url)) {
                 return true;
             }else{
-                view.loadUrl(url);
                 return false;
             }
         }
