@@ -49,4 +49,26 @@ public class AttachTransferTest {
         assertEquals("0000", downloader.getResp().rspCode);
         assertArrayEquals(content, Files.readAllBytes(new File(down.getAbsolutePath()).toPath()));
     }
+
+    @Test
+    public void taskUploadSendsTheFileBytes() throws Exception {
+        StandInServer.start();
+        byte[] content = "营业执照照片".getBytes(StandardCharsets.UTF_8);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "license.jpg");
+        Files.write(file.toPath(), content);
+        AttachTaskInfo upload = new AttachTaskInfo();
+        upload.setPath(file.getAbsolutePath());
+
+        UploadTask uploader = new UploadTask();
+        uploader.open(upload);
+        assertEquals("0000", uploader.getResp().rspCode);
+
+        AttachDown down = new AttachDown();
+        down.setAccessoryid(uploader.getResp().accessoryId);
+        down.setSaveFileName("license-copy.jpg");
+        DownloadTask downloader = new DownloadTask();
+        downloader.onStart(down);
+        downloader.open(down);
+        assertArrayEquals(content, Files.readAllBytes(new File(down.getAbsolutePath()).toPath()));
+    }
 }

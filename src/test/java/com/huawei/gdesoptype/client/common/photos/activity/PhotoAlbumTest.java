@@ -1,6 +1,7 @@
 package com.huawei.gdesoptype.client.common.photos.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +109,15 @@ public class PhotoAlbumTest {
 
         shadowOf(photos).receiveResult(crop, 2, null);
         assertEquals(2, shadowOf(photos).getResultCode());
+    }
+
+    @Test
+    public void cropTappedBeforeTheFrameIsMeasuredKeepsTheScreenOpen() {
+        BaseAttachPhotosActivity photos = openFolder(true);
+        photo(photos, 0).performClick();
+        Intent crop = shadowOf(photos).getNextStartedActivityForResult().intent;
+        BaseCutImageActivity cut = Robolectric.buildActivity(BaseCutImageActivity.class, crop).setup().get();
+        cut.findViewById(ViewIds.ensureBtn).performClick();
+        assertFalse(cut.isFinishing());
     }
 }
