@@ -63,6 +63,11 @@ public class RequestParamsEsop extends RequestParams {
                 Logger.d(TAG, e.getMessage());
             }
         }
+
+        if (headParams == null) {
+            return null;
+        }
+
         // The builder's result must be a RequestHeader.EsopHeader for this cast.
         return (RequestHeader.EsopHeader) headParams.processHeader(this);
     }
