@@ -75,4 +75,27 @@ public class DateTimePickDialogTest {
         assertEquals("[2024-02-04]", dates.toString());
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void cancelReportsOneCancel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> dates = new ArrayList<String>();
+        DateTimePickDialog picker = new DateTimePickDialog(activity, "", DateTimePickDialog.TYPE_DAY);
+        picker.setOnDateSetListener(new DateTimePickDialog.OnDateTimeSetListener() {
+            @Override
+            public void onDateSet(String time) {
+                dates.add(time);
+            }
+
+            @Override
+            public void onDateCancel(String time) {
+                dates.add("cancel " + time);
+            }
+        });
+        picker.show("2024-01-31");
+        DialogCustom dialog = (DialogCustom) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[cancel 2024-01-31]", dates.toString());
+    }
 }
