@@ -18,6 +18,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlrequest.HaveRightReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.HaveRightResp;
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.Session;
+import com.huawei.gdesoptype.core.http.HttpTask;
 import com.huawei.gdesoptype.core.http.RequestParams;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.framework.net.params.BiResponse;
@@ -357,5 +358,32 @@ public class RequestManagerTest {
         } finally {
             HBSession.setTicket("1", "");
         }
+    }
+
+    @Test
+    public void aCancelledTaskSentAgainReportsOnlyTheNewAnswer() throws Exception {
+        final int[] calls = new int[1];
+        Listener listener = new Listener() {
+            @Override
+            public void updateSuccess(String tag, RequestInfo requestInfo, Object obj) {
+                calls[0]++;
+                super.updateSuccess(tag, requestInfo, obj);
+            }
+        };
+        String tag = "tag-" + System.nanoTime();
+        RequestParams params = RequestManager.getInstance().createRequest(listener, tag, haveRight("10001", "1031"),
+                HaveRightResp.class);
+        HttpTask task = RequestManager.getInstance().getRequest(tag);
+        task.cancel();
+        task.execute(params);
+        for (int i = 0; i < 1000 && calls[0] == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, calls[0]);
     }
 }
