@@ -22,12 +22,17 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.Session;
+import com.huawei.gdesoptype.client.common.base.FinishCallback;
 import com.huawei.gdesoptype.client.common.base.RequestCallback;
 import com.huawei.gdesoptype.client.common.base.RequestRegistry;
 import com.huawei.gdesoptype.client.common.camera.view.TakePhotoActivity;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.hebplatform.business.login.LoginJobsTest;
 import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatform.business.main.helper.GreyStaffHelper;
+import com.huawei.hebplatform.common.HBSession;
+import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -283,5 +289,19 @@ public class LoginRestrictionJobsTest {
         Helper.waitFor(3000);
         assertNull(Store.find("othersessions", "master", "10016"));
         assertTrue(LoginJobsTest.started().toString().contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void withoutOperatorsTheProductEnvironmentIsChosenAndReported() {
+        HBSession.setOperatorList(new ArrayList<QryOperatorListByIdResp.Result>());
+        final boolean[] reported = {false};
+        GreyStaffHelper.qryEnvironment(new FinishCallback<Boolean>() {
+            @Override
+            public void onFinish(boolean isSuccess, String msg, Boolean isGray) {
+                reported[0] = true;
+            }
+        });
+        assertTrue(reported[0]);
+        assertEquals("PRODUCT", Session.getZst_roteServer());
     }
 }
