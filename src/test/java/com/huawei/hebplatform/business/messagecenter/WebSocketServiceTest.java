@@ -1,6 +1,7 @@
 package com.huawei.hebplatform.business.messagecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +68,20 @@ public class WebSocketServiceTest {
         assertTrue(kept.getString(kept.getColumnIndex("content")).contains("\"noticeTitle\":\"系统升级通知\""));
         assertEquals(0, kept.getInt(kept.getColumnIndex("isRead")));
         kept.close();
+    }
+
+    @Test
+    public void aRemovedListenerHearsNoTopicEvenAfterOneWithoutListeners() {
+        final boolean[] heard = {false};
+        MessageListener listener = new MessageListener() {
+            @Override
+            public void onReceive(String topic, Object msg) {
+                heard[0] = true;
+            }
+        };
+        MessageDispatcher.getInstance().addListener(listener, new String[]{"notice"});
+        MessageDispatcher.getInstance().removeListener(listener, new String[]{"nobody-listens", "notice"});
+        MessageDispatcher.getInstance().dispatch("notice", "{}");
+        assertFalse(heard[0]);
     }
 }
