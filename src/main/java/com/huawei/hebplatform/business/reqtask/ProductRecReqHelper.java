@@ -114,7 +114,7 @@ public class ProductRecReqHelper extends NoOpRequestCallback {
             return;
         }
         // Only res_code "0" is success. Any other code goes to onError with res_desc.
-        if (recResp.getRes_code().equals("0")) {
+        if ("0".equals(recResp.getRes_code())) {
             recResultListener.onSuccess(recResp.getResult());
         }else {
             recResultListener.onError(recResp.getRes_desc());
