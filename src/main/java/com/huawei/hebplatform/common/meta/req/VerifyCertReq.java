@@ -22,13 +22,13 @@ public class VerifyCertReq extends BaseRequestHB {
     public String startime;
 
     /**
-     * Every field except startime appears in this text.
+     * Every field except startime appears in this text; the password only as asterisks.
      */
     @Override
     public String toString() {
         return "VerifyCertReq{" +
                 "master='" + master + '\'' +
-                ", password='" + password + '\'' +
+                ", password='******'" +
                 ", challenge='" + challenge + '\'' +
                 ", signValue='" + signValue + '\'' +
                 ", loginIp='" + loginIp + '\'' +
