@@ -21,7 +21,7 @@ public class SetSignPasswd extends BaseRequestHB {
                 "imei='" + imei + '\'' +
                 ", username='" + username + '\'' +
                 ", handswitch='" + handswitch + '\'' +
-                ", handpwd='" + handpwd + '\'' +
+                ", handpwd='******'" +
                 ", mobile='" + mobile + '\'' +
                 '}';
     }
