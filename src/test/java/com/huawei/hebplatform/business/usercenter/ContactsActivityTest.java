@@ -65,4 +65,36 @@ public class ContactsActivityTest {
         assertEquals("fillPhone", result.getStringExtra("callback"));
         assertTrue(PrefsUtil.getInstance().getString("CommonContacts").contains("张三"));
     }
+
+    @Test
+    public void aNameSearchOffersAllTheContactsNumbers() {
+        // 王五 has two numbers
+        StandInContacts.add("王五", "13700000033");
+        StandInContacts.add("王五", "13600000033");
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class)).setup().get();
+        ViewPager pager = contacts.findViewById(R.id.contact_viewPager);
+        pager.setCurrentItem(1);
+        Helper.waitFor(1000);
+
+        ViewGroup all = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup panel = (ViewGroup) pager.getChildAt(i);
+            if (panel.getChildAt(0).getVisibility() == View.VISIBLE) {
+                all = panel;
+            }
+        }
+        ((TextView) all.getChildAt(0)).setText("王五");
+        Helper.waitFor(1000);
+        RecyclerView found = (RecyclerView) all.getChildAt(2);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.getChildAt(0).performClick();
+
+        ViewGroup numbers = ShadowDialog.getLatestDialog().findViewById(R.id.contact_item_container);
+        String shown = "";
+        for (int i = 0; i < numbers.getChildCount(); i++) {
+            shown += numbers.getChildAt(i).getTag() + " ";
+        }
+        assertTrue(shown, shown.contains("13700000033") && shown.contains("13600000033"));
+    }
 }
