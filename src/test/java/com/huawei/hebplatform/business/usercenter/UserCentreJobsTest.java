@@ -215,6 +215,30 @@ public class UserCentreJobsTest {
         assertTrue(attachments.isFinishing());
     }
 
+    @Test
+    public void aHelpAttachmentMissingOnTheServerCanBeTriedAgain() {
+        OnlineQuestionAndAnswerResp.Accessory attachment = new OnlineQuestionAndAnswerResp.Accessory();
+        attachment.id = "GONE1";
+        attachment.accname = "旧手册.doc";
+        attachment.url = "http://127.0.0.1:18640/attach/download?accessoryid=GONE1";
+        OnlineQuestionAndAnswerResp.QuestionInfo question = new OnlineQuestionAndAnswerResp.QuestionInfo();
+        question.problem = "旧版手册在哪";
+        question.answer = "见附件";
+        question.accessory.add(attachment);
+        HelpDetailActivity detail = open(HelpDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HelpDetailActivity.class).putExtra("questionInfo", question));
+        detail.findViewById(R.id.ll_help_detail).performClick();
+
+        HelpAttachDetailActivity attachments = open(HelpAttachDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        ListView list = attachments.findViewById(R.id.help_attachment_list);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        Button download = row.findViewById(R.id.btn_attachment_download);
+        download.performClick();
+        Helper.waitFor(2000);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.attachment_pb_downloadBar).getVisibility());
+    }
+
     /** The reset screen with the account, the new password and the SMS code entered and submitted. */
     private static PwdRestActivity resetPassword(String account, String password, String code) {
         PwdRestActivity reset = open(PwdRestActivity.class, new Intent(RuntimeEnvironment.getApplication(), PwdRestActivity.class));
