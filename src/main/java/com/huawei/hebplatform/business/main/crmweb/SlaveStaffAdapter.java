@@ -63,7 +63,7 @@ public class SlaveStaffAdapter extends BaseAdapter {
          * 获取缓存的slaveAcc 和 resid，
          * 然后将其转换来并作为键值对放入到HashMap
          */
-        slaveAccounts = HBSession.getSlaveAccount().split(";");
+        slaveAccounts = HBSession.getSlaveAccount().split(";", -1);
         resIds = HBSession.getResid().split(";");
 
         StringBuilder builder = new StringBuilder();
