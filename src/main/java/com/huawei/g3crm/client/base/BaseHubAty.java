@@ -17,6 +17,7 @@ import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
+import com.huawei.hebplatform.business.lock.BaseWebLockActivity;
 import com.huawei.hebplatform.common.view.UserBarHelper;
 import com.huawei.hebplatformmix.R;
 
@@ -67,15 +68,33 @@ public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 	protected void onDestroy() 
 	{
 		super.onDestroy();
-		// Pending requests for this screen and the lock alarms are dropped when it goes away.
+		// Pending requests for this screen and the lock alarms are dropped when it goes away,
+		// the alarms only when no other lock activity is resumed.
 		RequestManager.getInstance().cancelRequests(this);
-		GestureHelper.cancelAlarms();
+		if (BaseWebLockActivity.sResumedCount == 0)
+		{
+			GestureHelper.cancelAlarms();
+		}
+	}
+
+	@Override
+	protected void onPause() 
+	{
+		super.onPause();
+		if (!isSkipLockListener())
+		{
+			BaseWebLockActivity.sResumedCount--;
+		}
 	}
 
 	@Override
 	protected void onResume() 
 	{
 		super.onResume();
+		if (!isSkipLockListener())
+		{
+			BaseWebLockActivity.sResumedCount++;
+		}
 		// 启动定时器
 		stopLockListener();
 

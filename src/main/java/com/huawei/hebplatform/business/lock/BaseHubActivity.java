@@ -30,20 +30,25 @@ public class BaseHubActivity extends BaseActivity2 {
 
     @Override
     protected void onDestroy() {
-        // Runs even when isSkipLockListener is true, so alarms are always cancelled on destroy.
+        // Runs even when isSkipLockListener is true, unless another lock activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        GestureHelper.cancelAlarms();
+        if (BaseWebLockActivity.sResumedCount == 0)
+            GestureHelper.cancelAlarms();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (!isSkipLockListener())
+            BaseWebLockActivity.sResumedCount--;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (!isSkipLockListener())
+            BaseWebLockActivity.sResumedCount++;
         // Cancel before scheduling so each resume starts from cleared alarms.
         stopLockListener();
         Logger.d("BaseHubAty", "BaseHubAty____onResume");

@@ -32,15 +32,26 @@ public class BaseLockFragmentActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        // Ignores isSkipLockListener2, so alarms are cancelled on destroy in every case.
+        // Ignores isSkipLockListener2, so alarms are cancelled on destroy unless another lock
+        // activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        GestureHelper.cancelAlarms();
+        if (BaseWebLockActivity.sResumedCount == 0)
+            GestureHelper.cancelAlarms();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (!isSkipLockListener2())
+            BaseWebLockActivity.sResumedCount--;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (!isSkipLockListener2())
+            BaseWebLockActivity.sResumedCount++;
         Logger.d("BaseHubAty", "BaseHubFragAty____onResume");
         // Cancel first so resume schedules from a cleared state.
         stopLockListener2();
