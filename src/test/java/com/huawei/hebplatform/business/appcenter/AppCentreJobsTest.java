@@ -24,9 +24,13 @@ import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.gdesoptype.ViewIds;
 import com.huawei.gdesoptype.client.common.encrypt.EncryptUtil;
 import com.huawei.gdesoptype.framework.util.FileUtil2;
+import com.huawei.gdesoptype.framework.util.PrefsUtil;
 import com.huawei.hebplatform.business.main.FragmentActivity;
 import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatform.business.appcenter.adapter.AppInfoItem;
 import com.huawei.hebplatform.business.main.adapter.AppResourceItem;
+import com.huawei.hebplatform.business.main.adapter.HomeAppInfoAdapter;
+import com.huawei.hebplatform.common.meta.resp.GetResourceInfoResp;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.resp.GetResourceListResp;
 import com.huawei.hebplatform.common.meta.resp.QryOperatorListByIdResp;
@@ -48,6 +52,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -375,5 +380,19 @@ public class AppCentreJobsTest {
         delete.performClick();
         Helper.waitFor(1500);
         assertNotNull(Store.find("collections", "account", "zhangsan", "appid", "A001", "state", "deleted"));
+    }
+
+    @Test
+    public void anAppMissingFromTheSavedOrderStillShowsOnTheHomeGrid() {
+        PrefsUtil.getInstance().putString("key_home_record_wangwu", "com.example.a");
+        AppInfoItem saved = new AppInfoItem();
+        saved.packageName = "com.example.a";
+        AppInfoItem added = new AppInfoItem();
+        added.packageName = "com.example.b";
+        HomeAppInfoAdapter home = new HomeAppInfoAdapter(RuntimeEnvironment.getApplication());
+        home.setRecordKey("key_home_record_wangwu");
+        home.setResourceList(new ArrayList<GetResourceInfoResp.AppResource>());
+        home.setAppList(Arrays.asList(saved, added));
+        assertEquals(Arrays.asList("com.example.a", "com.example.b"), home.getData());
     }
 }

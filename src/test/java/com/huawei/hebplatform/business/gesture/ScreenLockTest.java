@@ -132,4 +132,16 @@ public class ScreenLockTest {
         assertEquals(GestureChangeAty.class.getName(), next.getComponent().getClassName());
         assertEquals(null, next.getAction());
     }
+
+    @Test
+    public void backOnTheCheckOfTheOldGestureKeepsTheLock() {
+        GestrueUtil.setOpenStatus(true);
+        GestureLockUtil.saveHandPwd("[0,1,2,5]");
+        Intent check = new Intent(app, GestureChangeAty.class).setAction("check");
+        GestureChangeAty change = Robolectric.buildActivity(GestureChangeAty.class, check).setup().get();
+        change.onBackPressed();
+
+        assertTrue(GestrueUtil.isOpened());
+        assertEquals("[0, 1, 2, 5]", GestrueUtil.getLockPaternString());
+    }
 }

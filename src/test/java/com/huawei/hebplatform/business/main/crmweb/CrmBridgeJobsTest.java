@@ -298,6 +298,15 @@ public class CrmBridgeJobsTest {
     }
 
     @Test
+    public void terminalWithNoIdCardOnItsReaderTellsThePageTheReadFailed() {
+        ShadowBuild.setModel("DD-T117A");
+        com.cmcc.nativepackage.IDCard.insert(null, null);
+        crm.takeIDCardinfo("onCard", "1");
+        Helper.waitFor(800);
+        assertEquals("javascript: onCard('','','','','1','0')", js());
+    }
+
+    @Test
     public void idCardPhotographedByTheCameraAppFillsThePage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
