@@ -104,6 +104,9 @@ public abstract class WebFragment extends BaseFunctionFragment implements Bridge
                 Logger.debug(this, "onDownloadStart: " + "url=" + url + ", userAgent=" + userAgent
                         + ", contentDisposition=" + contentDisposition + ", mimetype=" + mimetype
                         + ", contentLength=" + contentLength);
+                if (!URLUtil.isNetworkUrl(url)) {
+                    return;
+                }
 
                 final String fileName = downloadFile(url, contentDisposition, mimetype);
 
