@@ -26,7 +26,11 @@ public class PrinterHelper {
             return result + "";//该设备不能打印
         } else {
             //初始化
-            Printer.initialPrinter();
+            result = Printer.initialPrinter();
+            if (result != 0) {
+                Printer.closePrinter();
+                return result + "";
+            }
 
             //打印
             result = Printer.print(content);
