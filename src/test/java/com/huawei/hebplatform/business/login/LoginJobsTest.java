@@ -177,4 +177,16 @@ public class LoginJobsTest {
         assertFalse(login.isFinishing());
         assertTrue(started().isEmpty());
     }
+
+    @Test
+    public void agreeingAfterReadingThePolicyTicksTheBox() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Helper.waitFor(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_policy).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Helper.waitFor(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_privacy_policy_agree).performClick();
+        Helper.waitFor(300);
+        assertTrue(((CheckBox) login.findViewById(R.id.cb_privacy_policy)).isChecked());
+    }
 }
