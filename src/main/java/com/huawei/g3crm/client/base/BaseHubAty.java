@@ -17,7 +17,6 @@ import app.log.Logger;
 import com.huawei.gdesoptype.core.net.RequestInfo;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.hebplatform.business.gesture.GestureHelper;
-import com.huawei.hebplatform.business.lock.BaseWebLockActivity;
 import com.huawei.hebplatform.common.view.UserBarHelper;
 import com.huawei.hebplatformmix.R;
 
@@ -71,10 +70,7 @@ public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 		// Pending requests for this screen and the lock alarms are dropped when it goes away,
 		// the alarms only when no other lock activity is resumed.
 		RequestManager.getInstance().cancelRequests(this);
-		if (BaseWebLockActivity.sResumedCount == 0)
-		{
-			GestureHelper.cancelAlarms();
-		}
+		GestureHelper.cancelAlarmsIfNoLockScreen();
 	}
 
 	@Override
@@ -83,7 +79,7 @@ public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 		super.onPause();
 		if (!isSkipLockListener())
 		{
-			BaseWebLockActivity.sResumedCount--;
+			GestureHelper.lockScreenPaused();
 		}
 	}
 
@@ -93,7 +89,7 @@ public class BaseHubAty extends BaseActivity2 implements ResponseListener,
 		super.onResume();
 		if (!isSkipLockListener())
 		{
-			BaseWebLockActivity.sResumedCount++;
+			GestureHelper.lockScreenResumed();
 		}
 		// 启动定时器
 		stopLockListener();

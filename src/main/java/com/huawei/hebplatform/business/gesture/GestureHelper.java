@@ -16,6 +16,7 @@ public class GestureHelper {
     private static boolean checked;
     private static boolean locked; // 是否处于待机状态
     private static boolean pending;
+    private static int resumedLockScreens; // lock screens resumed now
 
     public static void startLockCheck(Context context) {
         if (!GestrueUtil.isOpened()) {
@@ -96,6 +97,22 @@ public class GestureHelper {
                 am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + gap2, pi);
             }
         }, 1000);
+    }
+
+    /**
+     * Each resumed lock screen schedules the alarms, so a screen that closes meanwhile leaves them.
+     */
+    public static void lockScreenResumed() {
+        resumedLockScreens++;
+    }
+
+    public static void lockScreenPaused() {
+        resumedLockScreens--;
+    }
+
+    public static void cancelAlarmsIfNoLockScreen() {
+        if (resumedLockScreens == 0)
+            cancelAlarms();
     }
 
     public static void cancelAlarms() {

@@ -33,22 +33,21 @@ public class BaseHubActivity extends BaseActivity2 {
         // Runs even when isSkipLockListener is true, unless another lock activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        if (BaseWebLockActivity.sResumedCount == 0)
-            GestureHelper.cancelAlarms();
+        GestureHelper.cancelAlarmsIfNoLockScreen();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (!isSkipLockListener())
-            BaseWebLockActivity.sResumedCount--;
+            GestureHelper.lockScreenPaused();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (!isSkipLockListener())
-            BaseWebLockActivity.sResumedCount++;
+            GestureHelper.lockScreenResumed();
         // Cancel before scheduling so each resume starts from cleared alarms.
         stopLockListener();
         Logger.d("BaseHubAty", "BaseHubAty____onResume");

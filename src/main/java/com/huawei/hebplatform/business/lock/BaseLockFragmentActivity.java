@@ -36,22 +36,21 @@ public class BaseLockFragmentActivity extends BaseFragmentActivity {
         // activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        if (BaseWebLockActivity.sResumedCount == 0)
-            GestureHelper.cancelAlarms();
+        GestureHelper.cancelAlarmsIfNoLockScreen();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (!isSkipLockListener2())
-            BaseWebLockActivity.sResumedCount--;
+            GestureHelper.lockScreenPaused();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (!isSkipLockListener2())
-            BaseWebLockActivity.sResumedCount++;
+            GestureHelper.lockScreenResumed();
         Logger.d("BaseHubAty", "BaseHubFragAty____onResume");
         // Cancel first so resume schedules from a cleared state.
         stopLockListener2();

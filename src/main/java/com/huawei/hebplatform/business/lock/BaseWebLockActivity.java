@@ -10,9 +10,6 @@ import com.huawei.hebplatform.business.gesture.GestureHelper;
 
 public class BaseWebLockActivity extends BaseWebActivity {
 
-    // Number of resumed lock activities (all lock base classes) that schedule the alarms.
-    public static int sResumedCount = 0;
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Touch down cancels the alarms and lift reschedules them, so the timeout counts from the
@@ -35,22 +32,21 @@ public class BaseWebLockActivity extends BaseWebActivity {
         // Cancels alarms even when isSkipLockListener is true, unless another lock activity is resumed.
         super.onDestroy();
         //关闭了轮训
-        if (sResumedCount == 0)
-            GestureHelper.cancelAlarms();
+        GestureHelper.cancelAlarmsIfNoLockScreen();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (!isSkipLockListener())
-            sResumedCount--;
+            GestureHelper.lockScreenPaused();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (!isSkipLockListener())
-            sResumedCount++;
+            GestureHelper.lockScreenResumed();
         // Cancel before scheduling so resume starts from cleared alarms.
         stopLockListener();
         startLockListener();
