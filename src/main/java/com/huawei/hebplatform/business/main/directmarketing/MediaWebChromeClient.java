@@ -127,13 +127,7 @@ public class MediaWebChromeClient extends WebChromeClient {
         // Any result other than RESULT_OK, including a cancel, releases the pending callback with
         // null and clears it.
         if (resultCode != Activity.RESULT_OK) {
-            if (uploadMessageArray != null) {
-                uploadMessageArray.onReceiveValue(null);
-                uploadMessageArray = null;
-            } else if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            answerNoFile();
         } else {
             // Only request code 1081 is handled here. Results with other codes leave the callbacks
             // untouched.
@@ -160,6 +154,17 @@ public class MediaWebChromeClient extends WebChromeClient {
 
     }
 
+    // Releases the pending WebView callback with null and clears it.
+    private void answerNoFile() {
+        if (uploadMessageArray != null) {
+            uploadMessageArray.onReceiveValue(null);
+            uploadMessageArray = null;
+        } else if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+    }
+
     /**
      * The first button captures a photo and the second picks content. Either way the result
      * arrives under code 1081.
@@ -172,13 +177,7 @@ public class MediaWebChromeClient extends WebChromeClient {
                 dialog.dismiss();
                 Intent intent = createImageCaptureIntent();
                 if (intent == null) {
-                    if (uploadMessageArray != null) {
-                        uploadMessageArray.onReceiveValue(null);
-                        uploadMessageArray = null;
-                    } else if (uploadMessage != null) {
-                        uploadMessage.onReceiveValue(null);
-                        uploadMessage = null;
-                    }
+                    answerNoFile();
                     return;
                 }
                 ((Activity) context).startActivityForResult(intent, 1081);
@@ -206,14 +205,7 @@ public class MediaWebChromeClient extends WebChromeClient {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 dialogInterface.dismiss();
-                if (uploadMessageArray != null) {
-                    uploadMessageArray.onReceiveValue(null);
-                    uploadMessageArray = null;
-
-                } else if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
+                answerNoFile();
             }
         });
         dialog.show();
