@@ -50,6 +50,7 @@ public class ThirdPartyAppInfo {
                 String schemeUrl = url;
                 for (AndroidInfoParameter parameter:parameters){
                     schemeUrl = schemeUrl + separator + parameter.key+"="+parameter.value;
+                    separator = "&";
                 }
                 return schemeUrl;
             }else{
