@@ -117,6 +117,9 @@ public class LoginHandler {
             nextStepMap.put("login_error_msg", errorMessage);
             return nextStepMap;
         } catch (JSONException e) {
+            nextStepMap.put("NEXT_STEP", "STEP_LOGIN_ERROR");
+            nextStepMap.put("is_login_server_error", false);
+            nextStepMap.put("login_error_msg", context.getString(StringRes.gc_authmanager_login_failed));
             return nextStepMap;
         }
     }
