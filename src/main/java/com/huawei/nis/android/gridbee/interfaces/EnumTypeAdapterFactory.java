@@ -25,7 +25,7 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
         for (Object value : type.getRawType().getEnumConstants()) {
 
             try {
-                Annotation annotation = value.getClass().getField(value.toString()).
+                Annotation annotation = value.getClass().getField(((Enum<?>) value).name()).
                         getAnnotation(com.google.gson.annotations.SerializedName.class);
                 if (annotation == null) {
                     Field[] fields = value.getClass().getDeclaredFields();
@@ -118,7 +118,8 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
                     in.nextNull();
                     return null;
                 } else {
-                    String compareStrValue = in.nextString();
+                    String compareStrValue = in.peek() == com.google.gson.stream.JsonToken.BOOLEAN
+                            ? String.valueOf(in.nextBoolean()) : in.nextString();
                     for (Object key : holders.keySet()) {
                         if (holders.get(key).value.toString().equals(compareStrValue)) {
                             return (T) key;
