@@ -113,6 +113,7 @@ public class GCRetrofitConfig implements ApiConfig {
     @Override
     public OkHttpClient.Builder createHttpClientBuilder(Context context, Class<?> serviceClass) {
         OkHttpClient.Builder ingresskBuilder = null;
+        this.context = context;
 
         if (TextUtils.isEmpty(LoginManager.getInstance().getTenantCode())) {
             Logger.error("BGRetrofitConfig", "cert1");
@@ -120,7 +121,6 @@ public class GCRetrofitConfig implements ApiConfig {
         } else {
             Logger.error("BGRetrofitConfig", "cert3.certFileName=" + LoginManager.getInstance().getTenantCode());
             ingresskBuilder = RetrofitHelper.createOkHttpBuilder(context, 0, false, LoginManager.getInstance().getTenantCode());
-            ingresskBuilder.hostnameVerifier((hostname, session) -> true);
         }
 
         String serverClassName = serviceClass.getSimpleName();
