@@ -177,6 +177,7 @@ public class LocationFinder implements GpsController {
         // Cleared so that a later timeout or -1 report carries no previous fix.
         this.lastLocation = null;
 
+        handler.removeCallbacks(timeoutTask);
         this.provider.release();
         this.provider = null;
 
