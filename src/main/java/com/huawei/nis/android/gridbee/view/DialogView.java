@@ -114,9 +114,11 @@ public class DialogView extends Dialog implements View.OnClickListener {
                 dialog.input.setFocusable(true);
                 dialog.input.setFocusableInTouchMode(true);
                 dialog.input.requestFocus();
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         InputMethodManager inputMethodManager = (InputMethodManager) context
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
