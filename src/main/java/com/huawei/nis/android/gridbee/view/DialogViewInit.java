@@ -74,10 +74,8 @@ class DialogViewInit {
         }
 
         dialog.positiveButton.setOnClickListener(dialog);
-        dialog.positiveButton.setVisibility(View.VISIBLE);
         if (!builder.isSingle) {
             dialog.negativeButton.setOnClickListener(dialog);
-            dialog.negativeButton.setVisibility(View.VISIBLE);
         }
 
         setupInputDialog(dialog);
