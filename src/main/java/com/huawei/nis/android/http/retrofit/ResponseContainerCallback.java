@@ -18,7 +18,9 @@ public abstract class ResponseContainerCallback<T> extends RetrofitCallback<ApiR
      */
     @Override
     public void onSuccess(Call<ApiResponse<T>> call, ApiResponse<T> response) {
-        if (response.isSuccess()) {
+        if (response == null) {
+            onData(null);
+        } else if (response.isSuccess()) {
             onData(response.getBody());
         } else {
             if (shouldShowError()) {
