@@ -121,6 +121,7 @@ public class CalibrateRequest {
 
         } catch (IOException e) {
             e.printStackTrace();
+            requestListener.onFailure("校准失败");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,12 +191,15 @@ public class CalibrateRequest {
                                 }
                             }
 
-                        } else {
-                            requestListener.onFailure("校准失败");
                         }
                         i1 = i1 + 1;
 
                     }
+                    if (!flag1) {
+                        requestListener.onFailure("校准失败");
+                    }
+                } else {
+                    requestListener.onFailure("校准失败");
                 }
 
             } else {
@@ -206,12 +210,16 @@ public class CalibrateRequest {
 
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
+            requestListener.onFailure("校准失败");
         } catch (SAXException e) {
             e.printStackTrace();
+            requestListener.onFailure("校准失败");
         } catch (IOException e) {
             e.printStackTrace();
+            requestListener.onFailure("校准失败");
         } catch (Exception e) {
             e.printStackTrace();
+            requestListener.onFailure("校准失败");
         }
     }
 
