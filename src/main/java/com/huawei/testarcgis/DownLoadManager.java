@@ -131,7 +131,7 @@ public class DownLoadManager {
                     // This is the percentage of totalLength, computed in float so progress * 100
                     // cannot overflow int. For example, 51200 of 204800 bytes gives 25.
                     // updateProgress runs only when the value rises.
-                    int p = (int) ((progress * 100.0f) / totalLength);
+                    int p = totalLength > 0 ? (int) ((progress * 100.0f) / totalLength) : -1;
                     if (p > lastProgress) {
                         updateProgress(p);
                         lastProgress = p;
@@ -139,10 +139,12 @@ public class DownLoadManager {
                 }
                 if (listener != null) {
                     // 监听下载是否完成
-                    if (FileUtil2.fileSize(downloadFile) == totalLength) {
+                    if (totalLength < 0 ? count == -1 : FileUtil2.fileSize(downloadFile) == totalLength) {
                         listener.onComplete();
                     }
                 }
+            } else {
+                throw new IOException("HTTP " + urlConnection.getResponseCode());
             }
         } catch (Exception e) {
             Logger.debug("downloadmanager", e.toString());
