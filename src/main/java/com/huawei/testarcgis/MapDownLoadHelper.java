@@ -181,6 +181,7 @@ public class MapDownLoadHelper implements ResponseListener {
         if (id.equals(requestId)) {
             regionMap = (QryRegionMapResp) response;
             if (regionMap == null) {
+                regionMap = new QryRegionMapResp();
                 openMap(false);
                 return;
             }
