@@ -56,8 +56,11 @@ public class QryAccountRegionRequester implements ResponseListener {
      */
     @Override
     public void updateHttpFail(String requestId) {
-        // Network failure only hides the dialog; the listener gets no callback here.
+        // Network failure hides the dialog and reports a failure for the latest query.
         dismissProgress();
+        if (requestId.equals(this.requestId)) {
+            regionInfoListener.onRegionInfo(false, null);
+        }
     }
 
     /**
@@ -67,8 +70,10 @@ public class QryAccountRegionRequester implements ResponseListener {
     public void updateResponseError(String requestId, RequestInfo requestInfo, String errInfo) {
         dismissProgress();
         Logger.error(this, "QryAccountRegionResp updateResponseError " + errInfo);
-        // Unlike updateSuccess, no request id check; the listener must be set before queryRegion.
-        regionInfoListener.onRegionInfo(false, null);
+        // As in updateSuccess, only the latest query is reported; the listener must be set before queryRegion.
+        if (requestId.equals(this.requestId)) {
+            regionInfoListener.onRegionInfo(false, null);
+        }
 
     }
 
