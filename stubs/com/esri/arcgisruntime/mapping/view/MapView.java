@@ -90,6 +90,11 @@ public class MapView extends View {
         return paused;
     }
 
+    /** Holds nothing native here: the disposed view stops as a paused one does. */
+    public void dispose() {
+        paused = true;
+    }
+
     public double getMapScale() {
         return scale;
     }

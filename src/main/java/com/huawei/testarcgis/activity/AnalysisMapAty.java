@@ -41,7 +41,9 @@ import com.huawei.testarcgis.test.B2BUser;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a customer from the intent on the offline map package, then queries source coverage at
@@ -163,7 +165,7 @@ public class AnalysisMapAty extends BaseActivity2 {
         pointReq.setOperid(HBSession.getOpreidHomeMap());
 
         // Always six decimals, e.g. 116.3 becomes "116.300000".
-        DecimalFormat decimalFormat = new DecimalFormat("######0.000000");
+        DecimalFormat decimalFormat = new DecimalFormat("######0.000000", DecimalFormatSymbols.getInstance(Locale.US));
         pointReq.setLatitude(decimalFormat.format(latitude));
         pointReq.setLongitude(decimalFormat.format(longitude));
 
@@ -380,6 +382,12 @@ public class AnalysisMapAty extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         mapView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
     }
 
     @Override
