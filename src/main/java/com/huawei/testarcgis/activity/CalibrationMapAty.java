@@ -176,4 +176,10 @@ public class CalibrationMapAty extends BaseActivity2 {
         super.onResume();
         mapView.resume();
     }
+
+    @Override
+    protected void onDestroy() {
+        mapView.dispose();
+        super.onDestroy();
+    }
 }
