@@ -125,6 +125,9 @@ public class GroupTaskListAty extends BaseActivity2 {
             }
             Logger.d("dbg", "crset" + crset.toString());
             List<QryGroupalarmlistResp.Crset.GroupTaskData> groupTask = crset.getDETAIL();
+            if (null == groupTask) {
+                return;
+            }
 
             // Takes the response list as is. An empty list leaves the adapter showing what it had
             // before.
