@@ -126,6 +126,9 @@ public class SearchArcgisActivity extends BaseActivity2 implements View.OnClickL
             case R.id.img_arcgis_search_clearhistory:
                 clearHistory();
                 break;
+            case R.id.btn_clear_arcgis_search_title:
+                searchView.setQuery("", false);
+                break;
             default:
                 break;
         }
