@@ -170,9 +170,11 @@ public class SelectLatitudeAty extends BaseActivity2 {
 					// loading cannot place a visible marker.
 					mapView.getGraphicsOverlays().add(graphicsOverlay);
 					
-					selectedPoint = new Point(Double.parseDouble(groupData.getLongitude()),Double.parseDouble(groupData.getLatitude()));
 					mapView.setViewpointScaleAsync(20000.0);
-					drawPoint(selectedPoint);
+					if (groupData != null) {
+						selectedPoint = new Point(Double.parseDouble(groupData.getLongitude()),Double.parseDouble(groupData.getLatitude()));
+						drawPoint(selectedPoint);
+					}
 					
 				} else {
                     dismissProgressDialog();
@@ -244,6 +246,12 @@ public class SelectLatitudeAty extends BaseActivity2 {
 	protected void onResume() {
 		super.onResume();
 		 mapView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.dispose();
+		super.onDestroy();
 	}
 
 }
