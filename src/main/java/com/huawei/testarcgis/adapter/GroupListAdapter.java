@@ -101,6 +101,7 @@ public class GroupListAdapter extends BaseAdapter {
 
         } else {
             holder.idView.setVisibility(View.GONE);
+            holder.typeIcon.setBackground(null);
         }
 
         // Task counts are never shown for type "B". An empty type is not "B", so those rows show
