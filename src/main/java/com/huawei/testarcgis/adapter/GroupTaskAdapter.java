@@ -2,6 +2,7 @@ package com.huawei.testarcgis.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import com.huawei.hebplatform.common.meta.resp.UpdateGroupalarmResp;
 import com.huawei.hebplatformmix.R;
 import com.huawei.testarcgis.activity.GroupTaskListAty;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The adapter is itself the listener for the status update request it sends.
@@ -36,6 +39,8 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
      * button is held here.
      */
     private TextView clickedView;
+    private GroupTaskData clickedData;
+    private Set<GroupTaskData> handledTasks = new HashSet<GroupTaskData>();
     /**
      * One request id per adapter instance; updateSuccess ignores responses carrying any other tag.
      */
@@ -74,6 +79,7 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
         // Recorded when the dialog opens, before any confirmation; closing the dialog leaves it
         // set but sends nothing.
         clickedView = handleButton;
+        clickedData = data2;
 
         final Dialog dialog = new Dialog(context, R.style.theme_dialog);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_arcgis_task_dialog, null);
@@ -158,6 +164,10 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
 
         TextView handleButton;
 
+        Drawable defaultBackground;
+
+        CharSequence defaultText;
+
     }
 
     @Override
@@ -172,6 +182,8 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_arcgis_taskname);
             holder.contentView = (TextView) convertView.findViewById(R.id.tv_arcgis_taskcontent);
             holder.handleButton = (TextView) convertView.findViewById(R.id.btn_arcgis_taskhavedan);
+            holder.defaultBackground = holder.handleButton.getBackground();
+            holder.defaultText = holder.handleButton.getText();
             convertView.setTag(holder);
 
         } else {
@@ -193,6 +205,14 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
                 showConfirmDialog(data, holder2.handleButton);
             }
         });
+        if (handledTasks.contains(data)) {
+            holder.handleButton.setBackgroundResource(R.drawable.but_arcgis_task_uncheck);
+            holder.handleButton.setText("已处理");
+            holder.handleButton.setClickable(false);
+        } else {
+            holder.handleButton.setBackgroundDrawable(holder.defaultBackground);
+            holder.handleButton.setText(holder.defaultText);
+        }
 
         return convertView;
     }
@@ -203,11 +223,13 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
     @Override
     public void updateHttpFail(String requestInfo) {
         // Only a toast is shown; the button stays unchanged.
+        ((GroupTaskListAty) context).dismissProgressDialog();
         ToastUtil.show("网络连接失败");
     }
 
     @Override
     public void updateResponseError(String tag, RequestInfo requestInfo, String mes) {
+        ((GroupTaskListAty) context).dismissProgressDialog();
         ToastUtil.show(mes);
     }
 
@@ -221,11 +243,13 @@ public class GroupTaskAdapter extends BaseAdapter implements ResponseListener {
             // "0" means handled now and "99" means already handled; both disable the button. Any
             // other code leaves the button as it was and shows nothing.
             if ("0".equals(tagset.getRes_code())) {
+                handledTasks.add(clickedData);
                 clickedView.setBackgroundResource(R.drawable.but_arcgis_task_uncheck);
                 clickedView.setText("已处理");
                 clickedView.setClickable(false);
                 ToastUtil.show("处理成功");
             } else if ("99".equals(tagset.getRes_code())) {
+                handledTasks.add(clickedData);
                 clickedView.setBackgroundResource(R.drawable.but_arcgis_task_uncheck);
                 clickedView.setText("已处理");
                 clickedView.setClickable(false);
