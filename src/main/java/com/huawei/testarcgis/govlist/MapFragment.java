@@ -338,6 +338,9 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         if (locationDisplay != null) {
             locationDisplay.stop();
         }
+        if (mapView != null) {
+            mapView.dispose();
+        }
     }
 
     public void refreshCustomers(List<B2BUser.Features> features) {
@@ -451,8 +454,11 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         // Stays null for any non-200 status or any exception. The method does blocking network
         // I/O, so SaveVisitTask calls it off the main thread.
         String result = null;
+        HttpURLConnection connection = null;
+        BufferedOutputStream out = null;
+        BufferedReader reader = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Config.getProperty("map_service_url") + "wfs")
+            connection = (HttpURLConnection) new URL(Config.getProperty("map_service_url") + "wfs")
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -461,7 +467,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
             connection.setRequestProperty("Content-Type", "text/xml;charset=GBK");
             connection.connect();
 
-            BufferedOutputStream out = new BufferedOutputStream(connection.getOutputStream());
+            out = new BufferedOutputStream(connection.getOutputStream());
             // Every argument is XML-escaped so quotes or angle brackets in the memo cannot break
             // the document. %1$s to %3$s are positional and %n is the platform line separator.
             String xml = String.format("<wfs:Transaction service=\"WFS\" version=\"1.0.0\"%n  xmlns:topp=\"http://www.openplans.org/topp\"%n  xmlns:ogc=\"http://www.opengis.net/ogc\"%n  xmlns:wfs=\"http://www.opengis.net/wfs\">%n  <wfs:Update typeName=\"%1$s\">%n    <wfs:Property>%n      <wfs:Name>memo</wfs:Name>%n      <wfs:Value>%2$s</wfs:Value>%n    </wfs:Property>%n    <ogc:Filter>%n      <ogc:FeatureId fid=\"%3$s\"/>%n    </ogc:Filter>%n  </wfs:Update>%n</wfs:Transaction>",
@@ -474,7 +480,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
             // Only a 200 response is read; any other code returns null without reading the body.
             if (connection.getResponseCode() == 200) {
                 // The response is decoded as GBK and joined without line breaks.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "GBK"));
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "GBK"));
                 StringBuffer sb = new StringBuffer("");
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -487,6 +493,12 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
             ioe.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            FileUtil2.closeQuietly(out);
+            FileUtil2.closeQuietly(reader);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
@@ -601,6 +613,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dismissProgressDialog();
                         ToastUtil.show(desc);
                     }
                 });
@@ -618,6 +631,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            dismissProgressDialog();
                             ToastUtil.show("此区域暂无潜在客户");
                         }
                     });
@@ -867,7 +881,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
         popupWindow = new PopupWindow(conentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置PopupWindow外观
-        popupWindow.setBackgroundDrawable(new ColorDrawable(R.color.white));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
         // 获得焦点
         popupWindow.setFocusable(true);
         // 可以在外点击消失
