@@ -1,5 +1,6 @@
 package com.huawei.testarcgis.govlist;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import app.log.Logger;
@@ -21,7 +22,10 @@ class SaveVisitTask implements Runnable {
         String response = listener.fragment.postCustomerMemo(listener.typeName, listener.memoEdit.getText().toString(), listener.fid);
         Logger.d("jdoe", " response :" + response);
 
-        listener.fragment.getActivity().runOnUiThread(new SaveResultRunnable(this, response));
+        Activity activity = listener.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new SaveResultRunnable(this, response));
+        }
     }
 
 }
