@@ -59,7 +59,7 @@ public class GroupTypePopWin extends PopupWindow implements AdapterView.OnItemCl
         this.setWidth(manager.getDefaultDisplay().getWidth() / 3);
         // 设置弹出窗体的高
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        ColorDrawable dw = new ColorDrawable(R.color.white);
+        ColorDrawable dw = new ColorDrawable(context.getResources().getColor(R.color.white));
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         this.setFocusable(true);
