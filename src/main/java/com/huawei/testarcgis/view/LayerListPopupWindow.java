@@ -79,6 +79,7 @@ public class LayerListPopupWindow extends PopupWindow{
     }
     public void setLayers(List<QryLayerMapResp.Layer> layers) {
         this.layers = layers;
+        checkedStates.clear();
         layerAdapter.setLayers(layers);
     }
 
@@ -178,6 +179,8 @@ public class LayerListPopupWindow extends PopupWindow{
             if(checkedStates.containsKey(String.valueOf(position))){
                 boolean isChecked = checkedStates.get(String.valueOf(position));
                 holder.checkBox.setChecked(isChecked);
+            } else {
+                holder.checkBox.setChecked(false);
             }
 
         }
@@ -190,9 +193,9 @@ public class LayerListPopupWindow extends PopupWindow{
         private void bindTypeAndMargin(LayerViewHolder holder, QryLayerMapResp.Layer layer, int position) {
             int type = Integer.parseInt(layer.layertype);
 
-            // The type header appears only at fixed positions 0, 2 and 5, as "type、typename", for
+            // The type header appears at the first item of each type group, as "type、typename", for
             // example "1、name".
-            if((position == 0) || (position == 2) || (position ==5)) {
+            if((position == 0) || (type != Integer.parseInt(layers.get(position - 1).layertype))) {
                 holder.typeText.setVisibility(View.VISIBLE);
                 holder.typeText.setText(String.format("%s、%s", String.valueOf(type), layer.layertypename));
             }else {
