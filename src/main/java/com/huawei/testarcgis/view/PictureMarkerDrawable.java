@@ -1,6 +1,7 @@
 package com.huawei.testarcgis.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
@@ -132,7 +133,7 @@ public class PictureMarkerDrawable {
                 contentView.getMeasuredWidth(),
                 contentView.getMeasuredHeight());
         contentView.setDrawingCacheEnabled(true);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(null,contentView.getDrawingCache(true));
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(null,contentView.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, false));
         //创建MarkerSymbol实例
         PictureMarkerSymbol symbol = new PictureMarkerSymbol(bitmapDrawable);
 
