@@ -2,6 +2,7 @@ package com.huawei.testarcgis.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class VerticalLinearlayout extends LinearLayout {
                 }
             });
             text.setText(s);
-            text.setTextSize(sp2px(getContext(), 6));
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(getContext(), 6));
             text.setTextColor(getResources().getColor(R.color.meta_fourth));
             text.setPadding(dip2px(getContext(), 15), dip2px(getContext(),
                     10), dip2px(getContext(), 15), dip2px(getContext(), 10));
