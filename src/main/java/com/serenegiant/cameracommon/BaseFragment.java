@@ -1341,7 +1341,7 @@ public abstract class BaseFragment extends Fragment implements CameraDialog.ICam
 						context = activity.getApplicationContext();
 					}
 					if (context != null) {
-						MediaScannerConnection.scanFile(context, new String[0], null, null);
+						MediaScannerConnection.scanFile(context, new String[]{recorder.getOutputPath()}, null, null);
 					}
 				} catch (final Exception e) {
 				}
@@ -1413,7 +1413,7 @@ public abstract class BaseFragment extends Fragment implements CameraDialog.ICam
 								context = null;
 							}
 							if (context != null) {
-								MediaScannerConnection.scanFile(context, new String[]{FileUtils.DEFAULT_PATH}, null, null);
+								MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
 								checkRepeat(false);
 							}
 						}
@@ -1854,8 +1854,8 @@ public abstract class BaseFragment extends Fragment implements CameraDialog.ICam
 				mSaturationButton.setVisibility(hasTools && checkSupportFlag(-2147483640L) ? visibility_tools : View.INVISIBLE);
 				// Zoom is always hidden regardless of camera support.
 				mZoomButton.setVisibility(View.INVISIBLE);
-				mWhiteBlanceButton.setVisibility(hasTools && !(checkSupportFlag(-2147479552L) || checkSupportFlag(-2147483584L)) ? visibility_tools : View.INVISIBLE);
-				mFocusButton.setVisibility(hasTools && !(checkSupportFlag(131072L) || checkSupportFlag(32L)) ? visibility_tools : View.INVISIBLE);
+				mWhiteBlanceButton.setVisibility(hasTools && (checkSupportFlag(-2147479552L) || checkSupportFlag(-2147483584L)) ? visibility_tools : View.INVISIBLE);
+				mFocusButton.setVisibility(hasTools && (checkSupportFlag(131072L) || checkSupportFlag(32L)) ? visibility_tools : View.INVISIBLE);
 				mMirrorButton.setVisibility(visibility_tools);
 				mFrameButton.setVisibility(visibility_tools);
 			}
