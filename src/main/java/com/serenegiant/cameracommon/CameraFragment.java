@@ -154,17 +154,15 @@ public abstract class CameraFragment extends BaseFragment {
 			}
 		}
 		else {
-			getActivity().runOnUiThread(new Runnable() {
+			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					try {
-						Thread.sleep(2000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
+					final Activity activity = getActivity();
+					if ((activity != null) && !activity.isFinishing()) {
+						goBackToBusiness();
 					}
-					goBackToBusiness();
 				}
-			});
+			}, 2000);
 		}
 		updateItems();
 	}
