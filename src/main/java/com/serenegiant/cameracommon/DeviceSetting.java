@@ -86,7 +86,7 @@ public class DeviceSetting {
 			supportedSize = other.supportedSize;
 			lastVideoType = TextUtils.isEmpty(supportedSize) ? -1 : other.lastVideoType;
 			lastVideoSizeIndex = TextUtils.isEmpty(supportedSize) ? -1 : other.lastVideoSizeIndex;
-			lastStillSizeIndex = TextUtils.isEmpty(supportedSize) ? other.lastStillSizeIndex : -1;
+			lastStillSizeIndex = TextUtils.isEmpty(supportedSize) ? -1 : other.lastStillSizeIndex;
 		}
 	}
 
