@@ -321,7 +321,7 @@ public abstract class CameraManager {
 			// プレビュー設定されていれば
 			synchronized (mCameraSync) {
 				// The lock is needed because mPreviewSurface is written from caller threads.
-				if (mPreviewSurface != null) {
+				if ((mPreviewSurface != null) && (mPreviewSurfaceWindow != null)) {
 					// プレビュー表示画面へ転送
 					mPreviewSurfaceWindow.makeCurrent();
 					// The FBO draw used the work size, so the viewport must be reset to the
@@ -550,6 +550,7 @@ public abstract class CameraManager {
 				}
 			}
 			// プレビュー終了
+			handleRelease();
 			releaseEGLContext();
 		}
 
