@@ -125,7 +125,7 @@ class CameraWrapper implements ICamera {
 					}
 				}
 			}
-			if ((optimalSize == null) || (minRatioDiff < 0.95) || (minRatioDiff > 1.05)) {
+			if ((optimalSize == null) || (minRatioDiff > 0.05)) {
 				optimalSize = null;
 				minRatioDiff = Double.MAX_VALUE;
 				for (final Camera.Size size : parms.getSupportedPreviewSizes()) {
@@ -139,7 +139,7 @@ class CameraWrapper implements ICamera {
 					}
 				}
 			}
-			if ((optimalSize == null) || (minRatioDiff <= 0.95) || (minRatioDiff >= 1.05)) {
+			if ((optimalSize == null) || (minRatioDiff > 0.05)) {
 				Log.w(TAG, String.format("Unable to set preview size to %dx%d)", width, height));
 				// With no preferred video size, the preview size is left as the camera reported
 				// it.
@@ -222,7 +222,7 @@ class CameraWrapper implements ICamera {
 	public void setRotation(final int rotation) {
 		final Camera.Parameters params = mCamera.getParameters();
 		final Camera.CameraInfo info = new Camera.CameraInfo();
-		Camera.getCameraInfo(0, info);
+		Camera.getCameraInfo(mId, info);
 		final boolean frontFace = (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
 		final int degrees;
 		if (frontFace) {	// 前面カメラの場合
