@@ -10,9 +10,9 @@ public class BootReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// && binds tighter than ||, so the package check applies only to boot and replace. Any
+		// && binds tighter than ||, so the package check applies only to replace. Any
 		// INSTALL_REFERRER broadcast starts the service.
-		if((Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) || Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) && PACKAGE_NAME.equals(intent.getDataString()) || INSTALL_REFERER.equals(intent.getAction())) {
+		if(Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) || Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction()) && PACKAGE_NAME.equals(intent.getDataString()) || INSTALL_REFERER.equals(intent.getAction())) {
 			Intent serviceintent = new Intent(context, UsbMonitorService.class);
 			context.startService(serviceintent);
 		}

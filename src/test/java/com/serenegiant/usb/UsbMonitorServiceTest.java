@@ -27,7 +27,7 @@ public class UsbMonitorServiceTest {
     public void installReferrerStartsTheMonitorWhichWatchesCamerasButLaunchesOnlyTheCameraApps() {
         final Application app = RuntimeEnvironment.getApplication();
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(UsbMonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         new BootReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER"));
         final Intent started = shadowOf(app).getNextStartedService();
         assertEquals(UsbMonitorService.class.getName(), started.getComponent().getClassName());
