@@ -41,7 +41,12 @@ class UVCCameraWrapper implements ICamera {
 		try {
 			camera.setPreviewSize(width, height, 1, 30);
 		} catch (final IllegalArgumentException e) {
-			camera.setPreviewSize(width, height, 1, 30);
+			try {
+				camera.setPreviewSize(width, height, 1, 30);
+			} catch (final RuntimeException e1) {
+				camera.destroy();
+				throw e1;
+			}
 		}
 		return new UVCCameraWrapper(camera, width, height);
 	}
