@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public class UVCClient extends IUVCCamera {
 	private static final String TAG = UVCClient.class.getSimpleName();
-	private static boolean isLoaded = true;
+	private static boolean isLoaded = false;
 
 	public UVCClient(final Context context, final int[] previewModes){
 		super(context, previewModes);
@@ -96,6 +96,7 @@ public class UVCClient extends IUVCCamera {
 	@Override
 	public synchronized int getContrast(int result) {
 		if (mNativePtr != 0) {
+			nativeUpdateContrastLimit(mNativePtr);
 			final float _delta = Math.abs(mContrastMax - mContrastMin);
 			if (_delta > 0) {
 				result = (int) ((result - mContrastMin) * 100.0f / _delta);
@@ -352,7 +353,7 @@ public class UVCClient extends IUVCCamera {
 	@Override
 	public synchronized void resetHue() {
 		if (mNativePtr != 0) {
-			nativeSetHue(mNativePtr, mSaturationDef);
+			nativeSetHue(mNativePtr, mHueDef);
 		}
 	}
 
@@ -781,6 +782,7 @@ public class UVCClient extends IUVCCamera {
 			System.loadLibrary("usb");
 			System.loadLibrary("uvc");
 			System.loadLibrary("UVCClient");
+			isLoaded = true;
 		}
 	}
 }
