@@ -173,14 +173,15 @@ public final class UsbMonitorService extends Service {
             mDeviceCounts = getDeviceCount();
             if (mDeviceCounts > 0) {
                 if ((device == null) || mDeviceFilter.matches(device)) {
+                    final UsbDevice target = (device != null) ? device : getDeviceList().get(0);
                     // start the app if we already have permission, otherwise request it
                     if (autoStartOnConnectPro || autoStartOnConnect) {
-                        if (mUsbManager.hasPermission(device)) {
+                        if (mUsbManager.hasPermission(target)) {
                             startApp();
                         } else {
                             // The user's answer comes back as ACTION_USB_PERMISSION; a grant
                             // reaches startApp through onConnect.
-                            mUsbManager.requestPermission(device, mPermissionIntent);
+                            mUsbManager.requestPermission(target, mPermissionIntent);
                         }
                     }
                 }
