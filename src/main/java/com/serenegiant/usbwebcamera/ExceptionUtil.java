@@ -38,7 +38,9 @@ public class ExceptionUtil {
     }
 
     public static String getCurrentTime() {
-        return FORMAT_DATE_TIME.format(new Date());
+        synchronized (FORMAT_DATE_TIME) {
+            return FORMAT_DATE_TIME.format(new Date());
+        }
     }
 
     /**
@@ -113,7 +115,7 @@ public class ExceptionUtil {
             accessFile.write("\n".getBytes());
         } catch (Exception e) {
             // Write failures are only logged and never reach the caller.
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         } finally {
             FileUtil2.closeQuietly(printStream);
             FileUtil2.closeQuietly(byteArrayOutputStream);
