@@ -41,7 +41,7 @@ public class G3Exception extends RuntimeException {
 	}
 
 	public String traceBack() {
-		return traceBack("\u201cn");
+		return traceBack("\n");
 	}
 
 	public G3Exception(String message) {
