@@ -179,6 +179,7 @@ public final class Settings extends Fragment implements ISettings {
 		VideoConfig.repeatInterval = getInteger(pref, "REPEAT_INTERVAL", 60) * 1000L;
 		VideoConfig.maxRepeats = pref.getInt("REPEAT_COUNT", 3);
 		preferUseSD = pref.getBoolean("PREFER_USE_SD", false);
+		outputDescriptor = pref.getBoolean("OUTPUT_DESCRIPTOR", false);
 
 		videoBitrate = pref.getInt("VIDEO_BITRATE", 400);
 		// Cleared first so that a reload drops devices that are no longer in preferences.
