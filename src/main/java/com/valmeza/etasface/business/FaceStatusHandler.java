@@ -149,6 +149,9 @@ public class FaceStatusHandler {
             signature = EccUtil.sign(signatureData.getBytes(), FaceKeyCode.devicePrivateKey);
         } catch (Exception e) {
             Logger.error("faceRegister ECCUtil.signature error:" + e);
+            result.setCode("1");
+            result.setMessage("faceRegister ECCUtil.signature error:" + e);
+            return result;
         }
 
         faceRequest.setSignature(Base64.encodeToString(signature, Base64.NO_WRAP));
