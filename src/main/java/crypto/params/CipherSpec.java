@@ -23,6 +23,7 @@ public class CipherSpec {
 		
 		registry.put("DES", new CipherSpec("DES"));
 		registry.put("DESEDE", new CipherSpec("DESEDE"));
+		registry.put("DES/CBC/PKCS7Padding".toUpperCase(), new CipherSpec("DES/CBC/PKCS7Padding"));
 		
 		registry.put("DESede/ECB/PKCS7Padding".toUpperCase(), new CipherSpec("DESede/ECB/PKCS7Padding"));
 		registry.put("DESede/CBC/PKCS7Padding".toUpperCase(), new CipherSpec("DESede/CBC/PKCS7Padding"));

@@ -60,7 +60,7 @@ public class ContentEncryptor {
             return "AES";
         } //else if
         else if ("DES".equals(upperName)) {
-            return "DES";
+            return "DES/CBC/PKCS7Padding";
         } //else if
         else if ("DESEDE".equals(upperName)) {
             return "DESede/CBC/PKCS7Padding";
