@@ -153,6 +153,12 @@ public class SignedDataBuilder {
             else if (algorithm.equals("SHA256WithECDSA")) {
                 digest = "SHA256";
             } //else if
+            else if (algorithm.equals("SHA224WithDSA")) {
+                digest = "SHA224";
+            } //else if
+            else if (algorithm.equals("SHA256WithDSA")) {
+                digest = "SHA256";
+            } //else if
 
             else {
                 throw new SigningException("sign_algorithm_error");
@@ -179,9 +185,11 @@ public class SignedDataBuilder {
             else if (algorithm.equals("SHA256WithRSAEncryption")) {
                 return "2.16.840.1.101.3.4.2.1";
             } //else if
-            else if (algorithm.equals("SHA384WithRSAEncryption")
-                    || algorithm.equals("SHA512WithRSAEncryption")) {
+            else if (algorithm.equals("SHA384WithRSAEncryption")) {
                 return "2.16.840.1.101.3.4.2.2";
+            } //else if
+            else if (algorithm.equals("SHA512WithRSAEncryption")) {
+                return "2.16.840.1.101.3.4.2.3";
             } //else if
             else if (algorithm.equals("SHA1WITHECDSA")) {
                 digest = "1.3.14.3.2.26";
@@ -271,7 +279,7 @@ public class SignedDataBuilder {
 
             AlgorithmIdentifier digest_algorithm = new AlgorithmIdentifier(new DERObjectIdentifier(this.getDigestOid()), new DERNull());
             AlgorithmIdentifier encryption_algorithm;
-            if (this.getEncryptionOid().equals("1.2.840.10040.4.3") || this.getEncryptionOid().equals("1.2.840.10040.4.3")) {
+            if (this.getEncryptionOid().equals("1.2.840.10040.4.3") || this.getEncryptionOid().startsWith("1.2.840.10045.4.") || this.getEncryptionOid().startsWith("2.16.840.1.101.3.4.3.")) {
                 encryption_algorithm = new AlgorithmIdentifier(new DERObjectIdentifier(this.getEncryptionOid()));
             } else {
                 encryption_algorithm = new AlgorithmIdentifier(new DERObjectIdentifier(this.getEncryptionOid()), new DERNull());
