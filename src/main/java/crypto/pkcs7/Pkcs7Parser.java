@@ -142,6 +142,9 @@ public class Pkcs7Parser {
 	@SuppressWarnings("unchecked")
 	private void loadCertificates(SignedData signedData) throws Pkcs7Exception {
 		// Every entry in the certificates set must be an X.509 certificate, or getInstance fails.
+		if (null == signedData.getCertificates()) {
+			throw new Pkcs7Exception("No certificates found in SignedData.");
+		}
 		Enumeration en = signedData.getCertificates().getObjects();
 		Collection certificatestmp = new Vector();
 		while (en.hasMoreElements()) {
