@@ -29,6 +29,7 @@ public class EccUtil {
 			publicKey = keyFactory.generatePublic(pubKeySpec);
 			
         } catch (InvalidKeySpecException e) {
+			Logger.error("ECCUtil parse public key error:"+e);
 			publicKey=null;
         }
         
