@@ -127,6 +127,7 @@ public class FaceCommonUtils {
         TelephonyManager telephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         assert telephonyMgr != null;
 
+		try {
 		if (Build.VERSION.SDK_INT >= 26) {
 			deviceId = telephonyMgr.getImei();
 			if (deviceId == null) {
@@ -140,6 +141,9 @@ public class FaceCommonUtils {
 			if (deviceId == null) {
 				deviceId = Build.SERIAL;
 			}
+		}
+		} catch (SecurityException e) {
+			Logger.error("FaceCommonUtils getImei error:" + e);
 		}
         if (deviceId == null){
             deviceId = "";
