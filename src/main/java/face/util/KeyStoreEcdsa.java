@@ -55,7 +55,7 @@ public class KeyStoreEcdsa {
      */
     public static byte[] sign(String content, String keyAlias){
 
-        byte[] result = new byte[0];
+        byte[] result = null;
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);

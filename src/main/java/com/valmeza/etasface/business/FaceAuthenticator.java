@@ -160,6 +160,12 @@ public class FaceAuthenticator {
                     String alias = "ECC_" + FaceCommonUtils.getAppId(faceBaseInfo.getContext()) + faceBaseInfo.getUserId() + faceBaseInfo.getTransactionType();
                     if (KeyStoreEcdsa.hasKey(alias)) {
                         byte[] signatureBytes = KeyStoreEcdsa.sign(signature, alias);
+                        if (signatureBytes == null) {
+                            faceResult.setCode("1");
+                            faceResult.setMessage("签名失败");
+                            callback.onResult(faceResult);
+                            return;
+                        }
                         String encodedSignature = Base64.encodeToString(signatureBytes, Base64.NO_WRAP);
                         faceRequest.setSignature(encodedSignature);
                     } else {
