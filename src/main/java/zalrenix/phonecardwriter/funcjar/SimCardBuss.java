@@ -32,9 +32,18 @@ public class SimCardBuss {
 	private int befor_prevState = -1;
 
 
-	public static int isGetPermision = 0;// 0表示还没请求，1允许使用，-1拒绝使用
+	public static volatile int isGetPermision = 0;// 0表示还没请求，1允许使用，-1拒绝使用
 
-	public static int isOpenedCardReader = 0;
+	public static volatile int isOpenedCardReader = 0;
+
+	private Context receiverContext = null;
+
+	private synchronized void unregisterReceiverOnce() {
+		if (receiverContext != null) {
+			receiverContext.unregisterReceiver(mReceiver);
+			receiverContext = null;
+		}
+	}
 
 
 	public SimCardBuss() {
@@ -227,13 +236,18 @@ public class SimCardBuss {
 			mReader.setOnStateChangeListener(new StateChangeListener());
 		}
 
-		// The receiver is registered on every call and unregistered only when a USB device is
-		// detached.
+		// The receiver is registered once and unregistered when a USB device is detached or the
+		// reader is closed.
 		mPermissionIntent = PendingIntent.getBroadcast(activity, 0, new Intent(ACTION_USB_PERMISSION), 0);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_USB_PERMISSION);
 		filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED); // 若有USB设备移除，则发送该广播
-		activity.registerReceiver(mReceiver, filter); // 注册接收mReceiver广播
+		synchronized (this) {
+			if (receiverContext == null) {
+				activity.registerReceiver(mReceiver, filter); // 注册接收mReceiver广播
+				receiverContext = activity;
+			}
+		}
 		System.out.println("openCardReader");
 		String UsbDeviceName = "";
 		// 枚举USB设备，枚举到认可设备后，请求允许操作权限
@@ -413,6 +427,7 @@ public class SimCardBuss {
 	 */
 	public int CloseCardReader ()
 	{
+		unregisterReceiverOnce();
 		return 0;
 	}
 
@@ -478,7 +493,7 @@ public class SimCardBuss {
 					{
 						// Runs for any detached USB device, not only the reader, and resets both
 						// flags to 0.
-						context.unregisterReceiver(mReceiver);
+						unregisterReceiverOnce();
 						setIsGetPermision(0);
 						setIsOpened(0);
 					}
