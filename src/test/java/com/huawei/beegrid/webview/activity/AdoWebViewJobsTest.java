@@ -233,6 +233,19 @@ public class AdoWebViewJobsTest {
     }
 
     @Test
+    public void aPageThatStopsLocatingGetsNoTimeoutAfterwards() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WebView web = BridgePage.webView(applet.getWindow().getDecorView());
+        AndroidApi android = (AndroidApi) shadowOf(web).getJavascriptInterface("android");
+        android.getLatLng("{\"duration\":1000}", "onGps");
+        android.clearEventListener("onLocationListener");
+        Helper.waitFor(1500);
+        String js = shadowOf(web).getLastLoadedUrl();
+        assertTrue(js, !js.contains("onGps"));
+    }
+
+    @Test
     public void unknownTokenOrTenantOpensNothing() {
         assertNull(login("SSO-BAD", "T311"));
         assertEquals(1, results.size());
