@@ -233,6 +233,26 @@ public class AdoWebViewJobsTest {
     }
 
     @Test
+    public void aLoginAnswerWithoutTokenOrCodeTellsTheHostItFailed() throws Exception {
+        com.sun.net.httpserver.HttpServer iam = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        iam.createContext("/", ex -> {
+            byte[] body = "{\"message\":\"账号已停用\"}".getBytes("UTF-8");
+            ex.getResponseHeaders().add("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        iam.start();
+        try {
+            LoginManager.getInstance().setCredentials("http://127.0.0.1:" + iam.getAddress().getPort() + "/", "");
+            assertNull(login("SSO-10001", "T311"));
+            assertEquals("[登录失败]", results.toString());
+        } finally {
+            iam.stop(0);
+        }
+    }
+
+    @Test
     public void aPageThatStopsLocatingGetsNoTimeoutAfterwards() {
         AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
         shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
