@@ -26,7 +26,9 @@ import com.huawei.testarcgis.DownLoadManager;
 import com.huawei.testarcgis.test.B2BUser;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 潜在客户位置校准：点击地图把客户移到新位置，确定后以 WFS-T 更新要素坐标，成功时以结果码12返回。
@@ -128,7 +130,7 @@ public class CalibrationMapAty extends BaseActivity2 {
             ToastUtil.show("请点击地图选择新位置");
             return;
         }
-        DecimalFormat format = new DecimalFormat("######0.000000");
+        DecimalFormat format = new DecimalFormat("######0.000000", DecimalFormatSymbols.getInstance(Locale.US));
         final String pos = format.format(newLocation.getX()) + " " + format.format(newLocation.getY());
         final CalibrateRequest request = new CalibrateRequest();
         request.setRequestListener(new CalibrateRequest.CalibrateListener() {
