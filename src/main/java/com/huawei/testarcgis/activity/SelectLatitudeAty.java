@@ -33,7 +33,9 @@ import com.huawei.testarcgis.DownLoadManager;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 群组经纬度选择
@@ -78,7 +80,7 @@ public class SelectLatitudeAty extends BaseActivity2 {
 				
 				// Six decimal places with at least one integer digit, e.g. 114.5 becomes
 				// "114.500000".
-				DecimalFormat decimalFormat = new DecimalFormat("######0.000000");
+				DecimalFormat decimalFormat = new DecimalFormat("######0.000000", DecimalFormatSymbols.getInstance(Locale.US));
 				
 				// X is stored as longitude and Y as latitude, the same order used when building a
 				// Point from the group data below.
