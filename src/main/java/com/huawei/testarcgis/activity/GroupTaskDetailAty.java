@@ -427,7 +427,7 @@ public class GroupTaskDetailAty extends BaseHubActivity {
                 return;
             }
             List<QryGroupLinkmanforMapResp.Crset.LinkData> linklist = crset.getLinklist();
-            if (!linklist.isEmpty() && linklist.size() > 0) {
+            if (null != linklist && !linklist.isEmpty() && linklist.size() > 0) {
                 // Appends each contact as "name(phone)\n", e.g. two contacts give
                 // "n1(p1)\nn2(p2)\n". linkmanText is not cleared first, so a repeated response
                 // appends again.
