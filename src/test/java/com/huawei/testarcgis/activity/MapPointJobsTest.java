@@ -66,31 +66,17 @@ public class MapPointJobsTest {
         }
     }
 
-    /** A single tap at the centre of the map view, confirmed once the double-tap time has passed. */
-    private static void tapCentre(View map) {
-        tap(map, map.getWidth() / 2f + 20, map.getHeight() / 2f - 20);
-    }
-
-    private static void tap(View map, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // the tap is confirmed once the double-tap timeout has passed on the main looper's clock
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    private static EditText noteInput(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = noteInput(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
+    @Test
+    public void positionPickedForAGroupWithoutOne() {
+        SelectLatitudeAty select = Robolectric.buildActivity(SelectLatitudeAty.class,
+                new Intent(app, SelectLatitudeAty.class)).setup().get();
+        MapView map = select.findViewById(R.id.mapview_select_latide_arcgis);
+        for (int i = 0; i < 50 && map.getGraphicsOverlays().isEmpty(); i++) {
+            Helper.waitFor(200);
         }
-        return view instanceof EditText ? (EditText) view : null;
-    }
-
-    private static void confirm(Activity screen) {
-        screen.findViewById(ViewIds.btn_title_right).performClick();
+        tapCentre(map);
+        confirm(select);
+        assertEquals(120, shadowOf(select).getResultCode());
     }
 
     @Test
