@@ -1,6 +1,7 @@
 package com.huawei.testarcgis.activity;
 
 import static org.junit.Assert.assertEquals;
+import java.util.Locale;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,44 @@ public class MapPointJobsTest {
         tapCentre(map);
         confirm(select);
         assertEquals(120, shadowOf(select).getResultCode());
+    }
+
+    @Test
+    public void coverageAnalysedOnAPhoneWritingDecimalCommas() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            coverageAnalysisDrawsLinesToReachableSources();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** A single tap at the centre of the map view, confirmed once the double-tap time has passed. */
+    private static void tapCentre(View map) {
+        tap(map, map.getWidth() / 2f + 20, map.getHeight() / 2f - 20);
+    }
+
+    private static void tap(View map, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // the tap is confirmed once the double-tap timeout has passed on the main looper's clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static EditText noteInput(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = noteInput(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private static void confirm(Activity screen) {
+        screen.findViewById(ViewIds.btn_title_right).performClick();
     }
 
     @Test
