@@ -1,5 +1,6 @@
 package com.huawei.testarcgis.govlist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -610,7 +611,9 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                 // showCustomers is not called. Toasts are posted with runOnUiThread.
                 customerLayerReady = true;
                 Logger.d("jdoe", "onFail : " + desc);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgressDialog();
@@ -621,6 +624,8 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
 
             @Override
             public void onRequestSucceeded(final List<B2BUser.Features> features) {
+                Activity activity = getActivity();
+                if (activity == null) return;
                 if (features != null && features.size() > 0) {
                     if (!customerLayerReady) return;
 
@@ -628,7 +633,7 @@ public class MapFragment extends BaseFragment2 implements View.OnClickListener {
                     showCustomers(features, 1);
                 } else {
                     customerLayerReady = true;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgressDialog();
