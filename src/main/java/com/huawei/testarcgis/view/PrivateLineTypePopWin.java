@@ -273,7 +273,7 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
         // 269 * 3 = 807.
         setWidth(manager.getDefaultDisplay().getWidth() / 4 * 3);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(R.color.white));
+        setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
         setFocusable(true);
         // An outside touch dismisses without passing through onClick, so selectedLineType keeps
         // the last checked value.
