@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import start.Helper;
+import stubs.server.Store;
 
 /**
  * The group map: the region's offline package is downloaded and the map opens on the groups near
@@ -156,5 +157,30 @@ public class MapJobsTest {
         other.findViewById(R.id.btn_get).performClick();
         Helper.waitFor(1500);
         assertEquals("该集团已被领取", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void handledAlarmStaysWithItsTaskWhenTheRowIsReused() {
+        HBSession.setRegionHomeMap("311");
+        HBSession.setOpreidHomeMap("demo_operator");
+        Store.seed("map_alarms",
+                Store.row("alarmid", "AL1901", "groupid", "G311009", "alarmname", "专线中断", "alarmmsg", "光路中断", "state", "0"),
+                Store.row("alarmid", "AL1902", "groupid", "G311009", "alarmname", "带宽超限", "alarmmsg", "使用率超过90%", "state", "0"));
+        GroupTaskListAty tasks = Robolectric.buildActivity(GroupTaskListAty.class,
+                new Intent(app, GroupTaskListAty.class).putExtra("GroupData", group("G311009", "A"))).setup().get();
+        Helper.waitFor(1500);
+        ListView list = (ListView) tasks.findViewById(R.id.esop_list_task);
+        assertEquals(2, rows(list).getCount());
+        View row = rows(list).getView(0, null, list);
+        row.findViewById(R.id.btn_arcgis_taskhavedan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_arcgis_task_dialog_sure).performClick();
+        Helper.waitFor(1500);
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+
+        // the row scrolls away and comes back for the second, unhandled task, then for the first again
+        TextView handle = (TextView) rows(list).getView(1, row, list).findViewById(R.id.btn_arcgis_taskhavedan);
+        assertEquals("处理", handle.getText().toString());
+        handle = (TextView) rows(list).getView(0, row, list).findViewById(R.id.btn_arcgis_taskhavedan);
+        assertEquals("已处理", handle.getText().toString());
     }
 }
