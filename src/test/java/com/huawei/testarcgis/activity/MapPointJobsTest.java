@@ -43,6 +43,10 @@ import java.util.List;
 import start.Helper;
 import stubs.server.StandInServer;
 import stubs.server.Store;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Points on the map: potential customers searched in the map's extent, a group's position picked by
@@ -233,5 +237,23 @@ public class MapPointJobsTest {
             }
         }
         assertEquals(2, lines);
+    }
+
+    @Test
+    public void noCustomersInTheMapExtentClosesTheLoadingDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the phone in the region's south-west, away from every customer
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(114.4200);
+        here.setLatitude(37.9900);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Intent intent = new Intent(app, GovEnterpriseMapAty.class).putExtra("isBuild", true).putExtra("regionabbreviation", "sjz");
+        GovEnterpriseMapAty screen = Robolectric.buildActivity(GovEnterpriseMapAty.class, intent).setup().get();
+        Helper.waitFor(3000);
+        ((CheckBox) screen.findViewById(R.id.cb_gov_map_customer)).setChecked(true);
+        Helper.waitFor(2000);
+        assertEquals("此区域暂无潜在客户", ShadowToast.getTextOfLatestToast());
+        assertFalse(((Dialog) org.robolectric.util.ReflectionHelpers.getField(screen, "progressDialog")).isShowing());
     }
 }
