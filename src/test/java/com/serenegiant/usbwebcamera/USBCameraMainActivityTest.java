@@ -85,6 +85,15 @@ public class USBCameraMainActivityTest {
     }
 
     @Test
+    public void whiteBalanceAndFocusButtonsShowForACameraThatHasThoseControls() throws Exception {
+        StandInCameras.attach("/dev/bus/usb/001/008", true);
+        final Activity activity = openScreen().get();
+        showBrightness(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.whiteblance_button).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.focus_button).getVisibility());
+    }
+
+    @Test
     public void brightnessSetOnTheSliderIsKeptForTheCameraAndAppliedWhenItOpensAgain() throws Exception {
         StandInCameras.attach("/dev/bus/usb/001/005", true);
         final ActivityController<USBCameraMainActivity> first = openScreen();
