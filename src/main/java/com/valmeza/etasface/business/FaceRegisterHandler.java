@@ -249,6 +249,10 @@ public class FaceRegisterHandler {
                             signature = EccUtil.sign(source.getBytes(), FaceKeyCode.devicePrivateKey);
                         } catch (Exception e) {
                             Logger.error("faceRegister ECCUtil.signature error:" + e);
+                            result.setCode("1");
+                            result.setMessage("faceRegister ECCUtil.signature error:" + e);
+                            callback.onResult(result);
+                            return;
                         }
 
                         faceRequest.setSignature(Base64.encodeToString(signature, Base64.NO_WRAP));
@@ -371,6 +375,10 @@ public class FaceRegisterHandler {
                                     signature = EccUtil.sign(source.getBytes(), FaceKeyCode.devicePrivateKey);
                                 } catch (Exception e) {
                                     Logger.error("faceRegister ECCUtil.signature error:" + e);
+                                    result.setCode("1");
+                                    result.setMessage("faceRegister ECCUtil.signature error:" + e);
+                                    callback.onResult(result);
+                                    return;
                                 }
 
                                 faceRequest.setSignature(Base64.encodeToString(signature, Base64.NO_WRAP));
@@ -487,6 +495,10 @@ public class FaceRegisterHandler {
                         signature = EccUtil.sign(source.getBytes(), FaceKeyCode.devicePrivateKey);
                     } catch (Exception e) {
                         Logger.error("faceRegister ECCUtil.signature error:" + e);
+                        result.setCode("1");
+                        result.setMessage("faceRegister ECCUtil.signature error:" + e);
+                        callback.onResult(result);
+                        return;
                     }
 
                     faceRequest.setSignature(Base64.encodeToString(signature, Base64.NO_WRAP));
