@@ -284,7 +284,7 @@ public class SignedDataBuilder {
             } else {
                 encryption_algorithm = new AlgorithmIdentifier(new DERObjectIdentifier(this.getEncryptionOid()), new DERNull());
             }
-            AlgorithmIdentifier signature_algorithm = new AlgorithmIdentifier(new DERObjectIdentifier(this.getSignatureOid()), new DERNull());
+            AlgorithmIdentifier signature_algorithm = encryption_algorithm.getParameters() == null ? new AlgorithmIdentifier(new DERObjectIdentifier(this.getSignatureOid())) : new AlgorithmIdentifier(new DERObjectIdentifier(this.getSignatureOid()), new DERNull());
 
 
             DigestAlgorithm algorithm = DigestAlgorithm.getInstance(this.getDigestAlgorithm());
