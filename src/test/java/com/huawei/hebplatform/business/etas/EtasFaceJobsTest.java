@@ -2,8 +2,12 @@ package com.huawei.hebplatform.business.etas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,20 @@ public class EtasFaceJobsTest {
         });
         liveness(FACE);
         assertEquals(true, auth[0]);
+    }
+
+    @Test
+    public void faceRegistersOnAPhoneThatKeepsItsImeiFromApps() throws Exception {
+        // the device id is worked out once a process (an earlier test may have done it): here first
+        java.lang.reflect.Field deviceId = face.util.FaceCommonUtils.class.getDeclaredField("cachedDeviceId");
+        deviceId.setAccessible(true);
+        deviceId.set(null, null);
+        // Android 10 and later: phone permission granted, yet reading the IMEI throws for an app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        EtasTestActivity screen = register();
+        assertEquals("人脸注册完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
