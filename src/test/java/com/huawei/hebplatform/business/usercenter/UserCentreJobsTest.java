@@ -196,11 +196,7 @@ public class UserCentreJobsTest {
         question.problem = "客户端怎么用";
         question.answer = "见操作手册";
         question.accessory.add(attachment);
-        HelpDetailActivity detail = open(HelpDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HelpDetailActivity.class).putExtra("questionInfo", question));
-        detail.findViewById(R.id.ll_help_detail).performClick();
-
-        HelpAttachDetailActivity attachments = open(HelpAttachDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        HelpAttachDetailActivity attachments = openAttachments(question);
         ListView list = attachments.findViewById(R.id.help_attachment_list);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         Button download = row.findViewById(R.id.btn_attachment_download);
@@ -215,6 +211,14 @@ public class UserCentreJobsTest {
         assertTrue(attachments.isFinishing());
     }
 
+    /** The help question's detail, then its attachment list, as the user opens them. */
+    private static HelpAttachDetailActivity openAttachments(OnlineQuestionAndAnswerResp.QuestionInfo question) {
+        HelpDetailActivity detail = open(HelpDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HelpDetailActivity.class).putExtra("questionInfo", question));
+        detail.findViewById(R.id.ll_help_detail).performClick();
+        return open(HelpAttachDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
     @Test
     public void aHelpAttachmentMissingOnTheServerCanBeTriedAgain() {
         OnlineQuestionAndAnswerResp.Accessory attachment = new OnlineQuestionAndAnswerResp.Accessory();
@@ -225,11 +229,7 @@ public class UserCentreJobsTest {
         question.problem = "旧版手册在哪";
         question.answer = "见附件";
         question.accessory.add(attachment);
-        HelpDetailActivity detail = open(HelpDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HelpDetailActivity.class).putExtra("questionInfo", question));
-        detail.findViewById(R.id.ll_help_detail).performClick();
-
-        HelpAttachDetailActivity attachments = open(HelpAttachDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        HelpAttachDetailActivity attachments = openAttachments(question);
         ListView list = attachments.findViewById(R.id.help_attachment_list);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         Button download = row.findViewById(R.id.btn_attachment_download);

@@ -39,10 +39,9 @@ public class DateTimePickDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    @Test
-    public void draggedWheelsGiveTheConfirmedDate() {
+    /** A day picker shown on 2024-01-31 whose confirmed dates and cancels go into dates. */
+    private static DateTimePickDialog showDayPicker(final List<String> dates) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final List<String> dates = new ArrayList<String>();
         DateTimePickDialog picker = new DateTimePickDialog(activity, "", DateTimePickDialog.TYPE_DAY);
         picker.setOnDateSetListener(new DateTimePickDialog.OnDateTimeSetListener() {
             @Override
@@ -56,6 +55,13 @@ public class DateTimePickDialogTest {
             }
         });
         picker.show("2024-01-31");
+        return picker;
+    }
+
+    @Test
+    public void draggedWheelsGiveTheConfirmedDate() {
+        final List<String> dates = new ArrayList<String>();
+        DateTimePickDialog picker = showDayPicker(dates);
         DialogCustom dialog = (DialogCustom) ShadowDialog.getLatestDialog();
         DateWheelView month = (DateWheelView) dialog.findViewById(ViewIds.month);
         DateWheelView day = (DateWheelView) dialog.findViewById(ViewIds.day);
@@ -78,21 +84,8 @@ public class DateTimePickDialogTest {
 
     @Test
     public void cancelReportsOneCancel() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> dates = new ArrayList<String>();
-        DateTimePickDialog picker = new DateTimePickDialog(activity, "", DateTimePickDialog.TYPE_DAY);
-        picker.setOnDateSetListener(new DateTimePickDialog.OnDateTimeSetListener() {
-            @Override
-            public void onDateSet(String time) {
-                dates.add(time);
-            }
-
-            @Override
-            public void onDateCancel(String time) {
-                dates.add("cancel " + time);
-            }
-        });
-        picker.show("2024-01-31");
+        showDayPicker(dates);
         DialogCustom dialog = (DialogCustom) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
