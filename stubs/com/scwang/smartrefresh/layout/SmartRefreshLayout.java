@@ -52,13 +52,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** Same as setOnRefreshLoadMoreListener. */
-    public void O(OnRefreshLoadMoreListener listener) {
-        setOnRefreshLoadMoreListener(listener);
-    }
-
     /** Starts a refresh as if the user had pulled; false while one is running or without a listener. */
-    public boolean u() {
+    public boolean autoRefresh() {
         if (refreshing || refreshListener == null) {
             return false;
         }
@@ -68,38 +63,38 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends the current refresh. */
-    public void A() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
     /** Ends the current load-more. */
-    public void w() {
+    public void finishLoadMore() {
         loading = false;
     }
 
     @Override
-    public void e(int delayed) {
-        postDelayed(this::w, delayed);
+    public void finishLoadMore(int delayed) {
+        postDelayed(this::finishLoadMore, delayed);
     }
 
-    /** Ends the current load-more and stops further load-more until K(). */
-    public void z() {
+    /** Ends the current load-more and stops further load-more until resetNoMoreData(). */
+    public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
     }
 
-    /** Allows load-more again after z(). */
-    public void K() {
+    /** Allows load-more again after finishLoadMoreWithNoMoreData(). */
+    public void resetNoMoreData() {
         noMoreData = false;
     }
 
     /** Whether scrolling the content to its end loads more by itself (otherwise the user pulls up). */
-    public void f(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
     }
 
     @Override
-    public void g(boolean enabled) {
+    public void setEnableNestedScroll(boolean enabled) {
         setNestedScrollingEnabled(enabled);
     }
 
@@ -161,7 +156,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 content.animate().translationY(0).start();
                 dragging = false;
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && dy / 2 >= triggerDistance) {
-                    u();
+                    autoRefresh();
                 } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && -dy / 2 >= triggerDistance) {
                     loadMore();
                 }

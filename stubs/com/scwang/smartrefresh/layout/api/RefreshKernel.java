@@ -3,5 +3,5 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshKernel {
     /** The layout this kernel drives. */
-    RefreshLayout f();
+    RefreshLayout getRefreshLayout();
 }

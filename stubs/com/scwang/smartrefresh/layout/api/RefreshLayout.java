@@ -4,8 +4,8 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
     /** Ends the current load-more after the given delay in milliseconds. */
-    void e(int delayed);
+    void finishLoadMore(int delayed);
 
     /** Turns nested scrolling of the layout on or off. */
-    void g(boolean enabled);
+    void setEnableNestedScroll(boolean enabled);
 }

@@ -4,5 +4,5 @@ package com.scwang.smartrefresh.layout.listener;
 
 public interface CoordinatorLayoutListener {
     /** Reports whether the app bar is fully expanded and whether it is fully collapsed. */
-    void h(boolean expanded, boolean collapsed);
+    void onCoordinatorUpdate(boolean expanded, boolean collapsed);
 }

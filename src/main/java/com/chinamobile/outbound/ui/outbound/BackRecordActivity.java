@@ -282,7 +282,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         initPopRecyleView2();
         // SmartRefreshLayout is set up here: pull-to-refresh goes back to page 1, and load-more
         // goes to the next page.
-        mRefreshLayout.f(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -848,13 +848,13 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.A();
-                                mRefreshLayout.K();
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.resetNoMoreData();
                             } else {
                                 for (QueryCustomContactBean mNumAssociationBean : bean.records) {
                                     datas.add(mNumAssociationBean);
                                 }
-                                mRefreshLayout.w();
+                                mRefreshLayout.finishLoadMore();
                             }
                         } else {
                             // Return code 1009 leaves the list and the page number unchanged.
@@ -865,22 +865,22 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
                                 if (pageNumber == 1 && flag) {
                                     if (null != datas)
                                         datas.clear();
-                                    mRefreshLayout.K();
+                                    mRefreshLayout.resetNoMoreData();
                                 } else {
                                     if (pageNumber == 1) {
                                         if (bean.returnCode == 1002) {
                                             datas.clear();
-                                            mRefreshLayout.A();
-                                            mRefreshLayout.K();
+                                            mRefreshLayout.finishRefresh();
+                                            mRefreshLayout.resetNoMoreData();
                                         }
                                     }
-                                    mRefreshLayout.z();
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 // Takes back the increment made by load-more, so the next
                                 // load-more asks for the same page again.
                                 pageNumber -= 1;
-                                mRefreshLayout.A();
-                                mRefreshLayout.w();
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         // The adapter always gets the same datas list, even when nothing changed.

@@ -341,8 +341,8 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         }
                         mHomeAdapter.isUseEmpty(true);//自定义空布局显示
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
                     }
 
                     @Override
@@ -357,13 +357,13 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
                             } else {
                                 for (QueryCustomContactBean item : homeDatas.dataInfo) {
                                     datas.add(item);
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         } else {
                             // When returnCode is 1009, the page counter and refresh state are left
@@ -376,17 +376,17 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                                     if (datas != null) {
                                         datas.clear();
                                     }
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Undoes the increment from onLoadMore, so the next load-more asks
                                 // for the same page again. For example, an empty page 3 puts
                                 // pageNumber back to 2. After an empty initial load it becomes 0,
                                 // and the next load-more asks for page 1.
                                 pageNumber--;
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         }
                         mHomeAdapter.setNewData(datas);

@@ -208,7 +208,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         super.onNext(response);
                         if (response.isSuccess()) {
                             if (response.dataInfo != null) {
-                                swipe_refresh.u();
+                                swipe_refresh.autoRefresh();
                             } else {
                                 // A success with no data counts as a failure, so the tap is given
                                 // back here too.
@@ -238,7 +238,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        swipe_refresh.A();
+                        swipe_refresh.finishRefresh();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class MarkeingCustomContactFragment extends BaseFragment {
                         }
                         // Runs on both the result path and the error path, so every request ends
                         // with the same call on swipe_refresh.
-                        swipe_refresh.A();
+                        swipe_refresh.finishRefresh();
                     }
                 });
     }

@@ -180,8 +180,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
                         if (pageNumber > 1) {
                             pageNumber--;
                         }
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
                     }
 
                     @Override
@@ -201,8 +201,8 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
                             } else {
                                 for (MarketinglistBean item : response.records) {
                                     if (mType == "1") {
@@ -211,7 +211,7 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.add(new PageDataItem(29, item));
                                     }
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
                             }
                             mAdapter.setNewData(data);
                             mAdapter.notifyDataSetChanged();
@@ -229,17 +229,17 @@ public class MarkeingDetailsFragment extends BaseFragment {
                                         data.clear();
                                         mAdapter.setNewData(data);
                                     }
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
                                     //加载情况
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Steps back so the next load-more asks for the same page again.
                                 if (pageNumber > 1) {
                                     pageNumber--;
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
                             }
                         }
                     }

@@ -123,8 +123,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                         // if it holds nothing.
                         mHomeAdapter.isUseEmpty(true);
                         mHomeAdapter.setNewData(datas);
-                        mSwipeRefresh.A();
-                        mSwipeRefresh.w();
+                        mSwipeRefresh.finishRefresh();
+                        mSwipeRefresh.finishLoadMore();
 
                     }
 
@@ -139,14 +139,14 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.K();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.resetNoMoreData();
 
                             } else {
                                 for (QueryCustomContactBean nameDataBean : dataBeanNewNetResultBean.dataInfo) {
                                     datas.add(nameDataBean);
                                 }
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishLoadMore();
 
                             }
 
@@ -162,9 +162,9 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
                                     }
 
-                                    mSwipeRefresh.K();
+                                    mSwipeRefresh.resetNoMoreData();
                                 } else {
-                                    mSwipeRefresh.z();
+                                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // Steps back the increment from onLoadMore so the next load-more
                                 // asks for the same page. For example, if page 3 comes back empty,
@@ -172,8 +172,8 @@ public class MarkeingHaveContactFragment extends BaseFragment {
                                 if (pageNumber > 1) {
                                     pageNumber--;
                                 }
-                                mSwipeRefresh.A();
-                                mSwipeRefresh.w();
+                                mSwipeRefresh.finishRefresh();
+                                mSwipeRefresh.finishLoadMore();
 
                             }
                         }
@@ -254,7 +254,7 @@ public class MarkeingHaveContactFragment extends BaseFragment {
     }
 
     private void initReFresh() {
-        mSwipeRefresh.O(new OnRefreshLoadMoreListener() {
+        mSwipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, and activitPagey steps it back if the page comes

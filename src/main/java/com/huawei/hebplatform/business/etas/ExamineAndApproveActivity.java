@@ -75,7 +75,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
         adapter.setItems(approverList);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
-        refreshLayout.f(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -93,7 +93,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 Logger.debugWithTag("tag", "onLoadMore");
-                refreshLayout.e(2000);
+                refreshLayout.finishLoadMore(2000);
                 pageIndex++;
                 loadApprovers(pageIndex);
             }

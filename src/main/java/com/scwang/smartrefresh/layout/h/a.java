@@ -15,7 +15,7 @@ public class a {
     public static void a(View view, RefreshKernel refreshKernel, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener appBarListener) {
         try {
             if (view instanceof CoordinatorLayout) {
-                refreshKernel.f().g(false);
+                refreshKernel.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup parent = (ViewGroup) view;
                 // Every direct AppBarLayout child gets its own listener, scanning from the last
                 // child.
@@ -30,7 +30,7 @@ public class a {
                                 // (false, false).
                                 int range = layout.getTotalScrollRange();
                                 // reports whether the app bar is fully expanded and whether it is fully collapsed
-                                appBarListener.h(offset >= 0, offset + range <= 0);
+                                appBarListener.onCoordinatorUpdate(offset >= 0, offset + range <= 0);
                             }
                         });
                     }
