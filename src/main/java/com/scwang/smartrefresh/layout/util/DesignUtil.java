@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.h;
+package com.scwang.smartrefresh.layout.util;
 
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
-public class a {
+public class DesignUtil {
     /**
      * Calls that fail, errors included, are logged and swallowed because Throwable is caught.
      * Views other than a CoordinatorLayout are left alone.
      */
-    public static void a(View view, RefreshKernel refreshKernel, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener appBarListener) {
+    public static void checkCoordinatorLayout(View view, RefreshKernel refreshKernel, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener appBarListener) {
         try {
             if (view instanceof CoordinatorLayout) {
                 refreshKernel.getRefreshLayout().setEnableNestedScroll(false);

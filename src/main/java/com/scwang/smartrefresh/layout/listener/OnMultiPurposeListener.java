@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.g;
+package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -8,20 +8,20 @@ import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
  * Header and footer receive matching callbacks: drag progress with a percent and maxSize, a finish
  * with a success flag, and two offset/size notifications.
  */
-public interface c_2 extends OnRefreshLoadMoreListener, OnStateChangedListener {
+public interface OnMultiPurposeListener extends OnRefreshLoadMoreListener, OnStateChangedListener {
     void c(RefreshHeader refreshHeader, int offset, int size);
 
-    void e(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, boolean dragging, float percent, int offset, int size, int maxSize);
+    void onFooterMoving(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, boolean dragging, float percent, int offset, int size, int maxSize);
 
     void g(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, int offset, int size);
 
-    void k(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, boolean success);
+    void onFooterFinish(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, boolean success);
 
     void l(com.scwang.smartrefresh.layout.api.RefreshFooter refreshFooter, int offset, int size);
 
-    void m(RefreshHeader refreshHeader, boolean success);
+    void onHeaderFinish(RefreshHeader refreshHeader, boolean success);
 
     void p(RefreshHeader refreshHeader, int offset, int size);
 
-    void q(RefreshHeader refreshHeader, boolean dragging, float percent, int offset, int size, int maxSize);
+    void onHeaderMoving(RefreshHeader refreshHeader, boolean dragging, float percent, int offset, int size, int maxSize);
 }
