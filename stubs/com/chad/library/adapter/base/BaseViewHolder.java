@@ -25,20 +25,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** Same as getView. */
-    public <T extends View> T L(int viewId) {
-        return getView(viewId);
-    }
-
     /** Sets the text of the TextView with the given id. */
-    public BaseViewHolder N(int viewId, CharSequence text) {
+    public BaseViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
-    }
-
-    /** The adapter position of this row (header rows included). */
-    public int j() {
-        return getAdapterPosition();
     }
 }

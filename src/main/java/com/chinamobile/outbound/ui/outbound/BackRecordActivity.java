@@ -574,7 +574,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.j();
+            int index = helper.getAdapterPosition();
             if (callTypeindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
                 textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));
@@ -598,7 +598,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         protected void convert(BaseViewHolder helper, String item) {
             TextView textView = (TextView) helper.getView(IdRes.tv_more);
             textView.setText(item);
-            int index = helper.j();
+            int index = helper.getAdapterPosition();
             if (contactStateindex == index) {
                 textView.setBackgroundResource(DrawableIds.app_main_button_0084cf_14);
                 textView.setTextColor(ContextCompat.getColor(mContext, ColorIds.white));

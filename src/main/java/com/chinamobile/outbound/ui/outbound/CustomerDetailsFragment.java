@@ -463,15 +463,15 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CustomerDetailsBean.ActivityListInfoBean item) {
-            LinearLayout llFoot = helper.L(R.id.llFoot);
-            LinearLayout llContains = helper.L(R.id.llContains);
-            TextView tvTitle = helper.L(R.id.tvTitle);
-            TextView tvStatus = helper.L(R.id.tvStatus);
-            TextView tv1 = helper.L(R.id.tv_1);
-            ImageView imgArrow = helper.L(R.id.imgArrow);
+            LinearLayout llFoot = helper.getView(R.id.llFoot);
+            LinearLayout llContains = helper.getView(R.id.llContains);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
+            TextView tvStatus = helper.getView(R.id.tvStatus);
+            TextView tv1 = helper.getView(R.id.tv_1);
+            ImageView imgArrow = helper.getView(R.id.imgArrow);
             tvTitle.setText("推荐业务：来自" + item.getActivityName());
             tv1.setText(item.getMarketingWords());
-            int adapterPosition = helper.j();
+            int adapterPosition = helper.getAdapterPosition();
             // curPosition marks the single expanded row; -1 means all rows are collapsed.
             if (curPosition == adapterPosition) {
                 tvStatus.setText("收起");

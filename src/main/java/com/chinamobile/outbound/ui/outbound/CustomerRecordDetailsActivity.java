@@ -591,9 +591,9 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         status = "短信验证码确认";
                         break;
                 }
-                // Rows where holder.j() returns 0 get the blue style with both connector views
+                // Rows where holder.getAdapterPosition() returns 0 get the blue style with both connector views
                 // hidden. Every other row gets the grey style.
-                if (holder.j() == 0) {
+                if (holder.getAdapterPosition() == 0) {
                     tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_MAIN_4884FF));
                     view1.setVisibility(View.INVISIBLE);
                     view.setVisibility(View.INVISIBLE);

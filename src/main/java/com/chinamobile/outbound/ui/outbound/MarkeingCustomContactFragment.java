@@ -270,8 +270,8 @@ public class MarkeingCustomContactFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, final MarketingQuestBean item) {
-            TextView tv_phone = (TextView) helper.L(IdRes.tv_phone);
-            RelativeLayout ll_used = (RelativeLayout) helper.L(IdRes.ll_used);
+            TextView tv_phone = helper.getView(IdRes.tv_phone);
+            RelativeLayout ll_used = helper.getView(IdRes.ll_used);
 
             String phone = item.getPhone();
             tv_phone.setText("");

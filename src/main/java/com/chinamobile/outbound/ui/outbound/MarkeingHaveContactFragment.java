@@ -313,10 +313,10 @@ public class MarkeingHaveContactFragment extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final QueryCustomContactBean item) {
-            TextView tvPhone = (TextView) helper.L(IdRes.tv_phone);
-            TextView tvTime = (TextView) helper.L(IdRes.tv_time);
-            RelativeLayout mLlUsed = (RelativeLayout) helper.L(IdRes.ll_used);
-            TextView tvstate = (TextView) helper.L(IdRes.call_type);
+            TextView tvPhone = helper.getView(IdRes.tv_phone);
+            TextView tvTime = helper.getView(IdRes.tv_time);
+            RelativeLayout mLlUsed = helper.getView(IdRes.ll_used);
+            TextView tvstate = helper.getView(IdRes.call_type);
 
             // createdTime must hold a decimal long. Anything else makes parseLong throw while
             // binding the row.

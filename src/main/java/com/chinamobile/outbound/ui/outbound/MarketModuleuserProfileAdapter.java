@@ -34,8 +34,8 @@ public class MarketModuleuserProfileAdapter extends BaseQuickAdapter<MarketingBe
     protected void convert(final BaseViewHolder helper, final MarketingBean.ItemListBean item) {
 
         // Each row shows the item's label name in tv_name and its value in tv_sum.
-        helper.N(IdRes.tv_name, item.getItemLableName());
-        helper.N(IdRes.tv_sum, item.getItemValue());
+        helper.setText(IdRes.tv_name, item.getItemLableName());
+        helper.setText(IdRes.tv_sum, item.getItemValue());
     }
 
 }
