@@ -8,13 +8,13 @@ import android.util.Log;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.link.LinkHandler;
 
-public class a implements LinkHandler {
-    private static final String b = a.class.getSimpleName();
+public class DefaultLinkHandler implements LinkHandler {
+    private static final String TAG = DefaultLinkHandler.class.getSimpleName();
 
-    private PDFView a;
+    private PDFView pdfView;
 
-    public a(PDFView pdfView) {
-        this.a = pdfView;
+    public DefaultLinkHandler(PDFView pdfView) {
+        this.pdfView = pdfView;
     }
 
     @Override
@@ -22,28 +22,28 @@ public class a implements LinkHandler {
         String uri = link.getLink().getUri();
         Integer page = link.getLink().getDestPageIdx();
         if (uri != null && !uri.isEmpty()) {
-            c(uri);
+            handleUri(uri);
         }else if (page!=null) {
-            b(page);
+            handlePage(page);
         }
     }
 
-    private void b(int page) {
-        a.jumpTo(page);
+    private void handlePage(int page) {
+        pdfView.jumpTo(page);
     }
 
     /**
      * Starts the viewer only when some activity can handle the URI. Otherwise it logs a warning,
      * so startActivity is never called without a handler.
      */
-    private void c(String uri) {
+    private void handleUri(String uri) {
         Uri webpage = Uri.parse(uri);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-        Context context = a.getContext();
+        Context context = pdfView.getContext();
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Log.w(b, "No activity found for URI: " + uri);
+            Log.w(TAG, "No activity found for URI: " + uri);
         }
     }
 }

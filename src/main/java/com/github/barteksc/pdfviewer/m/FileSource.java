@@ -13,17 +13,17 @@ import java.io.IOException;
 /**
  * 本地文件文档源
  */
-public class b_2 implements DocumentSource {
+public class FileSource implements DocumentSource {
 
-    private File a;
+    private File file;
 
-    public b_2(File file) {
-        this.a = file;
+    public FileSource(File file) {
+        this.file = file;
     }
 
     @Override
     public PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         // Opens the file read-only. The password goes to PdfiumCore unchanged and may be null.
-        return pdfiumCore.newDocument(ParcelFileDescriptor.open(a, ParcelFileDescriptor.MODE_READ_ONLY), password);
+        return pdfiumCore.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), password);
     }
 }
