@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One list row. itemType picks the layout, and each constructor fills only the payload field that
  * layout reads. Every other payload field stays null, so readers must check the field that matches
- * the type. getItemType fulfils the b_2 method.
+ * the type. getItemType fulfils the MultiItemEntity method.
  */
 public class PageDataItem implements MultiItemEntity {
     /**

@@ -229,7 +229,7 @@ public class Base64FileOpener {
     }
 
     /**
-     * Every result is a map with "code" and "message" keys, serialized by f_2.u.
+     * Every result is a map with "code" and "message" keys, serialized by Gson.toJson.
      */
     private static String buildResult(int code, String msg) {
         Map<String, Object> params = new HashMap<>();

@@ -12,7 +12,7 @@ import com.google.zxing.Result;
  */
 public class QRCodeActivity extends CaptureActivity {
     /**
-     * Returns rawResult.f() under the "result" extra with RESULT_OK, then closes the scanner.
+     * Returns rawResult.getText() under the "result" extra with RESULT_OK, then closes the scanner.
      */
     @Override
     protected void onDecodeResult(Result rawResult, Bitmap barcode) {

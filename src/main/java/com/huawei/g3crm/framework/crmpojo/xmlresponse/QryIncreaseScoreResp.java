@@ -113,7 +113,7 @@ public class QryIncreaseScoreResp extends BaseResponse {
             // Every child of crset is taken as one detail row by position, whatever its name. The
             // count is re-read on each pass.
             for (int size = 0; size < crsetps.getPropertyCount(); ++size) {
-                // A child that is not an i_2 throws ClassCastException here, and nothing in this
+                // A child that is not a SoapObject throws ClassCastException here, and nothing in this
                 // method catches it.
                 detailps = (SoapObject) crsetps.getProperty(size);
                 details = new Crset.Detail();

@@ -56,7 +56,7 @@ public class QryLevelResp extends BaseResponse {
                 int size = crsetps.getPropertyCount();
                 for (int i = 0; i < size; i++) {
                     // Each child of crset is one level row, read by position. A child that is not
-                    // an i_2 fails the cast here, and the catch below ends the loop.
+                    // a SoapObject fails the cast here, and the catch below ends the loop.
                     SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                     Crset.LevelList LevelListTemp = new Crset.LevelList();
                     LevelListTemp.setLevelid(anyTypeToEmpty(detailps.getPropertyAsString("levelid")));

@@ -44,7 +44,7 @@ public class QryMediaDeailResp extends BaseResponse {
             // Each child of crset is one media detail, read by position. The count is re-read on
             // each pass.
             for (int i = 0; i < crsetps.getPropertyCount(); i++) {
-                // A child that is not an i_2 throws ClassCastException here, and nothing in this
+                // A child that is not a SoapObject throws ClassCastException here, and nothing in this
                 // method catches it.
                 detailps = (SoapObject) crsetps.getProperty(i);
                 detail = new Crset.Detail();

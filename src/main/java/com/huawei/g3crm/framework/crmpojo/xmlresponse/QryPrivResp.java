@@ -116,7 +116,7 @@ public class QryPrivResp extends BaseResponse {
             // pass.
             for (int i = 0; i < crsetps.getPropertyCount(); i++) {
                 Crset.Detail row = new Crset.Detail();
-                // A child that is not an i_2 throws ClassCastException here, and there is no catch
+                // A child that is not a SoapObject throws ClassCastException here, and there is no catch
                 // in this method.
                 SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                 // Each value passes through anyTypeToEmpty before it is stored. The keys must

@@ -50,7 +50,7 @@ public class QryProducttreeResp extends BaseResponse {
             // read by position.
             int size = crsetps.getPropertyCount();
             for (int i = 0; i < size; i++) {
-                // A child that is not an i_2 throws ClassCastException here. It is not caught, so
+                // A child that is not a SoapObject throws ClassCastException here. It is not caught, so
                 // parse fails instead of returning a partial list.
                 SoapObject detailps = (SoapObject) crsetps.getProperty(i);
                 Crset.Detail detailTemp = new Crset.Detail();

@@ -71,7 +71,7 @@ public class QrysubsorderfmyprodResp extends BaseResponse
 		{
 			int count = soapCrset.getPropertyCount();
 			// Every crset child is read by position as one Privinfo, in reply order. A child that
-			// is not an i_2 makes the cast throw.
+			// is not a SoapObject makes the cast throw.
 			for (int i = 0; i < count; i++)
 			{
 				soapPrivinfo = (SoapObject) soapCrset.getProperty(i);

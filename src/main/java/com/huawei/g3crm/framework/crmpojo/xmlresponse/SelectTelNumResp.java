@@ -46,7 +46,7 @@ public class SelectTelNumResp extends BaseResponse {
             int telCount = crsetSoap.getPropertyCount();
             for (int i = 0; i < telCount; i++) {
                 // Each child of crset becomes one TelNumInfo, in document order. A child that is
-                // not an i_2 throws ClassCastException.
+                // not a SoapObject throws ClassCastException.
                 SoapObject telSoap = (SoapObject) crsetSoap.getProperty(i);
                 SelectTelNumResp.Crset.TelNumInfo telNumInfo = new SelectTelNumResp.Crset.TelNumInfo();
                 telNumInfo.setTelnum(BaseResponse.anyTypeToEmpty(telSoap.getPropertyAsString("telnum"))); // 号码

@@ -46,7 +46,7 @@ public class TemplateChargeResp extends BaseResponse {
             int chargeCount = crsetSoap.getPropertyCount();
             for (int i = 0; i < chargeCount; i++) {
                 // Each child of crset becomes one Charge, in document order. A child that is not
-                // an i_2 throws ClassCastException.
+                // a SoapObject throws ClassCastException.
                 SoapObject chargeSoap = (SoapObject) crsetSoap.getProperty(i);
                 Crset.Charge charge = new Crset.Charge();
                 charge.setChargecode(BaseResponse.anyTypeToEmpty(chargeSoap.getPropertyAsString("chargecode")));
