@@ -1,4 +1,4 @@
-// Stands in for the face-liveness SDK's device support check (face.res.FaceSupportChecker; obfuscated d.b.a.a.b()),
+// Stands in for the face-liveness SDK's device support check (face.res.FaceSupportChecker),
 // not obtainable: the device supports face login when it has a front-facing camera. The SDK's check
 // finds the device key store in place (stubs.devices.AndroidKeyStoreStandIn).
 package face.res;

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (issue 15): the agent finance and business-log requests of the CRM
+// Part of the back-end stand-in: the agent finance and business-log requests of the CRM
 // screens (g3crm client.business.account and icrmlog): agent hierarchy, real-time balances, paged
 // payment records, acceptance-type tree and the paged business-acceptance log with its filters.
 package stubs.server;

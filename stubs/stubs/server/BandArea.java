@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (issue 16): broadband opening (g3crm client.business.band,
+// Part of the back-end stand-in: broadband opening (g3crm client.business.band,
 // broadarea): the subscriber's broadband, packages per service, product attributes and privileges,
 // the address/cell tree and ports, fibre check, fees, the commit of the order and its receipt data,
 // and the agent account deduction of the broadband zone. Server time, parameters and dictionary

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in: the IAM service of the applet SDK (issue 24, com.huawei.nis gridbee):
+// Part of the back-end stand-in: the IAM service of the applet SDK (com.huawei.nis gridbee):
 // token login, the user's tenants, and the user's areas, roles and organisations in a tenant.
 package stubs.server;
 

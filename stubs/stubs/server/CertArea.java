@@ -1,5 +1,5 @@
-// Part of the back-end stand-in: the HB platform's certificate (gesture) login and screen lock
-// (issue 7). A test CA of its own issues a real X.509 certificate for the PKCS#10 request the app
+// Part of the back-end stand-in: the HB platform's certificate (gesture) login and screen lock.
+// A test CA of its own issues a real X.509 certificate for the PKCS#10 request the app
 // builds (answered as a PKCS#7 certs-only bundle), hands out one-time challenges and checks the
 // SHA1withRSA signature over them against the account's issued certificate (then answers like the
 // 4A login of LoginArea: session token and slaves); stores the screen lock gesture.

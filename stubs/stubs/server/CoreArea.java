@@ -1,4 +1,4 @@
-// Part of the back-end stand-in: the first request type of each channel (request engine, issue 4)
+// Part of the back-end stand-in: the first request type of each channel (request engine)
 // and the shared seed data: operators, their rights, exams, token states; attachment upload and
 // download (Range) and the upgrade descriptor.
 package stubs.server;

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in: the face server behind the HB platform's FaceBusinessReq (issue 8).
+// Part of the back-end stand-in: the face server behind the HB platform's FaceBusinessReq.
 // The app's message is the face SDK's request, AES-CBC encrypted with the SDK's transport key; the
 // answer is the server's response JSON, signed (ECDSA P-256) with the face server's private key.
 // Actions: face/registerInit (token + challenge), face/register (checks the device signature and

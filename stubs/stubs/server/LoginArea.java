@@ -1,4 +1,4 @@
-// Part of the back-end stand-in: start-up, login and login restrictions (issues 5, 6). 4A accounts with their
+// Part of the back-end stand-in: start-up, login and login restrictions. 4A accounts with their
 // mobile numbers and slave accounts, SMS codes (printed as "stand-in SMS to ..."), sessions, the resource and
 // workbench lists, parameters ("params") and dictionaries ("dicts") that every area may seed, the upgrade
 // parameters, the operators' device / ID-card bindings, the change-of-binding applications and approvals, the

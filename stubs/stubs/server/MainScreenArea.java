@@ -1,4 +1,4 @@
-// Part of the back-end stand-in: the main screen, app centre and user centre (issues 9, 10, 13).
+// Part of the back-end stand-in: the main screen, app centre and user centre.
 // Request types: the operator-token refresh (open platform qrysystokenupdate), the bottom navigation,
 // the ZW-person flag, the KPI summary, logout, the avatar, crash logs, the notice menu's right (a "menus"
 // row of operator 10001, answered by WebArea's menuidqry);

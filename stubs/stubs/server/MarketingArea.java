@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (issue 18): personal and terminal marketing (g3crm
+// Part of the back-end stand-in: personal and terminal marketing (g3crm
 // client.business.personalmarketing, terminalmarket): activity types, activities, levels, rewards
 // and their appendix fields, the eligibility check, fees, the commit of an offer and the receipt
 // data of the committed order.

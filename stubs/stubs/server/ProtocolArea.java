@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (issue 19): electronic protocols, signatures and PDFs (g3crm
+// Part of the back-end stand-in: electronic protocols, signatures and PDFs (g3crm
 // client.business.protocol*, protocolpdf): uploads of signed protocol images and their
 // transmission log, the online ID-check log, photos, the PDF templates (real PDF forms made with
 // iText, one text field per seeded field name) and the filled invoice PDFs with their print log.

@@ -1,5 +1,5 @@
-// Part of the back-end stand-in: the requests of the web containers and their JS bridges (issues 11,
-// 12): platform menus (menuidqry), whether online payment is open in an organisation
+// Part of the back-end stand-in: the requests of the web containers and their JS bridges:
+// platform menus (menuidqry), whether online payment is open in an organisation
 // (qryG3OpenThirdPay, open platform) and the real-name check of a customer (realityverifycheck).
 package stubs.server;
 

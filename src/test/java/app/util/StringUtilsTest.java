@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** The string rules the callers of StringUtils (formerly StringUtil / d_2) rely on. */
+/** The string rules the callers of StringUtils rely on. */
 public class StringUtilsTest {
 
     @Test
