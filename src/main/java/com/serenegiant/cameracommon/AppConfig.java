@@ -65,7 +65,7 @@ public class AppConfig {
      * returns 0 after logging.
      */
     public int getScreenRotation(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(getPrefName(context), 0);
+        SharedPreferences pref = context.getSharedPreferences(getPrefName(context), Context.MODE_PRIVATE);
         int result = 0;
         if (pref == null) {
             return 0;

@@ -5,8 +5,11 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.serenegiant.utils.BuildCheck;
 
@@ -17,10 +20,10 @@ public abstract class BaseActivity extends Activity implements IParentActivity {
     protected abstract ISettings createSettings();
 
     private void hideSystemUi() {
-        // Below KitKat, or with immersive mode off, only the fullscreen window flag (1024) is set.
+        // Below KitKat, or with immersive mode off, only the fullscreen window flag is set.
         if (!BuildCheck.isKitKat() || !this.mUseImmersiveMode) {
             Window window = getWindow();
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else if (this.mUseImmersiveMode) {
             setKitKatWindowFlags();
         }
@@ -31,7 +34,9 @@ public abstract class BaseActivity extends Activity implements IParentActivity {
     private void setKitKatWindowFlags() {
         Window window = getWindow();
         // Applied again on every focus gain by onWindowFocusChanged.
-        window.getDecorView().setSystemUiVisibility(5894);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
@@ -42,8 +47,8 @@ public abstract class BaseActivity extends Activity implements IParentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is no title. It must be requested before any content view is set.
-        requestWindowFeature(1);
+        // The no-title feature must be requested before any content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
@@ -68,22 +73,22 @@ public abstract class BaseActivity extends Activity implements IParentActivity {
     @Override
     @SuppressLint({"InlinedApi"})
     public final void updateScreenRotation() {
-        // A fixed orientation overrides the stored setting. It locks the current orientation (14)
+        // A fixed orientation overrides the stored setting. It locks the current orientation
         // on JellyBean MR2 and later.
         if (this.screenOrientationFixed && BuildCheck.isJellyBeanMR2()) {
-            setRequestedOrientation(14);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             return;
         }
         ISettings settings = getSettings();
         int rotation = settings.getScreenRotation();
-        // 1 selects sensor portrait (7) and 2 selects sensor landscape (6). Any other value leaves
-        // the orientation unspecified (-1).
+        // 1 selects sensor portrait and 2 selects sensor landscape. Any other value leaves the
+        // orientation unspecified.
         if (rotation == 1) {
-            setRequestedOrientation(7);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } else if (rotation != 2) {
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
-            setRequestedOrientation(6);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
 

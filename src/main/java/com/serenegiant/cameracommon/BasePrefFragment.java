@@ -1,6 +1,7 @@
 package com.serenegiant.cameracommon;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.ListPreference;
@@ -113,7 +114,7 @@ public abstract class BasePrefFragment extends PreferenceFragment {
 				// Copies the flag into the "UsbMonitorService" file under a key chosen by
 				// isProVersion, so each variant keeps its own value. A missing value counts as
 				// true. commit() writes synchronously.
-				getActivity().getSharedPreferences("UsbMonitorService", 0).edit()
+				getActivity().getSharedPreferences("UsbMonitorService", Context.MODE_PRIVATE).edit()
 					.putBoolean(isProVersion ? KEY_AUTOSTART_ON_CONNECT_PRO : KEY_AUTOSTART_ON_CONNECT, prefs.getBoolean(key, true))
 					.commit();
 			}

@@ -448,8 +448,7 @@ public class RewardApendActivity extends BaseHubAty
                 {
                     if ("1".equals(selectedReward.getHaveapd()))
                     {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(RewardApendActivity.this, getString(R.string.personal_marketing_empty), 0)
+                        Toast.makeText(RewardApendActivity.this, getString(R.string.personal_marketing_empty), Toast.LENGTH_SHORT)
                                 .show();
                         break;
                     }

@@ -178,7 +178,7 @@ public class SearchActListActivity extends BaseHubAty
         // The list is still bound when empty, so the screen shows an empty list after the toast.
         if (actList.isEmpty())
         {
-            Toast.makeText(this, getString(R.string.personal_marketing_nomessages), 0).show();
+            Toast.makeText(this, getString(R.string.personal_marketing_nomessages), Toast.LENGTH_SHORT).show();
         }
         // This replaces the starting empty list. The adapter below is built on this object, and
         // applyFilter keeps changing this same object.

@@ -2,6 +2,7 @@ package com.huawei.g3crm.client.business.protocolnew.agreement;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.huawei.g3crm.client.business.protocolnew.agreementlayout.LayoutRegistrationInstall;
 import com.huawei.hebplatformmix.R;
@@ -17,11 +18,10 @@ public class BroadAgreementActivity extends BaseAgreementActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.registrationLayout = (LayoutRegistrationInstall) findViewById(R.id.ll_broad);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.llyAgreementTitle.setVisibility(8);
-        this.llyAgreementContent.setVisibility(8);
-        this.bottomSignLayout.setVisibility(8);
-        this.registrationLayout.setVisibility(0);
+        this.llyAgreementTitle.setVisibility(View.GONE);
+        this.llyAgreementContent.setVisibility(View.GONE);
+        this.bottomSignLayout.setVisibility(View.GONE);
+        this.registrationLayout.setVisibility(View.VISIBLE);
         String realCustnam = getIntent().getStringExtra("realCustnam");
         intent.getStringExtra("party_a");
         this.registrationLayout.setAgreementInfo(getString(R.string.family_zone_title), realCustnam, this.region);

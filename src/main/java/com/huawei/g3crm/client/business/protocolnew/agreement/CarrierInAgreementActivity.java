@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -65,10 +66,10 @@ public class CarrierInAgreementActivity extends BaseAgreementActivity {
             Logger.log(this, e.getMessage());
         }
         loadAssetPage("agreements/carrier_in_by_tel_20200902.html");
-        setTitleVisibility(8);
-        setSignLayoutVisibility(8);
+        setTitleVisibility(View.GONE);
+        setSignLayoutVisibility(View.GONE);
         this.signLayout = (CarrierSignLayout) findViewById(R.id.carrier_sign_layout);
-        this.signLayout.setVisibility(0);
+        this.signLayout.setVisibility(View.VISIBLE);
         this.signLayout.setDate(date);
         // Page elements are filled in from onPageFinished because they exist only once the asset
         // page has loaded.
