@@ -106,7 +106,7 @@ public class CommonDialog extends Dialog {
             setContentView(LayoutRes.dialog_bottomob);
             FrameLayout flContainer = (FrameLayout) findViewById(IdRes.fl_container);
             if (sParms.transparent) {
-                flContainer.setBackgroundColor(0);
+                flContainer.setBackgroundColor(Color.TRANSPARENT);
             }
             if (sParms.view != null) {
                 // Listeners are bound here rather than in the Builder so they can call dismiss()

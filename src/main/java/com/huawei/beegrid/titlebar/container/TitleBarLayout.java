@@ -30,9 +30,9 @@ public abstract class TitleBarLayout extends LinearLayout {
     }
 
     public int addItem(TitleBarItem item) {
-        // -2 is LayoutParams.WRAP_CONTENT for width and height. Returning 1 signals the item was
-        // added; subclasses return negative codes when they refuse one.
-        addView(item, new LayoutParams(-2, -2));
+        // Returning 1 signals the item was added; subclasses return negative codes when they
+        // refuse one.
+        addView(item, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return 1;
     }
 

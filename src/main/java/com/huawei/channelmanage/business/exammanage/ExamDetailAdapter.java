@@ -334,7 +334,7 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		rb.setPadding(DeviceUtil2.dp2px(context, 8.0F), 0, 0, 0);
 		rb.setButtonDrawable(R.drawable.green_qest_radio_selector);
 		rb.setTextAppearance(context, R.style.TextAppearance_List_Item_FieldLabel);
-		RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(-1, -2);
+		RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(0,DeviceUtil2.dp2px(context, 4.0F), DeviceUtil2.dp2px(context, 4.0F), DeviceUtil2.dp2px(context, 4.0F));
 		rb.setLayoutParams(lp);
 		
@@ -349,7 +349,7 @@ public class ExamDetailAdapter extends MyBaseAdapter<Itemlist> {
 		cb.setTextAppearance(context, R.style.TextAppearance_List_Item_FieldLabel);
 		cb.setButtonDrawable(R.drawable.green_qest_checkbox_selector);
 		cb.setPadding(DeviceUtil2.dp2px(context, 8.0F), 0, 0, 0);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(0, DeviceUtil2.dp2px(context, 4.0F), DeviceUtil2.dp2px(context, 4.0F), DeviceUtil2.dp2px(context, 4.0F));
 		cb.setLayoutParams(lp);
 		

@@ -308,8 +308,7 @@ public class HomeAppFragment extends BaseFunctionFragment implements
         if (params.height > DeviceUtil2.getDisplayMetrics().heightPixels) {
             params.height = DeviceUtil2.getDisplayMetrics().heightPixels;
         }
-        // -1 is MATCH_PARENT.
-        params.width = -1;
+        params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         bottomBgView.setLayoutParams(params);
     }
 

@@ -3,6 +3,7 @@ package com.huawei.hebplatform.business.customerinfo10085;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1913,8 +1914,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // -1 as an ARGB int is opaque white.
-        contentFrame.setBackgroundColor(-1);
+        contentFrame.setBackgroundColor(Color.WHITE);
     }
 
     @Override

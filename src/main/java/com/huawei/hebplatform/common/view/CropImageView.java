@@ -112,7 +112,7 @@ public class CropImageView extends View {
         this.context = context;
         try {
             if (Build.VERSION.SDK_INT >= 11) {
-                setLayerType(1, null);
+                setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -250,7 +250,7 @@ public class BaseActivity2 extends ThemeActivity implements ResponseListener {
         if (layoutResID != 0) {
             final View child = layoutInflater.inflate(layoutResID, null);
             container.removeAllViews();
-            container.addView(child, 0, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(child, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         // Shown only when both the global config and this activity allow it. The stub is fresh

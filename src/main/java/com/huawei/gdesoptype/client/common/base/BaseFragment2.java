@@ -157,10 +157,10 @@ public abstract class BaseFragment2 extends Fragment implements ResponseListener
     final public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Logger.debug(this, "onCreateView:  : ");
         parent = (ViewSwitcher) this.inflate(LayoutRes.layout_base_fragment);
-        parent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        parent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final int resId = this.getContentView();
         if (resId > 0) {
-            final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             parent.addView(inflater.inflate(resId, null), params);
         }
         parent.setDisplayedChild(1);

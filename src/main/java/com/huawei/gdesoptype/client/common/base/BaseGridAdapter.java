@@ -59,7 +59,7 @@ public abstract class BaseGridAdapter<T> extends MyBaseAdapter<T> {
             if (cellLayout.getChildAt(i) == null) {
                 // 新的View填充到线性布局
                 View cellView = this.getCellView(this.columnCount * position + i, null);
-                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
                 cellView.setLayoutParams(params);
                  cellLayout.addView(cellView);
             } else {

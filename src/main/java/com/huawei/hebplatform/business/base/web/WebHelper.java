@@ -121,7 +121,7 @@ public class WebHelper {
         webView.removeJavascriptInterface("accessibility");
         webView.removeJavascriptInterface("accessibilityTraversal");
 
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webSettings.setDatabasePath("/data/data/" + WebHelper.class.getPackage().getName() + "/app_database/");
 

@@ -1,6 +1,7 @@
 package com.huawei.hebplatform.common.view.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,8 +26,7 @@ public class HeBeiDialog extends BaseAlertDialog{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_dialog_hebei);
-		// Colour 0 makes the content background fully transparent.
-		findViewById(R.id.rrlcontent).setBackgroundColor(0);
+		findViewById(R.id.rrlcontent).setBackgroundColor(Color.TRANSPARENT);
 		btnLeft = (Button)findViewById(R.id.btnLeft);
 		btnRight = (Button)findViewById(R.id.btnRight);
 		

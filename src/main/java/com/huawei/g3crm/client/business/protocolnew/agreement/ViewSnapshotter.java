@@ -3,6 +3,7 @@ package com.huawei.g3crm.client.business.protocolnew.agreement;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
@@ -91,8 +92,8 @@ public class ViewSnapshotter {
             this.bitmap = Bitmap.createBitmap(view.getWidth(), this.view.getHeight(), Bitmap.Config.ARGB_8888);
         }
         this.canvas = new Canvas(this.bitmap);
-        // -1 is opaque white, so transparent areas come out white.
-        this.canvas.drawColor(-1);
+        // Transparent areas come out white.
+        this.canvas.drawColor(Color.WHITE);
         this.handler.sendEmptyMessage(0);
     }
 

@@ -1,6 +1,5 @@
 package com.huawei.g3crm.client.business.protocolnew.agreementlayout;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -85,7 +84,6 @@ public class LayoutRegistrationInstall extends LinearLayout {
 		return DateUtil.convertFormat(date, DateUtil.getDateTimeFormat(), format);
 	}
 
-	@SuppressLint("WrongConstant")
 	private void setupViews() {
 		final float desity = DeviceUtil2.getDisplayMetrics().density;
 		Logger.debug(this, "" + desity + "---desity");
@@ -121,8 +119,7 @@ public class LayoutRegistrationInstall extends LinearLayout {
 		String companyName = getContext().getResources().getString(R.string.company_name_notitle, cityName);
 		tvRegistrationLogoBottom.setText(companyName);
 
-		// 0 is SCROLLBARS_INSIDE_OVERLAY; the literal is why WrongConstant is suppressed.
-		webviewRegistration.setScrollBarStyle(0);
+		webviewRegistration.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webviewRegistration.getSettings().setJavaScriptEnabled(true);
 		webviewRegistration.setWebViewClient(new RegistrationWebViewClient());
 		// Runs on every setRegistration call, reloading the page; the JSON and date are injected
