@@ -1,5 +1,6 @@
 package com.huawei.hebplatform.business.customerinfo10085;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -224,9 +225,9 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 433) {
-            // -1 is Activity.RESULT_OK. A saved photo records the form number and any file type
+            // A saved photo records the form number and any file type
             // returned. It also resets the button label so the next click continues to submission.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 formNum = data.getStringExtra("operId");
                 if (data.hasExtra("fileType")) {
                     preUploadFileType = data.getStringExtra("fileType");
@@ -238,7 +239,7 @@ public class CustomInfoFragment extends BaseFragment2 implements View.OnClickLis
             }
         } else if (requestCode == 533 ||
                 requestCode == 658) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // In the new agreement process the upload result is only acted on after the data
                 // upload succeeds. A failed data upload leaves the flow where it is, with no
                 // toast.

@@ -395,9 +395,9 @@ public class MainActivity extends BaseLockFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 596 with RESULT_OK (-1). key_backnum defaults to 1 and is decremented before
+        // Request 596 with RESULT_OK. key_backnum defaults to 1 and is decremented before
         // forwarding: 3 sends 2, and a missing extra sends 0.
-        if (requestCode == 596 && -1 == resultCode) {
+        if (requestCode == 596 && RESULT_OK == resultCode) {
             if (data != null) {
                 FunctionReply reply = getFragmentReply("FRAG_WORKSPACE");
                 reply.setTag("key_backnum");

@@ -92,9 +92,8 @@ public class AddrSelectedAty extends BaseHubAty {
                 break;
             }
         }
-        // -1 is Activity.RESULT_OK. The launching intent is returned with the chosen address under
-        // "addr".
-        setResult(-1, getIntent().putExtra("addr", address));
+        // The launching intent is returned with the chosen address under "addr".
+        setResult(RESULT_OK, getIntent().putExtra("addr", address));
         finish();
     }
 

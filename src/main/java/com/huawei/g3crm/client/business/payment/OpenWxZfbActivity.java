@@ -172,9 +172,9 @@ public class OpenWxZfbActivity extends WebActivity{
         data.putExtra("request_result", payResult);
         data.putExtra("jsCallBackMethod", getIntent().getStringExtra("jsCallBackMethod"));
         data.putExtra("taskoid", taskoid);
-        // -1 is Activity.RESULT_OK. The callback name is echoed from the launching intent so the
-        // caller can route the result to its script.
-        setResult(-1, data);
+        // The callback name is echoed from the launching intent so the caller can route the result
+        // to its script.
+        setResult(RESULT_OK, data);
         finish();
     }
 }

@@ -169,7 +169,7 @@ public class PaymentActivity extends BaseTabActivity {
         data.putExtra("jsCallBackMethod", getIntent().getStringExtra("jsCallBackMethod"));
         // A user exit always reports "0" with an empty taskoid.
         data.putExtra("taskoid", "");
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 
@@ -218,7 +218,7 @@ public class PaymentActivity extends BaseTabActivity {
                 data.putExtra("request_result", resp.getTagset().getRetcode());
                 data.putExtra("jsCallBackMethod", getIntent().getStringExtra("jsCallBackMethod"));
                 data.putExtra("taskoid", taskoid);
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             }else if ("9".equals(retcode)) {//被关闭
                 // Both the delayed message and the timer are cleared, so nothing queries after
@@ -228,7 +228,7 @@ public class PaymentActivity extends BaseTabActivity {
                 Intent data = new Intent();
                 data.putExtra("request_result", "0");// 退出时，传0
                 data.putExtra("jsCallBackMethod", getIntent().getStringExtra("jsCallBackMethod"));
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             }else if("0".equals(retcode)){//待支付
                 // For a pending order the 10 s timer gives way to a 2 s re-query through the

@@ -668,7 +668,7 @@ public class CrmJsObject extends JsObject {
                     Intent intent = new Intent();
                     intent.putExtra("operId", certType);
                     intent.putExtra("fileType", certNum);
-                    webActivity.setResult(-1, intent);
+                    webActivity.setResult(RESULT_OK, intent);
                     webActivity.finish();
                 }
             });
@@ -703,7 +703,7 @@ public class CrmJsObject extends JsObject {
                     Intent intent = new Intent();
                     intent.putExtra("onlinePayStatus", status);
                     intent.putExtra("onlinePayTaskoid", taskoid);
-                    webActivity.setResult(-1, intent);
+                    webActivity.setResult(RESULT_OK, intent);
                     webActivity.finish();
                 }
             });
