@@ -75,7 +75,7 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                listener.getProxy().startActivityForResult(intent, 10300);
+                listener.getProxy().startActivityForResult(intent, RequestCode.SELECT_IMAGE_FROM_ALBUM);
             }
         }, 300);
     }
@@ -112,7 +112,7 @@ public class InvokeMethodSelectImageFromAlbum extends InvokeMethodBase {
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 10300:
+            case RequestCode.SELECT_IMAGE_FROM_ALBUM:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     if (parameter != null) {
                         ((Activity) listener.getContext()).isFinishing();

@@ -64,7 +64,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
             listener.getCallBackManager().immediateCallBackByName(parameter.getCallback(), new CallBackData(CallBackCodeManager.ParameterException, e.getMessage()));
             return false;
         }
-        if (PermissionHelper.requestPermissions((Activity) listener.getContext(), 10600, PERMISSIONS_CAMERA)) {
+        if (PermissionHelper.requestPermissions((Activity) listener.getContext(), RequestCode.CODE_CAMERA, PERMISSIONS_CAMERA)) {
             handleCamera();
         }
 
@@ -77,12 +77,12 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
     @Override
     public void onAccessPermissionsFinished(int requestCode, boolean granted) {
         super.onAccessPermissionsFinished(requestCode, granted);
-        if (granted && requestCode == 10600) {
+        if (granted && requestCode == RequestCode.CODE_CAMERA) {
             if (ContextCompat.checkSelfPermission(listener.getContext(), PERMISSIONS_CAMERA[0]) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(listener.getContext(), PERMISSIONS_CAMERA[1]) == PackageManager.PERMISSION_GRANTED) {
                 handleCamera();
             }
-        } else if (requestCode == 10600) {
+        } else if (requestCode == RequestCode.CODE_CAMERA) {
             listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(), new CallBackData<>(CallBackCodeManager.PermissionDenied, "请先打开相机的权限"));
         }
     }
@@ -105,7 +105,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
                     cameraUri = Uri.fromFile(file);
                 }
                 intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
-                listener.getProxy().startActivityForResult(intentCamera, 10700);
+                listener.getProxy().startActivityForResult(intentCamera, RequestCode.CODE_OPEN_CAMERA);
 
 
             }
@@ -115,7 +115,7 @@ public class InvokeMethodSelectImageFromSystemCamera extends InvokeMethodBase {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10700) {
+        if (requestCode == RequestCode.CODE_OPEN_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 if (parameter != null && !TextUtils.isEmpty(cameraPath)) {
                     ArrayList<String> filePaths = new ArrayList<String>();

@@ -81,7 +81,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 40000) {
+        if (requestCode != RequestCode.REQUEST_CODE_OPEN_FILE) {
             return false;
         }
         if (resultCode != Activity.RESULT_OK || data == null) {
@@ -146,7 +146,7 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mFileNumber != 1);
-        listener.getProxy().startActivityForResult(intent, 40000);
+        listener.getProxy().startActivityForResult(intent, RequestCode.REQUEST_CODE_OPEN_FILE);
 
     }
 

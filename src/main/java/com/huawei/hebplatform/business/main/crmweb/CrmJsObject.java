@@ -1182,7 +1182,7 @@ public class CrmJsObject extends JsObject {
         // 页面所属菜单（无菜单的页面给空菜单）
         MenuidQryResp.Crset.Menu menu = (MenuidQryResp.Crset.Menu) ((Activity) context).getIntent().getSerializableExtra("menu");
         intent.putExtra("menu", menu != null ? menu : new MenuidQryResp.Crset.Menu());
-        mView.startActivity(intent, 200);
+        mView.startActivity(intent, RQ_INFO_CONFIRM);
     }
 
     @Override
