@@ -26,7 +26,7 @@ public class Base64Util {
 		byte c;
 		while((c = (byte)bIs.read()) != -1) {
 			if(c != '\n' && c != '\r')
-				bOs.write((byte)c);
+				bOs.write(c);
 		}
 		
 		return bOs.toByteArray();

@@ -49,7 +49,7 @@ public class SimCardUtils {
 			int i = 0;
 			// Each field has a 2-char type, a 2-char hex byte length, then length*2 chars. For
 			// example, "0803ABCDEF" gives type 08 with value "ABCDEF".
-			while (i < (int) in.length()) {
+			while (i < in.length()) {
 				// 取出一个域的类型
 				String type = in.substring(i, i + 2);
 

@@ -396,7 +396,7 @@ public abstract class BaseFragment extends Fragment implements CameraDialog.ICam
 			mUSBMonitor = new USBMonitor(activity.getApplicationContext(), mOnDeviceConnectListener);
 			// The device_filter XML must define at least one filter, because get(0) throws on an
 			// empty list.
-			final DeviceFilter filter = (DeviceFilter) DeviceFilter.getDeviceFilters(getActivity(), R.xml.device_filter).get(0);
+			final DeviceFilter filter = DeviceFilter.getDeviceFilters(getActivity(), R.xml.device_filter).get(0);
 			mUSBMonitor.setDeviceFilter(filter);
 		}
 		int streamType;

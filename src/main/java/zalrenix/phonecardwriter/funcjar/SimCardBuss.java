@@ -83,7 +83,7 @@ public class SimCardBuss {
 	 * Must be called before openCardReader, which registers the receiver on this context.
 	 */
 	public static void setContext(Context c) {
-		activity = (Context) c;
+		activity = c;
 	}
 
 	public static void setIsGetPermision(int isGet) {

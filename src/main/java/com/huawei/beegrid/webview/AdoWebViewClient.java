@@ -162,7 +162,7 @@ public abstract class AdoWebViewClient extends WebViewClient {
                 if ("GET".equalsIgnoreCase(request.getMethod()) && !TextUtils.isEmpty(accept) && accept.contains("image/")) {
 
                     retrofit2.Call<ResponseBody> call = getResourceApi().get(url);
-                    ResponseBody body = (ResponseBody) call.execute().body();
+                    ResponseBody body = call.execute().body();
 
                     InputStream inputStream = body.byteStream();
 

@@ -425,7 +425,7 @@ public class BackRecordActivity extends BaseActivity implements View.OnClickList
         tv_title = (TextView) findViewById(IdRes.tv_title);
         rl_right = (RelativeLayout) findViewById(IdRes.rl_right);
         recycler = (RecyclerView) findViewById(IdRes.recycler);
-        line = (View) findViewById(IdRes.line);
+        line = findViewById(IdRes.line);
         type = (LinearLayout) findViewById(IdRes.type);
         status = (LinearLayout) findViewById(IdRes.status);
         et_search = (EditText) findViewById(IdRes.et_search);

@@ -558,7 +558,7 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             TextView tv_time = (TextView) holder.getView(IdRes.tv_time);
             TextView tv_name = (TextView) holder.getView(IdRes.tv_name);
             TextView tv_open = (TextView) holder.getView(IdRes.tv_open);
-            View view1 = (View) holder.getView(IdRes.view_first);
+            View view1 = holder.getView(IdRes.view_first);
             TextView tv_circle = (TextView) holder.getView(IdRes.tv_circle);
             TextView call_type = (TextView) holder.getView(IdRes.call_type);
             TextView view = (TextView) holder.getView(IdRes.view);

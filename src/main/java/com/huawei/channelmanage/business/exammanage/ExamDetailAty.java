@@ -276,7 +276,7 @@ public class ExamDetailAty extends BaseActivity2 implements View.OnClickListener
         int cnt = reviewListAdapter.getCount();
 
         for (int i = 0; i < cnt; i++) {
-            QryExaminfoResp.Itemlist item = (QryExaminfoResp.Itemlist) reviewListAdapter.getItem(i);
+            QryExaminfoResp.Itemlist item = reviewListAdapter.getItem(i);
             // Skips the header rows that buildItemList inserts.
             if ("title".equals(item.getItemtype())) continue;
             String itemtype = item.getItemtype();

@@ -965,7 +965,7 @@ public class LoginModeView implements View.OnClickListener, ResponseListener, Id
         if (requestId.equals(custInfoRequestId)) {
             GetcustominfoResp resp = (GetcustominfoResp) data;
             if (resp != null && !resp.getCrset().getCustinfo().isEmpty()) {
-                String address = ((GetcustominfoResp.Crset.Custinfo) resp.getCrset().getCustinfo().get(0)).getIcaddr();
+                String address = resp.getCrset().getCustinfo().get(0).getIcaddr();
                 // The first customer record's address is compared with the card address. The
                 // activity then finishes right away, without waiting for the address update reply.
                 if (!customerRightGranted && !idCardInfo.getAddress().trim().equals(address)) {

@@ -26,7 +26,7 @@ public class DictHelper {
 		List<GetdictbygroupResp.Crset.ItemInfo> itemInfoList = ListFactory.newList();
 		for (int i = 0; i < CRMSession.getDictList().size(); i++) {
 			GetdictbygroupResp.Crset.ItemInfo itemInfo =
-					(GetdictbygroupResp.Crset.ItemInfo) CRMSession.getDictList().get(i);
+					CRMSession.getDictList().get(i);
 			if ("IdType".equals(itemInfo.getGroupid())) {
 				itemInfoList.add(itemInfo);
 			}

@@ -131,7 +131,7 @@ public class MenuPopupWindow extends PopupWindow {
 			if (convertView == null) {
 				convertView = inflate(R.layout.menu_list_item, null);
 			}
-			String itemName = (String) getItem(idx);
+			String itemName = getItem(idx);
 			TextView tv_item = (TextView) convertView.findViewById(R.id.tv_mli_itemname);
 			tv_item.setText(itemName);
 			tv_item.setTextColor(textColor);

@@ -26,7 +26,7 @@ public class FragmentActivity extends BaseLockFragmentActivity {
         // The fragment registered under the tag answers; "FRAG_COLLECTION" gets a new
         // CollectionFragment while none is shown. Any other target must already be registered.
         BaseFunctionFragment fragment = "FRAG_COLLECTION".equals(target) && !fragmentsByTag.containsKey(target)
-                ? new CollectionFragment() : (BaseFunctionFragment) fragmentsByTag.get(target);
+                ? new CollectionFragment() : fragmentsByTag.get(target);
         return fragment.getFunctionsReply();
     }
 

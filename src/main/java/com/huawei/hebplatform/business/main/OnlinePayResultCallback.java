@@ -40,13 +40,13 @@ class OnlinePayResultCallback implements ResponseListener {
             if ("0000".equals(qryG3OpenThirdPayResp.getRes_code()) && "1".equals(qryG3OpenThirdPayResp.getIsOpen())) {
                 CRMSession.setShowOnLinePay("0");
                 // The region/operator pair is passed with second before first.
-                onlinePayCheck.jsObject.checkXieZhuan(onlinePayCheck.menuId, onlinePayCheck.menuName, (String) HBSession.getRegionOperatorIdPair().second, (String) HBSession.getRegionOperatorIdPair().first, HBSession.getIsZwPerson(), onlinePayCheck.param1, onlinePayCheck.param2);
+                onlinePayCheck.jsObject.checkXieZhuan(onlinePayCheck.menuId, onlinePayCheck.menuName, HBSession.getRegionOperatorIdPair().second, HBSession.getRegionOperatorIdPair().first, HBSession.getIsZwPerson(), onlinePayCheck.param1, onlinePayCheck.param2);
             } else if (HBSession.getIsZwPerson().equals("1")) {
                 CRMSession.setShowOnLinePay("1");
                 ToastUtil.show(onlinePayCheck.jsObject.context.getResources().getString(R.string.can_not_complete_business));
             } else {
                 CRMSession.setShowOnLinePay("1");
-                onlinePayCheck.jsObject.checkXieZhuan(onlinePayCheck.menuId, onlinePayCheck.menuName, (String) HBSession.getRegionOperatorIdPair().second, (String) HBSession.getRegionOperatorIdPair().first, HBSession.getIsZwPerson(), onlinePayCheck.param1, onlinePayCheck.param2);
+                onlinePayCheck.jsObject.checkXieZhuan(onlinePayCheck.menuId, onlinePayCheck.menuName, HBSession.getRegionOperatorIdPair().second, HBSession.getRegionOperatorIdPair().first, HBSession.getIsZwPerson(), onlinePayCheck.param1, onlinePayCheck.param2);
             }
         } else {
             // A null reply body falls back to the response description held in the request info.

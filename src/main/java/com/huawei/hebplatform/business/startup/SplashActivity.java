@@ -578,7 +578,7 @@ public class SplashActivity extends SplashActivity2 {
         checkingLayout = (FrameLayout) findViewById(R.id.checking_new_version_layout);
         ImageView ivChecking = (ImageView) checkingLayout.findViewById(R.id.iv_checking);
         LinearLayout.LayoutParams ivParams = (LinearLayout.LayoutParams) ivChecking.getLayoutParams();
-        ivParams.width = (int) ((int) ((double) (ScreenUtil.getShortSide()) * 0.8));
+        ivParams.width = (int) ((double) (ScreenUtil.getShortSide()) * 0.8);
         ivParams.height = (int) ((double) (ivParams.width) * 0.67);
         ivChecking.setLayoutParams(ivParams);
         DrawableTypeRequest<Integer> drawableTypeRequest = Glide.with(this)

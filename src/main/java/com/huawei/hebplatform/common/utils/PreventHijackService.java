@@ -29,7 +29,7 @@ public class PreventHijackService extends Service {
      */
     public boolean isTopActivityTrusted() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo runningTaskInfo = (ActivityManager.RunningTaskInfo) am.getRunningTasks(1).get(0);
+        ActivityManager.RunningTaskInfo runningTaskInfo = am.getRunningTasks(1).get(0);
         ComponentName topActivity = runningTaskInfo.topActivity;
         if (topActivity != null) {
             String packageName = topActivity.getPackageName();

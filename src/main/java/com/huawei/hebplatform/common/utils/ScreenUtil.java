@@ -46,7 +46,7 @@ public class ScreenUtil {
      */
     public static void init(Activity activity) {
         SoftReference<Activity> reference = new SoftReference<Activity>(activity);
-        Display display = ((Activity) reference.get()).getWindowManager().getDefaultDisplay();
+        Display display = reference.get().getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         int realScreenX = metrics.widthPixels;
@@ -55,9 +55,9 @@ public class ScreenUtil {
         shortSide = Math.min(realScreenX, realScreenY);
         int longSide = Math.max(realScreenX, realScreenY);
         density = metrics.density;
-        int resourceId = ((Activity) reference.get()).getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = reference.get().getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            int statusBarHeight = ((Activity) reference.get()).getResources().getDimensionPixelSize(resourceId);
+            int statusBarHeight = reference.get().getResources().getDimensionPixelSize(resourceId);
         } else {
             int statusBarHeight;
             // Uses 24 dp from Android M on and 25 dp before; at density 3.0, 24 dp gives 72 px.
@@ -65,10 +65,10 @@ public class ScreenUtil {
             statusBarHeight = (int) Math.ceil(density * (float) idealStatusBarHeight);
         }
 
-        int resourceId1 = ((Activity) reference.get()).getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int resourceId1 = reference.get().getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         int navigationBarHeight;
         if (resourceId1 > 0) {
-            navigationBarHeight = ((Activity) reference.get()).getResources().getDimensionPixelSize(resourceId1);
+            navigationBarHeight = reference.get().getResources().getDimensionPixelSize(resourceId1);
         } else {
             int idealNavigationBarHeight = 48;
             navigationBarHeight = (int) Math.ceil(density * (float) idealNavigationBarHeight);

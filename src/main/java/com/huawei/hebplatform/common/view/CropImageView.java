@@ -165,8 +165,8 @@ public class CropImageView extends View {
             int fittedTop = (getHeight() - fittedHeight) / 2;
             fittedImageRect.set(fittedLeft, fittedTop, fittedLeft + fittedWidth, fittedTop + fittedHeight);
             imageRect.set(fittedImageRect);
-            int cropRectWidthPx = (int) (dpToPx(context, cropWidthDp));
-            int cropRectHeightPx = (int) (dpToPx(context, cropHeightDp));
+            int cropRectWidthPx = dpToPx(context, cropWidthDp);
+            int cropRectHeightPx = dpToPx(context, cropHeightDp);
             // Shrinking keeps the requested ratio using the dp values: 300x200 dp at density 4 is
             // 1200x800 px, which in a 1080 px wide view becomes 1080x720. The dp sizes are
             // divisors here, so they must be non-zero once clamping applies.

@@ -31,7 +31,7 @@ public class CompressUtil {
     public static Object unCompress(String Compressjson) throws Exception {
         byte[] bytes1 = Base64.decode(Compressjson.getBytes());
         Compressjson = new String(bytes1);
-        String sjsons = (String) Compressjson;
+        String sjsons = Compressjson;
         String jsons = java.net.URLDecoder.decode(sjsons, "UTF-8");
         ByteArrayInputStream bais = new ByteArrayInputStream(jsons.getBytes("ISO-8859-1"));
         ObjectInputStream ois = new ObjectInputStream(bais);

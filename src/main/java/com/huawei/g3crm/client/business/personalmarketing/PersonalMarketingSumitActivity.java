@@ -214,7 +214,7 @@ public class PersonalMarketingSumitActivity extends BaseFragmentActivity {
                 rwd.setStartdate("");
             }
             // The draw type is sent for every reward, whatever its flags.
-            rwd.setRewarddrawtype((String) rewardModel.getTypeMap().get(l.getRewardid()));
+            rwd.setRewarddrawtype(rewardModel.getTypeMap().get(l.getRewardid()));
             rwdinfo.add(rwd);
         }
         crset.setRwdinfo(rwdinfo);

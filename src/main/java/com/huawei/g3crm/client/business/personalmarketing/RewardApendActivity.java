@@ -321,7 +321,7 @@ public class RewardApendActivity extends BaseHubAty
     {
         super.updateSuccess(requestId, requestInfo, response);
         QryRewardapdResp rsp = (QryRewardapdResp)response;
-        apdList = ((QryRewardapdResp)rsp).getCrset().getApdList();
+        apdList = rsp.getCrset().getApdList();
         // On a null or empty list the method returns before the serial-number and appointment
         // fields are added.
         if (apdList == null || apdList.isEmpty())

@@ -53,7 +53,7 @@ public class QryBandattrResp   {
 			@Override
 			public String getDefaultval() {
 				//如果有该属性结果，并且不为null就返回该值
-				String ad  = (String) DataRes.getInstance().getAttrMap().get(attrid);
+				String ad  = DataRes.getInstance().getAttrMap().get(attrid);
 				return ad!=null?ad:defaultval;
 			}
 			@Override

@@ -86,7 +86,7 @@ public class AttachListAdapter extends MyBaseAdapter<UploadItem> {
             viewHolder.image = (ImageView) convertView.findViewById(ViewIds.iv_picture);
             viewHolder.checkBox = (CheckBox) convertView.findViewById(ViewIds.cb_picture);
             viewHolder.progress = (TextView) convertView.findViewById(ViewIds.tv_ProgressNumber);
-            viewHolder.statusView = (View) convertView.findViewById(ViewIds.view_status);
+            viewHolder.statusView = convertView.findViewById(ViewIds.view_status);
 
             // Applied only when a row is inflated; recycled rows keep the size they were given
             // then.

@@ -237,7 +237,7 @@ public class DownLoadService extends Service {
 				// in received.
 				conn.setRequestProperty("Accept-Encoding", "identity");
 				conn.connect();
-				int responseCode = (int) conn.getResponseCode();
+				int responseCode = conn.getResponseCode();
 				if (responseCode == HttpURLConnection.HTTP_OK) {
 					in = conn.getInputStream();
 					out = new FileOutputStream(DownloadManager2.getInstance()

@@ -161,39 +161,39 @@ public abstract class BaseRequest
         RespParse respParse = null;
         if (isOpenImpl())
         {
-            respParse = (RespParse) getRespParseInstance(RespParseOpen.class);
+            respParse = getRespParseInstance(RespParseOpen.class);
         } else if (REQ_BI == reqType)
         {
-            respParse = (RespParse) getRespParseInstance(RespParseBi.class);
+            respParse = getRespParseInstance(RespParseBi.class);
         } else if (REQ_BI_JSON == reqType)
         {
-            respParse = (RespParse) getRespParseInstance(RespParseBiJson.class);
+            respParse = getRespParseInstance(RespParseBiJson.class);
         } else
         {
             if (REQ_CRM == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseCrm.class);
+                respParse = getRespParseInstance(RespParseCrm.class);
             } else if (REQ_ESOP == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseEsop.class);
+                respParse = getRespParseInstance(RespParseEsop.class);
             } else if (REQ_SOAP_ESOP == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseKsoapEsop.class);
+                respParse = getRespParseInstance(RespParseKsoapEsop.class);
             } else if (REQ_SOAP_CRM == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseKsoapCrm.class);
+                respParse = getRespParseInstance(RespParseKsoapCrm.class);
             } else if (REQ_CVS == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseCvs.class);
+                respParse = getRespParseInstance(RespParseCvs.class);
             } else if (REQ_DUBBO == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseDubbo.class);
+                respParse = getRespParseInstance(RespParseDubbo.class);
             } else if (REQ_HB == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseHB.class);
+                respParse = getRespParseInstance(RespParseHB.class);
             } else if (REQ_BES == reqType)
             {
-                respParse = (RespParse) getRespParseInstance(RespParseBES.class);
+                respParse = getRespParseInstance(RespParseBES.class);
             }
         }
 

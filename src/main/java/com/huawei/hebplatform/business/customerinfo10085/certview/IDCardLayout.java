@@ -256,7 +256,7 @@ public class IDCardLayout extends LinearLayout
         hashMap.put("00", "IdCard");
         hashMap.put("14", "ForeignerLiveIdCard");
         hashMap.put("16", "HMTIdCard");
-        return (String) hashMap.get(this.idCardType);
+        return hashMap.get(this.idCardType);
     }
 
     /**

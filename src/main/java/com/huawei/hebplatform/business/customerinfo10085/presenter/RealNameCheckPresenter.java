@@ -141,7 +141,7 @@ public class RealNameCheckPresenter implements ResponseListener {
             if ("0000".equals(response.getTagset().getReturncode())) {
                 CertOnlineLogCallback callback = new CertOnlineLogCallback();
                 callback.setCertType(isIdCard ? "IdCard" : "IdTypeHKB");
-                callback.sendCertOnlineLog(verifyRequest, (RealityVerifyCheckReq.Crset.Reqinfo) verifyRequest.getCrset()
+                callback.sendCertOnlineLog(verifyRequest, verifyRequest.getCrset()
                         .getReqinfo().get(0), response);
                 ToastUtil.showMessage("实名查验请求成功");
             } else {

@@ -494,7 +494,7 @@ public class WorkSpaceFlag extends BaseFunctionFragment implements View.OnClickL
             if (clickTime - lastClickTime > 800) {
                 lastClickTime = clickTime;
             } else {
-                String jumpTitle = ((BottomTitleAdapter.Item) bottomTitleAdapter.getItem(index)).title;
+                String jumpTitle = bottomTitleAdapter.getItem(index).title;
                 Logger.debug("WorkspaceFlag", jumpTitle + "按钮双击了");
                 DialogCustom.Builder builder = new DialogCustom.Builder(getActivity());
                 builder.setMessage(String.format(getString(R.string.is_jump_to_this_page),

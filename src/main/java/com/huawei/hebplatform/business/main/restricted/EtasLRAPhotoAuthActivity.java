@@ -375,7 +375,7 @@ public class EtasLRAPhotoAuthActivity extends BaseActivity2 {
             return;
         }
         // 请求提交
-        final RequestCallback callback = (RequestCallback) getAdditionalParameterWithClass(RequestCallback.class);
+        final RequestCallback callback = getAdditionalParameterWithClass(RequestCallback.class);
         Map<String, Object> resultMap = new HashMap<String, Object>();
         resultMap.put("cardno", discernResp.getCustCertNo());
         resultMap.put("name", discernResp.getCustName());

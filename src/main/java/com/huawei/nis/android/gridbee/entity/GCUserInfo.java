@@ -92,7 +92,7 @@ public class GCUserInfo implements Serializable {
         List<GCTenant> tenants = new ArrayList<>();
 
         for (int i = 0; i < oldTenants.size(); ++i) {
-            GCTenant tenant = (GCTenant) oldTenants.get(i);
+            GCTenant tenant = oldTenants.get(i);
             if (!tenants.contains(tenant)) {
                 tenants.add(tenant);
             }

@@ -234,7 +234,7 @@ public class BaseImageDirectoryActivity extends BaseActivity2 implements
 
 		Bundle bundle = new Bundle();
 		bundle.putSerializable(PHOTO_ALLLIST,
-				(FileGroup) adapter.getList().get(position));
+				adapter.getList().get(position));
 		bundle.putSerializable(PHOTO_SELECTLIST, selectEntity);
 		bundle.putBoolean(
 				PHOTO_SELECTLIST_CUT_OUT,

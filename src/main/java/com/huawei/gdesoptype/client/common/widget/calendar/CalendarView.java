@@ -312,7 +312,7 @@ public class CalendarView extends ListView implements AbsListView.OnScrollListen
                 convertView = new DayView(context);
             }
             DayView day = (DayView) convertView;
-            final CalendarDay day1 = (CalendarDay) getItem(position);
+            final CalendarDay day1 = getItem(position);
 
             day.setText(StringUtils.zeroPad(day1.day, 2));
 
