@@ -25,8 +25,7 @@ public class FeaturesParser {
             Gson gson = new Gson();
             B2BUser b2BUser = gson.fromJson(response, B2BUser.class);
             Logger.d("hqt", "b2BUser: " + b2BUser.toString());
-            List<B2BUser.Features> b2BUserList = b2BUser.getFeatures();
-            return b2BUserList;
+            return b2BUser.getFeatures();
         } catch (Exception e) {
             e.printStackTrace();
         }

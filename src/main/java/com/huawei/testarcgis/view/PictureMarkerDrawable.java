@@ -96,8 +96,7 @@ public class PictureMarkerDrawable {
         attr.put("Memo", properties.getMemo());
         attr.put("fid", features.getId());
         final Point point = new Point(lng, lat);
-        Graphic graphic = new Graphic(point, attr, symbol);
-        return graphic;
+        return new Graphic(point, attr, symbol);
     }
 
 
@@ -153,7 +152,6 @@ public class PictureMarkerDrawable {
         // latitude, with no spatial reference given.
         final Point point = new Point(Double.parseDouble(crset.getLongitude()), Double.parseDouble(crset.getLatitude()));
         Logger.debug("devtag", "打点坐标： " + point.toString());
-        Graphic graphic = new Graphic(point, attr, symbol);
-        return graphic;
+        return new Graphic(point, attr, symbol);
     }
 }

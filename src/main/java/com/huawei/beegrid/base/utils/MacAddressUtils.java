@@ -81,8 +81,7 @@ public class MacAddressUtils {
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(
                 Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
-        String macAddress = info.getMacAddress();
-        return macAddress;
+        return info.getMacAddress();
     }
 
     /**

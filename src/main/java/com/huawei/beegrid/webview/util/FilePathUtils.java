@@ -82,8 +82,7 @@ public class FilePathUtils {
      */
     public static String getSessionValue (Context mContext, String sessionKey){
         SessionUtil sessionUtil = SessionUtil.getInstance(mContext);
-        String session = sessionUtil.getExistingFile( sessionKey);
-        return session;
+        return sessionUtil.getExistingFile( sessionKey);
     }
 
     /**

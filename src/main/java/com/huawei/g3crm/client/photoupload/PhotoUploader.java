@@ -150,8 +150,7 @@ public class PhotoUploader implements ResponseListener {
         }
         // This is the size of the decoded bitmap, not of the base64 text. For example, 1000x1000
         // ARGB_8888 is 4,000,000 bytes, or 3906.25 KB.
-        double bitmapSizef = (double) bitmapSize / (1024);
-        return bitmapSizef;
+        return (double) bitmapSize / (1024);
     }
 
     private boolean checkPictureSize(String base64) {

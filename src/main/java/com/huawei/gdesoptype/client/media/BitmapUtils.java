@@ -189,8 +189,7 @@ public class BitmapUtils {
             }
         }
 
-        String base64Encoded = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
-        return base64Encoded;
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 
     public static String fileToBase64(String filePath) {
@@ -215,7 +214,6 @@ public class BitmapUtils {
 
         final Matrix matrix = new Matrix();
         matrix.postScale(newWidth / originWidth, newHeight / originHeight);
-        Bitmap scaledBmp = Bitmap.createBitmap(sourceBmp, 0, 0, (int)originWidth, (int)originHeight, matrix, true);
-        return scaledBmp;
+        return Bitmap.createBitmap(sourceBmp, 0, 0, (int)originWidth, (int)originHeight, matrix, true);
     }
 }

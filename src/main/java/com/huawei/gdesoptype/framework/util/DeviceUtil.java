@@ -42,9 +42,8 @@ public class DeviceUtil {
 
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
-        String androidId = Settings.Secure.getString(G3Application.getContext().getContentResolver(),
+        return Settings.Secure.getString(G3Application.getContext().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
-        return androidId;
     }
 
     public static String getDeviceInfo() {

@@ -246,8 +246,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
         public ApproverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View rootView = inflater.inflate(R.layout.item_examine_and_approve, parent, false);
-            ApproverViewHolder holder = new ApproverViewHolder(rootView);
-            return holder;
+            return new ApproverViewHolder(rootView);
         }
 
         @Override

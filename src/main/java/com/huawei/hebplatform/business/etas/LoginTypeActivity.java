@@ -168,9 +168,8 @@ public class LoginTypeActivity extends BaseActivity2 {
      * 根据4a账号获取resId
      */
     private String getResId() {
-        String resId = AccountStore.getInstance()
+        return AccountStore.getInstance()
                 .getResId(masterAccount);
-        return resId;
     }
 
     /**

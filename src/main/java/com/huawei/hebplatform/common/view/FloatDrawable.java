@@ -42,8 +42,7 @@ public class FloatDrawable extends Drawable {
 
     public int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     public int getHandleSize() {

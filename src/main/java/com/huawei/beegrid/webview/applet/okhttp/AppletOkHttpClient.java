@@ -100,8 +100,7 @@ public class AppletOkHttpClient {
      * @return
      */
     private JSONObject getJsonObject(JSONObject object, String key) {
-        JSONObject jsonObject = object.optJSONObject(key);
-        return jsonObject;
+        return object.optJSONObject(key);
     }
 
     private void parseData(JSONObject object, String key) {

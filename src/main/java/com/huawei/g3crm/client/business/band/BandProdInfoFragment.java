@@ -258,8 +258,7 @@ public class BandProdInfoFragment extends com.huawei.gdesoptype.client.common.ba
             Collections.sort(attrInfoList, new Comparator<QryBandattrResp.Crset.Attrinfo>() {
                 @Override
                 public int compare(QryBandattrResp.Crset.Attrinfo lhs, QryBandattrResp.Crset.Attrinfo rhs) {
-                    int sortOrder = Integer.parseInt(lhs.sortorder) - Integer.parseInt(rhs.sortorder);
-                    return sortOrder;
+                    return Integer.parseInt(lhs.sortorder) - Integer.parseInt(rhs.sortorder);
                 }
             });
             // In single mode for a set-top-box package, each attribute's default is replaced with
@@ -299,8 +298,7 @@ public class BandProdInfoFragment extends com.huawei.gdesoptype.client.common.ba
             Collections.sort(qryBandattrResp.crset.attrinfo, new Comparator<QryBandattrResp.Crset.Attrinfo>() {
                 @Override
                 public int compare(QryBandattrResp.Crset.Attrinfo lhs, QryBandattrResp.Crset.Attrinfo rhs) {
-                    int sortOrder = Integer.parseInt(lhs.sortorder) - Integer.parseInt(rhs.sortorder);
-                    return sortOrder;
+                    return Integer.parseInt(lhs.sortorder) - Integer.parseInt(rhs.sortorder);
                 }
             });
             tempProdView.setAttrs(qryBandattrResp.crset.attrinfo);
@@ -503,8 +501,7 @@ public class BandProdInfoFragment extends com.huawei.gdesoptype.client.common.ba
 
     public static BandProdInfoFragment newInstance() {
 
-        BandProdInfoFragment fragment = new BandProdInfoFragment();
-        return fragment;
+        return new BandProdInfoFragment();
     }
 
     /**

@@ -69,8 +69,7 @@ public class QrCodeGenerator{
             return qr;
         }
         
-        final Bitmap crop = Bitmap.createBitmap(qr, imgLeft, imgTop, width - imgLeft * 2, height - imgTop * 2);
-        return crop;
+        return Bitmap.createBitmap(qr, imgLeft, imgTop, width - imgLeft * 2, height - imgTop * 2);
     }
     
     private Bitmap renderQrOrNull(String qrText){

@@ -122,7 +122,6 @@ public class SignActivity extends BaseActivity2 implements View.OnClickListener{
 		float as = (float)signWidth / bitmapWidth;
 		Matrix matrix = new Matrix();
 		matrix.postScale(as, as);
-		Bitmap newbitmap = Bitmap.createBitmap(bitmap, 0, 0, (int)bitmapWidth, (int)bitmaheight, matrix, true);
-		return newbitmap;
+		return Bitmap.createBitmap(bitmap, 0, 0, (int)bitmapWidth, (int)bitmaheight, matrix, true);
 	}
 }

@@ -63,10 +63,9 @@ public class SimplepwdChknewResp extends BaseResponse {
 
         @Override
         public String toString() {
-            String str = "Tagset{" +
+            return "Tagset{" +
                     "issimppass='" + issimppass + '\'' +
                     '}';
-            return str;
         }
     }
 }

@@ -225,8 +225,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.multi_checkbox_item, parent, false);
-            ItemViewHolder viewHolder = new ItemViewHolder(v);
-            return viewHolder;
+            return new ItemViewHolder(v);
         }
 
         @Override
@@ -252,8 +251,7 @@ public class MultiCheckBoxLayout extends RecyclerView {
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.multi_checkbox_hd, parent, false);
-            ItemViewHolder viewHolder = new ItemViewHolder(v);
-            return viewHolder;
+            return new ItemViewHolder(v);
         }
 
         @Override

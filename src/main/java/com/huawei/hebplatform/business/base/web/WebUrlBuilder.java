@@ -35,8 +35,7 @@ public class WebUrlBuilder {
     public static String encode(String s) throws UnsupportedEncodingException {
         // The string is converted to UTF-8 bytes before encoding. An unsupported charset would
         // throw UnsupportedEncodingException.
-        String result = org.kobjects.base64.Base64.encode(s.getBytes("UTF-8"));
-        return result;
+        return org.kobjects.base64.Base64.encode(s.getBytes("UTF-8"));
     }
 
     public static String buildPreciseRecommendUrl(String telNum) throws UnsupportedEncodingException {

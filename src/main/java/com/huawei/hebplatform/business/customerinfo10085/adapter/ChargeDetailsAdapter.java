@@ -93,8 +93,7 @@ public class ChargeDetailsAdapter extends RecyclerView.Adapter<ChargeDetailsAdap
     @Override
     public ChargeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_charge_details, parent, false);
-        ChargeViewHolder holder = new ChargeViewHolder(root);
-        return holder;
+        return new ChargeViewHolder(root);
     }
 
     @Override

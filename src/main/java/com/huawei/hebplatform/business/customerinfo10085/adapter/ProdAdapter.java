@@ -86,8 +86,7 @@ public class ProdAdapter extends RecyclerView.Adapter<ProdAdapter.ProdViewHolder
     @Override
     public ProdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_prod_select,parent,false);
-        ProdViewHolder holder = new ProdViewHolder(view);
-        return holder;
+        return new ProdViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class SchoolSelectAdapter extends RecyclerView.Adapter<SchoolSelectAdapte
     @Override
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_school_list,parent,false);
-        SchoolViewHolder holder = new SchoolViewHolder(view);
-        return holder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

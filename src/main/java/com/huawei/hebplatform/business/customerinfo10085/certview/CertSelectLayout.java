@@ -173,8 +173,7 @@ public class CertSelectLayout extends LinearLayout implements View.OnClickListen
 
     public String getCertType() {
         // Unknown or unmapped codes fall back to "IdCard". Group certs map to their own code.
-        String certType = StringUtils.defaultIfEmpty(this.certTypeMap.get(this.currentCode), "IdCard");
-        return certType;
+        return StringUtils.defaultIfEmpty(this.certTypeMap.get(this.currentCode), "IdCard");
     }
 
     public Dictitem getSelectedCert() {

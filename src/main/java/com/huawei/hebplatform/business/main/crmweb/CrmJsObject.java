@@ -124,8 +124,7 @@ public class CrmJsObject extends JsObject {
 
     @JavascriptInterface
     public static String getRole() {
-        String role = CRMSession.getMyRole();
-        return role;
+        return CRMSession.getMyRole();
     }
 
     @Override

@@ -73,8 +73,7 @@ public class MediaWebChromeClient extends WebChromeClient {
      * 创建视频的intent
      */
     protected Intent createVideoCaptureIntent() {
-        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        return intent;
+        return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
     }
 
     /**
@@ -117,8 +116,7 @@ public class MediaWebChromeClient extends WebChromeClient {
      * 创建声音录制的intent
      */
     protected Intent createSoundRecordIntent() {
-        Intent intent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
-        return intent;
+        return new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
     }
 
     // Hands the picked or captured file to the pending WebView callback.

@@ -55,8 +55,7 @@ public class MyWebChromeClient extends WebChromeClient {
      * 创建视频的intent
      */
     private Intent createVideoCaptureIntent() {
-        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        return intent;
+        return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
     }
 
     /**

@@ -32,15 +32,13 @@ public class TicketReq {
     private String getReqSeq() {
         // nextInt(10000) gives 0 to 9999, and %04d pads it, so 7 becomes 0007 and the length stays
         // fixed.
-        String reqSeq = DateUtil.formatDate(new Date(), "yyyyMMddHHmmss") + String.format("%04d", new Random().nextInt(10000));
-        return reqSeq;
+        return DateUtil.formatDate(new Date(), "yyyyMMddHHmmss") + String.format("%04d", new Random().nextInt(10000));
     }
 
     private String getReqTime() {
         // This reads the clock again. req_time can be one second later than the timestamp inside
         // req_seq if the calls straddle a second.
-        String reqTime = DateUtil.formatDate(new Date(), "yyyyMMddHHmmss");
-        return reqTime;
+        return DateUtil.formatDate(new Date(), "yyyyMMddHHmmss");
     }
 
     private void initData() {

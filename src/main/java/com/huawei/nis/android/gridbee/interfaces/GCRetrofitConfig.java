@@ -48,8 +48,7 @@ public class GCRetrofitConfig implements ApiConfig {
      */
     private OkHttpClient.Builder createDefaultHttpClientBuilder() {
 
-        OkHttpClient.Builder ingresskBuilder = RetrofitHelper.createOkHttpBuilder(context, 60, true, null);
-        return ingresskBuilder;
+        return RetrofitHelper.createOkHttpBuilder(context, 60, true, null);
     }
 
     private void setInterceptorService(Class<?> serviceClass) {

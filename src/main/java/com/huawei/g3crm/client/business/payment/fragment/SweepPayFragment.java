@@ -296,8 +296,7 @@ public class SweepPayFragment extends BaseFragment2 implements View.OnClickListe
             return qr;
         }
         
-        final Bitmap crop = Bitmap.createBitmap(qr, imgLeft, imgTop, width - imgLeft * 2, height - imgTop * 2);
-        return crop;
+        return Bitmap.createBitmap(qr, imgLeft, imgTop, width - imgLeft * 2, height - imgTop * 2);
     }
     
     private Bitmap createQrBitmap(String qrText){

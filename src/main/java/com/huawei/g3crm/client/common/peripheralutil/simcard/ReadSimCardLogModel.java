@@ -115,7 +115,7 @@ public class ReadSimCardLogModel {
      * with the eleven keys in this fixed order.
      */
     public static String getReadCardInfoJsonStr(){
-        String readCardInfo = "{\"readsimcard\":\""+readsimcard
+        return "{\"readsimcard\":\""+readsimcard
                 +"\",\"isbelongh5pull\":\""+isbelongh5pull
                 +"\",\"callbackstr\":\""+callbackstr
                 +"\",\"peripheraltype\":\""+peripheraltype
@@ -126,6 +126,5 @@ public class ReadSimCardLogModel {
                 +"\",\"cardtype\":\""+cardtype
                 +"\",\"cardinfo\":\""+cardinfo
                 +"\",\"failtips\":\""+failtips+"\"}";
-        return readCardInfo;
     }
 }

@@ -66,7 +66,7 @@ public class WriteCardLogModel {
      * must not contain quotes or backslashes.
      */
     public static String getWriteCardInfoJsonStr() {
-        String writeCardInfo = "{\"writesimcard\":\"" + writesimcard
+        return "{\"writesimcard\":\"" + writesimcard
                 + "\",\"isbelongh5pull\":\"" + isbelongh5pull
                 + "\",\"callbackstr\":\"" + callbackstr
                 + "\",\"peripheraltype\":\"" + peripheraltype
@@ -76,6 +76,5 @@ public class WriteCardLogModel {
                 + "\",\"writecardresult\":\"" + writecardresult
                 + "\",\"mac\":\"" + mac
                 + "\",\"failtips\":\"" + failtips + "\"}";
-        return writeCardInfo;
     }
 }

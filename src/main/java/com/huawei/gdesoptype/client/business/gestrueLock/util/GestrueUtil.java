@@ -193,13 +193,11 @@ public abstract class GestrueUtil{
     
     public static boolean isCreated(){
         String lockPatternString = getLockPaternString();
-        boolean isEmpty = StringUtils.isNotEmpty(lockPatternString);
-        return isEmpty;
+        return StringUtils.isNotEmpty(lockPatternString);
     }
     
     public static String getLockPaternString(){
-        String lockPatternString = PrefsUtil.getInstance().getString(KEY_LOCK_PWD);
-        return lockPatternString;
+        return PrefsUtil.getInstance().getString(KEY_LOCK_PWD);
     }
     
     public static class GestrueCheckUtil extends Activity{}

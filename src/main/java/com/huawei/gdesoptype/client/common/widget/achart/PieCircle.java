@@ -200,8 +200,7 @@ public class PieCircle
         float scalez = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, 13.5dp at density 1.5 gives 20.75, which
         // becomes 20.
-        int px = (int)(dp * scalez + 0.5f);
-        return px;
+        return (int)(dp * scalez + 0.5f);
     }
     
     /**
