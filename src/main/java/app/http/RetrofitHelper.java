@@ -133,8 +133,7 @@ public class RetrofitHelper {
      */
     public static ApiConfig newProvider() throws ClassNotFoundException,
             InstantiationException, IllegalAccessException {
-        ApiConfig provider = (ApiConfig) Class.forName(factoryClassName).newInstance();
-        return provider;
+        return (ApiConfig) Class.forName(factoryClassName).newInstance();
     }
 
     public static String getErrorMessage(Context context, int httpStatusCode, String errorDescription, Throwable throwable) {

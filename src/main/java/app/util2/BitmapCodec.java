@@ -55,7 +55,6 @@ public final class BitmapCodec {
         // Malformed base64 throws IllegalArgumentException; bytes that are not an image make
         // decodeByteArray return null.
         byte[] imageBytes = Base64.decode(aCode, Base64.DEFAULT);
-        Bitmap decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-        return decodedImage;
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 }

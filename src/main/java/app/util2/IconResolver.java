@@ -17,8 +17,7 @@ public final class IconResolver
         {
             initIcons();
         }
-        boolean isIconMapExist = (iconMap != null) && iconMap.containsKey(aResResourceKey);
-        return isIconMapExist;
+        return (iconMap != null) && iconMap.containsKey(aResResourceKey);
     }
 
     public static int getIconRes(String aResResourceKey)

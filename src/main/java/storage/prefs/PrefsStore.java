@@ -32,8 +32,7 @@ public class PrefsStore {
     }
 
     public String getString(String key) {
-        String value = prefs.getString(key, "");
-        return value;
+        return prefs.getString(key, "");
     }
 
     /**

@@ -10,14 +10,12 @@ public class DateUtils {
     private static String TAG = "日期工具类";
 
     public static String formatNow(String pattern) {
-        String result = format2(now(), pattern);
-        return result;
+        return format2(now(), pattern);
     }
 
     public static Date now() {
         long timestamp = System.currentTimeMillis();
-        Date result = new Date(timestamp);
-        return result;
+        return new Date(timestamp);
     }
 
     public static String format2(Date date, String pattern) {

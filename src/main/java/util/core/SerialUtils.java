@@ -86,8 +86,7 @@ public class SerialUtils {
             byte[] data = byteOut.toByteArray();
             data = Base64.encode(data, Base64.DEFAULT);
             // Base64 output is plain ASCII, so reading it as UTF-8 loses nothing.
-            String result = new String(data, "utf-8");
-            return result;
+            return new String(data, "utf-8");
 
         } catch(IOException e) {
             throw new IOException(e);

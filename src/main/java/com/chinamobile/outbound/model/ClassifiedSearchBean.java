@@ -97,8 +97,7 @@ public class ClassifiedSearchBean extends VpbaseBean {
     public String getAdvertPackageName() {
         // Null becomes "", so callers can call String methods on the result directly. An empty
         // string is returned as it is.
-        String str = advertPackageName==null ? "":advertPackageName;
-        return str;
+        return advertPackageName==null ? "":advertPackageName;
     }
 
     public String getAdvertType() {
@@ -256,8 +255,7 @@ public class ClassifiedSearchBean extends VpbaseBean {
 
     public String getInterfaceMode() {
         // Same null-to-"" rule as getAdvertPackageName.
-        String str = interfaceMode==null ? "":interfaceMode;
-        return str;
+        return interfaceMode==null ? "":interfaceMode;
     }
 
     public Object getMixin() {
@@ -396,8 +394,7 @@ public class ClassifiedSearchBean extends VpbaseBean {
 
     public String getType() {
         // Null becomes "". The field itself is declared at the end of the class.
-        String str =  type==null ? "":type;
-        return str;
+        return type==null ? "":type;
     }
 
     public String getUpTime() {
@@ -414,15 +411,13 @@ public class ClassifiedSearchBean extends VpbaseBean {
 
     public String getUrl() {
         // Null becomes "". A blank or malformed URL still passes through unchanged.
-        String str =  url==null ? "":url;
-        return str;
+        return url==null ? "":url;
     }
 
     public String getUrlAddr() {
         // Same null-to-"" rule as getUrl. urlAddr and url are separate fields, and neither one
         // falls back to the other.
-        String str =  urlAddr==null ? "":urlAddr;
-        return str;
+        return urlAddr==null ? "":urlAddr;
     }
 
     public Object getUrlKey() {

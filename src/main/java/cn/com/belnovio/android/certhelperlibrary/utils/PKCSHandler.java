@@ -200,8 +200,7 @@ public class PKCSHandler {
         String o = "EXAMPLEORG";
         String st = "HEBEI";
         String c = "CN";
-        String dn = "CN=" + cn + "-MD,OU=" + org + ",O=" + o + ",ST=" + st + ",C=" + c;
-        return dn;
+        return "CN=" + cn + "-MD,OU=" + org + ",O=" + o + ",ST=" + st + ",C=" + c;
     }
 
     public String orderDigestCalc(byte[] formData) {
@@ -265,8 +264,7 @@ public class PKCSHandler {
     public String getCertDn(Context context, String deviceid, String cn, String sn, String org) {
         String o = "SAMPLEORG";
         String c = "CN";
-        String dn = "CN=" + cn + "_" + deviceid + ",SerialNumber=" + sn + ",OU=" + org + ",O=" + o + ",C=" + c;
-        return dn;
+        return "CN=" + cn + "_" + deviceid + ",SerialNumber=" + sn + ",OU=" + org + ",O=" + o + ",C=" + c;
     }
 
 

@@ -29,8 +29,7 @@ public class DatePlaceholder extends Placeholder {
         // New formatter per call; SimpleDateFormat isn't thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Date date = new Date();
-        String value = sdf.format(date);
-        return value;
+        return sdf.format(date);
     }
 
 }

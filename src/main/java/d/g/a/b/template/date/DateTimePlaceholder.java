@@ -32,8 +32,7 @@ public class DateTimePlaceholder extends Placeholder {
         // New formatter per call; SimpleDateFormat isn't thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Date date = new Date();
-        String value = sdf.format(date);
-        return value;
+        return sdf.format(date);
     }
 
 }

@@ -31,8 +31,7 @@ public class TimePlaceholder extends Placeholder {
     protected String resolveValue(Context context) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Date date = new Date();
-        String value = sdf.format(date);
-        return value;
+        return sdf.format(date);
     }
 
 }
