@@ -44,18 +44,18 @@ public class FaceArea implements StandInServer.Area {
 
         // Single-row reports: the result object of the named report for the conditions.
         r.on("commonsingleqry", call -> {
-            String report = s(report(call), "reportid");
-            java.util.Map<String, String> c = conditions(call);
+            String report = field(report(call), "reportid");
+            java.util.Map<String, String> conditions = conditions(call);
             JsonObject result;
             if ("LocqryApproveWhite".equals(report)) {
-                boolean listed = Store.find("facewhitelist", "operid", String.valueOf(c.get("operid"))) != null;
+                boolean listed = Store.find("facewhitelist", "operid", String.valueOf(conditions.get("operid"))) != null;
                 result = Store.row("code", listed ? "1" : "0", "reportid", report, "totalcount", listed ? "1" : "0");
             } else if ("LocqryApproveStatus".equals(report)) {
-                JsonObject apply = latest(Store.findAll("approvals", "OPERATOR", String.valueOf(c.get("applyopid")),
-                        "REC", String.valueOf(c.get("recdefid"))));
+                JsonObject apply = latest(Store.findAll("approvals", "OPERATOR", String.valueOf(conditions.get("applyopid")),
+                        "REC", String.valueOf(conditions.get("recdefid"))));
                 result = Store.row("status", apply == null ? "5" : apply.get("status").getAsString(), "reportid", report);
             } else if ("LocqryHaveApprove".equals(report)) {
-                boolean approved = Store.find("approvals", "OPERATOR", String.valueOf(c.get("operid")), "status", "1") != null;
+                boolean approved = Store.find("approvals", "OPERATOR", String.valueOf(conditions.get("operid")), "status", "1") != null;
                 result = Store.row("code", approved ? "0" : "1", "reportid", report);
             } else {
                 return Store.row("res_code", "1", "res_desc", "报表不存在：" + report);
@@ -65,13 +65,13 @@ public class FaceArea implements StandInServer.Area {
 
         // Multi-row report: the approvers of the organisation, ten a page.
         r.on("commonchlreportqry", call -> {
-            java.util.Map<String, String> c = conditions(call);
-            if (!"LocqryApprovePersons".equals(s(report(call), "reportid"))) {
+            java.util.Map<String, String> conditions = conditions(call);
+            if (!"LocqryApprovePersons".equals(field(report(call), "reportid"))) {
                 return Store.row("res_code", "1", "res_desc", "报表不存在");
             }
-            java.util.List<JsonObject> found = Store.findAll("approvers", "orgid", String.valueOf(c.get("orgid")),
-                    "region", String.valueOf(c.get("region")));
-            int page = Integer.parseInt(s(report(call), "currentpage"));
+            java.util.List<JsonObject> found = Store.findAll("approvers", "orgid", String.valueOf(conditions.get("orgid")),
+                    "region", String.valueOf(conditions.get("region")));
+            int page = Integer.parseInt(field(report(call), "currentpage"));
             com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
             for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
                 com.google.gson.JsonArray detail = new com.google.gson.JsonArray();
@@ -102,16 +102,16 @@ public class FaceArea implements StandInServer.Area {
             JsonObject face = req.has("face") && req.get("face").isJsonObject() ? req.getAsJsonObject("face") : new JsonObject();
             JsonObject tx = req.has("transaction") && req.get("transaction").isJsonObject()
                     ? req.getAsJsonObject("transaction") : new JsonObject();
-            JsonObject reply = handle(s(req, "action"), face, s(req, "signature"), tx);
-            reply.add("transaction", Store.row("id", s(tx, "id")));
-            reply.addProperty("version", s(req, "version"));
+            JsonObject reply = handle(field(req, "action"), face, field(req, "signature"), tx);
+            reply.add("transaction", Store.row("id", field(tx, "id")));
+            reply.addProperty("version", field(req, "version"));
             return Store.row("message", Store.row("message", reply.toString()).toString());
         });
     }
 
     private JsonObject handle(String action, JsonObject face, String signature, JsonObject tx) throws Exception {
-        String userId = s(face, "userId");
-        String deviceId = s(face, "deviceId");
+        String userId = field(face, "userId");
+        String deviceId = field(face, "deviceId");
         switch (action) {
             case "face/registerInit": {
                 String token = UUID.randomUUID().toString().replace("-", "");
@@ -123,11 +123,11 @@ public class FaceArea implements StandInServer.Area {
                 return signed(out, "F0000" + token + challenge);
             }
             case "face/register": {
-                String source = s(face, "version") + s(face, "appId") + userId + deviceId + s(face, "token")
-                        + s(face, "challenge") + s(face, "userPublicKey") + s(face, "faceImage")
-                        + s(face, "panoramicImage") + s(face, "certNo") + s(face, "certName");
+                String source = field(face, "version") + field(face, "appId") + userId + deviceId + field(face, "token")
+                        + field(face, "challenge") + field(face, "userPublicKey") + field(face, "faceImage")
+                        + field(face, "panoramicImage") + field(face, "certNo") + field(face, "certName");
                 JsonObject session = Store.find("facesessions", "userId", userId, "deviceId", deviceId,
-                        "token", s(face, "token"), "challenge", s(face, "challenge"), "state", "open");
+                        "token", field(face, "token"), "challenge", field(face, "challenge"), "state", "open");
                 String code;
                 String message;
                 String faceToken = "";
@@ -140,48 +140,48 @@ public class FaceArea implements StandInServer.Area {
                 } else {
                     session.addProperty("state", "used");
                     faceToken = "FT" + Store.insert("faces", Store.row("userId", userId, "deviceId", deviceId,
-                            "appId", s(face, "appId"), "userPublicKey", s(face, "userPublicKey"),
-                            "faceImage", s(face, "faceImage")));
+                            "appId", field(face, "appId"), "userPublicKey", field(face, "userPublicKey"),
+                            "faceImage", field(face, "faceImage")));
                     Store.find("faces", "id", faceToken.substring(2)).addProperty("token", faceToken);
                     code = "F0000";
                     message = "注册成功";
                 }
                 JsonObject out = Store.row("code", code, "token", faceToken, "message", message,
                         "deviceId", deviceId, "userId", userId);
-                return signed(out, code + faceToken + message + deviceId + userId + s(tx, "id"));
+                return signed(out, code + faceToken + message + deviceId + userId + field(tx, "id"));
             }
             case "face/cap": {
-                String source = s(face, "appId") + userId + deviceId + s(tx, "id");
+                String source = field(face, "appId") + userId + deviceId + field(tx, "id");
                 JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId);
                 String code = !verify(source, signature, DEVICE_PUBLIC_KEY) ? "F0021" : stored == null ? "F0002" : "F0000";
                 String token = "F0000".equals(code) ? stored.get("token").getAsString() : "";
                 String message = "F0000".equals(code) ? "已注册" : "F0002".equals(code) ? "未注册人脸" : "设备签名验证失败";
-                return signed(Store.row("code", code, "token", token, "message", message), code + token + message + s(tx, "id"));
+                return signed(Store.row("code", code, "token", token, "message", message), code + token + message + field(tx, "id"));
             }
             case "face/authInit": {
-                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", s(face, "token"));
+                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", field(face, "token"));
                 String code = stored == null ? "F0002" : "F0000";
                 String challenge = stored == null ? "" : UUID.randomUUID().toString().replace("-", "");
                 String message = stored == null ? "未注册人脸" : "成功";
                 if (stored != null) {
                     stored.addProperty("challenge", challenge);
                 }
-                return signed(Store.row("code", code, "token", s(face, "token"), "challenge", challenge, "message", message),
-                        code + s(face, "token") + challenge + message);
+                return signed(Store.row("code", code, "token", field(face, "token"), "challenge", challenge, "message", message),
+                        code + field(face, "token") + challenge + message);
             }
             case "face/auth": {
-                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", s(face, "token"));
-                String source = s(face, "version") + s(face, "appId") + userId + deviceId + s(face, "token")
-                        + s(face, "challenge") + s(face, "faceImage") + s(face, "panoramicImage");
+                JsonObject stored = Store.find("faces", "userId", userId, "deviceId", deviceId, "token", field(face, "token"));
+                String source = field(face, "version") + field(face, "appId") + userId + deviceId + field(face, "token")
+                        + field(face, "challenge") + field(face, "faceImage") + field(face, "panoramicImage");
                 String code;
                 String message;
-                if (stored == null || !s(face, "challenge").equals(s(stored, "challenge"))) {
+                if (stored == null || !field(face, "challenge").equals(field(stored, "challenge"))) {
                     code = "F0023";
                     message = "认证会话无效";
-                } else if (!verify(source, signature, s(stored, "userPublicKey"))) {
+                } else if (!verify(source, signature, field(stored, "userPublicKey"))) {
                     code = "F0021";
                     message = "签名验证失败";
-                } else if (!s(face, "faceImage").equals(s(stored, "faceImage"))) {
+                } else if (!field(face, "faceImage").equals(field(stored, "faceImage"))) {
                     code = "F0010";
                     message = "人脸比对不通过";
                 } else {
@@ -210,14 +210,14 @@ public class FaceArea implements StandInServer.Area {
     }
 
     private static java.util.Map<String, String> conditions(Call call) {
-        java.util.Map<String, String> c = new java.util.HashMap<String, String>();
+        java.util.Map<String, String> conditions = new java.util.HashMap<String, String>();
         JsonElement list = report(call).get("conditions");
         if (list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
-                c.put(s(e.getAsJsonObject(), "id"), s(e.getAsJsonObject(), "value"));
+                conditions.put(field(e.getAsJsonObject(), "id"), field(e.getAsJsonObject(), "value"));
             }
         }
-        return c;
+        return conditions;
     }
 
     private static JsonObject latest(java.util.List<JsonObject> rows) {
@@ -252,7 +252,7 @@ public class FaceArea implements StandInServer.Area {
     }
 
     /** The field as the SDK concatenates it: a missing or null field reads "null". */
-    private static String s(JsonObject o, String key) {
+    private static String field(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? "null" : v.getAsString();
     }
