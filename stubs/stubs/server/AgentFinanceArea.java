@@ -80,8 +80,8 @@ public class AgentFinanceArea implements StandInServer.Area {
             String code = str(call.str("tagset.agented"));
             List<JsonObject> found = new ArrayList<JsonObject>();
             for (JsonObject a : Store.all("agents")) {
-                String c = a.get("agentscode").getAsString();
-                if ("1".equals(type) ? c.contains(code) : a.get("parent").getAsString().equals("0".equals(type) ? code : "")) {
+                String agentCode = a.get("agentscode").getAsString();
+                if ("1".equals(type) ? agentCode.contains(code) : a.get("parent").getAsString().equals("0".equals(type) ? code : "")) {
                     found.add(a);
                 }
             }
@@ -198,10 +198,10 @@ public class AgentFinanceArea implements StandInServer.Area {
 
     /** Compares the digits of a time with the digits of the bounds, as far as each bound goes. */
     static boolean inRange(String time, String begin, String end) {
-        String t = time.replaceAll("\\D", "");
-        String b = str(begin).replaceAll("\\D", "");
-        String e = str(end).replaceAll("\\D", "");
-        return (b.isEmpty() || t.substring(0, Math.min(t.length(), b.length())).compareTo(b) >= 0)
-                && (e.isEmpty() || t.substring(0, Math.min(t.length(), e.length())).compareTo(e) <= 0);
+        String timeDigits = time.replaceAll("\\D", "");
+        String beginDigits = str(begin).replaceAll("\\D", "");
+        String endDigits = str(end).replaceAll("\\D", "");
+        return (beginDigits.isEmpty() || timeDigits.substring(0, Math.min(timeDigits.length(), beginDigits.length())).compareTo(beginDigits) >= 0)
+                && (endDigits.isEmpty() || timeDigits.substring(0, Math.min(timeDigits.length(), endDigits.length())).compareTo(endDigits) <= 0);
     }
 }
