@@ -60,8 +60,8 @@ public class BandArea implements StandInServer.Area {
         onIfFree(r, "obtainservertime", call -> Store.row("tagset", Store.row("servertime",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))));
         onIfFree(r, "qryparamvalue", call -> {
-            JsonObject p = Store.find("params", "paramid", AgentFinanceArea.str(call.str("tagset.paramid")));
-            return Store.row("tagset", Store.row("ishave", p == null ? "0" : "1", "paramvalue", p == null ? "" : p.get("paramvalue")));
+            JsonObject param = Store.find("params", "paramid", AgentFinanceArea.str(call.str("tagset.paramid")));
+            return Store.row("tagset", Store.row("ishave", param == null ? "0" : "1", "paramvalue", param == null ? "" : param.get("paramvalue")));
         });
         // Dictionary items of one or more (comma-separated) groups.
         onIfFree(r, "getdictbygroup", call -> {
@@ -127,24 +127,24 @@ public class BandArea implements StandInServer.Area {
                     Store.row("respcode", "0", "respdesc", "成功"))), "addrInfo", addr, "equInfo", equ));
         });
         r.on("checkfibercell", call -> {
-            JsonObject f = Store.find("fibreaccounts", "account", AgentFinanceArea.str(call.str("tagset.account")));
-            return Store.row("tagset", f != null ? Store.row("resultcode", "0", "resultmsg", "光纤小区")
+            JsonObject fibre = Store.find("fibreaccounts", "account", AgentFinanceArea.str(call.str("tagset.account")));
+            return Store.row("tagset", fibre != null ? Store.row("resultcode", "0", "resultmsg", "光纤小区")
                     : Store.row("resultcode", "1", "resultmsg", "该宽带账号不在光纤覆盖小区"));
         });
         r.on("chgprodqry", call -> Store.row("crset", Store.row("list",
                 AgentFinanceArea.array(Store.findAll("chgprods", "telnum", AgentFinanceArea.str(call.str("tagset.telnum")))))));
         r.on("qryiptvusercnumber", call -> {
-            JsonObject a = Store.find("iptvaccounts", "telnum", AgentFinanceArea.str(call.str("tagset.telnum")));
-            return Store.row("tagset", Store.row("iptvaccount", a == null ? "" : a.get("iptvaccount"), "resultmsg", a == null ? "未开通IPTV" : ""));
+            JsonObject iptv = Store.find("iptvaccounts", "telnum", AgentFinanceArea.str(call.str("tagset.telnum")));
+            return Store.row("tagset", Store.row("iptvaccount", iptv == null ? "" : iptv.get("iptvaccount"), "resultmsg", iptv == null ? "未开通IPTV" : ""));
         });
         // Fees: one charge per ordered package (a package row names it in prodpkg), from the package's price.
         r.on("qrymbandfee", call -> {
             JsonArray charges = new JsonArray();
             for (JsonElement e : prods(call.body)) {
-                JsonObject p = Store.find("bandprods", "pkgprodid", str(e, "prodid").isEmpty() ? str(e, "prodpkg") : str(e, "prodid"));
-                if (p != null) {
-                    charges.add(Store.row("chargecode", p.get("pkgprodid"), "charegename", p.get("pkgprodname"),
-                            "chargemoney", p.get("fee"), "discount", "0", "chargetype", "0"));
+                JsonObject prod = Store.find("bandprods", "pkgprodid", str(e, "prodid").isEmpty() ? str(e, "prodpkg") : str(e, "prodid"));
+                if (prod != null) {
+                    charges.add(Store.row("chargecode", prod.get("pkgprodid"), "charegename", prod.get("pkgprodname"),
+                            "chargemoney", prod.get("fee"), "discount", "0", "chargetype", "0"));
                 }
             }
             return Store.row("crset", Store.row("charge", charges));
@@ -167,8 +167,8 @@ public class BandArea implements StandInServer.Area {
             JsonArray privs = new JsonArray();
             if (order != null) {
                 for (JsonElement e : prods(order)) {
-                    JsonObject p = Store.find("bandprods", "pkgprodid", str(e, "prodid"));
-                    privs.add(Store.row("privname", p != null ? p.get("pkgprodname") : str(e, "prodid"), "remark", ""));
+                    JsonObject prod = Store.find("bandprods", "pkgprodid", str(e, "prodid"));
+                    privs.add(Store.row("privname", prod != null ? prod.get("pkgprodname") : str(e, "prodid"), "remark", ""));
                 }
             }
             return Store.row("crset", Store.row("privdetail", privs));
