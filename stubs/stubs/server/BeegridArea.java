@@ -42,14 +42,14 @@ public class BeegridArea implements StandInServer.Area {
         // The user's areas, roles and organisations in the tenant; none for a user or tenant unknown there.
         r.onPath("/iam/uc/v1/users/find_area_role_org", ex -> {
             String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
-            JsonObject p = Store.find("iam_perms", "userId", param(query, "userId"), "tenant", param(query, "tenantId"));
-            JsonObject result = p == null ? Store.row("code", 403, "message", "用户在该租户下无权限", "success", false)
+            JsonObject perms = Store.find("iam_perms", "userId", param(query, "userId"), "tenant", param(query, "tenantId"));
+            JsonObject result = perms == null ? Store.row("code", 403, "message", "用户在该租户下无权限", "success", false)
                     : Store.row("code", 200, "message", "成功", "success", true);
-            if (p != null) {
+            if (perms != null) {
                 JsonObject data = new JsonObject();
-                data.add("areaInfo", list(Store.row("code", p.get("area"), "name", p.get("areaName"), "level", 2)));
-                data.add("roleInfo", list(Store.row("id", p.get("role"), "name", p.get("roleName"))));
-                data.add("orgInfo", list(Store.row("nodeId", p.get("org"), "nodeName", p.get("orgName"))));
+                data.add("areaInfo", list(Store.row("code", perms.get("area"), "name", perms.get("areaName"), "level", 2)));
+                data.add("roleInfo", list(Store.row("id", perms.get("role"), "name", perms.get("roleName"))));
+                data.add("orgInfo", list(Store.row("nodeId", perms.get("org"), "nodeName", perms.get("orgName"))));
                 result.add("data", data);
             }
             StandInServer.reply(ex, 200, "application/json", result.toString());
@@ -57,8 +57,8 @@ public class BeegridArea implements StandInServer.Area {
     }
 
     private static JsonArray tenants(JsonObject user) {
-        JsonObject t = Store.find("iam_tenants", "code", user.get("tenant").getAsString());
-        return t == null ? new JsonArray() : list(t);
+        JsonObject tenant = Store.find("iam_tenants", "code", user.get("tenant").getAsString());
+        return tenant == null ? new JsonArray() : list(tenant);
     }
 
     private static JsonArray list(JsonObject row) {
