@@ -51,9 +51,9 @@ public class CustomInfoArea implements StandInServer.Area {
         r.on("blcsappendinfoqryfee", call -> {
             JsonArray charges = new JsonArray();
             for (JsonObject fee : Store.findAll("append_fees", "servnumber", String.valueOf(call.str("servnumber")))) {
-                JsonObject c = fee.deepCopy();
-                c.remove("servnumber");
-                charges.add(c);
+                JsonObject charge = fee.deepCopy();
+                charge.remove("servnumber");
+                charges.add(charge);
             }
             return Store.row("res_code", "0000", "res_desc", "成功",
                     "result", Store.row("appendinfoqryfeeresp", Store.row("charge", charges)));
@@ -208,9 +208,9 @@ public class CustomInfoArea implements StandInServer.Area {
             String form = String.valueOf(call.str("tagset.recformnum"));
             JsonArray files = new JsonArray();
             for (JsonObject log : Store.all("eletranslogs")) {
-                JsonObject t = log.getAsJsonObject("tagset");
-                if (t != null && t.has("recformnum") && form.equals(t.get("recformnum").getAsString())) {
-                    for (String type : t.get("fileliststr").getAsString().split("[,|]")) {
+                JsonObject tagset = log.getAsJsonObject("tagset");
+                if (tagset != null && tagset.has("recformnum") && form.equals(tagset.get("recformnum").getAsString())) {
+                    for (String type : tagset.get("fileliststr").getAsString().split("[,|]")) {
                         files.add(Store.row("filetype", type, "recfromnum", form, "operid", call.headStr("operatorid")));
                     }
                 }
@@ -250,10 +250,10 @@ public class CustomInfoArea implements StandInServer.Area {
         if (id == null || !id.matches("\\d{17}[\\dXx]")) {
             return false;
         }
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
+            sum += (id.charAt(i) - '0') * weights[i];
         }
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
