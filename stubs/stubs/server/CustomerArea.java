@@ -68,13 +68,13 @@ public class CustomerArea implements StandInServer.Area {
                 throw new StandInServer.Fail("1004", "鉴权失败，验证信息不正确");
             }
             String ticket = "AT" + Store.insert("auth_tickets", Store.row("telnum", str(sub, "telnum")));
-            JsonObject t = Store.row("region", sub.get("region"), "regionname", sub.get("regionname"),
+            JsonObject tagset = Store.row("region", sub.get("region"), "regionname", sub.get("regionname"),
                     "username", sub.get("custname"), "custname", sub.get("custname"), "userbrand", sub.get("userbrand"),
                     "userstatus", sub.get("userstatus"), "userprod", sub.get("userprod"),
                     "innetduration", sub.get("innetduration"), "balance", sub.get("balance"), "score", sub.get("score"),
                     "arpu", sub.get("arpu"), "certtype", sub.get("certtype"), "certid", sub.get("certid"),
                     "iccid", sub.get("iccid"), "productid", sub.get("prodid"), "ticket", ticket, "subsid", sub.get("subsid"));
-            return Store.row("tagset", t);
+            return Store.row("tagset", tagset);
         });
 
         r.on("getcustominfo", call -> {
