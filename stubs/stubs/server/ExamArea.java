@@ -71,8 +71,8 @@ public class ExamArea implements StandInServer.Area {
                 Store.insert("examanswers", answers);
             }
             for (JsonElement e : list.getAsJsonArray()) {
-                JsonObject a = e.getAsJsonObject();
-                answers.add(a.get("itemid").getAsString(), a.get("optionid"));
+                JsonObject answer = e.getAsJsonObject();
+                answers.add(answer.get("itemid").getAsString(), answer.get("optionid"));
             }
             int score = mark(exam, answers);
             return Store.row("tagset", Store.row("score", score, "totalscore", 100));
