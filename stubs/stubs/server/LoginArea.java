@@ -244,9 +244,9 @@ public class LoginArea implements StandInServer.Area {
         });
 
         r.on("questionnaireswitch", call -> {
-            JsonObject q = Store.find("questionnaires", "master", String.valueOf(call.str("masterAccount")));
-            return Store.row("tagset", q == null ? Store.row("questionnaireSwitch", "0", "surid", "")
-                    : Store.row("questionnaireSwitch", "1", "surid", q.get("surid")));
+            JsonObject questionnaire = Store.find("questionnaires", "master", String.valueOf(call.str("masterAccount")));
+            return Store.row("tagset", questionnaire == null ? Store.row("questionnaireSwitch", "0", "surid", "")
+                    : Store.row("questionnaireSwitch", "1", "surid", questionnaire.get("surid")));
         });
 
         // A parameter of a region wins over one for every region; an absent one answers ishave 0.
@@ -255,12 +255,12 @@ public class LoginArea implements StandInServer.Area {
             if (paramid == null) {
                 throw new StandInServer.Fail("1001", "缺少参数编码");
             }
-            JsonObject p = Store.find("params", "paramid", paramid, "region", String.valueOf(call.str("tagset.region")));
+            JsonObject param = Store.find("params", "paramid", paramid, "region", String.valueOf(call.str("tagset.region")));
             for (JsonObject any : Store.findAll("params", "paramid", paramid)) {
-                p = p != null ? p : any.has("region") ? null : any;
+                param = param != null ? param : any.has("region") ? null : any;
             }
-            return Store.row("tagset", p == null ? Store.row("ishave", "0", "paramvalue", "")
-                    : Store.row("ishave", "1", "paramvalue", p.get("paramvalue")));
+            return Store.row("tagset", param == null ? Store.row("ishave", "0", "paramvalue", "")
+                    : Store.row("ishave", "1", "paramvalue", param.get("paramvalue")));
         });
 
         r.on("getdictbygroup", call -> {
@@ -274,12 +274,12 @@ public class LoginArea implements StandInServer.Area {
         });
 
         r.on("getmixserverparam", call -> {
-            JsonObject up = Store.all("upgrade").get(0);
-            return Store.row("version", up.get("version-code"), "vername", up.get("version-name"),
-                    "upgradeforce", "1".equals(up.get("upgrade-force").getAsString()) ? "1" : "0",
-                    "pkgurl", up.get("downloadurl"), "vertitle", up.get("title"), "verdesc", up.get("description"),
+            JsonObject upgrade = Store.all("upgrade").get(0);
+            return Store.row("version", upgrade.get("version-code"), "vername", upgrade.get("version-name"),
+                    "upgradeforce", "1".equals(upgrade.get("upgrade-force").getAsString()) ? "1" : "0",
+                    "pkgurl", upgrade.get("downloadurl"), "vertitle", upgrade.get("title"), "verdesc", upgrade.get("description"),
                     "oldverdesc", "", "versize", "", "setupnum", "0", "accessoryid", "", "linktelno", "10086",
-                    "linkemail", "", "servername", up.get("servername"));
+                    "linkemail", "", "servername", upgrade.get("servername"));
         });
 
         // The platform's packages by version ("packages": versioncode, data in Base64): the latest one's MD5 and,
@@ -291,8 +291,8 @@ public class LoginArea implements StandInServer.Area {
                 Store.row("versioncode", "2", "data", java.util.Base64.getEncoder().encodeToString(
                 "hebplatformmix 2.0: classes, more classes, resources, manifest".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         r.on("obtaindiffpatch", call -> {
-            JsonObject up = Store.all("upgrade").get(0);
-            JsonObject to = Store.find("packages", "versioncode", up.get("version-code").getAsString());
+            JsonObject upgrade = Store.all("upgrade").get(0);
+            JsonObject to = Store.find("packages", "versioncode", upgrade.get("version-code").getAsString());
             JsonObject from = Store.find("packages", "versioncode", String.valueOf(call.str("versioncode")));
             String patchurl = "", patchmd5 = "";
             if (to != null && from != null) {
@@ -302,7 +302,7 @@ public class LoginArea implements StandInServer.Area {
                         Store.row("data", java.util.Base64.getEncoder().encodeToString(patch.toByteArray())));
                 patchmd5 = md5(patch.toByteArray());
             }
-            return Store.row("pkgurl", up.get("downloadurl"), "patchurl", patchurl, "pkgsize", "", "patchsize", "",
+            return Store.row("pkgurl", upgrade.get("downloadurl"), "patchurl", patchurl, "pkgsize", "", "patchsize", "",
                     "patchmd5", patchmd5, "pkgmd5", to == null ? "" : md5(data(to)));
         });
         r.onPath("/upgrade/", ex -> {
@@ -565,22 +565,22 @@ public class LoginArea implements StandInServer.Area {
         if (applies.isEmpty()) {
             return Store.row("res_code", "0", "res_desc", "没有更换申请", "APROVERESULT", "NOAPROVE");
         }
-        JsonObject a = applies.get(applies.size() - 1);
-        JsonObject decider = Store.find("staffroles", "staffid", a.get("approver").getAsString(), "roleid", "R900");
-        if ("APROVING".equals(a.get("result").getAsString()) && decider != null && decider.has("decision")) {
-            a.add("result", decider.get("decision"));
-            a.addProperty("aprovetime", now());
+        JsonObject application = applies.get(applies.size() - 1);
+        JsonObject decider = Store.find("staffroles", "staffid", application.get("approver").getAsString(), "roleid", "R900");
+        if ("APROVING".equals(application.get("result").getAsString()) && decider != null && decider.has("decision")) {
+            application.add("result", decider.get("decision"));
+            application.addProperty("aprovetime", now());
         }
-        if ("APROVE_YES".equals(a.get("result").getAsString())) {
-            JsonObject bound = Store.find("bindings", "operid", a.get("operid").getAsString(), "kind", kind);
+        if ("APROVE_YES".equals(application.get("result").getAsString())) {
+            JsonObject bound = Store.find("bindings", "operid", application.get("operid").getAsString(), "kind", kind);
             if (bound != null) {
-                bound.addProperty("value", a.get("value").getAsString());
+                bound.addProperty("value", application.get("value").getAsString());
             }
         }
-        JsonObject approver = Store.find("operators", "operid", a.get("approver").getAsString());
-        return Store.row("res_code", "0", "res_desc", "成功", "APROVERESULT", a.get("result"), "APPLYTIME", a.get("applytime"),
-                "APROVOPID", a.get("approver"), "APROVOPNAME", approver == null ? "" : approver.get("opername"),
-                "APROVETIME", a.has("aprovetime") ? a.get("aprovetime") : "");
+        JsonObject approver = Store.find("operators", "operid", application.get("approver").getAsString());
+        return Store.row("res_code", "0", "res_desc", "成功", "APROVERESULT", application.get("result"), "APPLYTIME", application.get("applytime"),
+                "APROVOPID", application.get("approver"), "APROVOPNAME", approver == null ? "" : approver.get("opername"),
+                "APROVETIME", application.has("aprovetime") ? application.get("aprovetime") : "");
     }
 
     private static String now() {
@@ -596,8 +596,8 @@ public class LoginArea implements StandInServer.Area {
     }
 
     static String md5(String s) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-        return String.format("%032X", new BigInteger(1, d));
+        byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+        return String.format("%032X", new BigInteger(1, digest));
     }
 
     /** Seeds a 4A account (password Abc12345) whose CRM slave account is the operator of the organisation and region. */
