@@ -290,16 +290,16 @@ public class MainScreenArea implements StandInServer.Area {
         });
         r.on("onlinecomments", call -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : Store.all("comments")) {
-                JsonObject out = c.deepCopy();
+            for (JsonObject comment : Store.all("comments")) {
+                JsonObject out = comment.deepCopy();
                 JsonArray responds = new JsonArray();
-                Store.findAll("responds", "oid", text(c, "oid")).forEach(responds::add);
+                Store.findAll("responds", "oid", text(comment, "oid")).forEach(responds::add);
                 out.add("respond", responds);
                 String filter = call.str("filters");
                 // marks "0": only the account's own comments and those with a reply to it
-                boolean mine = String.valueOf(call.headStr("account")).equals(text(c, "operid"))
-                        || !Store.findAll("responds", "oid", text(c, "oid"), "rspcoperid", String.valueOf(call.headStr("account"))).isEmpty();
-                if ((filter == null || filter.isEmpty() || text(c, "content").contains(filter))
+                boolean mine = String.valueOf(call.headStr("account")).equals(text(comment, "operid"))
+                        || !Store.findAll("responds", "oid", text(comment, "oid"), "rspcoperid", String.valueOf(call.headStr("account"))).isEmpty();
+                if ((filter == null || filter.isEmpty() || text(comment, "content").contains(filter))
                         && (!"0".equals(call.str("marks")) || mine)) {
                     found.add(out);
                 }
@@ -318,12 +318,12 @@ public class MainScreenArea implements StandInServer.Area {
             if (call.str("content") == null || call.str("content").isEmpty()) {
                 throw new StandInServer.Fail("1001", "反馈内容为空");
             }
-            JsonObject c = call.body.deepCopy();
+            JsonObject comment = call.body.deepCopy();
             // the caller's compact time, kept in the server's format
-            c.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+            comment.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                     new SimpleDateFormat("yyyyMMddHHmmss").parse(call.str("createtime"))));
-            String oid = "C" + Store.insert("comments", c);
-            c.addProperty("oid", oid);
+            String oid = "C" + Store.insert("comments", comment);
+            comment.addProperty("oid", oid);
             return Store.row("oid", oid);
         });
         r.on("sharemixapkurl", call -> Store.all("shares").get(0));
