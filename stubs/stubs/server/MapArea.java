@@ -299,9 +299,9 @@ public class MapArea implements StandInServer.Area {
     /** GET /map/{abbr}/wms?request=GetCapabilities and /map/{abbr}/ows?service=WFS&request=GetFeature. */
     private static void ogc(HttpExchange ex) throws IOException {
         String[] path = ex.getRequestURI().getPath().split("/");
-        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Map<String, String> params = query(ex.getRequestURI().getRawQuery());
         String abbr = path.length > 2 ? path[2] : "";
-        String request = q.getOrDefault("request", "");
+        String request = params.getOrDefault("request", "");
         if (path.length > 3 && "wms".equals(path[3]) && "getcapabilities".equalsIgnoreCase(request)) {
             StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><WMS_Capabilities version=\"1.3.0\">"
                     + "<Service><Name>WMS</Name></Service><Capability><Layer><Title>" + abbr + "</Title>");
@@ -311,8 +311,8 @@ public class MapArea implements StandInServer.Area {
             }
             StandInServer.reply(ex, 200, "text/xml", xml.append("</Layer></Capability></WMS_Capabilities>").toString());
         } else if (path.length > 3 && "ows".equals(path[3]) && "GetFeature".equalsIgnoreCase(request)
-                && (abbr + ":B2B_User").equals(q.get("typeName"))) {
-            StandInServer.reply(ex, 200, "application/json", features(abbr, q.get("bbox")));
+                && (abbr + ":B2B_User").equals(params.get("typeName"))) {
+            StandInServer.reply(ex, 200, "application/json", features(abbr, params.get("bbox")));
         } else {
             StandInServer.reply(ex, 400, "text/xml", "<ServiceExceptionReport><ServiceException>"
                     + "Unknown request or type name</ServiceException></ServiceExceptionReport>");
@@ -327,8 +327,8 @@ public class MapArea implements StandInServer.Area {
             box = new double[]{number(v[0]), number(v[1]), number(v[2]), number(v[3])};
         }
         JsonArray list = new JsonArray();
-        for (JsonObject c : Store.findAll("map_b2b_users", "region", abbr)) {
-            double lng = number(c.get("lng").getAsString()), lat = number(c.get("lat").getAsString());
+        for (JsonObject customer : Store.findAll("map_b2b_users", "region", abbr)) {
+            double lng = number(customer.get("lng").getAsString()), lat = number(customer.get("lat").getAsString());
             if (box != null && (lng < box[0] || lat < box[1] || lng > box[2] || lat > box[3])) {
                 continue;
             }
@@ -339,15 +339,15 @@ public class MapArea implements StandInServer.Area {
             coordinates.add(lat);
             geometry.add("coordinates", coordinates);
             JsonObject properties = new JsonObject();
-            properties.addProperty("id", Integer.parseInt(c.get("id").getAsString()));
-            properties.addProperty("name", c.get("name").getAsString());
-            properties.addProperty("type", c.get("type").getAsString());
-            properties.addProperty("memo", c.get("memo").getAsString());
+            properties.addProperty("id", Integer.parseInt(customer.get("id").getAsString()));
+            properties.addProperty("name", customer.get("name").getAsString());
+            properties.addProperty("type", customer.get("type").getAsString());
+            properties.addProperty("memo", customer.get("memo").getAsString());
             properties.addProperty("lng", lng);
             properties.addProperty("lat", lat);
             JsonObject feature = new JsonObject();
             feature.addProperty("type", "Feature");
-            feature.addProperty("id", "B2B_User." + c.get("id").getAsString());
+            feature.addProperty("id", "B2B_User." + customer.get("id").getAsString());
             feature.add("geometry", geometry);
             feature.add("properties", properties);
             list.add(feature);
@@ -369,9 +369,9 @@ public class MapArea implements StandInServer.Area {
         int updated = 0;
         String version = "1.0.0";
         try {
-            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            Element root = f.newDocumentBuilder().parse(new ByteArrayInputStream(body)).getDocumentElement();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            Element root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body)).getDocumentElement();
             version = root.getAttribute("version");
             NodeList updates = root.getElementsByTagName("wfs:Update");
             for (int i = 0; i < updates.getLength(); i++) {
@@ -420,18 +420,18 @@ public class MapArea implements StandInServer.Area {
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (raw != null) {
             for (String part : raw.split("&")) {
                 String[] kv = part.split("=", 2);
                 try {
-                    q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                    params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
-        return q;
+        return params;
     }
 
     private static String need(Call call, String key) throws StandInServer.Fail {
