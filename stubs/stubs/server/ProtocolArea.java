@@ -60,8 +60,8 @@ public class ProtocolArea implements StandInServer.Area {
         r.on("g3downloadpdf", call -> {
             JsonArray result = new JsonArray();
             JsonElement list = call.get("templateList");
-            for (JsonElement t : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
-                String name = t.getAsJsonObject().get("agreeName").getAsString();
+            for (JsonElement requested : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
+                String name = requested.getAsJsonObject().get("agreeName").getAsString();
                 JsonObject tpl = Store.find("pdftemplates", "agreeName", name);
                 if (tpl == null) {
                     return Store.row("res_code", "1", "res_desc", "模板不存在：" + name);
@@ -87,8 +87,8 @@ public class ProtocolArea implements StandInServer.Area {
         doc.open();
         doc.add(new Paragraph("template"));
         for (int i = 0; i < fields.length; i++) {
-            TextField f = new TextField(writer, new Rectangle(72, 700 - 30 * i, 400, 720 - 30 * i), fields[i]);
-            writer.addAnnotation(f.getTextField());
+            TextField field = new TextField(writer, new Rectangle(72, 700 - 30 * i, 400, 720 - 30 * i), fields[i]);
+            writer.addAnnotation(field.getTextField());
         }
         doc.close();
         return out.toByteArray();
