@@ -137,21 +137,21 @@ final class Wire {
 
     /** Decodes a request of one of the channels, or null when it is none of them. */
     static Decoded decode(String path, String text) {
-        String t = text.trim();
+        String envelope = text.trim();
         try {
-            if (t.startsWith("<")) {
-                return decodeXml(path, t);
+            if (envelope.startsWith("<")) {
+                return decodeXml(path, envelope);
             }
-            if (t.startsWith("data=")) {
-                t = t.substring("data=".length());
+            if (envelope.startsWith("data=")) {
+                envelope = envelope.substring("data=".length());
             }
-            if (t.startsWith("%7B") || t.startsWith("%7b")) {
-                t = URLDecoder.decode(t, "UTF-8");
+            if (envelope.startsWith("%7B") || envelope.startsWith("%7b")) {
+                envelope = URLDecoder.decode(envelope, "UTF-8");
             }
-            if (!t.startsWith("{")) {
+            if (!envelope.startsWith("{")) {
                 return null;
             }
-            JsonObject root = new JsonParser().parse(t).getAsJsonObject();
+            JsonObject root = new JsonParser().parse(envelope).getAsJsonObject();
             if (root.has("request_head")) {
                 JsonObject head = root.getAsJsonObject("request_head");
                 JsonObject body = obj(root.get("request_body"));
