@@ -153,9 +153,9 @@ public class OutboundArea implements StandInServer.Area {
     }
 
     private static Object answer(Req req) throws Err {
-        String p = req.path;
+        String path = req.path;
         String uid = req.user == null ? "" : req.user.get("id").getAsString();
-        switch (p) {
+        switch (path) {
             case "/cmhb/login/app/login":
                 return ok(login(req), null, null);
             case "/cmhb/fuse/common/consumer/commonQuery/qryOperOfPlatform":
@@ -207,11 +207,11 @@ public class OutboundArea implements StandInServer.Area {
             case "/cmhb/common/consumer/fuse/customerInfo/queryUserInfo":
                 return userInfo(req);
             case "/cmhb/business/web/app/packageInfo/hbQueryPackageInfo": {
-                JsonObject b = Store.find("ob_businesses", "id", req.str("id"));
-                if (b == null) {
+                JsonObject business = Store.find("ob_businesses", "id", req.str("id"));
+                if (business == null) {
                     throw new Err(1002, "未查询到业务包");
                 }
-                return ok(b, null, null);
+                return ok(business, null, null);
             }
             case "/cmhb/fuse/order/assign/app/orderAssignConfig/page":
                 return ok(null, list(Store.findAll("ob_config", "paramLable", req.str("paramLable"), "functionType",
@@ -223,7 +223,7 @@ public class OutboundArea implements StandInServer.Area {
                 return ok(null, list(Store.findAll("ob_adverts", "advertType", req.str("advertType"), "cityCode",
                         req.user.get("cityCode").getAsString())), null);
             default:
-                throw new Err(9999, "未知的请求：" + p);
+                throw new Err(9999, "未知的请求：" + path);
         }
     }
 
@@ -240,10 +240,10 @@ public class OutboundArea implements StandInServer.Area {
         Store.insert("ob_sessions", Store.row("token", user.get("token").getAsString(), "userId", user.get("id")));
         user.addProperty("token", token);
         user.addProperty("deviceType", req.str("deviceType").isEmpty() ? "Android" : req.str("deviceType"));
-        JsonObject u = user.deepCopy();
-        u.remove("token");
+        JsonObject copy = user.deepCopy();
+        copy.remove("token");
         return Store.row("accessToken", token, "deviceType", user.get("deviceType"), "loginType",
-                req.str("loginType"), "ticket", req.str("ticket"), "user", u);
+                req.str("loginType"), "ticket", req.str("ticket"), "user", copy);
     }
 
     private static JsonObject operator(JsonObject user) {
@@ -270,14 +270,14 @@ public class OutboundArea implements StandInServer.Area {
     }
 
     private static String activity(Req req) throws Err {
-        JsonObject a = Store.find("ob_activities", "id", req.str("activityId"));
-        if (a == null) {
+        JsonObject activity = Store.find("ob_activities", "id", req.str("activityId"));
+        if (activity == null) {
             throw new Err(1001, "活动不存在");
         }
-        if (a.get("endDate").getAsString().compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())) < 0) {
-            throw new Err(1010, "活动“" + a.get("activityName").getAsString() + "”已结束，不能再联系客户");
+        if (activity.get("endDate").getAsString().compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())) < 0) {
+            throw new Err(1010, "活动“" + activity.get("activityName").getAsString() + "”已结束，不能再联系客户");
         }
-        return a.get("id").getAsString();
+        return activity.get("id").getAsString();
     }
 
     private static JsonObject monthCounts(Req req) {
@@ -330,10 +330,10 @@ public class OutboundArea implements StandInServer.Area {
         return held(uid, activityId);
     }
 
-    private static JsonObject quest(JsonObject c, String uid) {
-        return Store.row("id", c.get("id"), "activityId", c.get("activityId"), "phone", c.get("phone"), "customerId",
-                c.get("customerId"), "cityCode", c.get("cityCode"), "contactState", c.get("contactState"), "status",
-                c.get("status"), "userId", uid);
+    private static JsonObject quest(JsonObject customer, String uid) {
+        return Store.row("id", customer.get("id"), "activityId", customer.get("activityId"), "phone", customer.get("phone"), "customerId",
+                customer.get("customerId"), "cityCode", customer.get("cityCode"), "contactState", customer.get("contactState"), "status",
+                customer.get("status"), "userId", uid);
     }
 
     // ---- the customer, calls and confirmations ---------------------------------------------
@@ -344,18 +344,18 @@ public class OutboundArea implements StandInServer.Area {
         if (customer == null) {
             throw new Err(1010, "该客户不在活动名单中");
         }
-        JsonObject a = Store.find("ob_activities", "id", req.str("activityId"));
+        JsonObject activity = Store.find("ob_activities", "id", req.str("activityId"));
         JsonArray records = new JsonArray();
-        for (JsonObject b : Store.findAll("ob_businesses", "activityId", req.str("activityId"))) {
-            JsonObject state = Store.find("ob_handling", "phone", phone, "businessId", b.get("id").getAsString());
-            records.add(Store.row("activityId", a.get("id"), "activityName", a.get("activityName"), "businessId",
-                    b.get("id"), "businessName", b.get("businessName"), "businessImg", b.get("businessImg"),
-                    "businessType", b.get("businessType"), "contactState", state == null ? "" : state.get("contactState"),
+        for (JsonObject business : Store.findAll("ob_businesses", "activityId", req.str("activityId"))) {
+            JsonObject state = Store.find("ob_handling", "phone", phone, "businessId", business.get("id").getAsString());
+            records.add(Store.row("activityId", activity.get("id"), "activityName", activity.get("activityName"), "businessId",
+                    business.get("id"), "businessName", business.get("businessName"), "businessImg", business.get("businessImg"),
+                    "businessType", business.get("businessType"), "contactState", state == null ? "" : state.get("contactState"),
                     "phone", phone, "customerId", customer.get("customerId"), "customerType",
                     customer.get("customerId").getAsString().isEmpty() ? "1" : "2"));
         }
-        JsonObject info = Store.row("activityId", a.get("id"), "activityName", a.get("activityName"), "activityType",
-                a.get("activityType"), "type", a.get("type"), "marketingWords", a.get("marketingWords"), "businessType", "1",
+        JsonObject info = Store.row("activityId", activity.get("id"), "activityName", activity.get("activityName"), "activityType",
+                activity.get("activityType"), "type", activity.get("type"), "marketingWords", activity.get("marketingWords"), "businessType", "1",
                 "records", records);
         JsonArray list = new JsonArray();
         list.add(info);
@@ -442,10 +442,10 @@ public class OutboundArea implements StandInServer.Area {
     private static JsonObject enableHandleNow(String uid, String phone) {
         boolean connected = false;
         boolean agreed = false;
-        for (JsonObject v : Store.findAll("ob_visits", "userId", uid, "phone", phone)) {
-            String s = v.get("contactState").getAsString();
-            connected |= !s.equals("2");
-            agreed |= s.equals("5") || s.equals("6");
+        for (JsonObject visit : Store.findAll("ob_visits", "userId", uid, "phone", phone)) {
+            String state = visit.get("contactState").getAsString();
+            connected |= !state.equals("2");
+            agreed |= state.equals("5") || state.equals("6");
         }
         JsonObject row = new JsonObject();
         row.addProperty("enableDisplayPhone", connected);
@@ -483,18 +483,18 @@ public class OutboundArea implements StandInServer.Area {
 
     static JsonObject visit(String uid, String activityId, String phone, String customerId, String callType,
                             String callPhone, long time, String state, String talkTime, String businessId) {
-        JsonObject b = businessId.isEmpty() ? null : Store.find("ob_businesses", "id", businessId);
-        JsonObject a = Store.find("ob_activities", "id", activityId);
-        JsonObject v = Store.row("userId", uid, "activityId", activityId, "activityName", a.get("activityName"),
+        JsonObject business = businessId.isEmpty() ? null : Store.find("ob_businesses", "id", businessId);
+        JsonObject activity = Store.find("ob_activities", "id", activityId);
+        JsonObject visit = Store.row("userId", uid, "activityId", activityId, "activityName", activity.get("activityName"),
                 "phone", phone, "customerId", customerId, "customerType", customerId.isEmpty() ? "1" : "2", "callType",
                 callType, "callNumberType", callType, "callPhone", callPhone, "callTime", time, "createdTime", time,
                 "contactState", state, "talkTime", talkTime, "businessId", businessId, "businessName",
-                b == null ? "" : b.get("businessName"), "callIdentifier", "");
-        String id = Store.insert("ob_visits", v);
+                business == null ? "" : business.get("businessName"), "callIdentifier", "");
+        String id = Store.insert("ob_visits", visit);
         if (!talkTime.isEmpty()) {
-            v.addProperty("tapeUrl", "http://127.0.0.1:" + StandInServer.PORT + "/ob/tape/" + id + ".wav");
+            visit.addProperty("tapeUrl", "http://127.0.0.1:" + StandInServer.PORT + "/ob/tape/" + id + ".wav");
         }
-        return v;
+        return visit;
     }
 
     /** The user's calls, newest first, filtered by activity, phone, contact state, call type and dates. */
@@ -504,16 +504,16 @@ public class OutboundArea implements StandInServer.Area {
         long start = req.str("startTime").isEmpty() ? 0 : Long.parseLong(req.str("startTime"));
         long end = req.str("endTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("endTime")) + 24L * 3600 * 1000;
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject v : Store.findAll("ob_visits", "userId", uid)) {
-            String s = v.get("contactState").getAsString();
-            long time = v.get("callTime").getAsLong();
-            if ((req.str("activityId").isEmpty() || req.str("activityId").equals(v.get("activityId").getAsString()))
-                    && (req.str("phone").isEmpty() || v.get("phone").getAsString().contains(req.str("phone")))
-                    && (allStates || states.contains(s) || (s.equals("6") && states.contains("5")))
+        for (JsonObject visit : Store.findAll("ob_visits", "userId", uid)) {
+            String state = visit.get("contactState").getAsString();
+            long time = visit.get("callTime").getAsLong();
+            if ((req.str("activityId").isEmpty() || req.str("activityId").equals(visit.get("activityId").getAsString()))
+                    && (req.str("phone").isEmpty() || visit.get("phone").getAsString().contains(req.str("phone")))
+                    && (allStates || states.contains(state) || (state.equals("6") && states.contains("5")))
                     && ("3".equals(req.str("callType")) || req.str("callType").isEmpty()
-                    || req.str("callType").equals(v.get("callType").getAsString()))
+                    || req.str("callType").equals(visit.get("callType").getAsString()))
                     && time >= start && time < end) {
-                found.add(0, v);
+                found.add(0, visit);
             }
         }
         return found;
@@ -551,7 +551,7 @@ public class OutboundArea implements StandInServer.Area {
 
     // ---- envelope and helpers -------------------------------------------------------------------
 
-    /** The answer envelope; message() may change its text. */
+    /** The answer envelope; withMessage() may change its text. */
     static final class NewEnvelope {
         final JsonObject json;
 
@@ -571,11 +571,11 @@ public class OutboundArea implements StandInServer.Area {
     }
 
     private static NewEnvelope ok(JsonElement dataInfo, JsonElement records, JsonElement pageData) {
-        NewEnvelope e = envelope(1000, "成功", dataInfo, records);
+        NewEnvelope envelope = envelope(1000, "成功", dataInfo, records);
         if (pageData != null) {
-            e.json.add("pageData", pageData);
+            envelope.json.add("pageData", pageData);
         }
-        return e;
+        return envelope;
     }
 
     private static NewEnvelope envelope(int code, String message, JsonElement dataInfo, JsonElement records) {
@@ -642,10 +642,10 @@ public class OutboundArea implements StandInServer.Area {
     /** One second of silence as 8 kHz 16-bit mono WAV: the recording of a call. */
     private static byte[] silentWav() {
         int samples = 8000;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
                 .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        return b.array();
+        return wav.array();
     }
 }
