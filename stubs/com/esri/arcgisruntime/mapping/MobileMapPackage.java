@@ -65,10 +65,10 @@ public class MobileMapPackage extends Loadable {
             }
             data = out.toByteArray();
         }
-        String[] v = new String(data, StandardCharsets.UTF_8).trim().split(",");
+        String[] extent = new String(data, StandardCharsets.UTF_8).trim().split(",");
         ArcGISMap map = new ArcGISMap();
-        map.setInitialViewpoint(new Viewpoint(new Envelope(Double.parseDouble(v[0]), Double.parseDouble(v[1]),
-                Double.parseDouble(v[2]), Double.parseDouble(v[3]), SpatialReferences.getWgs84())));
+        map.setInitialViewpoint(new Viewpoint(new Envelope(Double.parseDouble(extent[0]), Double.parseDouble(extent[1]),
+                Double.parseDouble(extent[2]), Double.parseDouble(extent[3]), SpatialReferences.getWgs84())));
         return map;
     }
 }
