@@ -139,61 +139,61 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
-        String[] a = Start.args();
+        String[] args = Start.args();
         String activity = "com.huawei.hebplatform.business.startup.SplashActivity";
         Intent intent = new Intent();
         String usbCameraFrame = null;
         String location = null;
         String installedApk = null;
         int i = 0;
-        for (; i < a.length && a[i].startsWith("--"); i += 2) {
-            if (a[i].equals("--activity")) {
-                activity = a[i + 1];
-            } else if (a[i].equals("--extra")) {
-                String[] kv = a[i + 1].split("=", 2);
+        for (; i < args.length && args[i].startsWith("--"); i += 2) {
+            if (args[i].equals("--activity")) {
+                activity = args[i + 1];
+            } else if (args[i].equals("--extra")) {
+                String[] kv = args[i + 1].split("=", 2);
                 intent.putExtra(kv[0], kv[1]);
-            } else if (a[i].equals("--object-extra")) {
-                String[] kv = a[i + 1].split("=", 3);
+            } else if (args[i].equals("--object-extra")) {
+                String[] kv = args[i + 1].split("=", 3);
                 // CLASS<ELEMENT> reads a generic collection of ELEMENT, e.g. java.util.ArrayList<a.b.Item>
                 String[] type = kv[1].split("[<>]");
                 intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(kv[2], type.length == 1
                         ? Class.forName(type[0]) : TypeToken.getParameterized(Class.forName(type[0]), Class.forName(type[1])).getType()));
-            } else if (a[i].equals("--usb-camera")) {
-                usbCameraFrame = a[i + 1];
-            } else if (a[i].equals("--front-camera")) {
-                LivenessActivity.see(Files.readAllBytes(Paths.get(a[i + 1])));
-            } else if (a[i].equals("--gallery")) {
-                StandInGallery.add(gallery = new File(a[i + 1]).getAbsoluteFile());
-            } else if (a[i].equals("--back-camera")) {
-                backCamera = Files.readAllBytes(Paths.get(a[i + 1]));
+            } else if (args[i].equals("--usb-camera")) {
+                usbCameraFrame = args[i + 1];
+            } else if (args[i].equals("--front-camera")) {
+                LivenessActivity.see(Files.readAllBytes(Paths.get(args[i + 1])));
+            } else if (args[i].equals("--gallery")) {
+                StandInGallery.add(gallery = new File(args[i + 1]).getAbsoluteFile());
+            } else if (args[i].equals("--back-camera")) {
+                backCamera = Files.readAllBytes(Paths.get(args[i + 1]));
                 // the in-app camera's still picture shows the same
                 ShadowPictureCamera.see(backCamera);
-            } else if (a[i].equals("--id-card")) {
+            } else if (args[i].equals("--id-card")) {
                 // the ID card held in front of the back camera, as the OCR engine reads it
-                String[] f = idCard = a[i + 1].split(",", 9);
+                String[] f = idCard = args[i + 1].split(",", 9);
                 OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
                 // and laid on the terminal's ID-card reader, which gives the chip's photo as a file (optional 9th field);
                 // the reader gets a copy, as the app deletes the photo file it was given
                 com.cmcc.nativepackage.IDCard.insert(new String[] {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7],
                         f.length > 8 ? Files.copy(Paths.get(f[8]), Files.createTempFile("id-card", ".photo"),
                                 java.nio.file.StandardCopyOption.REPLACE_EXISTING).toString() : "", "", "", ""}, null);
-            } else if (a[i].equals("--sim")) {
+            } else if (args[i].equals("--sim")) {
                 // the SIM card in the SIM reader: its serial (a blank USIM card's has type bits 01)
-                BlankSim.insert(a[i + 1], "");
-            } else if (a[i].equals("--location")) {
-                location = a[i + 1];
-            } else if (a[i].equals("--installed-apk")) {
-                installedApk = a[i + 1];
-            } else if (a[i].equals("--app")) {
+                BlankSim.insert(args[i + 1], "");
+            } else if (args[i].equals("--location")) {
+                location = args[i + 1];
+            } else if (args[i].equals("--installed-apk")) {
+                installedApk = args[i + 1];
+            } else if (args[i].equals("--app")) {
                 // another app installed on the phone
                 PackageInfo app = new PackageInfo();
-                app.packageName = a[i + 1];
+                app.packageName = args[i + 1];
                 Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-                apps.add(a[i + 1]);
-            } else if (a[i].equals("--contact")) {
-                StandInContacts.add(a[i + 1].split(",")[0], a[i + 1].split(",")[1]);
-            } else if (a[i].equals("--model")) {
-                ShadowBuild.setModel(a[i + 1]);
+                apps.add(args[i + 1]);
+            } else if (args[i].equals("--contact")) {
+                StandInContacts.add(args[i + 1].split(",")[0], args[i + 1].split(",")[1]);
+            } else if (args[i].equals("--model")) {
+                ShadowBuild.setModel(args[i + 1]);
             }
         }
         // the phone's Bluetooth is on
@@ -229,24 +229,24 @@ public class StartRun {
         pass(500);
         settle();
         print("start");
-        while (i < a.length) {
-            String step = a[i++];
+        while (i < args.length) {
+            String step = args[i++];
             try {
                 switch (step) {
                     case "type":
-                        editable(find(a[i++])).setText(a[i++]);
+                        editable(find(args[i++])).setText(args[i++]);
                         break;
                     case "click":
-                        find(a[i++]).performClick();
+                        find(args[i++]).performClick();
                         break;
                     case "enter": {
                         // the keyboard's action key (search, go, done: the view's imeOptions) in the view
-                        TextView field = editable(find(a[i++]));
+                        TextView field = editable(find(args[i++]));
                         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                         break;
                     }
                     case "dialog":
-                        clickDialog(a[i++]);
+                        clickDialog(args[i++]);
                         break;
                     case "back":
                         back();
@@ -254,7 +254,7 @@ public class StartRun {
                     case "wait": {
                         // each second the screens finished meanwhile close (the one below hears its result) and
                         // the ones started open, as on the phone
-                        long end = System.currentTimeMillis() + Long.parseLong(a[i++]);
+                        long end = System.currentTimeMillis() + Long.parseLong(args[i++]);
                         for (; end - System.currentTimeMillis() > 1000; settle()) {
                             pass(1000);
                         }
@@ -262,22 +262,22 @@ public class StartRun {
                         break;
                     }
                     case "js":
-                        i = js(a, i);
+                        i = js(args, i);
                         break;
                     case "draw":
-                        draw(find(a[i++]), a[i++]);
+                        draw(find(args[i++]), args[i++]);
                         break;
                     case "tap": {
                         // DX DY: that many pixels off the view's middle
-                        View tapped = find(a[i++]);
-                        boolean off = i + 1 < a.length && a[i].matches("-?[0-9.]+") && a[i + 1].matches("-?[0-9.]+");
-                        tap(tapped, tapped.getWidth() / 2f + (off ? Float.parseFloat(a[i++]) : 0),
-                                tapped.getHeight() / 2f + (off ? Float.parseFloat(a[i++]) : 0));
+                        View tapped = find(args[i++]);
+                        boolean off = i + 1 < args.length && args[i].matches("-?[0-9.]+") && args[i + 1].matches("-?[0-9.]+");
+                        tap(tapped, tapped.getWidth() / 2f + (off ? Float.parseFloat(args[i++]) : 0),
+                                tapped.getHeight() / 2f + (off ? Float.parseFloat(args[i++]) : 0));
                         break;
                     }
                     case "row":
                         // popup: the list in the popup window showing (its rows may have no id)
-                        row(a[i].equals("popup") ? list(popup().getContentView()) : find(a[i]), Integer.parseInt(a[++i]));
+                        row(args[i].equals("popup") ? list(popup().getContentView()) : find(args[i]), Integer.parseInt(args[++i]));
                         i++;
                         break;
                     case "home":
@@ -295,13 +295,13 @@ public class StartRun {
                     case "sms":
                         // the user reads the code in the newest text and types it
                         Matcher code = Pattern.compile("\\d{4,8}").matcher(Store.all("sms").get(texts - 1).get("text").getAsString());
-                        editable(find(a[i++])).setText(code.find() ? code.group() : "");
+                        editable(find(args[i++])).setText(code.find() ? code.group() : "");
                         break;
                     case "launch":
                         launch();
                         break;
                     case "picture":
-                        picture(a[i++]);
+                        picture(args[i++]);
                         break;
                     case "pay": {
                         // the customer's phone pays the newest QR payment order at the stand-in
@@ -847,20 +847,20 @@ public class StartRun {
     }
 
     /**
-     * The newest page that registered a bridge object under a[i] (the foreground one first) calls a method of it, on
+     * The newest page that registered a bridge object under args[i] (the foreground one first) calls a method of it, on
      * the JavaBridge thread as on a device; the words after the method name are its arguments (an overloaded method
      * takes its form with the most parameters, METHOD/N the one with N). Returns the index of the next step.
      */
-    private int js(String[] a, int i) throws InterruptedException {
+    private int js(String[] args, int i) throws InterruptedException {
         Object bridge = null;
         for (int k = stack.size() - 1; bridge == null && k >= 0; k--) {
-            WebView web = webView(stack.get(k).get().findViewById(android.R.id.content), a[i]);
-            bridge = web == null ? null : Shadows.shadowOf(web).getJavascriptInterface(a[i]);
+            WebView web = webView(stack.get(k).get().findViewById(android.R.id.content), args[i]);
+            bridge = web == null ? null : Shadows.shadowOf(web).getJavascriptInterface(args[i]);
         }
         if (bridge == null) {
-            throw new IllegalArgumentException("no bridge " + a[i] + " on " + top().get().getClass().getName());
+            throw new IllegalArgumentException("no bridge " + args[i] + " on " + top().get().getClass().getName());
         }
-        String[] named = a[i + 1].split("/");
+        String[] named = args[i + 1].split("/");
         Method method = null;
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(named[0]) && m.isAnnotationPresent(JavascriptInterface.class)
@@ -870,12 +870,12 @@ public class StartRun {
             }
         }
         if (method == null) {
-            throw new IllegalArgumentException("no method " + a[i + 1] + " on " + bridge.getClass().getName());
+            throw new IllegalArgumentException("no method " + args[i + 1] + " on " + bridge.getClass().getName());
         }
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int p = 0; p < types.length; p++) {
-            String word = a[i + 2 + p];
+            String word = args[i + 2 + p];
             values[p] = types[p] == int.class ? Integer.valueOf(word) : types[p] == long.class ? Long.valueOf(word)
                     : types[p] == double.class ? Double.valueOf(word) : types[p] == float.class ? Float.valueOf(word)
                     : types[p] == boolean.class ? Boolean.valueOf(word) : word;
@@ -906,7 +906,7 @@ public class StartRun {
         while (done.getCount() > 0) {
             pass(50);
         }
-        System.out.println("  js " + a[i] + "." + a[i + 1] + " returned: " + shortened(String.valueOf(returned[0])));
+        System.out.println("  js " + args[i] + "." + args[i + 1] + " returned: " + shortened(String.valueOf(returned[0])));
         return i + 2 + types.length;
     }
 
