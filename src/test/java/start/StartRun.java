@@ -170,12 +170,12 @@ public class StartRun {
                 ShadowPictureCamera.see(backCamera);
             } else if (args[i].equals("--id-card")) {
                 // the ID card held in front of the back camera, as the OCR engine reads it
-                String[] f = idCard = args[i + 1].split(",", 9);
-                OcrEngine.show(new IDCard(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]));
+                idCard = args[i + 1].split(",", 9);
+                OcrEngine.show(new IDCard(idCard[0], idCard[1], idCard[2], idCard[3], idCard[4], idCard[5], idCard[6], idCard[7]));
                 // and laid on the terminal's ID-card reader, which gives the chip's photo as a file (optional 9th field);
                 // the reader gets a copy, as the app deletes the photo file it was given
-                com.cmcc.nativepackage.IDCard.insert(new String[] {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7],
-                        f.length > 8 ? Files.copy(Paths.get(f[8]), Files.createTempFile("id-card", ".photo"),
+                com.cmcc.nativepackage.IDCard.insert(new String[] {idCard[0], idCard[1], idCard[2], idCard[3], idCard[4], idCard[5], idCard[6], idCard[7],
+                        idCard.length > 8 ? Files.copy(Paths.get(idCard[8]), Files.createTempFile("id-card", ".photo"),
                                 java.nio.file.StandardCopyOption.REPLACE_EXISTING).toString() : "", "", "", ""}, null);
             } else if (args[i].equals("--sim")) {
                 // the SIM card in the SIM reader: its serial (a blank USIM card's has type bits 01)
