@@ -96,7 +96,7 @@ public class MapJobsTest {
 
         GovEnterpriseMapAty map = Robolectric.buildActivity(GovEnterpriseMapAty.class, open).setup().get();
         Helper.waitFor(3000);
-        ListView list = (ListView) map.findViewById(R.id.esop_list);
+        ListView list = map.findViewById(R.id.esop_list);
         assertNotNull(list);
         assertEquals(4, list.getAdapter().getCount());
         QryGroupListforMapResp.Crset.GroupData nearest =
@@ -126,10 +126,10 @@ public class MapJobsTest {
         GroupTaskListAty tasks = Robolectric.buildActivity(GroupTaskListAty.class,
                 new Intent(app, GroupTaskListAty.class).putExtra("GroupData", school)).setup().get();
         Helper.waitFor(1500);
-        ListView list = (ListView) tasks.findViewById(R.id.esop_list_task);
+        ListView list = tasks.findViewById(R.id.esop_list_task);
         assertEquals(1, rows(list).getCount());
         View row = rows(list).getView(0, null, list);
-        TextView handle = (TextView) row.findViewById(R.id.btn_arcgis_taskhavedan);
+        TextView handle = row.findViewById(R.id.btn_arcgis_taskhavedan);
         handle.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_arcgis_task_dialog_sure).performClick();
         Helper.waitFor(1500);
@@ -145,7 +145,7 @@ public class MapJobsTest {
         GroupTaskDetailAty detail = Robolectric.buildActivity(GroupTaskDetailAty.class,
                 new Intent(app, GroupTaskDetailAty.class).putExtra("GroupData", market)).setup().get();
         Helper.waitFor(1000);
-        Button get = (Button) detail.findViewById(R.id.btn_get);
+        Button get = detail.findViewById(R.id.btn_get);
         get.performClick();
         Helper.waitFor(1500);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -169,7 +169,7 @@ public class MapJobsTest {
         GroupTaskListAty tasks = Robolectric.buildActivity(GroupTaskListAty.class,
                 new Intent(app, GroupTaskListAty.class).putExtra("GroupData", group("G311009", "A"))).setup().get();
         Helper.waitFor(1500);
-        ListView list = (ListView) tasks.findViewById(R.id.esop_list_task);
+        ListView list = tasks.findViewById(R.id.esop_list_task);
         assertEquals(2, rows(list).getCount());
         View row = rows(list).getView(0, null, list);
         row.findViewById(R.id.btn_arcgis_taskhavedan).performClick();

@@ -77,7 +77,7 @@ public class ExamJobsTest {
                 new Intent().putExtra("defualtPage", 1)).setup().get();
         Helper.waitFor(1500);
         ExamPendingListFragment pending = pendingTab(list);
-        ListView exams = (ListView) pending.getView().findViewById(R.id.lv_comm_list);
+        ListView exams = pending.getView().findViewById(R.id.lv_comm_list);
         assertEquals("共有2条记录", ((TextView) pending.getView().findViewById(R.id.tv_comm_list_count)).getText().toString());
         View first = row(exams, 0);
         assertEquals("营业员上岗考试", ((TextView) first.findViewById(R.id.tv_examlist_name)).getText().toString());
@@ -89,7 +89,7 @@ public class ExamJobsTest {
         Helper.waitFor(1500);
 
         // rows: title, single, title, multi, title, judge, title, question
-        ListView paper = (ListView) detail.findViewById(R.id.lv_comm_list);
+        ListView paper = detail.findViewById(R.id.lv_comm_list);
         ((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).performClick();
         ViewGroup multi = (ViewGroup) row(paper, 3).findViewById(R.id.item_multi_parent);
         ((CheckBox) multi.getChildAt(0)).performClick();
@@ -120,7 +120,7 @@ public class ExamJobsTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         Helper.waitFor(1500);
         assertEquals("石家庄营业厅", ((TextView) finished.findViewById(R.id.tv_orgname)).getText().toString());
-        paper = (ListView) finished.findViewById(R.id.lv_comm_list);
+        paper = finished.findViewById(R.id.lv_comm_list);
         assertTrue(((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).isChecked());
     }
 
@@ -134,12 +134,12 @@ public class ExamJobsTest {
         ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class,
                 new Intent().putExtra("defualtPage", 1)).setup().get();
         Helper.waitFor(1500);
-        ListView exams = (ListView) pendingTab(list).getView().findViewById(R.id.lv_comm_list);
+        ListView exams = pendingTab(list).getView().findViewById(R.id.lv_comm_list);
         exams.performItemClick(row(exams, 0), exams.getHeaderViewsCount(), 0);
         ExamDetailAty detail = Robolectric.buildActivity(ExamDetailAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Helper.waitFor(1500);
 
-        ListView paper = (ListView) detail.findViewById(R.id.lv_comm_list);
+        ListView paper = detail.findViewById(R.id.lv_comm_list);
         ((RadioButton) ((RadioGroup) row(paper, 1).findViewById(R.id.item_option_parent)).getChildAt(0)).performClick();
         ViewGroup multi = (ViewGroup) row(paper, 3).findViewById(R.id.item_multi_parent);
         ((CheckBox) multi.getChildAt(0)).performClick();
@@ -166,7 +166,7 @@ public class ExamJobsTest {
         ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class,
                 new Intent().putExtra("defualtPage", 1)).setup().get();
         Helper.waitFor(1500);
-        ListView exams = (ListView) pendingTab(list).getView().findViewById(R.id.lv_comm_list);
+        ListView exams = pendingTab(list).getView().findViewById(R.id.lv_comm_list);
         int last = exams.getAdapter().getCount() - exams.getHeaderViewsCount() - exams.getFooterViewsCount() - 1;
         View row = row(exams, last);
         assertEquals("终端知识考试", ((TextView) row.findViewById(R.id.tv_examlist_name)).getText().toString());
@@ -186,7 +186,7 @@ public class ExamJobsTest {
         assertEquals(ExamSearchListActivity.class.getName(), opened.getComponent().getClassName());
         ExamSearchListActivity found = Robolectric.buildActivity(ExamSearchListActivity.class, opened).setup().get();
         Helper.waitFor(1500);
-        ListView exams = (ListView) found.findViewById(R.id.lv_comm_list);
+        ListView exams = found.findViewById(R.id.lv_comm_list);
         assertEquals(1, exams.getAdapter().getCount() - exams.getHeaderViewsCount() - exams.getFooterViewsCount());
         assertEquals("终端知识考试", ((TextView) row(exams, 0).findViewById(R.id.tv_examlist_name)).getText().toString());
     }

@@ -72,12 +72,12 @@ public class AgentFinanceJobsTest {
     public void agentPickerDrillsDownAndReturnsTheCheckedAgent() {
         AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
         Helper.waitFor(1500);
-        ListView top = (ListView) lastFragmentView(picker).findViewById(R.id.agent_list);
+        ListView top = lastFragmentView(picker).findViewById(R.id.agent_list);
         assertEquals(2, top.getAdapter().getCount());
         top.getAdapter().getView(0, null, top).findViewById(R.id.agent_isnext).performClick();
         Helper.waitFor(1500);
         View level2 = lastFragmentView(picker);
-        ListView children = (ListView) level2.findViewById(R.id.agent_list);
+        ListView children = level2.findViewById(R.id.agent_list);
         assertEquals(2, children.getAdapter().getCount());
         ((CheckBox) children.getAdapter().getView(1, null, children).findViewById(R.id.agent_check)).setChecked(true);
         level2.findViewById(R.id.agent_confirm).performClick();
@@ -91,11 +91,11 @@ public class AgentFinanceJobsTest {
     public void checkedAgentStaysCheckedWhenItsRowIsReused() {
         AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
         Helper.waitFor(1500);
-        ListView top = (ListView) lastFragmentView(picker).findViewById(R.id.agent_list);
+        ListView top = lastFragmentView(picker).findViewById(R.id.agent_list);
         top.getAdapter().getView(0, null, top).findViewById(R.id.agent_isnext).performClick();
         Helper.waitFor(1500);
         View level2 = lastFragmentView(picker);
-        ListView children = (ListView) level2.findViewById(R.id.agent_list);
+        ListView children = level2.findViewById(R.id.agent_list);
         View row = children.getAdapter().getView(1, null, children);
         ((CheckBox) row.findViewById(R.id.agent_check)).setChecked(true);
         // the checked row scrolls away and its view shows the other agent
@@ -111,7 +111,7 @@ public class AgentFinanceJobsTest {
     public void agentPickerSearchesFromTheKeyboardKey() {
         AgentslistAty picker = Robolectric.buildActivity(AgentslistAty.class).setup().get();
         Helper.waitFor(1500);
-        EditText search = (EditText) lastFragmentView(picker).findViewById(R.id.agent_edit_search);
+        EditText search = lastFragmentView(picker).findViewById(R.id.agent_edit_search);
         search.setText("A1");
         search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Helper.waitFor(1500);
@@ -126,7 +126,7 @@ public class AgentFinanceJobsTest {
     @Test
     public void paymentRecordsComeOnePageAtATimeAndOpenTheirDetail() {
         PaymentListAty payments = openMenu("ANDROID_HEB_AGENTPAYMENT", PaymentListAty.class);
-        ListView list = (ListView) payments.findViewById(R.id.lv_comm_list);
+        ListView list = payments.findViewById(R.id.lv_comm_list);
         int rows = 0;
         int firstRow = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -157,11 +157,11 @@ public class AgentFinanceJobsTest {
         filter.findViewById(R.id.acceptancetype).performClick();
         Intent toTypes = shadowOf(filter).getNextStartedActivityForResult().intent;
         AcptypeAty types = Robolectric.buildActivity(AcptypeAty.class, toTypes).setup().get();
-        EditText search = (EditText) types.findViewById(R.id.agent_edit_search);
+        EditText search = types.findViewById(R.id.agent_edit_search);
         search.setText("开户");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Helper.waitFor(1500);
-        ListView tree = (ListView) types.findViewById(R.id.treeview);
+        ListView tree = types.findViewById(R.id.treeview);
         tree.performItemClick(null, 0, 0); // 开户类 opens: 个人开户, 宽带开户
         tree.getAdapter().getView(2, null, tree).findViewById(R.id.type_check).performClick();
         types.findViewById(R.id.btn_submit).performClick();
@@ -175,7 +175,7 @@ public class AgentFinanceJobsTest {
             assertEquals("宽带开户", log.getSubrectype());
         }
 
-        ListView list = (ListView) logs.findViewById(R.id.lv_comm_list);
+        ListView list = logs.findViewById(R.id.lv_comm_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) == found.get(0)) {
                 list.performItemClick(null, i, 0);
@@ -186,7 +186,7 @@ public class AgentFinanceJobsTest {
     }
 
     private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {
-        ListView list = (ListView) logs.findViewById(R.id.lv_comm_list);
+        ListView list = logs.findViewById(R.id.lv_comm_list);
         List<QryIcrmLogResp.Loglist> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
@@ -212,7 +212,7 @@ public class AgentFinanceJobsTest {
         assertEquals(2, conditions.size());
 
         AcptypeAty types = Robolectric.buildActivity(AcptypeAty.class).setup().get();
-        EditText search = (EditText) types.findViewById(R.id.agent_edit_search);
+        EditText search = types.findViewById(R.id.agent_edit_search);
         search.setText("开户");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Helper.waitFor(1500);

@@ -111,7 +111,7 @@ public class BandJobsTest {
                 .putExtra("itemid", "G3ProdAndPrivCatalogZQ_DK").putExtra("baseprodid", "G1").putExtra("objlist", all);
         SelProdPrivAty privs = Robolectric.buildActivity(SelProdPrivAty.class, intent).setup().get();
         Helper.waitFor(1500);
-        ListView tree = (ListView) privs.findViewById(R.id.treeview);
+        ListView tree = privs.findViewById(R.id.treeview);
         assertEquals(1, tree.getAdapter().getCount());
         tree.performItemClick(null, 0, 0);
         // the group's product, the base product and the base product's other children
@@ -198,7 +198,7 @@ public class BandJobsTest {
         ((EditText) addr.findViewById(R.id.comm_search_text)).setText("中山");
         addr.findViewById(R.id.comm_search_btn).performClick();
         Helper.waitFor(1500);
-        ListView tree = (ListView) addr.findViewById(R.id.treeview);
+        ListView tree = addr.findViewById(R.id.treeview);
         assertEquals(1, tree.getAdapter().getCount());
         for (int level = 0; level < 3; level++) {
             tree.performItemClick(null, level, 0);
@@ -275,7 +275,7 @@ public class BandJobsTest {
         Helper.waitFor(1500);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_content_list)).performItemClick(null, 0, 0);
         picked(open, SelProdPrivAty.class, privs -> {
-            ListView tree = (ListView) privs.findViewById(R.id.treeview);
+            ListView tree = privs.findViewById(R.id.treeview);
             tree.performItemClick(null, 0, 0);
             tree.getAdapter().getView(1, null, tree).findViewById(R.id.prod_check).performClick();
             privs.findViewById(R.id.btn_submit).performClick();

@@ -72,7 +72,7 @@ public class MarketingJobsTest {
         assertEquals("预存话费送礼", ((Button) pm.findViewById(R.id.et_personalmarketing_schemetype)).getText().toString());
         pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
-        ListView rewards = (ListView) pm.findViewById(R.id.lv_personal_reward);
+        ListView rewards = pm.findViewById(R.id.lv_personal_reward);
         assertEquals(2, rewards.getAdapter().getCount());
         QryRewardResp.Crset.RewardList must = (QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(0);
         assertEquals("10G流量包", must.getRewardname());
@@ -155,10 +155,10 @@ public class MarketingJobsTest {
         pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
-        ListView rewards = (ListView) pm.findViewById(R.id.lv_personal_reward);
+        ListView rewards = pm.findViewById(R.id.lv_personal_reward);
         rewards.getAdapter().getView(1, null, rewards).findViewById(R.id.ib_reward_add).performClick();
         RewardApendActivity apd = next(pm, RewardApendActivity.class);
-        Spinner drawType = (Spinner) apd.findViewById(R.id.sp_reward_selector);
+        Spinner drawType = apd.findViewById(R.id.sp_reward_selector);
         drawType.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Helper.waitFor(500);

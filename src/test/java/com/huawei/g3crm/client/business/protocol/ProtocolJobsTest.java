@@ -113,7 +113,7 @@ public class ProtocolJobsTest {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), AgreementWebActivity.class)
                 .putExtra("type", 4).putExtra("jsoninfo", "{\"region\":\"311\",\"custname\":\"王五\"}");
         AgreementWebActivity agreement = Robolectric.buildActivity(AgreementWebActivity.class, intent).setup().get();
-        WebView page = (WebView) agreement.findViewById(R.id.webview);
+        WebView page = agreement.findViewById(R.id.webview);
         assertEquals("file:///android_asset/agreements/agreement_changecardnew.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         Helper.waitFor(1000);
@@ -166,7 +166,7 @@ public class ProtocolJobsTest {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), CarrierInAgreementActivity.class)
                 .putExtra("date", " 2026 年 12 月 16 日 ").putExtra("CarrierInByTelInfo", "{\"tel\":\"13911110000\",\"region\":\"311\"}");
         CarrierInAgreementActivity agreement = Robolectric.buildActivity(CarrierInAgreementActivity.class, intent).setup().get();
-        WebView page = (WebView) agreement.findViewById(R.id.web_content);
+        WebView page = agreement.findViewById(R.id.web_content);
         assertEquals("file:///android_asset/agreements/carrier_in_by_tel_20200902.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         View signs = agreement.findViewById(R.id.carrier_sign_layout);

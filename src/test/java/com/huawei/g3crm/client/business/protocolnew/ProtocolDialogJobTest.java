@@ -85,7 +85,7 @@ public class ProtocolDialogJobTest {
         assertTrue(base64.find());
         byte[] png = Base64.decode(base64.group(), Base64.DEFAULT);
         Bitmap snapshot = BitmapFactory.decodeByteArray(png, 0, png.length);
-        ScrollView protocol = (ScrollView) dialog.findViewById(R.id.scrollView);
+        ScrollView protocol = dialog.findViewById(R.id.scrollView);
         int height = protocol.getChildAt(0).getHeight();
         assertTrue(height > protocol.getHeight() / 2);
         assertEquals(720, snapshot.getWidth());

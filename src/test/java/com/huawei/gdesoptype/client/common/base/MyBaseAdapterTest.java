@@ -44,7 +44,7 @@ public class MyBaseAdapterTest {
         assertEquals(3, listView.getCount());
         View row = adapter.getView(1, null, listView);
         assertEquals("系统升级", ((TextView) row.findViewById(R.id.announce_item_title_tv)).getText().toString());
-        TextView title = (TextView) row.findViewById(R.id.announce_item_title_tv);
+        TextView title = row.findViewById(R.id.announce_item_title_tv);
         assertSame("a recycled row is refilled", row, adapter.getView(2, row, listView));
         assertEquals("新业务上线", title.getText().toString());
         assertNull(adapter.getItem(3));

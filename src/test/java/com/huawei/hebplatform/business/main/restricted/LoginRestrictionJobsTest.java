@@ -112,7 +112,7 @@ public class LoginRestrictionJobsTest {
         LRADeviceApproverPickerActivity picker = Robolectric.buildActivity(LRADeviceApproverPickerActivity.class, pick)
                 .setup().get();
         Helper.waitFor(1500);
-        RecyclerView list = (RecyclerView) picker.findViewById(R.id.rv_list);
+        RecyclerView list = picker.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).findViewById(R.id.ly_itempanel).performClick();

@@ -63,8 +63,8 @@ public class DateTimePickDialogTest {
         final List<String> dates = new ArrayList<String>();
         DateTimePickDialog picker = showDayPicker(dates);
         DialogCustom dialog = (DialogCustom) ShadowDialog.getLatestDialog();
-        DateWheelView month = (DateWheelView) dialog.findViewById(ViewIds.month);
-        DateWheelView day = (DateWheelView) dialog.findViewById(ViewIds.day);
+        DateWheelView month = dialog.findViewById(ViewIds.month);
+        DateWheelView day = dialog.findViewById(ViewIds.day);
 
         // 1.4 rows settles back to one row: January becomes February, whose 29 days cannot hold
         // the 31st, so the day goes back to the 1st.

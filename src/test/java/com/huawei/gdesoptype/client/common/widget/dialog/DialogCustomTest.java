@@ -40,7 +40,7 @@ public class DialogCustomTest {
     }
 
     private static Button button(DialogCustom dialog, int id) {
-        return (Button) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     private static void idle() {
@@ -119,7 +119,7 @@ public class DialogCustomTest {
         choice.show();
         idle();
         DialogCustom shown = (DialogCustom) ShadowDialog.getLatestDialog();
-        ListView list = (ListView) shown.findViewById(ViewIds.dialog_content_list);
+        ListView list = shown.findViewById(ViewIds.dialog_content_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("集团证件", list.getAdapter().getItem(1));
         list.performItemClick(null, 1, 1);

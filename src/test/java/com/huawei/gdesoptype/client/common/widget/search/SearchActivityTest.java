@@ -33,7 +33,7 @@ public class SearchActivityTest {
     @Test
     public void searchedKeyIsReturnedAndKeptInHistory() {
         SearchActivity search = open();
-        TextView edit = (TextView) search.findViewById(R.id.autoCompleteTextView);
+        TextView edit = search.findViewById(R.id.autoCompleteTextView);
         edit.setText("营业厅");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(search.isFinishing());
@@ -41,7 +41,7 @@ public class SearchActivityTest {
         assertEquals("营业厅", shadowOf(search).getResultIntent().getStringExtra("key"));
 
         SearchActivity again = open();
-        ListView history = (ListView) again.findViewById(R.id.lv_comm_list);
+        ListView history = again.findViewById(R.id.lv_comm_list);
         assertEquals(1, rows(history));
         assertEquals("营业厅", history.getAdapter().getItem(history.getHeaderViewsCount()));
         history.performItemClick(null, history.getHeaderViewsCount(), 0);
