@@ -212,7 +212,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
 
     private RemarksLayout remarksLayout;
 
-    private AlertDialog d_4;
+    private AlertDialog delegateDialog;
 
     private ScrollView scrollView;
 
@@ -945,7 +945,7 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
     private void showDelegateDialog(int flag) {
         // A new dialog and new edit fields are built on each call. nameEdit, certIdEdit and
         // addressEdit always point at the latest dialog.
-        d_4 = new AlertDialog(getActivity());
+        delegateDialog = new AlertDialog(getActivity());
         View zlblLayout =
                 LayoutInflater.from(getActivity()).inflate(
                         R.layout.zlbl_read_idcard, null);
@@ -968,14 +968,14 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
         tvCancle.setOnClickListener(this);
         TextView tvSave = (TextView) zlblLayout.findViewById(R.id.tv_save_zlbl);
         tvSave.setOnClickListener(this);
-        d_4.setCanceledOnTouchOutside(false);
-        d_4.show();
-        d_4.setContentView(zlblLayout);
+        delegateDialog.setCanceledOnTouchOutside(false);
+        delegateDialog.show();
+        delegateDialog.setContentView(zlblLayout);
         final Display display = getActivity().getWindowManager().getDefaultDisplay();
-        final WindowManager.LayoutParams lp = d_4.getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = delegateDialog.getWindow().getAttributes();
         // Width is 85% of the display, e.g. 1080 px gives 918 px. It is applied after show.
         lp.width = (int) (display.getWidth() * 0.85);
-        d_4.getWindow().setAttributes(lp);
+        delegateDialog.getWindow().setAttributes(lp);
     }
 
     /**
@@ -1870,8 +1870,8 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
                 break;
             case R.id.tv_cancle_zlbl:
                 // 取消
-                if (d_4 != null) {
-                    d_4.dismiss();
+                if (delegateDialog != null) {
+                    delegateDialog.dismiss();
                 }
                 break;
             case R.id.tv_save_zlbl:
@@ -2172,8 +2172,8 @@ public class CustomInfo10085Fragment extends BaseFragment2 implements View.OnCli
             // Only rspcode "0" or "0000" continues. Other codes leave the dialog open.
             if ("0".equals(info.getRspcode()) || "0000".equals(info.getRspcode())) {
                 CRMSession.setIsShowZlblDialog(false);
-                if (d_4 != null) {
-                    d_4.dismiss();
+                if (delegateDialog != null) {
+                    delegateDialog.dismiss();
                 }
                 // The delegate is recorded, so the verification path runs again before saving.
                 certPicked = false;
