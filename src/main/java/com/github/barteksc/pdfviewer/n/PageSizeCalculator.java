@@ -22,10 +22,10 @@ public class PageSizeCalculator {
     private float widthRatio;
     private float heightRatio;
 
-    public PageSizeCalculator(FitPolicy fitPolicy, Size originalSize, Size pageSize, Size viewSize, boolean fitEachPage) {
+    public PageSizeCalculator(FitPolicy fitPolicy, Size originalMaxWidthPageSize, Size originalMaxHeightPageSize, Size viewSize, boolean fitEachPage) {
         this.fitPolicy = fitPolicy;
-        this.originalMaxWidthPageSize = originalSize;
-        this.originalMaxHeightPageSize = pageSize;
+        this.originalMaxWidthPageSize = originalMaxWidthPageSize;
+        this.originalMaxHeightPageSize = originalMaxHeightPageSize;
         this.viewSize = viewSize;
         this.fitEachPage = fitEachPage;
         calculateMaxPages();
