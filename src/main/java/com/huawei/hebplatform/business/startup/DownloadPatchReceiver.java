@@ -3,7 +3,6 @@ package com.huawei.hebplatform.business.startup;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -42,7 +41,7 @@ public class DownloadPatchReceiver extends DownloadReceiver {
                 sintent.setAction("cancel");
                 context.startService(sintent);
                 FileUtil2.writeBytesToFile(DownloadManager2.getInstance().getTask(msg.obj.toString()).patchInfo.getBytes(StandardCharsets.UTF_8),
-                        Environment.getExternalStorageDirectory() + "/AAA/upgrade.xml");
+                        context.getFilesDir() + "/AAA/upgrade.xml");
 
                 if (!DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, SplashActivity.class.getName())
                         && !DeviceUtil2.isActivityOnTop(DownloadPatchReceiver.this.context, VersionUpdateActivity.class.getName())

@@ -2,7 +2,6 @@ package com.huawei.hebplatform.business.startup;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Environment;
 
 import com.huawei.gdesoptype.G3Application;
 import com.huawei.gdesoptype.client.common.base.BaseActivity2;
@@ -41,7 +40,7 @@ public class ReloadActivity extends BaseActivity2 implements UpgradeListener {
      */
     private void loadUpgradeConfig() {
         showProgressDialog("正在检查版本升级");
-        String filePath = Environment.getExternalStorageDirectory().toString() + "/AAA/upgrade.xml";
+        String filePath = getFilesDir().toString() + "/AAA/upgrade.xml";
         FileInputStream is = null;
         try {
             is = new FileInputStream(filePath);

@@ -2,6 +2,7 @@ package com.huawei.hebplatform.business.startup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -40,9 +42,31 @@ public class ReloadActivityTest {
 
     @Test
     public void failedPatchIsRetriedWithTheFullPackageOfItsUpgrade() throws Exception {
+        byte[] latest = "installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8");
+        Intent reload = failPatch(latest);
+
+        Robolectric.buildActivity(ReloadActivity.class, reload).setup();
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upgrade_install_fail_reload),
+                ((TextView) retry.findViewById(ViewIds.dialog_content_messages)).getText().toString());
+        retry.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
+        VersionUpdateJobsTest.runDownload();
+
+        assertArrayEquals(latest, UpgradeAfterLoginTest.installed());
+    }
+
+    @Test
+    public void upgradeConfigOfAFailedPatchIsKeptInTheAppsOwnStorage() throws Exception {
+        failPatch("installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8"));
+
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "AAA/upgrade.xml").exists());
+    }
+
+    /** Logs in, takes the offered upgrade whose patch does not fit the installed package; the reload screen's intent. */
+    private static Intent failPatch(byte[] latest) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
                 Manifest.permission.READ_PHONE_STATE);
-        byte[] latest = "installed package 2.0: classes, more classes, resources, manifest".getBytes("UTF-8");
         VersionUpdateJobsTest.offerVersion2("installed package 1.0: classes, resources, manifest".getBytes("UTF-8"), latest);
         // the package on the device is not the one the server made the patch from
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -58,15 +82,6 @@ public class ReloadActivityTest {
                 reload = i;
             }
         }
-
-        Robolectric.buildActivity(ReloadActivity.class, reload).setup();
-        Dialog retry = ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upgrade_install_fail_reload),
-                ((TextView) retry.findViewById(ViewIds.dialog_content_messages)).getText().toString());
-        retry.findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_positive_btn).performClick();
-        VersionUpdateJobsTest.runDownload();
-
-        assertArrayEquals(latest, UpgradeAfterLoginTest.installed());
+        return reload;
     }
 }
