@@ -1,7 +1,6 @@
 package cn.com.belnovio.android.certhelperlibrary.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.util.Log;
 
 import codec.base64.Base64Util;
@@ -461,7 +460,7 @@ public class CertHelperUtils {
         if(jks.exists()){
             X509Certificate certificate = getCertificate(context,account);
             String certSn=certificate.getSerialNumber().toString(16).toUpperCase();
-            PrivateKey privateKey=getPrivateKey(Environment.getExternalStorageDirectory()+File.separator+account+".jks","CHANGE_ME_KEYSTORE_PASSWORD",account,"CHANGE_ME_KEYSTORE_PASSWORD");
+            PrivateKey privateKey=getPrivateKey(jksPath+File.separator+account+".jks","CHANGE_ME_KEYSTORE_PASSWORD",account,"CHANGE_ME_KEYSTORE_PASSWORD");
             Map map = new HashMap();
             map.put("account", account);
             map.put("deviceId", BaseUtils.getdeviceId(context));
