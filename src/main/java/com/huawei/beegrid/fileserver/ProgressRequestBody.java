@@ -67,11 +67,9 @@ public class ProgressRequestBody extends RequestBody {
             return;
         }
 
-        // The wrapped sink is built once and kept, so its counts keep adding up across later
-        // writeTo calls.
-        if (this.sink == null) {
-            this.sink = Okio.buffer(wrapSink(sink));
-        }
+        // Each writeTo wraps the sink it is given, so a repeated write (a retried request) goes to
+        // the new sink and counts from zero.
+        this.sink = Okio.buffer(wrapSink(sink));
 
         body.writeTo(this.sink);
         // Flushing pushes the buffered bytes through the counting sink before writeTo returns.

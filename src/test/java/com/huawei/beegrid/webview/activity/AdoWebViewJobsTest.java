@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.huawei.beegrid.fileserver.FileCustomHandler;
+import com.huawei.beegrid.fileserver.FileUploadCallback;
 import com.huawei.beegrid.imagepicker.ImagePickerActivity;
 import com.huawei.beegrid.webview.jsapi.AndroidApi;
 import com.huawei.beegrid.webview.jsapi.JsApi;
@@ -32,7 +34,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -250,6 +255,33 @@ public class AdoWebViewJobsTest {
         } finally {
             iam.stop(0);
         }
+    }
+
+    @Test
+    public void anImageUploadThatTheServerAsksToRepeatSendsThePictureAgain() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(408));
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"fileId\":\"F1\"}"));
+        server.start();
+        File photo = new File(host.getFilesDir(), "upload-1.jpg");
+        Files.write(photo.toPath(), "picture-bytes".getBytes("UTF-8"));
+        new FileCustomHandler(host).uploadImage(server.url("/up").toString(), new HashMap<>(), Collections.singletonList(photo),
+                (bytes, total, name, done) -> { }, new FileUploadCallback() {
+                    @Override
+                    public void onUploadSuccess(Map<String, Object> result) {
+                        results.add(String.valueOf(result.get("fileId")));
+                    }
+
+                    @Override
+                    public void onUploadFailed(int errCode, String errMessage) {
+                        results.add(errMessage);
+                    }
+                });
+        Helper.waitFor(2000);
+        server.shutdown();
+        assertEquals("[F1]", results.toString());
+        server.takeRequest();
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("picture-bytes"));
     }
 
     @Test
