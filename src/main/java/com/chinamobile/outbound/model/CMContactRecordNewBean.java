@@ -127,11 +127,14 @@ public class CMContactRecordNewBean extends VpbaseBean {
     // 中间四位以 **** 遮挡
     public String getContactPhoneString() {
         // Null or empty returns "", so the result can be shown without a null check. Otherwise the
-        // value needs at least 11 characters. It keeps indices 0–2 and 7–10 and replaces 3–6 with
-        // four asterisks, e.g. "12345678901" becomes "123****8901". A shorter value throws
-        // StringIndexOutOfBoundsException, and anything past the eleventh character is dropped.
+        // value is masked when it has at least 11 characters. It keeps indices 0–2 and 7–10 and
+        // replaces 3–6 with four asterisks, e.g. "12345678901" becomes "123****8901". A shorter
+        // value is returned as it is, and anything past the eleventh character is dropped.
         if(TextUtils.isEmpty(contactPhone)){
             return "";
+        }
+        if(contactPhone.length()<11){
+            return contactPhone;
         }
         return contactPhone.substring(0,3)+"****"+contactPhone.substring(7,11);
     }
@@ -373,8 +376,8 @@ public class CMContactRecordNewBean extends VpbaseBean {
     }
 
     /**
-     * No length check is made here. A value shorter than 11 characters is stored and only fails
-     * when getContactPhoneString masks it.
+     * No length check is made here. A value shorter than 11 characters is stored and
+     * getContactPhoneString returns it unmasked.
      */
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;

@@ -260,12 +260,15 @@ public class QueryBatchBean extends VpbaseBean {
     /**
      * Masks the number by keeping characters 0 to 2, inserting four asterisks, then appending
      * characters 7 to 10. For example, "13800001234" becomes "138****1234". Null or empty returns
-     * "". Otherwise at least 11 characters are required, or substring throws
-     * StringIndexOutOfBoundsException. Characters after index 10 are dropped.
+     * "". A number shorter than 11 characters is returned as it is. Characters after index 10 are
+     * dropped.
      */
     public String getContactPhoneString() {
         if (TextUtils.isEmpty(contactPhone)) {
             return "";
+        }
+        if (contactPhone.length() < 11) {
+            return contactPhone;
         }
         return contactPhone.substring(0, 3) + "****" + contactPhone.substring(7, 11);
     }
