@@ -564,13 +564,14 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
             TextView view = (TextView) holder.getView(IdRes.view);
             final String tapeUrl = (String) item.getTapeUrl();
             String s = item.getContactState();
-            // An empty contact state is shown as unanswered. Other codes map through the switch,
-            // and codes it doesn't list are shown as they are.
+            // An empty contact state is shown as unanswered, as state "2" is. Other codes map
+            // through the switch, and codes it doesn't list are shown as they are. Every row is
+            // bound in full, so a recycled row keeps nothing of the record it showed before.
+            // unknown states are shown as they are
+            String status = s;
             if (TextUtils.isEmpty(s)) {
-                tv_status.setText("未接听");
+                status = "未接听";
             } else {
-                // unknown states are shown as they are
-                String status = s;
                 switch (s) {
                     case "1":
                         status = "未联系";
@@ -591,56 +592,62 @@ public class CustomerRecordDetailsActivity extends BaseActivity implements View.
                         status = "短信验证码确认";
                         break;
                 }
-                // Rows where holder.getAdapterPosition() returns 0 get the blue style with both connector views
-                // hidden. Every other row gets the grey style.
-                if (holder.getAdapterPosition() == 0) {
-                    tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_MAIN_4884FF));
-                    view1.setVisibility(View.INVISIBLE);
-                    view.setVisibility(View.INVISIBLE);
-                    tv_circle.setBackgroundResource(DrawableIds.circle_blue);
-                } else {
-                    view1.setVisibility(View.GONE);
-                    view.setVisibility(View.VISIBLE);
-                    tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.color_C5C5C5));
-                    tv_circle.setBackgroundResource(DrawableIds.circle_c5c5c5);
-                }
-
-                // Calls from 10088 or 10085 are marked with call-number type "1", and all others
-                // with "2". This writes into the item itself, not only the row.
-                if ("10088".equals(item.getCallPhone()) || "10085".equals(item.getCallPhone())) {
-                    item.setCallNumberType("1");
-                    call_type.setText("10085拨打");
-                } else {
-                    item.setCallNumberType("2");
-                    call_type.setText("签入号拨打");
-                }
-                if (!TextUtils.isEmpty(item.getBusinessName())) {
-                    tv_name.setText(item.getBusinessName());
-                }
-                tv_status.setText("" + status);
-                if (!TextUtils.isEmpty(item.getCreatedTime())) {
-                    // createdTime must be a decimal number string, or Long.parseLong throws inside
-                    // the bind.
-                    tv_day.setText(MUtil.getStringTime(Long.parseLong(item.getCreatedTime()), "MM-dd"));
-                }
-                if (!TextUtils.isEmpty(item.getCreatedTime())) {
-                    tv_time.setText(MUtil.getStringTime(Long.parseLong(item.getCreatedTime()), "HH:mm"));
-                }
-                if (TextUtils.isEmpty(tapeUrl)) {
-                    tv_open.setVisibility(View.INVISIBLE);
-                } else {
-                    tv_open.setVisibility(View.VISIBLE);
-                }
-                // The listener reads the tape URL at click time and stores it in mTapeUrl, which
-                // requestData and playAudio use.
-                tv_open.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mTapeUrl = (String) item.getTapeUrl();
-                        requestData(0);
-                    }
-                });
             }
+            // Rows where holder.getAdapterPosition() returns 0 get the blue style with both connector views
+            // hidden. Every other row gets the grey style.
+            if (holder.getAdapterPosition() == 0) {
+                tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.APP_MAIN_4884FF));
+                view1.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
+                tv_circle.setBackgroundResource(DrawableIds.circle_blue);
+            } else {
+                view1.setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
+                tv_status.setTextColor(ContextCompat.getColor(mContext, ColorIds.color_C5C5C5));
+                tv_circle.setBackgroundResource(DrawableIds.circle_c5c5c5);
+            }
+
+            // Calls from 10088 or 10085 are marked with call-number type "1", and all others
+            // with "2". This writes into the item itself, not only the row.
+            if ("10088".equals(item.getCallPhone()) || "10085".equals(item.getCallPhone())) {
+                item.setCallNumberType("1");
+                call_type.setText("10085拨打");
+            } else {
+                item.setCallNumberType("2");
+                call_type.setText("签入号拨打");
+            }
+            if (!TextUtils.isEmpty(item.getBusinessName())) {
+                tv_name.setText(item.getBusinessName());
+            } else {
+                tv_name.setText("");
+            }
+            tv_status.setText("" + status);
+            if (!TextUtils.isEmpty(item.getCreatedTime())) {
+                // createdTime must be a decimal number string, or Long.parseLong throws inside
+                // the bind.
+                tv_day.setText(MUtil.getStringTime(Long.parseLong(item.getCreatedTime()), "MM-dd"));
+            } else {
+                tv_day.setText("");
+            }
+            if (!TextUtils.isEmpty(item.getCreatedTime())) {
+                tv_time.setText(MUtil.getStringTime(Long.parseLong(item.getCreatedTime()), "HH:mm"));
+            } else {
+                tv_time.setText("");
+            }
+            if (TextUtils.isEmpty(tapeUrl)) {
+                tv_open.setVisibility(View.INVISIBLE);
+            } else {
+                tv_open.setVisibility(View.VISIBLE);
+            }
+            // The listener reads the tape URL at click time and stores it in mTapeUrl, which
+            // requestData and playAudio use.
+            tv_open.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mTapeUrl = (String) item.getTapeUrl();
+                    requestData(0);
+                }
+            });
         }
     }
 

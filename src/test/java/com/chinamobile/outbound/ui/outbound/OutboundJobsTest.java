@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.chinamobile.outbound.R;
 import com.chinamobile.outbound.base.WebViewActivity;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.DrawableRes;
 
@@ -271,6 +272,29 @@ public class OutboundJobsTest {
         play.performClick();
         assertEquals(DrawableRes.player_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
+    }
+
+    @Test
+    public void aRecordRowShownAgainForACallWithoutStateKeepsNothingOfTheCallBefore() {
+        openModule();
+        Hawk.put("activityId", "A1004");
+        long day = 24L * 3600 * 1000, then = System.currentTimeMillis() - 20 * day;
+        Store.insert("ob_visits", Store.row("userId", "U1001", "activityId", "A1004", "phone", "13900004001", "callType", "2",
+                "callPhone", "13800000001", "callTime", then, "createdTime", then, "contactState", "3",
+                "businessName", "宽带提速", "tapeUrl", "http://127.0.0.1:18640/ob/tape/r1.wav"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerRecordDetailsActivity.class).putExtra("phone", "13900004001");
+        CustomerRecordDetailsActivity record = Robolectric.buildActivity(CustomerRecordDetailsActivity.class, intent).setup().get();
+        Helper.waitFor(1500);
+        View content = record.findViewById(android.R.id.content);
+        assertEquals("[已拨打]", column(content, R.id.recyclerView, R.id.tv_status).toString());
+
+        Store.insert("ob_visits", Store.row("userId", "U1001", "activityId", "A1004", "phone", "13900004001", "callType", "2",
+                "callPhone", "13800000001", "callTime", then + day, "createdTime", then + day, "contactState", ""));
+        ((SmartRefreshLayout) record.findViewById(R.id.swipe_refresh)).autoRefresh();
+        Helper.waitFor(1500);
+        View row = (View) find(content, R.id.recyclerView, R.id.tv_status, "未接听").getParent().getParent();
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_open).getVisibility());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
