@@ -375,7 +375,6 @@ public class AppDialog extends Dialog implements DialogInterface {
      * @param listener The {@link DialogInterface.OnClickListener} to use.
      */
     public void setPositvieButton(CharSequence text, final DialogInterface.OnClickListener listener) {
-        dismiss();
         if (TextUtils.isEmpty(text)) {
             mTvPositive.setVisibility(View.GONE);
         } else {

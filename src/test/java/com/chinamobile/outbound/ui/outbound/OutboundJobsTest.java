@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import com.chinamobile.outbound.R;
 import com.chinamobile.outbound.base.WebViewActivity;
+import com.chinamobile.outbound.remote.interfaces.AppDialog;
+import com.chinamobile.outbound.remote.subscriber.AppDialogUtils;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -295,6 +298,17 @@ public class OutboundJobsTest {
         View row = (View) find(content, R.id.recyclerView, R.id.tv_status, "未接听").getParent().getParent();
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_open).getVisibility());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aShowingPromptTakesANewConfirmButtonAndStaysOpen() {
+        AppDialog prompt = AppDialogUtils.createPromptDialog(Robolectric.buildActivity(Activity.class).setup().get(), "号码已更换", null);
+        prompt.show();
+        List<Integer> clicks = new ArrayList<>();
+        prompt.setPositvieButton("重新拨打", (dialog, which) -> clicks.add(which));
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.tv_positive).performClick();
+        assertEquals("[0]", clicks.toString());
     }
 
     @Test
