@@ -36,9 +36,10 @@ public class LRAOldIDCardValidateActivity extends BaseActivity2 {
 
     protected void initView() {
         TextView textView = (TextView) findViewById(R.id.tv_oiv_oldidcardno);
-        // Keeps the first 6 and last 4 digits, e.g. "123456789012345678" becomes "123456 XXXXXXXX
-        // 5678". A number that is empty or does not end in four digits is shown unchanged.
-        textView.setText(oldIdCardNo.replaceFirst("^(\\d{6}).*(\\d{4})$", "$1 XXXXXXXX $2"));
+        // Keeps the first 6 and last 4 characters, e.g. "123456789012345678" becomes "123456 XXXXXXXX
+        // 5678" (the last may be the check character X). A number that is empty or does not end in
+        // three digits and a digit or X is shown unchanged.
+        textView.setText(oldIdCardNo.replaceFirst("^(\\d{6}).*(\\d{3}[\\dXx])$", "$1 XXXXXXXX $2"));
 
         radioGroup = (RadioGroup) findViewById(R.id.rg_oiv_idcard_readtype);
 

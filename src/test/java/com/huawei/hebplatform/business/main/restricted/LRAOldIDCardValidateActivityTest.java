@@ -63,6 +63,14 @@ public class LRAOldIDCardValidateActivityTest {
     }
 
     @Test
+    public void anOldNumberEndingInXIsMaskedToo() {
+        LRAOldIDCardValidateActivity activity = Robolectric.buildActivity(LRAOldIDCardValidateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LRAOldIDCardValidateActivity.class)
+                        .putExtra("oldIDCardNo", "13010219900102123X")).setup().get();
+        assertEquals("130102 XXXXXXXX 123X", ((TextView) activity.findViewById(R.id.tv_oiv_oldidcardno)).getText().toString());
+    }
+
+    @Test
     public void theOldCardPassesAndIsHandedBack() {
         LRAOldIDCardValidateActivity activity = readOldCard("130102199001021234", "张三");
         Dialog dialog = ShadowDialog.getLatestDialog();
