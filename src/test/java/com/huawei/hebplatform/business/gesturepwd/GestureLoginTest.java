@@ -2,6 +2,7 @@ package com.huawei.hebplatform.business.gesturepwd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import cn.com.belnovio.android.certhelperlibrary.utils.CertHelperUtils;
 import cn.com.belnovio.android.certhelperlibrary.utils.SharedPreferencesUtil;
 
+import com.huawei.hebplatform.business.gesturepwd.widget.SwitchAccount4aDialog;
 import com.huawei.hebplatform.business.login.LoginActivity;
 import com.huawei.hebplatform.business.main.MainActivity;
 import com.huawei.hebplatform.common.HBSession;
@@ -49,8 +51,11 @@ public class GestureLoginTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Helper.startServer();
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -146,6 +151,18 @@ public class GestureLoginTest {
         Helper.waitFor(3000);
         assertTrue(HBSession.getRootticket(), HBSession.getRootticket().startsWith("RT"));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmingTheAccountSwitchDialogWithNoAccountsReportsNone() {
+        GestureLoginActivity screen = open("lisi");
+        String[] reported = {"none yet"};
+        SwitchAccount4aDialog dialog = new SwitchAccount4aDialog(screen);
+        dialog.setOnAccount4aSelectedListener(account -> reported[0] = account);
+        dialog.show();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertNull(reported[0]);
+        assertFalse(dialog.isShowing());
     }
 
     private static ListView listIn(View v) {

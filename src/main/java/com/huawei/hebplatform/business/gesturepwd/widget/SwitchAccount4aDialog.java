@@ -57,8 +57,8 @@ public class SwitchAccount4aDialog extends Dialog {
     }
 
     /**
-     * Dismisses and then reports the highlighted account. The listener must be set, and the list
-     * must hold at least one account, or getSelectedAccount fails.
+     * Dismisses and then reports the highlighted account, or null when the list is empty. The
+     * listener must be set.
      */
     @OnClick(R.id.btn_sure)
     public void onBtnSureClicked() {
@@ -125,7 +125,7 @@ public class SwitchAccount4aDialog extends Dialog {
         }
 
         public String getSelectedAccount() {
-            return accounts.get(selectedPosition);
+            return selectedPosition < accounts.size() ? accounts.get(selectedPosition) : null;
         }
 
         @Override
