@@ -380,6 +380,41 @@ public class GestureLoginActivity extends BaseHubAty {
 
     private void validateAccountAndQuery(final VerifyCertResp resp) {
         final String[] realAccounts = {account};
+        // Asked for once the account is known: for a mobile number, after its account is looked up.
+        final Runnable queryLastSlaveAccount = () -> {
+            final QryLastslaveaccountReq req = new QryLastslaveaccountReq();
+            req.setAccount(realAccounts[0]);
+            RequestManager.getInstance().createRequest(new ResponseListener() {
+                        @Override
+                        public void updateHttpFail(String requestId) {
+                            loadingDialog.dismiss();
+                            onLoginSuccess(resp);
+                        }
+
+                        @Override
+                        public void updateResponseError(String requestId, RequestInfo info, String msg) {
+                            loadingDialog.dismiss();
+                            onLoginSuccess(resp);
+                        }
+
+                        @Override
+                        public void updateSuccess(String requestId, RequestInfo info, Object object) {
+                            loadingDialog.dismiss();
+                            QryLastslaveaccountResp slaveAccountResp = (QryLastslaveaccountResp) object;
+                            if (slaveAccountResp != null) {
+                                String slaveaccountStr = slaveAccountResp.getSlaveaccount();
+                                String residStr = slaveAccountResp.getResid();
+                                if (StringUtils.isNotEmpty(slaveaccountStr) && StringUtils.isNotEmpty(residStr)) {
+                                    HBSession.setSlaveAccount(slaveaccountStr);
+                                    HBSession.setResid(residStr);
+                                }
+                            }
+                            onLoginSuccess(resp);
+                        }
+                    }, StringUtils.getSerialNumber(), req,
+                    QryLastslaveaccountResp.class);
+            loadingDialog.show();
+        };
         if (StringUtils.isMobileNO(realAccounts[0])) {
             GestureEnableCheck check = new GestureEnableCheck(this);
             realAccounts[0] = check.getLoginAccount();
@@ -390,43 +425,14 @@ public class GestureLoginActivity extends BaseHubAty {
                         if (mAccBaseInfoResp != null) {
                             realAccounts[0] = mAccBaseInfoResp.mAcc;
                         }
+                        queryLastSlaveAccount.run();
                     }
                 });
-                check.queryAccountInfo(realAccounts[0]);
+                check.queryAccountInfo(account);
+                return;
             }
         }
-        final QryLastslaveaccountReq req = new QryLastslaveaccountReq();
-        req.setAccount(realAccounts[0]);
-        RequestManager.getInstance().createRequest(new ResponseListener() {
-                    @Override
-                    public void updateHttpFail(String requestId) {
-                        loadingDialog.dismiss();
-                        onLoginSuccess(resp);
-                    }
-
-                    @Override
-                    public void updateResponseError(String requestId, RequestInfo info, String msg) {
-                        loadingDialog.dismiss();
-                        onLoginSuccess(resp);
-                    }
-
-                    @Override
-                    public void updateSuccess(String requestId, RequestInfo info, Object object) {
-                        loadingDialog.dismiss();
-                        QryLastslaveaccountResp slaveAccountResp = (QryLastslaveaccountResp) object;
-                        if (slaveAccountResp != null) {
-                            String slaveaccountStr = slaveAccountResp.getSlaveaccount();
-                            String residStr = slaveAccountResp.getResid();
-                            if (StringUtils.isNotEmpty(slaveaccountStr) && StringUtils.isNotEmpty(residStr)) {
-                                HBSession.setSlaveAccount(slaveaccountStr);
-                                HBSession.setResid(residStr);
-                            }
-                        }
-                        onLoginSuccess(resp);
-                    }
-                }, StringUtils.getSerialNumber(), req,
-                QryLastslaveaccountResp.class);
-        loadingDialog.show();
+        queryLastSlaveAccount.run();
     }
 
     private boolean validateGesture(List<Integer> cacheList, String password) {
