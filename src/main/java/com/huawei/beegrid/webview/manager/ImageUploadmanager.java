@@ -64,6 +64,10 @@ public class ImageUploadmanager {
 
                 byte[] binaryData = baos.toByteArray();// 把ByteArrayOutputStream中的数据转换为byte数组
                 String base64 = Base64.encodeToString(binaryData, Base64.NO_WRAP);
+                image.fileName = fileName;
+                image.extName = extName;
+                image.size = size;
+                image.base64 = base64;
 
                 images.add(image);
             }
@@ -268,6 +272,10 @@ public class ImageUploadmanager {
         String length = String.valueOf(file.length());
 
         String extension = FileExtension.getExtension(path, false);
+        result.path = path;
+        result.name = name;
+        result.length = length;
+        result.extension = extension;
         return result;
     }
 

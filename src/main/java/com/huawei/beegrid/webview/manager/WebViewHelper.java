@@ -1,8 +1,11 @@
 package com.huawei.beegrid.webview.manager;
 
 /**
- * Declares no fields or methods, so it has no behaviour of its own.
+ * The information of one picked file: its path, name, length in bytes and extension.
  */
 public class WebViewHelper {
-
+    public String path;
+    public String name;
+    public String length;
+    public String extension;
 }

@@ -169,6 +169,23 @@ public class AdoWebViewJobsTest {
     }
 
     @Test
+    public void pageGetsTheAlbumPhotoAsBase64WithItsName() throws Exception {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(applet.getFilesDir(), "album-1.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        invoke(applet, "selectImageFromAlbum", "{\"callbackType\":2}");
+        Helper.waitFor(500);
+        ShadowActivity.IntentForResult started = shadowOf(applet).getNextStartedActivityForResult();
+        shadowOf(applet).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("imagePicker.selectItems", new ArrayList<>(List.of(photo.getPath()))));
+        Helper.waitFor(500);
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.contains("\"fileName\":\"album-1.jpg\"") && js.contains("\"base64\":\"/9j/"));
+    }
+
+    @Test
     public void anAppletOpenedForResultWithOnlyItsUrlLoadsThatUrl() {
         AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
         invoke(applet, "openForResult", "{\"url\":\"http://127.0.0.1:18640/applet/pick.html\"}");
