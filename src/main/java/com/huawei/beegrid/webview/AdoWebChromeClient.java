@@ -12,6 +12,8 @@ import com.huawei.beegrid.webview.dialog.OnFileChosenListener;
 import com.huawei.beegrid.webview.manager.CustomViewListener;
 import com.huawei.beegrid.webview.manager.FileChooser;
 
+import d.g.a.b.template.PlaceholderEngine;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +63,9 @@ public abstract class AdoWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, android.webkit.GeolocationPermissions.Callback callback) {
-        callback.invoke(origin,true, false);
+        // Only pages of the host the web view was opened on get the location, for this request only
+        String host = Uri.parse(PlaceholderEngine.resolveUrl(webViewCallback.getUrl())).getHost();
+        callback.invoke(origin, host != null && host.equalsIgnoreCase(Uri.parse(origin).getHost()), false);
     }
 
     @Override

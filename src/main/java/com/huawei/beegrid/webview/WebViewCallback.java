@@ -52,4 +52,9 @@ public interface WebViewCallback {
     void onLoadError();
 
     void setTitleBarStyle(LinkedTreeMap styleJsonObject);
+
+    /**
+     * The address the web view was opened on.
+     */
+    String getUrl();
 }

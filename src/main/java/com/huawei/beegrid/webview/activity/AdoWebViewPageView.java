@@ -187,6 +187,11 @@ public class AdoWebViewPageView extends FrameLayout implements WebViewCallback {
     }
 
     @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
     public boolean isLoading() {
         return webView.isLoading();
     }

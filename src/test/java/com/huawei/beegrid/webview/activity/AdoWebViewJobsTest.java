@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.huawei.beegrid.fileserver.FileCustomHandler;
@@ -183,6 +184,17 @@ public class AdoWebViewJobsTest {
         Helper.waitFor(500);
         String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.contains("\"fileName\":\"album-1.jpg\"") && js.contains("\"base64\":\"/9j/"));
+    }
+
+    @Test
+    public void onlyPagesOfTheAppletsHostGetThePhonesLocation() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        WebChromeClient chrome = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getWebChromeClient();
+        List<String> answers = new ArrayList<>();
+        for (String origin : new String[] {"http://127.0.0.1:18640/", "https://example.org/"}) {
+            chrome.onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> answers.add(o + " " + allow + " " + retain));
+        }
+        assertEquals("[http://127.0.0.1:18640/ true false, https://example.org/ false false]", answers.toString());
     }
 
     @Test
