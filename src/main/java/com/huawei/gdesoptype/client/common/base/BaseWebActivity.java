@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -220,6 +221,12 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
         {
             if (DeviceUtil2.handleUrl(view.getContext(), url))
             {
+                return true;
+            }
+            // A page of another host opens in the browser, away from this page's bridge
+            if (URLUtil.isNetworkUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost()))
+            {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
             return false;

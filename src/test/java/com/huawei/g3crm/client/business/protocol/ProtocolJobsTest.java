@@ -92,6 +92,16 @@ public class ProtocolJobsTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolActivity.class).putExtra("telNumb", "13911110000");
+        ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
+        WebView page = protocol.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.org/terms.html"));
+        Intent browser = shadowOf(protocol).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/terms.html", browser.getAction() + " " + browser.getDataString());
+    }
+
+    @Test
     public void premiumNumberAgreementIsSignedStampedAndSnapshotted() {
         java.util.ArrayList<HighNumItem> items = new java.util.ArrayList<>();
         items.add(new HighNumItem("telnum", "13911118888"));
