@@ -247,7 +247,8 @@ public class BaseWebActivity extends BaseActivity2 implements BridgeView
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
         {
-            callback.invoke(origin, true, false);
+            // The app's pages shown with this client (its protocol files) use no location: no origin gets it
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

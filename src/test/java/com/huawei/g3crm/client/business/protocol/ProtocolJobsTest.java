@@ -102,6 +102,15 @@ public class ProtocolJobsTest {
     }
 
     @Test
+    public void aPageInTheProtocolScreenIsNotGivenThePhonesLocation() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolActivity.class).putExtra("telNumb", "13911110000");
+        WebView page = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get().findViewById(R.id.webview);
+        StringBuilder answer = new StringBuilder();
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.org/", (o, allow, retain) -> answer.append(allow));
+        assertEquals("false", answer.toString());
+    }
+
+    @Test
     public void premiumNumberAgreementIsSignedStampedAndSnapshotted() {
         java.util.ArrayList<HighNumItem> items = new java.util.ArrayList<>();
         items.add(new HighNumItem("telnum", "13911118888"));
