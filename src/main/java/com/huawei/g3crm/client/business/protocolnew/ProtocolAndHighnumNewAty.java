@@ -942,7 +942,8 @@ public class ProtocolAndHighnumNewAty extends BaseActivity2 implements View.OnCl
 			script.append("document.getElementById('");
 			script.append(item.getElementId());
 			script.append("').innerHTML = '");
-			script.append(item.getElementValue());
+			// The value stays text: HTML-escaped for innerHTML, its backslashes kept in the quoted string
+			script.append(TextUtils.htmlEncode(String.valueOf(item.getElementValue())).replace("\\", "\\\\"));
 			script.append("';");
 		}
 		return StringUtils.removeWhitespace(script.toString());

@@ -25,6 +25,9 @@ import com.huawei.g3crm.client.business.protocolnew.agreement.CarrierInAgreement
 import com.huawei.g3crm.client.business.protocolnew.agreement.HomeFixedLineAgreementActivity;
 import com.huawei.g3crm.client.business.protocolhighnumber.HighNumItem;
 import com.huawei.g3crm.client.business.protocolhighnumber.ProtocolHighNumAty;
+import com.huawei.g3crm.client.business.protocolnew.ProtocolAndHighnumNewAty;
+import com.huawei.g3crm.client.business.protocolnew.bean.ProGoodNumData;
+import com.huawei.g3crm.client.business.protocolnew.bean.SrviceAgreementInfo;
 import com.huawei.g3crm.framework.core.CRMSession;
 import com.huawei.hebplatformmix.R;
 
@@ -108,6 +111,17 @@ public class ProtocolJobsTest {
         StringBuilder answer = new StringBuilder();
         shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.org/", (o, allow, retain) -> answer.append(allow));
         assertEquals("false", answer.toString());
+    }
+
+    @Test
+    public void registrationSlipShowsANameWithAnApostropheAsText() {
+        java.util.ArrayList<ProGoodNumData> slip = new java.util.ArrayList<>();
+        slip.add(new ProGoodNumData("name", "D'Arcy"));
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolAndHighnumNewAty.class)
+                .putExtra("isH5Use", true).putExtra("SrviceAgreementInfo", new SrviceAgreementInfo()).putExtra("RegistrationInfo", slip);
+        WebView page = Robolectric.buildActivity(ProtocolAndHighnumNewAty.class, intent).setup().get().findViewById(R.id.webview_registration_new);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertEquals("document.getElementById('name').innerHTML='D&#39;Arcy';", shadowOf(page).getLastEvaluatedJavascript());
     }
 
     @Test
