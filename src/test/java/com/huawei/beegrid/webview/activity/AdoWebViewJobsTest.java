@@ -9,16 +9,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.huawei.beegrid.fileserver.FileCustomHandler;
 import com.huawei.beegrid.fileserver.FileUploadCallback;
 import com.huawei.beegrid.imagepicker.ImagePickerActivity;
+import com.huawei.beegrid.webview.applet.view.LoadingView;
 import com.huawei.beegrid.webview.jsapi.AndroidApi;
 import com.huawei.beegrid.webview.jsapi.JsApi;
 import com.huawei.hebplatform.business.main.BridgePage;
@@ -195,6 +198,19 @@ public class AdoWebViewJobsTest {
             chrome.onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> answers.add(o + " " + allow + " " + retain));
         }
         assertEquals("[http://127.0.0.1:18640/ true false, https://example.org/ false false]", answers.toString());
+    }
+
+    @Test
+    public void theLoadingScreenShowsTheAppletsIcon() throws Exception {
+        File icon = new File(host.getFilesDir(), "icon-big.png");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", icon);
+        LoadingView loading = new LoadingView(host);
+        host.setContentView(loading);
+        ImageView iconView = loading.findViewById(ViewIds.ivIcon);
+        Drawable placeholder = iconView.getDrawable();
+        loading.setLoadingText(icon.getPath(), "走访");
+        Helper.waitFor(1000);
+        assertTrue(iconView.getDrawable() != null && iconView.getDrawable() != placeholder);
     }
 
     @Test

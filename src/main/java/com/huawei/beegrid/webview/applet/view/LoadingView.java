@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import app.res.dimen.DrawableIds;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
@@ -63,7 +65,7 @@ public class LoadingView extends LinearLayout {
 
     /**
      * Icon and name are shown only when both arguments are non-null; an empty string still counts
-     * as present.
+     * as present. The icon is loaded from its address.
      */
     public void setLoadingText(String iconBig, String text) {
         if (iconBig == null || text == null) {
@@ -73,6 +75,7 @@ public class LoadingView extends LinearLayout {
             iconView.setVisibility(View.VISIBLE);
             nameView.setVisibility(View.VISIBLE);
             nameView.setText(text);
+            Glide.with(getContext()).load(iconBig).into(iconView);
         }
     }
 
