@@ -135,9 +135,9 @@ public class InvokeMethodSelectLocalFiles extends InvokeMethodBase {
             return null;
         }
         WebViewHelper webViewHelper = new WebViewHelper();
-        file.getName();
-        resolveUri.toString();
-        String.valueOf(file.length());
+        webViewHelper.name = file.getName();
+        webViewHelper.path = resolveUri.toString();
+        webViewHelper.length = String.valueOf(file.length());
         return webViewHelper;
     }
 
