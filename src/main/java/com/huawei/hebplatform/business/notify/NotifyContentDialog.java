@@ -30,8 +30,9 @@ public class NotifyContentDialog extends Dialog {
 
     private QryNotifyContentResp.Notify notify;
 
-    public NotifyContentDialog(Context context) {
+    public NotifyContentDialog(Context context, QryNotifyContentResp.Notify notify) {
         super(context, R.style.NotifyDialogStyle);
+        this.notify = notify;
     }
 
     /**
