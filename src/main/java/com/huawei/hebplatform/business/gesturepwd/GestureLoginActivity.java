@@ -121,7 +121,7 @@ public class GestureLoginActivity extends BaseHubAty {
         final List<String> accountList = new ArrayList<String>(accountSet);
         final ArrayList<AccountItem> accountItems = new ArrayList<>(accountList.size());
         for (String acc : accountList) {
-            accountItems.add(new AccountItem(R.drawable.icon_head, acc, account.equals(acc)));
+            accountItems.add(new AccountItem(R.drawable.icon_head, acc, acc.equals(account)));
         }
         final AccountListDialog accountListDialog = new AccountListDialog(this);
         accountListDialog.show();
@@ -172,7 +172,9 @@ public class GestureLoginActivity extends BaseHubAty {
             accountSet = JsonUtil.fromJson(json, TreeSet.class);
         } else if (accountSet == null) {
             accountSet = new TreeSet<String>();
-            accountSet.add(account);
+            if (StringUtils.isNotEmpty(account)) {
+                accountSet.add(account);
+            }
         }
     }
 

@@ -154,6 +154,14 @@ public class GestureLoginTest {
     }
 
     @Test
+    public void withNoSavedAccountsAndNoAccountGivenTheScreenOpensAndOffersTheOtherLogin() {
+        Intent intent = new Intent(context, GestureLoginActivity.class);
+        GestureLoginActivity screen = Robolectric.buildActivity(GestureLoginActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_other_login_method).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void confirmingTheAccountSwitchDialogWithNoAccountsReportsNone() {
         GestureLoginActivity screen = open("lisi");
         String[] reported = {"none yet"};
