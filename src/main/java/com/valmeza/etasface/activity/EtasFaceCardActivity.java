@@ -61,7 +61,6 @@ public class EtasFaceCardActivity extends AppCompatActivity implements View.OnCl
             finish();
 
         } else if (v.getId() == submitButton.getId()) {
-            resultReported = true;
             String certName = certNameInput.getText().toString();
             String certNo = certNoInput.getText().toString();
             boolean isCertNoValid = CertValidator.isValidCertNo(certNo);
@@ -71,6 +70,7 @@ public class EtasFaceCardActivity extends AppCompatActivity implements View.OnCl
                 faceCertInfo.setCertName(certName);
                 faceCertInfo.setCertNo(certNo);
 
+                resultReported = true;
                 callback.onCertInfo(faceCertInfo);
                 finish();
             } else {
@@ -91,8 +91,9 @@ public class EtasFaceCardActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        // Reports null when the screen is left before return or submit is pressed.
-        if (!resultReported) {
+        // Reports null when the screen is closed (back) before return or a valid submit; a pause
+        // that does not close it (screen off, dialog) reports nothing.
+        if (!resultReported && isFinishing()) {
             callback.onCertInfo(null);
         }
     }
