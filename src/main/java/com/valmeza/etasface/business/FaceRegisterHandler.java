@@ -109,17 +109,17 @@ public class FaceRegisterHandler {
         //验签
         String source = face.getCode() + face.getToken() + face.getChallenge();
 
-        byte[] signature1 = Base64.decode(signature, Base64.NO_WRAP);
         boolean verify = false;
 
         try {
+            byte[] signature1 = Base64.decode(signature, Base64.NO_WRAP);
             // The signed text is code + token + challenge with no separators, in this order and as
             // UTF-8 bytes. It must match what the server signed, so reordering or adding fields
             // makes every response fail here.
             verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.serverPublicKey);
         } catch (Exception e) {
-            // An exception from verify leaves verify false, so a malformed key or signature is
-            // reported as code "5", the same as a wrong signature.
+            // An exception from decoding or verify leaves verify false, so a missing or malformed
+            // signature or key is reported as code "5", the same as a wrong signature.
             Logger.error("faceRegister ECCUtil.verify error:" + e);
         }
 
@@ -581,10 +581,10 @@ public class FaceRegisterHandler {
         // The signed text here is code + token + message + deviceId + userId + transaction id,
         // concatenated in that order. It is verified before any code is examined, so error
         // responses must be signed as well.
-        byte[] signature1 = Base64.decode(signature, Base64.NO_WRAP);
         boolean verify = false;
 
         try {
+            byte[] signature1 = Base64.decode(signature, Base64.NO_WRAP);
             verify = EccUtil.verify(source.getBytes("UTF-8"), signature1, FaceKeyCode.serverPublicKey);
         } catch (Exception e) {
             Logger.error("faceAuth ECCUtil.verify error:" + e);

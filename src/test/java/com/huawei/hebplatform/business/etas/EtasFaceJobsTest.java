@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import com.valmeza.etasface.bean.FaceResult;
+import com.valmeza.etasface.business.FaceRegisterHandler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +107,14 @@ public class EtasFaceJobsTest {
         Helper.waitFor(1500);
         assertEquals(false, status[0]);
         assertEquals("当前设备未注册", status[1]);
+    }
+
+    @Test
+    public void aRegisterReplyWithABrokenSignatureFailsItsCheck() {
+        final FaceResult[] got = new FaceResult[1];
+        new FaceRegisterHandler(FaceInfoBuilder.buildBaseInfo(app, "demo-T100000000")).handleRegisterResponse(
+                "{\"signature\":\"not base64!\",\"face\":{\"code\":\"F0000\",\"token\":\"t1\",\"challenge\":\"c1\","
+                        + "\"handleIdCardStatus\":\"0\"}}", result -> got[0] = result);
+        assertEquals("5", got[0].getCode());
     }
 }
