@@ -34,7 +34,7 @@ class UVCCameraWrapper implements ICamera {
 		final int width, final int height) throws IllegalArgumentException {
 
 		final UVCClient camera = new UVCClient(context, new int[] {
-			5,
+			6,
 			4
 		});
 		camera.open(ctrlBlock);
