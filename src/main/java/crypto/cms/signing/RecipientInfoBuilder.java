@@ -33,7 +33,7 @@ public class RecipientInfoBuilder {
 
         this.credential = certificate;
 
-        IssuerAndSerialNumber issuer = new IssuerAndSerialNumber(new X500Name(credential.getSubject()), credential.getCertificate().getSerialNumber());
+        IssuerAndSerialNumber issuer = new IssuerAndSerialNumber(new X500Name(credential.getIssuer()), credential.getCertificate().getSerialNumber());
         RecipientIdentifier identifier = new RecipientIdentifier(issuer);
 
         AlgorithmIdentifier keyEncryption = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, new DERNull());

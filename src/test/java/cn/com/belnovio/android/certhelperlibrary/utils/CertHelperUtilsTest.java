@@ -21,12 +21,25 @@ import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import com.huawei.hebplatform.common.meta.resp.ApplyChallengeResp;
 import com.huawei.hebplatform.common.meta.resp.VerifyCertResp;
 
+import java.security.cert.X509Certificate;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.cms.RecipientInfo;
+import org.bouncycastle.asn1.pkcs.ContentInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cert.x509.X509Wrapper;
+import codec.base64.Base64Util;
 import start.Helper;
 
 /**
@@ -139,5 +152,20 @@ public class CertHelperUtilsTest {
 
         String challenge = challenge("zhangsan");
         assertEquals("签名验证失败", login("zhangsan", challenge, CertHelperUtils.signMessage(context, "lisi", challenge)).error);
+    }
+
+    @Test
+    public void digitalEnvelopeNamesTheRecipientCertificatesIssuer() throws Exception {
+        Result issued = applyCert("zhangsan", "Abc12345");
+        assertTrue(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(issued.data)));
+        X509Certificate cert = CertHelperUtils.getCertificate(context, "zhangsan");
+
+        String envelope = PKCSHandler.getInstance().digitalEnvelope(new X509Wrapper(cert.getEncoded()), "hello".getBytes());
+        ContentInfo info = ContentInfo.getInstance(ASN1Object.fromByteArray(Base64Util.decode(envelope.getBytes())));
+        ASN1Set recipients = (ASN1Set) ((ASN1Sequence) info.getContent()).getObjectAt(1);
+        KeyTransRecipientInfo recipient = (KeyTransRecipientInfo) RecipientInfo.getInstance(recipients.getObjectAt(0)).getInfo();
+        IssuerAndSerialNumber id = IssuerAndSerialNumber.getInstance(recipient.getRecipientIdentifier().getId());
+        assertEquals(cert.getIssuerX500Principal(), new X500Principal(id.getName().getEncoded()));
+        assertEquals(cert.getSerialNumber(), id.getSerialNumber().getValue());
     }
 }
