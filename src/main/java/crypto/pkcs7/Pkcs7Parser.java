@@ -32,8 +32,8 @@ public class Pkcs7Parser {
 	}
 
 	/**
-	 * The PEM markers are removed first so that the Base64 check sees only the body. On an
-	 * IOException the trace is printed and contentInfo and certificates stay null.
+	 * The PEM markers are removed first so that the Base64 check sees only the body. An
+	 * IOException (truncated or malformed DER) fails the parse with Pkcs7Exception.
 	 */
 	private void parse(byte pkcs7Content[]) throws Pkcs7Exception {
 		String pkcs7Str = new String(pkcs7Content);
@@ -59,7 +59,7 @@ public class Pkcs7Parser {
 			checkContentType();
 		}
 		catch (IOException e) {
-			e.printStackTrace();
+			throw new Pkcs7Exception("Malformed PKCS#7 content.", e);
 		} finally {
 			try {
 				bIn.close();

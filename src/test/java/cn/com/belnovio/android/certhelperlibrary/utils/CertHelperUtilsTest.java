@@ -155,6 +155,14 @@ public class CertHelperUtilsTest {
     }
 
     @Test
+    public void truncatedCertificateReplyIsRefused() throws Exception {
+        ApplyCertResp issued = (ApplyCertResp) applyCert("zhangsan", "Abc12345").data;
+        issued.cert = issued.cert.substring(0, issued.cert.length() / 8 * 4);
+        assertFalse(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(issued)));
+        assertEquals(3, CertHelperUtils.verifyCert(context, "zhangsan"));
+    }
+
+    @Test
     public void digitalEnvelopeNamesTheRecipientCertificatesIssuer() throws Exception {
         Result issued = applyCert("zhangsan", "Abc12345");
         assertTrue(CertHelperUtils.installCert(context, "zhangsan", new Gson().toJson(issued.data)));
