@@ -104,9 +104,9 @@ public class RequestManager {
 
         HttpTask newTask = new HttpTask(currentTag, owner, clazz);
 
-        // Requests owned by a BaseAdapter are not registered, so cancelRequest(), cancelRequests()
-        // and getRequest() cannot reach them.
-        if (!(owner instanceof BaseAdapter)) {
+        // Requests owned by a BaseAdapter or by requestWithCallback's ResponseHandler are not
+        // registered, so cancelRequest(), cancelRequests() and getRequest() cannot reach them.
+        if (!(owner instanceof BaseAdapter) && !(owner instanceof ResponseHandler)) {
             // BaseAdapter发起的请求不加入管理
             requestMap.put(currentTag, newTask);
 
@@ -157,8 +157,8 @@ public class RequestManager {
             // BaseRequestOpen parameters are wrapped so they are sent as a RequestParams subtype.
             realParams = new RequestParamsOpen(params);
         }
-        // Each call gets a new tag and a new ResponseHandler owner, so every such request has its
-        // own entry in requestsByOwner.
+        // Each call gets a new tag and a new ResponseHandler owner that no caller holds, so such
+        // requests are not registered.
         return RequestManager.getInstance().createRequest(
                 new ResponseHandler<T>(callback, tClass),
                 StringUtils.getSerialNumber(), realParams, tClass);

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import stubs.server.StandInServer;
@@ -385,5 +386,36 @@ public class RequestManagerTest {
             Thread.sleep(10);
         }
         assertEquals(1, calls[0]);
+    }
+
+    private static WeakReference<Object> sendWithCallback(final Object[] done) {
+        QryOperatorByIdReq req = new QryOperatorByIdReq();
+        req.OPERID = "10001";
+        RequestCallback<QryOperatorByIdResp> callback = new RequestCallback<QryOperatorByIdResp>() {
+            @Override
+            public void onSuccess(RequestInfo request, QryOperatorByIdResp resultData) {
+                done[0] = "success";
+            }
+
+            @Override
+            public void onFailure(RequestInfo request, String errorCode, String message, QryOperatorByIdResp result) {
+                done[0] = "failure";
+            }
+        };
+        RequestManager.getInstance().requestWithCallback(req, QryOperatorByIdResp.class, callback);
+        return new WeakReference<Object>(callback);
+    }
+
+    @Test
+    public void anAnsweredCallbackRequestIsNotKeptByTheManager() throws Exception {
+        Object[] done = new Object[1];
+        WeakReference<Object> callback = sendWithCallback(done);
+        await(done);
+        assertEquals("success", done[0]);
+        for (int i = 0; i < 50 && callback.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull("the callback is still held after its answer", callback.get());
     }
 }
