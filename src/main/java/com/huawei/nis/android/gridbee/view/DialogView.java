@@ -76,8 +76,8 @@ public class DialogView extends Dialog implements View.OnClickListener {
         protected boolean needProgress = false;
 
         /**
-         * -1 means indeterminate and -2 means determinate. needProgress is set only by
-         * progress(true, …).
+         * -1 means indeterminate and -2 means determinate. needProgress is set by progress(…),
+         * either way.
          */
         protected int progress = -2;
         protected int progressMax = 0;
@@ -201,6 +201,7 @@ public class DialogView extends Dialog implements View.OnClickListener {
                 this.progress = -1;
                 this.progressMax = max;
             } else {
+                this.needProgress = true;
                 this.progress = -2;
                 this.progressMax = max;
             }
