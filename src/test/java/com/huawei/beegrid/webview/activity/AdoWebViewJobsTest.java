@@ -248,6 +248,23 @@ public class AdoWebViewJobsTest {
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("13800000011"));
     }
 
+    @Test
+    public void pageGetsTheSavedImageOnceTheUserAllowsStorage() {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";
+        invoke(applet, "downImage", "{\"base64\":\"" + png + "\"}");
+        // the user allows it: the system grants it and answers the activity's request
+        ShadowActivity.IntentForResult asked = shadowOf(applet).getNextStartedActivityForResult();
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        String[] permissions = asked.intent.getStringArrayExtra(names);
+        shadowOf(applet.getApplication()).grantPermissions(permissions);
+        shadowOf(applet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(names, permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+        Helper.waitFor(1000);
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:cb(") && js.contains("\"code\":1,") && js.contains(".png"));
+    }
+
     static boolean showsText(View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
             return true;

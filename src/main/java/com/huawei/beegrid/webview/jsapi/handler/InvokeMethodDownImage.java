@@ -22,16 +22,21 @@ import app.log.Logger;
 public class InvokeMethodDownImage extends InvokeMethodBase {
 
     private static final String TAG = "InvokeMethodDownImage";
+    private static final int REQUEST_PERMISSION = 109;
+    private InvokeParameter invokeParameter;
+    private InvokeMethodListener listener;
 
     @Override
     public boolean execute(final InvokeParameter invokeParameter, InvokeMethodListener listener) {
+        this.invokeParameter = invokeParameter;
+        this.listener = listener;
         final String[] param = new String[] {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        boolean isPassPermission = PermissionHelper.requestPermissions((Activity) listener.getContext(), 0, param);
+        boolean isPassPermission = PermissionHelper.requestPermissions((Activity) listener.getContext(), REQUEST_PERMISSION, param);
         if (!isPassPermission) {
-            return false;
+            return true;
         }
 
         try {
@@ -61,6 +66,17 @@ public class InvokeMethodDownImage extends InvokeMethodBase {
         }
 
         return false;
+    }
+
+    @Override
+    public void onAccessPermissionsFinished(int requestCode, boolean isSuccess) {
+        super.onAccessPermissionsFinished(requestCode, isSuccess);
+        if (isSuccess && requestCode == REQUEST_PERMISSION) {
+            execute(invokeParameter, listener);
+        } else if (requestCode == REQUEST_PERMISSION) {
+            listener.getCallBackManager().immediateCallBackByName(invokeParameter.getCallback(),
+                    new CallBackData<>(CallBackCodeManager.PermissionDenied, null));
+        }
     }
 
     private void doDownLoad(final InvokeParameter invokeParameter, final InvokeMethodListener listener, String url) {
