@@ -49,6 +49,8 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
 
     //记录已选择的专线类型
     private String selectedLineType="";
+    //完成按钮确认了选择
+    private boolean confirmed = false;
 
     public PrivateLineTypePopWin(Context context) {
         super(context);
@@ -275,8 +277,8 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
         setFocusable(true);
-        // An outside touch dismisses without passing through onClick, so selectedLineType keeps
-        // the last checked value.
+        // An outside touch dismisses without passing through onClick, so the choice is not
+        // confirmed and getSelectedLineType returns "".
         setOutsideTouchable(true);
         setContentView(rootView);
         update();
@@ -290,8 +292,8 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
      */
     public String getSelectedLineType() {
         // Returns "Category,Subtype", e.g. "DataSpecialLine,SDH". It returns "" after any toggle,
-        // after the close icon, or when nothing is checked.
-        return selectedLineType;
+        // when nothing is checked, or when the popup closed without the completion button.
+        return confirmed ? selectedLineType : "";
     }
 
 
@@ -320,6 +322,7 @@ public class PrivateLineTypePopWin extends PopupWindow implements View.OnClickLi
                 if (StringUtils.isEmpty(selectedLineType)) {
                     Toast.makeText(context, "请选择一个专线类型", Toast.LENGTH_SHORT).show();
                 } else {
+                    confirmed = true;
                     dismiss();
                 }
                 break;

@@ -218,6 +218,38 @@ public class MapPointJobsTest {
     }
 
     @Test
+    public void analysisTypeCheckedThenCancelledOpensNoAnalysis() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(app, GovEnterpriseMapAty.class).putExtra("isBuild", true).putExtra("regionabbreviation", "sjz");
+        GovEnterpriseMapAty screen = Robolectric.buildActivity(GovEnterpriseMapAty.class, intent).setup().get();
+        MapView map = screen.findViewById(R.id.map_frag_hb01);
+        for (int i = 0; i < 50 && map.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry() == null; i++) {
+            Helper.waitFor(200);
+        }
+        ((CheckBox) screen.findViewById(R.id.cb_gov_map_customer)).setChecked(true);
+        List<Graphic> graphics = map.getGraphicsOverlays().get(0).getGraphics();
+        for (int i = 0; i < 50 && graphics.isEmpty(); i++) {
+            Helper.waitFor(200);
+        }
+        android.graphics.Point at = map.locationToScreen((com.esri.arcgisruntime.geometry.Point) graphics.get(0).getGeometry());
+        tap(map, at.x, at.y);
+        Helper.waitFor(300);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_analysis_popup).performClick();
+        Helper.waitFor(300);
+        android.widget.PopupWindow types = shadowOf(app).getLatestPopupWindow();
+        types.getContentView().findViewById(R.id.tv_data_type).performClick();
+        types.getContentView().findViewById(R.id.rb_data_sdh).performClick();
+        // the user touches outside the popup instead of confirming
+        long t = SystemClock.uptimeMillis();
+        types.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, -10, -10, 0));
+        Helper.waitFor(300);
+        assertFalse(types.isShowing());
+        for (Intent started = shadowOf(screen).getNextStartedActivity(); started != null; started = shadowOf(screen).getNextStartedActivity()) {
+            assertFalse(started.toString(), AnalysisMapAty.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void coverageAnalysisDrawsLinesToReachableSources() {
         B2BUser.Features.Properties customer = new B2BUser.Features.Properties();
         customer.setId(1);
