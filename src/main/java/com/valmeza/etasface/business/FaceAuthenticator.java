@@ -94,10 +94,10 @@ public class FaceAuthenticator {
         // Fields are concatenated without separators as code, token, challenge, message; a null
         // field adds the text "null". Example: "F0000" + "t1" + "c1" + "ok" gives "F0000t1c1ok".
         String verifyData = responseFace.getCode() + responseFace.getToken() + responseFace.getChallenge() + responseFace.getMessage();
-        byte[] encodedSignatureData = Base64.decode(signature, Base64.NO_WRAP);
-        // Any exception during verification leaves this false, so it is reported as code "5".
+        // Any exception while decoding or verifying leaves this false, so it is reported as code "5".
         boolean verify = false;
         try {
+            byte[] encodedSignatureData = Base64.decode(signature, Base64.NO_WRAP);
             String publicKey = FaceKeyCode.serverPublicKey;
             verify = EccUtil.verify(verifyData.getBytes("UTF-8"), encodedSignatureData, publicKey);
         } catch (Exception e) {

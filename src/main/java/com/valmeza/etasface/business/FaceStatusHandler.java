@@ -74,9 +74,9 @@ public class FaceStatusHandler {
         // The signed data here is code, token, message, then the transaction id, with no challenge
         // and no separators.
         String verifyData = face.getCode() + face.getToken() + face.getMessage() + faceResponse.getTransaction().getId();
-        byte[] encodedSignatureData = Base64.decode(signature, Base64.NO_WRAP);
         boolean isSignatureValid = false;
         try {
+            byte[] encodedSignatureData = Base64.decode(signature, Base64.NO_WRAP);
             isSignatureValid = EccUtil.verify(verifyData.getBytes("UTF-8"), encodedSignatureData, FaceKeyCode.serverPublicKey);
         } catch (Exception e) {
             Logger.error("faceCheckStatus ECCUtil.verify error:" + e);
