@@ -47,7 +47,7 @@ public class XParamsDesInterceptorob extends BasicParamsInterceptor {
                         pubArgs pubArgs = new pubArgs();
                         pubArgs.setUserId(mUserBean.getId());
                         pubArgs.setRoleId(mUserBean.getRole());
-                        pubArgs.setOrgId(mUserBean.getId());
+                        pubArgs.setOrgId(mUserBean.getOrgId());
                         pubArgs.setUserType(mUserBean.getUserType());
                         boolean rongGrid = Hawk.get("rongGrid", false);
                         if (rongGrid) {

@@ -41,7 +41,7 @@ public class XParamsInterceptorob extends BasicParamsInterceptor {
                         pubArgs pubArgs = new pubArgs();
                         pubArgs.setUserId(loginBean.getUser().getId());
                         pubArgs.setRoleId(loginBean.getUser().getRole());
-                        pubArgs.setOrgId(loginBean.getUser().getId());
+                        pubArgs.setOrgId(loginBean.getUser().getOrgId());
                         pubArgs.setUserType(loginBean.getUser().getUserType());
                         boolean rongGrid = Hawk.get("rongGrid", false);
                         if (rongGrid) {

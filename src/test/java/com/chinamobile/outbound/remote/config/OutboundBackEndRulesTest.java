@@ -11,6 +11,7 @@ import com.chinamobile.outbound.model.LoginBean_New;
 import com.chinamobile.outbound.model.NewNetResultBean;
 import com.chinamobile.outbound.model.QueryUserInfoBean;
 import com.chinamobile.outbound.model.secureStr;
+import com.chinamobile.outbound.remote.AndroidDes3Util;
 import com.chinamobile.outbound.remote.DataManager;
 import com.chinamobile.outbound.remote.DataStringManager;
 import com.chinamobile.outbound.tpnet.params.VpRequestParams;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -92,6 +94,23 @@ public class OutboundBackEndRulesTest {
 
         assertEquals("畅享套餐58元", lookUp("U1001", "13900001003").getString("productName"));
         assertEquals(1003, lookUp("U1002", "13900001003").getInt("returnCode"));
+    }
+
+    @Test
+    public void thePublicArgumentsOfEveryRequestCarryTheUsersOrganisation() throws Exception {
+        OutboundJobsTest.openModule();
+        for (Interceptor params : new Interceptor[] {new XParamsInterceptorob(), new XParamsDesInterceptorob()}) {
+            String[] pubArgs = new String[1];
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(params).addInterceptor(chain -> {
+                pubArgs[0] = chain.request().header("pubArgs");
+                return chain.proceed(chain.request());
+            }).build();
+            client.newCall(new Request.Builder().url("http://127.0.0.1:18640/cmhb/fuse/marketing/consumer/accessNumber/getOne")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute().close();
+            JSONObject sent = new JSONObject(AndroidDes3Util.decode(pubArgs[0], "ob-pubargs-3des-key-0001", "ob010203"));
+            assertEquals("U1001", sent.getString("userId"));
+            assertEquals(params.getClass().getSimpleName(), "O31101", sent.getString("orgId"));
+        }
     }
 
     /** queryUserInfo with secureStr (userId, telNum) 3DES-encrypted; the answer's dataInfo decrypted. */
