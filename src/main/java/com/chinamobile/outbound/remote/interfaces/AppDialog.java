@@ -109,6 +109,7 @@ public class AppDialog extends Dialog implements DialogInterface {
         // touches unless the builder enables them.
         setCanceledOnTouchOutside(mBuilder.isCancelableOutside);
         setCancelable(mBuilder.isCancelable);
+        setOnCancelListener(mBuilder.mOnCancelListener);
         setOnDismissListener(mBuilder.mOnDismissListener);
     }
 

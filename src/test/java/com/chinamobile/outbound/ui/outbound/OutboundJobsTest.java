@@ -2,6 +2,7 @@ package com.chinamobile.outbound.ui.outbound;
 
 import static com.huawei.g3crm.client.business.CrmJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -309,6 +311,18 @@ public class OutboundJobsTest {
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.tv_positive).performClick();
         assertEquals("[0]", clicks.toString());
+    }
+
+    @Test
+    public void aCancellableLoadingDialogTellsItsListenerWhenBackCancelsIt() {
+        List<String> cancels = new ArrayList<>();
+        AppDialog loading = AppDialogUtils.createProgressDialog(Robolectric.buildActivity(Activity.class).setup().get(), true,
+                dialog -> cancels.add("cancelled"));
+        loading.show();
+        loading.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertEquals("[cancelled]", cancels.toString());
     }
 
     @Test
