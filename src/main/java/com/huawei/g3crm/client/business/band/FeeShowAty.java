@@ -219,11 +219,10 @@ public class FeeShowAty extends BaseHubAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //从h5线上支付界面过来
         if (2020 == requestCode && RESULT_OK == resultCode) {
-            // The task id is kept on any OK result. The screen is marked as paid only when the
-            // status is "1".
-            onlinePayTaskId = data.getStringExtra("onlinePayTaskoid");
+            // Only status "1" keeps the task id and marks the screen as paid.
             String onlinePayStatus = data.getStringExtra("onlinePayStatus");
             if ("1".equals(onlinePayStatus)) {
+                onlinePayTaskId = data.getStringExtra("onlinePayTaskoid");
                 payStateText.setText("已完成支付请提交");
                 onlinePayButton.setEnabled(false);
                 onlinePayButton.setText("已支付");

@@ -256,11 +256,11 @@ public class PersonalMarketingSumitActivity extends BaseFragmentActivity {
         switch (requestCode) {
             case INTENT_CODE_ONLINE_PAY:
                 if (RESULT_OK == resultCode) {
-                    // The taskoid is kept whatever the status. Only status "1" disables the pay
-                    // button and unblocks submit.
-                    onlinePayTaskoid = data.getStringExtra("onlinePayTaskoid");
+                    // Only status "1" keeps the taskoid, disables the pay button and unblocks
+                    // submit.
                     String onlinePayStatus = data.getStringExtra("onlinePayStatus");
                     if ("1".equals(onlinePayStatus)) {
+                        onlinePayTaskoid = data.getStringExtra("onlinePayTaskoid");
                         onlinePayStateText.setText("已完成支付请提交");
                         onlinePayButton.setEnabled(false);
                         onlinePayButton.setText("已支付");

@@ -85,6 +85,37 @@ public class BandJobsTest {
     }
 
     @Test
+    public void anOnlinePaymentThatDidNotCompleteIsNotCommittedAsPaid() {
+        CrmJobs.openMenu("ANDROID_HEB_MBANDINSTALL", BandOpenAty.class);
+        List<Orderprodlist> prods = new ArrayList<>();
+        Orderprodlist prod = new Orderprodlist();
+        prod.prodid = "PK100";
+        prods.add(prod);
+        DataRes.getInstance().setProdlist(prods);
+        QrymBandfeeResp fees = new QrymBandfeeResp();
+        fees.crset = new QrymBandfeeResp.Crset();
+        QrymBandfeeResp.Crset.Charge charge = new QrymBandfeeResp.Crset.Charge();
+        charge.charegename = "手机宽带100M包";
+        charge.chargemoney = "10000";
+        charge.discount = "2000";
+        charge.chargetype = "0";
+        fees.crset.charge = new ArrayList<>();
+        fees.crset.charge.add(charge);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeShowAty.class)
+                .putExtra("qrymbandfeeresp", fees).putExtra("KDcontactPhone", "13911110000").putExtra("address", "中山小区1号楼");
+        FeeShowAty fee = Robolectric.buildActivity(FeeShowAty.class, intent).setup().get();
+        fee.findViewById(R.id.btn_online_pay_state).performClick();
+        Intent pay = shadowOf(fee).getNextStartedActivityForResult().intent;
+        shadowOf(fee).receiveResult(pay, Activity.RESULT_OK,
+                new Intent().putExtra("onlinePayStatus", "0").putExtra("onlinePayTaskoid", "PAY0002"));
+
+        fee.findViewById(R.id.btn_submit).performClick();
+        Helper.waitFor(2000);
+        String recoid = ((FormPageEditBase) next(fee, BandSuccessAty.class).findViewById(R.id.band_recoid)).getText();
+        assertEquals("4", Store.find("orders", "id", recoid).getAsJsonObject("tagset").get("paytype").getAsString());
+    }
+
+    @Test
     public void successPageLooksUpTheOrderAndPrintsItsReceipt() {
         ShadowBuild.setModel("SYD-M86-PLUS");
         String recoid = Store.insert("orders", Store.row("telnum", "13911110000", "formnum", "F7001"));

@@ -118,6 +118,35 @@ public class MarketingJobsTest {
     }
 
     @Test
+    public void anOnlinePaymentThatDidNotCompleteIsNotCommittedAsPaid() {
+        CRMSession.setUserMobile("13911110008");
+        ResInfo crm = new ResInfo();
+        crm.setReskey("CRM");
+        crm.setResid("2");
+        ResInfo esop = new ResInfo();
+        esop.setReskey("ESOP");
+        esop.setResid("5");
+        ResInfoCache.setResInfoList(java.util.Arrays.asList(crm, esop));
+        HBSession.setResid("2");
+        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
+        pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
+        pm.findViewById(R.id.btn_get_random_code).performClick();
+        Helper.waitFor(1500);
+        PersonalMarketingSumitActivity fees = next(pm, PersonalMarketingSumitActivity.class);
+        fees.findViewById(R.id.btn_online_pay_state).performClick();
+        ShadowActivity.IntentForResult pay = shadowOf(fees).getNextStartedActivityForResult();
+        shadowOf(fees).receiveResult(pay.intent, Activity.RESULT_OK,
+                new Intent().putExtra("onlinePayStatus", "0").putExtra("onlinePayTaskoid", "PAY0001"));
+        fees.findViewById(R.id.btn_personalmarketing_sumit).performClick();
+        Helper.waitFor(1500);
+        JsonObject tagset = Store.find("orders", "telnum", "13911110008").getAsJsonObject("tagset");
+        assertEquals("4", tagset.get("paytype").getAsString());
+        assertEquals("", tagset.get("taskoid").getAsString());
+    }
+
+    @Test
     public void rewardAppendixFieldsAreFilledAndReturned() {
         QryRewardResp.Crset.RewardList reward = new QryRewardResp.Crset.RewardList();
         reward.setRewardid("RW2");
