@@ -19,12 +19,12 @@ public final class DownloadDao {
     }
 
     /**
-     * Removes every row for the path, then closes the database it got from the helper.
+     * Removes every row for the path. The helper's database stays open for the other DAOs that
+     * hold it.
      */
     public void deleteRecord(String downPath) {
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         database.execSQL("delete from filedown where downpath=?", new Object[] {downPath});
-        database.close();
     }
 
     /**

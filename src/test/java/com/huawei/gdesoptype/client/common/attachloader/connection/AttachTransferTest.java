@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.gdesoptype.client.common.attachloader.AttachDown;
 import com.huawei.gdesoptype.client.common.attachloader.AttachTaskInfo;
+import com.huawei.gdesoptype.client.common.attachloader.database.DownloadDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,16 @@ public class AttachTransferTest {
         downloader.open(down);
         assertEquals("0000", downloader.getResp().rspCode);
         assertArrayEquals(content, Files.readAllBytes(new File(down.getAbsolutePath()).toPath()));
+    }
+
+    @Test
+    public void progressIsStillRecordedAfterAFinishedDownloadDeletedItsRecord() {
+        DownloadDao dao = new DownloadDao();
+        dao.insertRecord("http://127.0.0.1:18640/attach/download?accessoryid=1", 100);
+        dao.deleteRecord("http://127.0.0.1:18640/attach/download?accessoryid=1");
+        dao.insertRecord("http://127.0.0.1:18640/attach/download?accessoryid=2", 200);
+        dao.updateProgress("http://127.0.0.1:18640/attach/download?accessoryid=2", 50);
+        assertArrayEquals(new int[] {50, 200}, dao.queryProgress("http://127.0.0.1:18640/attach/download?accessoryid=2"));
     }
 
     @Test
