@@ -97,6 +97,7 @@ public abstract class BaseListActivity extends BaseActivity2 implements Response
             if (!listController.isLoadingMore()) {
                 this.listController.showEmptyState();
             } else {
+                this.listController.previousPage();
                 this.listController.showListContent();
             }
         }
@@ -110,6 +111,7 @@ public abstract class BaseListActivity extends BaseActivity2 implements Response
             if (!listController.isLoadingMore()) {
                 this.listController.showErrorState();
             } else {
+                this.listController.previousPage();
                 this.listController.showListContent();
             }
         }

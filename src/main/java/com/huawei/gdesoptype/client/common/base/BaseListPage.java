@@ -41,6 +41,7 @@ public abstract class BaseListPage extends BaseFragment2 implements ResponseList
 				dismissProgressDialog();
 				pageHelper.showErrorState();
 			} else {
+				pageHelper.previousPage();
 				pageHelper.showListContent();
 			}
 		}
@@ -55,6 +56,7 @@ public abstract class BaseListPage extends BaseFragment2 implements ResponseList
 				dismissProgressDialog();
 				pageHelper.showErrorState();
 			} else {
+				pageHelper.previousPage();
 				pageHelper.showListContent();
 			}
 		}

@@ -53,8 +53,8 @@ public class PageListHelper {
 	private boolean loadingMore = false; // 是否正在加载下一页
 
 	/**
-	 * One-based; resetPaging() sets it back to 1 and nextPage() advances it before each load-more
-	 * request.
+	 * One-based; resetPaging() sets it back to 1, nextPage() advances it before each load-more
+	 * request and previousPage() steps it back when that request fails.
 	 */
 	private int currentPage = 1;
 
@@ -274,6 +274,13 @@ public class PageListHelper {
 	public int nextPage() {
 		// Pre-increment: from 1 it stores and returns 2.
 		return ++currentPage;
+	}
+
+	/**
+	 * 下一页加载失败后退回，再次加载时重新请求失败的那一页
+	 */
+	public void previousPage() {
+		currentPage--;
 	}
 
 	/**

@@ -27,6 +27,7 @@ import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAccountPaymentResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIcrmLogResp;
 import com.huawei.gdesoptype.ViewIds;
+import com.huawei.gdesoptype.client.common.base.PageListHelper;
 import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.huawei.hebplatformmix.R;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -183,6 +185,23 @@ public class AgentFinanceJobsTest {
         }
         LogDetailAty shown = next(logs, LogDetailAty.class);
         assertEquals(found.get(0).getCustname(), ((FormPageEditBase) shown.findViewById(R.id.custname)).getText());
+    }
+
+    @Test
+    public void aNextPageThatFailedOnTheNetworkIsTheOneLoadedWhenTheListAsksAgain() {
+        LoglistAty logs = openMenu("ANDROID_HEB_ICRMLOG", LoglistAty.class);
+        assertEquals(10, logRows(logs).size());
+        PageListHelper pages = ReflectionHelpers.getField(logs, "listController");
+        pages.getPageParams().setUrl("http://127.0.0.1:9/");
+        logs.onLoadMore();
+        Helper.waitFor(1500);
+        assertEquals(10, logRows(logs).size());
+        pages.getPageParams().setUrl(null);
+        logs.onLoadMore();
+        Helper.waitFor(1500);
+        List<QryIcrmLogResp.Loglist> rows = logRows(logs);
+        assertEquals(20, rows.size());
+        assertEquals("客户11", rows.get(10).getCustname());
     }
 
     private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {
