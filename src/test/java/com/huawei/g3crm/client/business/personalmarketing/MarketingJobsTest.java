@@ -25,6 +25,7 @@ import com.huawei.gdesoptype.client.common.widget.FormPageEditBase;
 import com.cmcc.nativepackage.Printer;
 import com.google.gson.JsonObject;
 import com.huawei.hebplatform.business.main.MainActivity;
+import com.huawei.hebplatform.business.main.WebActivity;
 import com.huawei.hebplatform.business.main.helper.ResInfoCache;
 import com.huawei.hebplatform.common.HBSession;
 import com.huawei.hebplatform.common.meta.bean.ResInfo;
@@ -128,7 +129,7 @@ public class MarketingJobsTest {
         esop.setResid("5");
         ResInfoCache.setResInfoList(java.util.Arrays.asList(crm, esop));
         HBSession.setResid("2");
-        PersonalMarketingActivity pm = Robolectric.buildActivity(PersonalMarketingActivity.class).setup().get();
+        PersonalMarketingActivity pm = CrmJobs.openMenu("ANDROID_REWARDACTIVITY", PersonalMarketingActivity.class);
         pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
         pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
@@ -137,6 +138,7 @@ public class MarketingJobsTest {
         PersonalMarketingSumitActivity fees = next(pm, PersonalMarketingSumitActivity.class);
         fees.findViewById(R.id.btn_online_pay_state).performClick();
         ShadowActivity.IntentForResult pay = shadowOf(fees).getNextStartedActivityForResult();
+        Robolectric.buildActivity(WebActivity.class, pay.intent).setup();
         shadowOf(fees).receiveResult(pay.intent, Activity.RESULT_OK,
                 new Intent().putExtra("onlinePayStatus", "0").putExtra("onlinePayTaskoid", "PAY0001"));
         fees.findViewById(R.id.btn_personalmarketing_sumit).performClick();
