@@ -142,8 +142,8 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
 
     @Override
     public void onPercent(int percent) {
-        // Progress is keyed by the number of uploads finished so far, so it lands on the cell at
-        // that index.
+        // Progress is keyed by the number of uploads finished so far, failed ones included. The
+        // tasks run one after another, so it lands on the cell of the picture now uploading.
         progressMap.put(uploadedCount, ""+percent);
         this.notifyDataSetChanged();
     }
@@ -155,12 +155,12 @@ public class WriteCommentsAdapter extends MyBaseAdapter<SelectPictureAdater.Pict
      */
     @Override
     public void onResult(boolean result, String resId, String errorMsg) {
+        uploadedCount++;
         if (result) {
             Accessory accessory = new Accessory();
             accessory.accessoryid = resId;
             accessory.accname = "";
             accessories.add(accessory);
-            uploadedCount++;
             if (accessories.size()==getList().size()) {
                 // 上传完成，通知回调
                 uploadCallback.onAccessoriesReady(accessories);
