@@ -65,4 +65,29 @@ public class ExceptionUpLoadHelperTest {
         assertFalse(reported.get("accessoryid").getAsString().isEmpty());
         assertEquals(log.getName(), reported.get("accname").getAsString());
     }
+
+    @Test
+    public void aFailedResendKeepsTheRecordWithItsAccessory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExceptionInfo info = new ExceptionInfo();
+        info.recordId = "20260102080000";
+        info.accessoryName = "crash-20260102.log";
+        ByteArrayOutputStream blob = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(blob)) {
+            out.writeObject(info);
+        }
+        DBSaveExceptionInfo db = new DBSaveExceptionInfo(context);
+        SQLiteDatabase sql = new DBOpenHelper(context, db.tableInfos).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put(DBOpenHelper.Columns.ExceptionLog.CREATEDATE, info.recordId);
+        row.put(DBOpenHelper.Columns.ExceptionLog.EXCEPTIONDATA, blob.toByteArray());
+        sql.insert(DBOpenHelper.TABLE_NAME_EXCEPION, null, row);
+        sql.close();
+
+        info.accessoryId = "A-7";
+        db.updateAccessory(info);
+
+        assertEquals(1, db.queryAll().size());
+        assertEquals("A-7", ((ExceptionInfo) db.queryAll().get(0)).accessoryId);
+    }
 }

@@ -6,6 +6,9 @@ import com.huawei.hebplatform.common.database.AbsDBService;
 import com.huawei.hebplatform.common.database.DBOpenHelper;
 import com.huawei.hebplatform.common.exception.ExceptionInfo;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 public class DBSaveExceptionInfo extends AbsDBService {
@@ -33,11 +36,21 @@ public class DBSaveExceptionInfo extends AbsDBService {
     }
     
     /**
-     * Sets the second registered column, matched by the first. Errors are only logged by execSql.
+     * Sets the second registered column to the serialized info, as queryTable reads it back,
+     * matched by the first against its recordId. Errors are only logged by execSql.
      */
     public void updateAccessory(ExceptionInfo info) {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream out = new ObjectOutputStream(data);
+            out.writeObject(info);
+            out.close();
+        } catch (IOException e) {
+            // Only a field that cannot be serialized fails here; the row is then left as it is.
+            return;
+        }
         String sql = "update " + DBOpenHelper.TABLE_NAME_EXCEPION 
                 + " set " + columns.get(1) + "=? where " + columns.get(0) + "=?";
-        execSql(sql, new Object[] {info.accessoryId, info});
+        execSql(sql, new Object[] {data.toByteArray(), info.recordId});
     }
 }
