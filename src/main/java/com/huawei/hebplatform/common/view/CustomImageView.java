@@ -61,7 +61,7 @@ public class CustomImageView extends ImageView {
     private Bitmap blurredHeadBitmap;
 
     /**
-     * Created once, at the size of the first bitmap masked.
+     * Made at the size of the bitmap masked, and made again when that size changes.
      */
     private Bitmap progressMaskBitmap;
 
@@ -163,7 +163,8 @@ public class CustomImageView extends ImageView {
     }
 
     private void applyProgressMask(Bitmap bitmap) {
-        if (progressMaskBitmap == null) {
+        if (progressMaskBitmap == null || progressMaskBitmap.getWidth() != bitmap.getWidth()
+                || progressMaskBitmap.getHeight() != bitmap.getHeight()) {
             progressMaskBitmap = Bitmap.createBitmap(bitmap.getWidth(),
                     bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -171,8 +172,7 @@ public class CustomImageView extends ImageView {
         // progress 100 clears every row.
         int alphaHeight = (int) ((1 - progress / 100f) * bitmap.getHeight());
         int xs = bitmap.getWidth();
-        // Loops use the source width against the mask, so the source must not exceed the mask made
-        // on the first call, or setPixel throws.
+        // The mask has the source's size, so the loops stay inside both.
         for (int y = 0; y < alphaHeight; y++) {
             for (int x = 0; x < xs; x++) {
                 // Fully transparent source pixels get no shade.

@@ -1,0 +1,46 @@
+package com.huawei.hebplatform.common.view;
+
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.huawei.hebplatformmix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The shared views: the app icon with its download mask. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomViewsTest {
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anIconEnlargedDuringItsDownloadIsMaskedWhole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomImageView icon = new CustomImageView(activity);
+        Bitmap screen = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        icon.setProgress(40);
+        icon.draw(new Canvas(screen));
+
+        icon.setScale(4f);
+        Bitmap white = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        icon.setImageBitmap(white);
+        screen.eraseColor(Color.TRANSPARENT);
+        icon.draw(new Canvas(screen));
+
+        // The enlarged head's top right corner, past the first head's size, is shaded (40 % done:
+        // the top 60 % is). The head is drawn half a tag right of and below the view's corner.
+        Bitmap tag = BitmapFactory.decodeResource(activity.getResources(), R.drawable.tag_new_custom);
+        icon.measure(0, 0);
+        int x = icon.getMeasuredWidth() - tag.getWidth() / 2 - 2;
+        assertNotEquals(Color.WHITE, screen.getPixel(x, tag.getHeight() / 2 + 2));
+    }
+}
