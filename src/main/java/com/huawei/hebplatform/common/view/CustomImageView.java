@@ -124,15 +124,17 @@ public class CustomImageView extends ImageView {
     }
 
     /**
-     * A BitmapDrawable yields its own bitmap; any other drawable needs a positive intrinsic size,
-     * or createBitmap throws.
+     * A BitmapDrawable yields its own bitmap; any other drawable is drawn at its intrinsic size,
+     * or at the head's draw size where it has none (a colour, for example).
      */
     private Bitmap toBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(
+                drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : (int) drawWidth,
+                drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : (int) drawHeight,
+                Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
@@ -277,11 +279,14 @@ public class CustomImageView extends ImageView {
     }
 
     /**
-     * Only headBitmap changes; draw keeps showing roundHeadBitmap unless it is still null.
+     * Only headBitmap changes; draw keeps showing roundHeadBitmap unless it is still null. null
+     * (no image, as the image loader sets for an empty address) leaves headBitmap as it is.
      */
     @Override
     public void setImageDrawable(Drawable drawable) {
-        headBitmap = toBitmap(drawable);
+        if (drawable != null) {
+            headBitmap = toBitmap(drawable);
+        }
         invalidate();
     }
 

@@ -176,6 +176,21 @@ public class AppCentreJobsTest {
     }
 
     @Test
+    public void anAppWithoutAnIconOpensItsDetail() {
+        FragmentActivity centre = openContainer("download");
+        ListView list = centre.findViewById(R.id.lv_comm_list);
+        int row = rowOf(list, "A003");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        GetResourceListResp.ChoiceResInfo app = (GetResourceListResp.ChoiceResInfo) detail.getSerializableExtra("choiceResInfo");
+        app.iconurl = "";
+
+        AppDetailActivity shown = Robolectric.buildActivity(AppDetailActivity.class,
+                detail.putExtra("choiceResInfo", app)).setup().get();
+        assertEquals(app.appname, ((TextView) shown.findViewById(R.id.tv_app_name)).getText().toString());
+    }
+
+    @Test
     public void appCentresAdvertisementOpensNoDetail() {
         FragmentActivity centre = openContainer("download");
         ListView list = centre.findViewById(R.id.lv_comm_list);
