@@ -173,8 +173,10 @@ public class FormEditText extends RelativeLayout implements FormPageInput {
 			contentView.setInputType((contentView.getInputType() & InputType.TYPE_MASK_CLASS) != 0 ? contentView.getInputType() : contentView.getInputType() | InputType.TYPE_CLASS_TEXT);
 
 		} else {
-			// false only moves focus to this layout and hides the soft keyboard. The input type
-			// and focusability stay as they are.
+			// false drops the key listener, which leaves the input type TYPE_NULL, so the input
+			// takes no typing or pasting; then it moves focus to this layout and hides the soft
+			// keyboard. true gives the input back a text class.
+			contentView.setKeyListener(null);
 			this.requestFocus();
 			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(contentView.getApplicationWindowToken(), 0);

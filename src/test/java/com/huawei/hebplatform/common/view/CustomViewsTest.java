@@ -1,12 +1,17 @@
 package com.huawei.hebplatform.common.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.huawei.hebplatformmix.R;
 
@@ -16,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The shared views: the app icon with its download mask. */
+/** The shared views: the app icon with its download mask, and the form field. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {
 
@@ -42,5 +47,22 @@ public class CustomViewsTest {
         icon.measure(0, 0);
         int x = icon.getMeasuredWidth() - tag.getWidth() / 2 - 2;
         assertNotEquals(Color.WHITE, screen.getPixel(x, tag.getHeight() / 2 + 2));
+    }
+
+    @Test
+    public void aReadOnlyFormFieldTakesNoTyping() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FormEditText field = new FormEditText(activity);
+        activity.setContentView(field);
+        field.setText("张三");
+        field.setEditable(false);
+
+        // The field takes focus, as a tap gives it, and the user types: a key goes to the focused
+        // view, and the soft keyboard types through the connection the focused view hands it.
+        field.getEditTextContent().requestFocus();
+        View focused = activity.getWindow().getDecorView().findFocus();
+        focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("张三", field.getText());
+        assertNull(focused.onCreateInputConnection(new EditorInfo()));
     }
 }
