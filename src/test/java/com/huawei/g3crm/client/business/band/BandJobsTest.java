@@ -53,8 +53,8 @@ public class BandJobsTest {
         CRMSession.setUserMobile("13911110000");
     }
 
-    @Test
-    public void feesAreShownCommittedAndTheOrderConfirmed() {
+    /** Opens the broadband menu and the fees screen of one 100M package (100.00, 20.00 off). */
+    private static FeeShowAty openFees() {
         CrmJobs.openMenu("ANDROID_HEB_MBANDINSTALL", BandOpenAty.class);
         List<Orderprodlist> prods = new ArrayList<>();
         Orderprodlist prod = new Orderprodlist();
@@ -72,7 +72,12 @@ public class BandJobsTest {
         fees.crset.charge.add(charge);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeShowAty.class)
                 .putExtra("qrymbandfeeresp", fees).putExtra("KDcontactPhone", "13911110000").putExtra("address", "中山小区1号楼");
-        FeeShowAty fee = Robolectric.buildActivity(FeeShowAty.class, intent).setup().get();
+        return Robolectric.buildActivity(FeeShowAty.class, intent).setup().get();
+    }
+
+    @Test
+    public void feesAreShownCommittedAndTheOrderConfirmed() {
+        FeeShowAty fee = openFees();
         assertEquals("80.00元", ((TextView) fee.findViewById(R.id.payfee)).getText().toString());
 
         fee.findViewById(R.id.btn_submit).performClick();
@@ -86,24 +91,7 @@ public class BandJobsTest {
 
     @Test
     public void anOnlinePaymentThatDidNotCompleteIsNotCommittedAsPaid() {
-        CrmJobs.openMenu("ANDROID_HEB_MBANDINSTALL", BandOpenAty.class);
-        List<Orderprodlist> prods = new ArrayList<>();
-        Orderprodlist prod = new Orderprodlist();
-        prod.prodid = "PK100";
-        prods.add(prod);
-        DataRes.getInstance().setProdlist(prods);
-        QrymBandfeeResp fees = new QrymBandfeeResp();
-        fees.crset = new QrymBandfeeResp.Crset();
-        QrymBandfeeResp.Crset.Charge charge = new QrymBandfeeResp.Crset.Charge();
-        charge.charegename = "手机宽带100M包";
-        charge.chargemoney = "10000";
-        charge.discount = "2000";
-        charge.chargetype = "0";
-        fees.crset.charge = new ArrayList<>();
-        fees.crset.charge.add(charge);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeShowAty.class)
-                .putExtra("qrymbandfeeresp", fees).putExtra("KDcontactPhone", "13911110000").putExtra("address", "中山小区1号楼");
-        FeeShowAty fee = Robolectric.buildActivity(FeeShowAty.class, intent).setup().get();
+        FeeShowAty fee = openFees();
         fee.findViewById(R.id.btn_online_pay_state).performClick();
         Intent pay = shadowOf(fee).getNextStartedActivityForResult().intent;
         shadowOf(fee).receiveResult(pay, Activity.RESULT_OK,

@@ -83,10 +83,8 @@ public class MarketingJobsTest {
         assertFalse(((QryRewardResp.Crset.RewardList) rewards.getAdapter().getItem(1)).isSelected());
     }
 
-    @Test
-    public void offerIsCommittedWithItsFeesAndTheReceiptPrinted() {
-        CRMSession.setUserMobile("13911110009");
-        CRMSession.setUserName("王五");
+    /** Opens personal marketing from its menu, picks the first scheme, batch and level and goes on to the fees. */
+    private static PersonalMarketingSumitActivity feesOfTheFirstOffer() {
         ResInfo crm = new ResInfo();
         crm.setReskey("CRM");
         crm.setResid("2");
@@ -101,7 +99,14 @@ public class MarketingJobsTest {
         pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
         pm.findViewById(R.id.btn_get_random_code).performClick();
         Helper.waitFor(1500);
-        PersonalMarketingSumitActivity fees = next(pm, PersonalMarketingSumitActivity.class);
+        return next(pm, PersonalMarketingSumitActivity.class);
+    }
+
+    @Test
+    public void offerIsCommittedWithItsFeesAndTheReceiptPrinted() {
+        CRMSession.setUserMobile("13911110009");
+        CRMSession.setUserName("王五");
+        PersonalMarketingSumitActivity fees = feesOfTheFirstOffer();
         assertEquals("100.00 (元)", ((TextView) fees.findViewById(R.id.tv_fee_total)).getText().toString());
         fees.findViewById(R.id.btn_personalmarketing_sumit).performClick();
         Helper.waitFor(1500);
@@ -121,21 +126,7 @@ public class MarketingJobsTest {
     @Test
     public void anOnlinePaymentThatDidNotCompleteIsNotCommittedAsPaid() {
         CRMSession.setUserMobile("13911110008");
-        ResInfo crm = new ResInfo();
-        crm.setReskey("CRM");
-        crm.setResid("2");
-        ResInfo esop = new ResInfo();
-        esop.setReskey("ESOP");
-        esop.setResid("5");
-        ResInfoCache.setResInfoList(java.util.Arrays.asList(crm, esop));
-        HBSession.setResid("2");
-        PersonalMarketingActivity pm = CrmJobs.openMenu("ANDROID_REWARDACTIVITY", PersonalMarketingActivity.class);
-        pick(pm, R.id.et_personalmarketing_schemetype, SearchActTypeListActivity.class);
-        pick(pm, R.id.et_personalmarketing_activitybatch, SearchActListActivity.class);
-        pick(pm, R.id.et_personalmarketing_activitylevel, SearchLevelListActivity.class);
-        pm.findViewById(R.id.btn_get_random_code).performClick();
-        Helper.waitFor(1500);
-        PersonalMarketingSumitActivity fees = next(pm, PersonalMarketingSumitActivity.class);
+        PersonalMarketingSumitActivity fees = feesOfTheFirstOffer();
         fees.findViewById(R.id.btn_online_pay_state).performClick();
         ShadowActivity.IntentForResult pay = shadowOf(fees).getNextStartedActivityForResult();
         Robolectric.buildActivity(WebActivity.class, pay.intent).setup();
