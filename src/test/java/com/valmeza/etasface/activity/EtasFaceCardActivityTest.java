@@ -48,13 +48,17 @@ public class EtasFaceCardActivityTest {
         assertEquals("11010519491231002X", got[0].getCertNo());
     }
 
+    /** Starts the screen as its callers do, with a callback that collects what it hands on. */
+    private static ActivityController<EtasFaceCardActivity> open(List<FaceCertInfo> got) {
+        Application app = RuntimeEnvironment.getApplication();
+        EtasFaceCardActivity.start(app, got::add);
+        return Robolectric.buildActivity(EtasFaceCardActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
     @Test
     public void leavingWithBackAfterAWrongNumberHandsOnNoCard() {
-        Application app = RuntimeEnvironment.getApplication();
         final List<FaceCertInfo> got = new ArrayList<>();
-        EtasFaceCardActivity.start(app, got::add);
-        ActivityController<EtasFaceCardActivity> controller = Robolectric.buildActivity(EtasFaceCardActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<EtasFaceCardActivity> controller = open(got);
         EtasFaceCardActivity screen = controller.get();
 
         ((EditText) screen.findViewById(R.id.et_cert_name)).setText("张三");
@@ -68,11 +72,8 @@ public class EtasFaceCardActivityTest {
 
     @Test
     public void aPauseWithoutLeavingHandsOnOnlyTheCardSubmittedAfterIt() {
-        Application app = RuntimeEnvironment.getApplication();
         final List<FaceCertInfo> got = new ArrayList<>();
-        EtasFaceCardActivity.start(app, got::add);
-        ActivityController<EtasFaceCardActivity> controller = Robolectric.buildActivity(EtasFaceCardActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<EtasFaceCardActivity> controller = open(got);
         EtasFaceCardActivity screen = controller.get();
 
         // the screen turns off and on again
