@@ -190,18 +190,18 @@ public class AgentFinanceJobsTest {
     @Test
     public void aNextPageThatFailedOnTheNetworkIsTheOneLoadedWhenTheListAsksAgain() {
         LoglistAty logs = openMenu("ANDROID_HEB_ICRMLOG", LoglistAty.class);
-        assertEquals(10, logRows(logs).size());
+        int shown = logRows(logs).size(); // 10, or 20 when the list scrolled to its end asked for the second page itself
         PageListHelper pages = ReflectionHelpers.getField(logs, "listController");
         pages.getPageParams().setUrl("http://127.0.0.1:9/");
         logs.onLoadMore();
         Helper.waitFor(1500);
-        assertEquals(10, logRows(logs).size());
+        assertEquals(shown, logRows(logs).size());
         pages.getPageParams().setUrl(null);
         logs.onLoadMore();
         Helper.waitFor(1500);
         List<QryIcrmLogResp.Loglist> rows = logRows(logs);
-        assertEquals(20, rows.size());
-        assertEquals("客户11", rows.get(10).getCustname());
+        assertTrue(rows.size() > shown);
+        assertEquals("客户" + (shown + 1), rows.get(shown).getCustname());
     }
 
     private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {
