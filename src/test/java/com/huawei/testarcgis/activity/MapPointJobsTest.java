@@ -186,8 +186,8 @@ public class MapPointJobsTest {
         assertTrue(lng > 114.5075);
     }
 
-    @Test
-    public void customersVisitNoteStoredOnTheGisServer() {
+    /** Opens the government-enterprise map of sjz with its customers shown, once the map has its extent and they are drawn. */
+    private GovEnterpriseMapAty customerMap() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, GovEnterpriseMapAty.class).putExtra("isBuild", true).putExtra("regionabbreviation", "sjz");
         GovEnterpriseMapAty screen = Robolectric.buildActivity(GovEnterpriseMapAty.class, intent).setup().get();
@@ -200,6 +200,14 @@ public class MapPointJobsTest {
         for (int i = 0; i < 50 && graphics.isEmpty(); i++) {
             Helper.waitFor(200);
         }
+        return screen;
+    }
+
+    @Test
+    public void customersVisitNoteStoredOnTheGisServer() {
+        GovEnterpriseMapAty screen = customerMap();
+        MapView map = screen.findViewById(R.id.map_frag_hb01);
+        List<Graphic> graphics = map.getGraphicsOverlays().get(0).getGraphics();
         // the customer in the map's extent
         Graphic customer = graphics.get(0);
         android.graphics.Point at = map.locationToScreen((com.esri.arcgisruntime.geometry.Point) customer.getGeometry());
@@ -219,18 +227,9 @@ public class MapPointJobsTest {
 
     @Test
     public void analysisTypeCheckedThenCancelledOpensNoAnalysis() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent intent = new Intent(app, GovEnterpriseMapAty.class).putExtra("isBuild", true).putExtra("regionabbreviation", "sjz");
-        GovEnterpriseMapAty screen = Robolectric.buildActivity(GovEnterpriseMapAty.class, intent).setup().get();
+        GovEnterpriseMapAty screen = customerMap();
         MapView map = screen.findViewById(R.id.map_frag_hb01);
-        for (int i = 0; i < 50 && map.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry() == null; i++) {
-            Helper.waitFor(200);
-        }
-        ((CheckBox) screen.findViewById(R.id.cb_gov_map_customer)).setChecked(true);
         List<Graphic> graphics = map.getGraphicsOverlays().get(0).getGraphics();
-        for (int i = 0; i < 50 && graphics.isEmpty(); i++) {
-            Helper.waitFor(200);
-        }
         android.graphics.Point at = map.locationToScreen((com.esri.arcgisruntime.geometry.Point) graphics.get(0).getGeometry());
         tap(map, at.x, at.y);
         Helper.waitFor(300);

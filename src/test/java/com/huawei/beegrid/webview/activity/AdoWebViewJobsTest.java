@@ -91,6 +91,16 @@ public class AdoWebViewJobsTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
+    /** The user allows it: the system grants what the applet asked for and answers the activity's request. */
+    private static void userAllowsWhatTheAppletAsked(AdoWebViewActivity applet) {
+        ShadowActivity.IntentForResult asked = shadowOf(applet).getNextStartedActivityForResult();
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        String[] permissions = asked.intent.getStringArrayExtra(names);
+        shadowOf(applet.getApplication()).grantPermissions(permissions);
+        shadowOf(applet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(names, permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+    }
+
     @Test
     public void loginOpensTheAppletAndTheBridgeAnswersThePage() {
         Intent intent = login("SSO-10001", "T311");
@@ -236,13 +246,7 @@ public class AdoWebViewJobsTest {
         AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
         StandInContacts.add("张三", "13800000011");
         invoke(applet, "getAddressBook", "{}");
-        // the user allows it: the system grants it and answers the activity's request
-        ShadowActivity.IntentForResult asked = shadowOf(applet).getNextStartedActivityForResult();
-        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-        String[] permissions = asked.intent.getStringArrayExtra(names);
-        shadowOf(applet.getApplication()).grantPermissions(permissions);
-        shadowOf(applet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(names, permissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+        userAllowsWhatTheAppletAsked(applet);
         Helper.waitFor(1000);
         String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("13800000011"));
@@ -253,13 +257,7 @@ public class AdoWebViewJobsTest {
         AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
         String png = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";
         invoke(applet, "downImage", "{\"base64\":\"" + png + "\"}");
-        // the user allows it: the system grants it and answers the activity's request
-        ShadowActivity.IntentForResult asked = shadowOf(applet).getNextStartedActivityForResult();
-        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-        String[] permissions = asked.intent.getStringArrayExtra(names);
-        shadowOf(applet.getApplication()).grantPermissions(permissions);
-        shadowOf(applet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(names, permissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+        userAllowsWhatTheAppletAsked(applet);
         Helper.waitFor(1000);
         String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:cb(") && js.contains("\"code\":1,") && js.contains(".png"));

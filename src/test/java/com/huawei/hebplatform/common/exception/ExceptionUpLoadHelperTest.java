@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectOutputStream;
 
 import start.Helper;
@@ -29,6 +30,22 @@ import stubs.server.Store;
 /** The stored crash logs go up as attachments and are reported with MistakesLogCollectedReq. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionUpLoadHelperTest {
+
+    /** Stores an exception record as the table holds it: its id and the serialized info. */
+    private static DBSaveExceptionInfo saveRecord(Context context, ExceptionInfo info) throws IOException {
+        ByteArrayOutputStream blob = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(blob)) {
+            out.writeObject(info);
+        }
+        DBSaveExceptionInfo db = new DBSaveExceptionInfo(context);
+        SQLiteDatabase sql = new DBOpenHelper(context, db.tableInfos).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put(DBOpenHelper.Columns.ExceptionLog.CREATEDATE, info.recordId);
+        row.put(DBOpenHelper.Columns.ExceptionLog.EXCEPTIONDATA, blob.toByteArray());
+        sql.insert(DBOpenHelper.TABLE_NAME_EXCEPION, null, row);
+        sql.close();
+        return db;
+    }
 
     @Test
     public void storedCrashLogIsUploadedReportedAndRemoved() throws Exception {
@@ -43,17 +60,7 @@ public class ExceptionUpLoadHelperTest {
         info.accessoryUrl = log.getAbsolutePath();
         info.accessoryName = log.getName();
         info.accName = log.getName();
-        ByteArrayOutputStream blob = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(blob)) {
-            out.writeObject(info);
-        }
-        DBSaveExceptionInfo db = new DBSaveExceptionInfo(context);
-        SQLiteDatabase sql = new DBOpenHelper(context, db.tableInfos).getWritableDatabase();
-        ContentValues row = new ContentValues();
-        row.put(DBOpenHelper.Columns.ExceptionLog.CREATEDATE, info.recordId);
-        row.put(DBOpenHelper.Columns.ExceptionLog.EXCEPTIONDATA, blob.toByteArray());
-        sql.insert(DBOpenHelper.TABLE_NAME_EXCEPION, null, row);
-        sql.close();
+        DBSaveExceptionInfo db = saveRecord(context, info);
 
         new ExceptionUpLoadHelper(context).upload();
         for (int i = 0; i < 50 && !db.queryAll().isEmpty(); i++) {
@@ -72,17 +79,7 @@ public class ExceptionUpLoadHelperTest {
         ExceptionInfo info = new ExceptionInfo();
         info.recordId = "20260102080000";
         info.accessoryName = "crash-20260102.log";
-        ByteArrayOutputStream blob = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(blob)) {
-            out.writeObject(info);
-        }
-        DBSaveExceptionInfo db = new DBSaveExceptionInfo(context);
-        SQLiteDatabase sql = new DBOpenHelper(context, db.tableInfos).getWritableDatabase();
-        ContentValues row = new ContentValues();
-        row.put(DBOpenHelper.Columns.ExceptionLog.CREATEDATE, info.recordId);
-        row.put(DBOpenHelper.Columns.ExceptionLog.EXCEPTIONDATA, blob.toByteArray());
-        sql.insert(DBOpenHelper.TABLE_NAME_EXCEPION, null, row);
-        sql.close();
+        DBSaveExceptionInfo db = saveRecord(context, info);
 
         info.accessoryId = "A-7";
         db.updateAccessory(info);
