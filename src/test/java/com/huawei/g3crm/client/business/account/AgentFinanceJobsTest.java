@@ -23,6 +23,7 @@ import com.huawei.g3crm.client.business.icrmlog.LogDetailAty;
 import com.huawei.g3crm.client.business.icrmlog.LoglistAty;
 import com.huawei.g3crm.client.business.icrmlog.OtherconditionAty;
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.g3crm.framework.crmpojo.xmlrequest.QryIcrmLogReq;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAccountPaymentResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryAgentslistResp;
 import com.huawei.g3crm.framework.crmpojo.xmlresponse.QryIcrmLogResp;
@@ -190,18 +191,19 @@ public class AgentFinanceJobsTest {
     @Test
     public void aNextPageThatFailedOnTheNetworkIsTheOneLoadedWhenTheListAsksAgain() {
         LoglistAty logs = openMenu("ANDROID_HEB_ICRMLOG", LoglistAty.class);
-        int shown = logRows(logs).size(); // 10, or 20 when the list scrolled to its end asked for the second page itself
+        int shown = logRows(logs).size();
         PageListHelper pages = ReflectionHelpers.getField(logs, "listController");
+        QryIcrmLogReq.Tagset asked = ((QryIcrmLogReq) pages.getPageParams().getRequest_body().getBody()).tagset;
         pages.getPageParams().setUrl("http://127.0.0.1:9/");
         logs.onLoadMore();
+        String failedPage = asked.currentpage;
         Helper.waitFor(1500);
         assertEquals(shown, logRows(logs).size());
         pages.getPageParams().setUrl(null);
         logs.onLoadMore();
+        assertEquals(failedPage, asked.currentpage);
         Helper.waitFor(1500);
-        List<QryIcrmLogResp.Loglist> rows = logRows(logs);
-        assertTrue(rows.size() > shown);
-        assertEquals("客户" + (shown + 1), rows.get(shown).getCustname());
+        assertTrue(logRows(logs).size() > shown);
     }
 
     private static List<QryIcrmLogResp.Loglist> logRows(LoglistAty logs) {
