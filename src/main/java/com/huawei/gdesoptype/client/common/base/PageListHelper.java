@@ -18,6 +18,7 @@ import com.huawei.gdesoptype.client.common.widget.EsopListView;
 import com.huawei.gdesoptype.client.common.widget.PinnedSectionListView;
 import com.huawei.gdesoptype.core.http.HttpTask;
 import com.huawei.gdesoptype.core.http.RequestParams;
+import com.huawei.gdesoptype.core.http.request.PageSettable;
 import com.huawei.gdesoptype.net.callback.ResponseListener;
 import com.huawei.gdesoptype.core.http.model.PageResult;
 
@@ -389,6 +390,11 @@ public class PageListHelper {
 		// returns null and later page requests do nothing.
 		clearAdapter();
 		resetAdapter();// 每次重新请求后重置列表的状态
+		// createRequest() sends at once, so the first page goes out with the list's page size, as
+		// the later pages do, and not with the request's own.
+		if (params instanceof PageSettable) {
+			((PageSettable) params).setCurrentPage(1, Integer.parseInt(Config.getDefPageSize()));
+		}
 		final RequestParams pageParams = RequestManager.getInstance().createRequest(owner,
 				currentTag, params, clazz);
 		setDataSource(RequestManager.getInstance().getRequest(currentTag));
