@@ -29,7 +29,7 @@ public class RecipientInfoBuilder {
 
     }
 
-    public RecipientInfo buildRecipientInfo(X509Wrapper certificate, Key key) {
+    public RecipientInfo buildRecipientInfo(X509Wrapper certificate, Key key) throws NoSuchAlgorithmException, CryptoException {
 
         this.credential = certificate;
 
@@ -48,11 +48,11 @@ public class RecipientInfoBuilder {
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
+            throw e;
         }//catch
         catch (CryptoException e) {
             e.printStackTrace();
+            throw e;
         } //catch
-
-        return null;
     }//buildRecipientInfo
 }

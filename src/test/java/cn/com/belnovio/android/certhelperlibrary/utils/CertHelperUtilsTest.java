@@ -3,6 +3,7 @@ package cn.com.belnovio.android.certhelperlibrary.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,11 @@ import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import com.huawei.hebplatform.common.meta.resp.ApplyChallengeResp;
 import com.huawei.hebplatform.common.meta.resp.VerifyCertResp;
 
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -32,6 +37,7 @@ import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
 import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
 import org.bouncycastle.asn1.cms.RecipientInfo;
 import org.bouncycastle.asn1.pkcs.ContentInfo;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,5 +181,28 @@ public class CertHelperUtilsTest {
         IssuerAndSerialNumber id = IssuerAndSerialNumber.getInstance(recipient.getRecipientIdentifier().getId());
         assertEquals(cert.getIssuerX500Principal(), new X500Principal(id.getName().getEncoded()));
         assertEquals(cert.getSerialNumber(), id.getSerialNumber().getValue());
+    }
+
+    /** A recipient's own certificate: its key pair and a self-signed certificate for it. */
+    private static X509Certificate recipient(KeyPair pair, String signAlgorithm) throws Exception {
+        X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
+        X500Principal name = new X500Principal("CN=recipient");
+        generator.setSerialNumber(BigInteger.ONE);
+        generator.setIssuerDN(name);
+        generator.setSubjectDN(name);
+        generator.setNotBefore(new Date(0));
+        generator.setNotAfter(new Date(4102444800000L));
+        generator.setPublicKey(pair.getPublic());
+        generator.setSignatureAlgorithm(signAlgorithm);
+        return generator.generate(pair.getPrivate());
+    }
+
+    @Test
+    public void envelopeForACertificateItCannotEncryptToIsNotMade() throws Exception {
+        KeyPairGenerator ec = KeyPairGenerator.getInstance("EC");
+        ec.initialize(256);
+        KeyPair pair = ec.generateKeyPair();
+        X509Certificate cert = recipient(pair, "SHA256WithECDSA");
+        assertNull(PKCSHandler.getInstance().digitalEnvelope(new X509Wrapper(cert.getEncoded()), "hello".getBytes()));
     }
 }
