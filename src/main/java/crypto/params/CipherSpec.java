@@ -28,6 +28,7 @@ public class CipherSpec {
 		registry.put("DESede/ECB/PKCS7Padding".toUpperCase(), new CipherSpec("DESede/ECB/PKCS7Padding"));
 		registry.put("DESede/CBC/PKCS7Padding".toUpperCase(), new CipherSpec("DESede/CBC/PKCS7Padding"));
 		registry.put("AES", new CipherSpec("AES"));
+		registry.put("AES/CBC/PKCS7Padding".toUpperCase(), new CipherSpec("AES/CBC/PKCS7Padding"));
 		registry.put("RC4", new CipherSpec("RC4"));
 		registry.put("RSA/ECB/PKCS1Padding".toUpperCase(), new CipherSpec("RSA/ECB/PKCS1Padding"));
 		registry.put("SM2/ECB/PKCS1Padding".toUpperCase(), new CipherSpec("SM2/ECB/PKCS1Padding"));

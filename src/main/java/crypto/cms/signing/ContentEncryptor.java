@@ -39,7 +39,7 @@ public class ContentEncryptor {
             return new ASN1ObjectIdentifier("1.2.840.113549.3.2");
         } //else if
         else if ("AES".equals(algorithmName)) {
-            return new ASN1ObjectIdentifier("2.16.840.1.101.3.4.1");
+            return new ASN1ObjectIdentifier(key.getEncoded().length == 16 ? "2.16.840.1.101.3.4.1.2" : key.getEncoded().length == 24 ? "2.16.840.1.101.3.4.1.22" : "2.16.840.1.101.3.4.1.42");
         } //else if
         else if ("DES".equals(algorithmName)) {
             return new ASN1ObjectIdentifier("1.3.14.3.2.7");
@@ -57,7 +57,7 @@ public class ContentEncryptor {
             return "RC4";
         } //if
         else if ("AES".equals(upperName)) {
-            return "AES";
+            return "AES/CBC/PKCS7Padding";
         } //else if
         else if ("DES".equals(upperName)) {
             return "DES/CBC/PKCS7Padding";
@@ -84,7 +84,7 @@ public class ContentEncryptor {
         ASN1ObjectIdentifier contentType = PKCSObjectIdentifiers.data; //or id-data
         AlgorithmIdentifier contentEncryption;
 
-        byte[] iv = new byte[8];
+        byte[] iv = new byte["AES".equalsIgnoreCase(key.getAlgorithm()) ? 16 : 8];
         new SecureRandom().nextBytes(iv);
 
         contentEncryption = new AlgorithmIdentifier(this.getAlgorithmOid(key.getAlgorithm()), new DEROctetString(iv));

@@ -28,11 +28,18 @@ import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.cms.EncryptedContentInfo;
 import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
 import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
 import org.bouncycastle.asn1.cms.RecipientInfo;
@@ -46,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import cert.x509.X509Wrapper;
 import codec.base64.Base64Util;
+import crypto.cms.signing.SignedDataBuilder;
+import crypto.params.SymmetricKeyAlgorithm;
 import start.Helper;
 
 /**
@@ -204,5 +213,25 @@ public class CertHelperUtilsTest {
         KeyPair pair = ec.generateKeyPair();
         X509Certificate cert = recipient(pair, "SHA256WithECDSA");
         assertNull(PKCSHandler.getInstance().digitalEnvelope(new X509Wrapper(cert.getEncoded()), "hello".getBytes()));
+    }
+
+    @Test
+    public void aesEnvelopeOpensWithTheAlgorithmItNames() throws Exception {
+        KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        PKCSHandler.getInstance();
+        SignedDataBuilder builder = new SignedDataBuilder(PKCSHandler.token);
+        builder.buildDefault(new X509Wrapper[]{new X509Wrapper(recipient(pair, "SHA256WithRSAEncryption").getEncoded())},
+                PKCSHandler.token.generatorKey(SymmetricKeyAlgorithm.getInstance("AES", 256)), "hello".getBytes(), false, true);
+
+        // the recipient: unwrap the content key with its private key, then decrypt as the identifier says
+        ASN1Sequence data = (ASN1Sequence) ContentInfo.getInstance(ASN1Object.fromByteArray(builder.getEncoded())).getContent();
+        KeyTransRecipientInfo info = (KeyTransRecipientInfo) RecipientInfo.getInstance(((ASN1Set) data.getObjectAt(1)).getObjectAt(0)).getInfo();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+        SecretKey key = new SecretKeySpec(rsa.doFinal(info.getEncryptedKey().getOctets()), "AES");
+        EncryptedContentInfo content = EncryptedContentInfo.getInstance(data.getObjectAt(3));
+        Cipher cipher = Cipher.getInstance(content.getContentEncryptionAlgorithm().getObjectId().getId(), "BC");
+        cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(ASN1OctetString.getInstance(content.getContentEncryptionAlgorithm().getParameters()).getOctets()));
+        assertEquals("hello", new String(cipher.doFinal(content.getEncryptedContent().getOctets())));
     }
 }
