@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the customer list from holdCustomerlist for the stored "activityId", with a change button
- * limited to clickNum successful taps and one change per clickTime seconds.
+ * limited to clickNum successful taps a day and one change per clickTime seconds.
  */
 public class MarkeingCustomContactFragment extends BaseFragment {
     private static final String TAG = "ChanceFragment";
@@ -86,7 +87,11 @@ public class MarkeingCustomContactFragment extends BaseFragment {
 
             // The tap is counted before any check. A tap that is throttled, or whose change
             // request fails, is subtracted again, so clickTotal only keeps changes that went
-            // through.
+            // through. The count is per day: when the last change ("ClickTime") was not today,
+            // it starts again from 0.
+            if (!DateUtils.isToday(Hawk.get("ClickTime", 1L))) {
+                clickTotal = 0;
+            }
             clickTotal++;
             if (clickTotal > clickNum) {
                 ToastUtils.show(mContext, "操作过于频繁，请明日再试");

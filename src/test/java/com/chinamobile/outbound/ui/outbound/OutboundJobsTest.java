@@ -157,7 +157,7 @@ public class OutboundJobsTest {
     }
 
     @Test
-    public void heldBatchIsSwappedOnceThenTheSwapIsRateLimited() {
+    public void heldBatchIsSwappedThenRateLimitedUntilTheNextDay() {
         CustomeListClassifyActivity customers = openTask("宽带融合营销");
         View held = fragment(customers, MarkeingCustomContactFragment.class, 0).getView();
         assertEquals("[139****2001, 139****2002, 139****2003]", column(held, R.id.recyclerView, R.id.tv_phone).toString());
@@ -170,6 +170,14 @@ public class OutboundJobsTest {
         Helper.waitFor(500);
         assertEquals("操作过于频繁，请1分钟后再试", ShadowToast.getTextOfLatestToast());
         assertEquals("[139****2004, 139****2005, 139****2007]", column(held, R.id.recyclerView, R.id.tv_phone).toString());
+
+        // The day's swaps (3 in the seed) were used up yesterday: the task opened today swaps again.
+        Hawk.put("ClickNum", 3);
+        Hawk.put("ClickTime", System.currentTimeMillis() - 24L * 3600 * 1000);
+        held = fragment(openTask("宽带融合营销"), MarkeingCustomContactFragment.class, 0).getView();
+        held.findViewById(R.id.tvChange).performClick();
+        Helper.waitFor(1500);
+        assertEquals("[139****2001, 139****2002, 139****2003]", column(held, R.id.recyclerView, R.id.tv_phone).toString());
     }
 
     /** The server places the call, the customer confirms by IVR, and the polling sees it. */
