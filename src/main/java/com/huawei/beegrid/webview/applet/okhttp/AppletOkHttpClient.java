@@ -18,7 +18,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -157,8 +159,10 @@ public class AppletOkHttpClient {
      * 删除 file 临时文件
      */
     private void deleteTempFile(){
-        if (file != null && file.exists()) {
-            file.delete();
+        for (File file : files) {
+            if (file != null && file.exists()) {
+                file.delete();
+            }
         }
     }
 
@@ -174,26 +178,22 @@ public class AppletOkHttpClient {
     }
 
     /**
-     * 上传用的临时文件
+     * 上传用的临时文件，请求结束后全部删除
      */
-    private File file;
+    private List<File> files = new ArrayList<>();
 
     /**
      * 模拟文件上传，将 base64 上传文件改为 multipart/form-data 方式上传
      *
      * @param jsonObject
+     * @param multipartBuilder 同一请求的所有文件都加到这里
      */
-    private void uploadFile(JSONObject jsonObject) {
-        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.FORM);
+    private void uploadFile(JSONObject jsonObject, MultipartBody.Builder multipartBuilder) {
         String name = optString(jsonObject, "name");
         String base64 = optString(jsonObject, "base64");
         File file = FilePathUtils.saveBase64File(context, base64, name);
-        this.file = file;
+        files.add(file);
         multipartBuilder.addFormDataPart("file", name, RequestBody.create(MediaType.parse("multipart/form-data"), file));
-        MultipartBody requestBody = multipartBuilder.build();
-        Request request = new Request.Builder().url(url).post(requestBody).build();
-        enqueue(request);
     }
 
     /**
@@ -342,18 +342,24 @@ public class AppletOkHttpClient {
         contentType = TextUtils.isEmpty(contentType) ? "application/json;charset=utf-8" : contentType;
 
         if ("multipart/form-data".equals(contentType)) {
-            //文件上传
+            //文件上传，所有文件在同一个请求中
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+            multipartBuilder.setType(MultipartBody.FORM);
             if (dataArray != null && dataArray.length() > 0) {
                 int dataLen = dataArray.length();
                 JSONObject formDataObject = null;
                 for (int i = 0; i < dataLen; i++) {
                     formDataObject = dataArray.optJSONObject(i);
-                    uploadFile(formDataObject);
+                    uploadFile(formDataObject, multipartBuilder);
                 }
             } else {
                 if (dataObject != null) {
-                    uploadFile(dataObject);
+                    uploadFile(dataObject, multipartBuilder);
                 }
+            }
+            if (!files.isEmpty()) {
+                Request request = new Request.Builder().url(url).post(multipartBuilder.build()).build();
+                enqueue(request);
             }
         } else {
             RequestBody requestBody = RequestBody.create(MediaType.parse(dataType), dataString);
