@@ -15,7 +15,7 @@ import com.huawei.beegrid.webview.jsapi.CallBackCodeManager;
 import com.huawei.beegrid.webview.jsapi.CallBackData;
 import com.huawei.beegrid.webview.jsapi.InvokeParameter;
 import com.huawei.beegrid.webview.manager.FileUploadParams;
-import com.huawei.beegrid.webview.manager.WebViewBridge;
+import com.huawei.beegrid.webview.manager.WebViewHelper;
 
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -123,17 +123,17 @@ public class InvokeMethodUploadLocalFiles extends InvokeMethodBase {
         });
     }
 
-    private List<WebViewBridge> filePath2FileInfo(List<FileInfoResult> fileInfoResultList) {
+    private List<WebViewHelper> filePath2FileInfo(List<FileInfoResult> fileInfoResultList) {
         if (fileInfoResultList == null) {
             return null;
         }
-        List<WebViewBridge> list = new ArrayList<>();
+        List<WebViewHelper> list = new ArrayList<>();
         for (FileInfoResult file : fileInfoResultList) {
-            WebViewBridge bridge = new WebViewBridge();
-            file.getFileId();
-            file.getFileName();
-            String.valueOf(file.getSize());
-            file.getExtension();
+            WebViewHelper bridge = new WebViewHelper();
+            bridge.path = file.getFileId();
+            bridge.name = file.getFileName();
+            bridge.length = String.valueOf(file.getSize());
+            bridge.extension = file.getExtension();
             list.add(bridge);
         }
         return list;
