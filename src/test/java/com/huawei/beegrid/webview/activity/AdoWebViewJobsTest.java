@@ -345,6 +345,45 @@ public class AdoWebViewJobsTest {
     }
 
     @Test
+    public void aMultipartRequestSendsAllItsFilesInOneUploadAndAnswersOnce() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("saved"));
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("saved"));
+        server.start();
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        invoke(applet, "request", "{\"url\":\"" + server.url("/up") + "\",\"method\":\"post\",\"requestId\":\"r1\","
+                + "\"header\":{\"content-type\":\"multipart/form-data\"},\"data\":[{\"name\":\"a.txt\",\"base64\":\"YWFhYQ==\"},"
+                + "{\"name\":\"b.txt\",\"base64\":\"YmJiYg==\"}]}");
+        Helper.waitFor(1500);
+        server.shutdown();
+        assertEquals(1, server.getRequestCount());
+        String body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("aaaa") && body.contains("bbbb"));
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.contains("\"statusCode\":200"));
+        File cache = applet.getExternalCacheDir() != null ? applet.getExternalCacheDir() : applet.getCacheDir();
+        assertTrue(!new File(cache, "a.txt").exists() && !new File(cache, "b.txt").exists());
+    }
+
+    @Test
+    public void pageGetsTheFileInfoOfLocalFilesUploadedToThePlatform() throws Exception {
+        AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
+        okhttp3.mockwebserver.MockWebServer files = new okhttp3.mockwebserver.MockWebServer();
+        files.enqueue(new okhttp3.mockwebserver.MockResponse().setBody(
+                "{\"code\":1,\"result\":[{\"fileId\":\"F9\",\"fileName\":\"note.txt\",\"size\":4,\"extension\":\"txt\"}]}"));
+        files.start();
+        // the embedding app points the SDK at its file server
+        LoginManager.getInstance().setCredentials(files.url("/").toString(), "");
+        File note = new File(applet.getFilesDir(), "note.txt");
+        Files.write(note.toPath(), "note".getBytes("UTF-8"));
+        invoke(applet, "uploadLocalFiles", "{\"filePathList\":[\"" + note.getPath() + "\"]}");
+        Helper.waitFor(1500);
+        files.shutdown();
+        String js = shadowOf(BridgePage.webView(applet.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(js, js.contains("\"F9\"") && js.contains("\"note.txt\"") && js.contains("\"4\""));
+    }
+
+    @Test
     public void aPageThatStopsLocatingGetsNoTimeoutAfterwards() {
         AdoWebViewActivity applet = Robolectric.buildActivity(AdoWebViewActivity.class, login("SSO-10001", "T311")).setup().get();
         shadowOf(applet.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
