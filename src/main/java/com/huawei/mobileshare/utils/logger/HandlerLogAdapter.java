@@ -1,9 +1,14 @@
 package com.huawei.mobileshare.utils.logger;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
+import com.huawei.gdesoptype.framework.util.DateUtil;
+import app.share2.FileUtils2;
+
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -15,7 +20,18 @@ class HandlerLogAdapter implements LogAdapter {
     private Handler handler;
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    /**
+     * Lines go to a new .txt file in FileUtils2.logDir, written on a "Logger" thread as FileLogger
+     * writes its own. If the directory cannot be made, handler stays null.
+     */
     public HandlerLogAdapter() {
+        File dir = new File(FileUtils2.logDir);
+        if (dir.exists() || dir.mkdirs()) {
+            HandlerThread thread = new HandlerThread("Logger");
+            thread.start();
+            handler = new FileLogger.FileWriterHandler(thread.getLooper(),
+                    new File(dir, DateUtil.formatNow("yyyy-MM-dd-HH-mm-ss") + ".txt"));
+        }
     }
 
     /**
