@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -202,6 +203,27 @@ public class PlatformBridgeJobsTest {
         Helper.waitFor(500);
         assertTrue(main.workSpace.getCurrentFragment() instanceof HomeFragment);
         assertTrue(HBSession.isRelodeTranFrag());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homePageFileInputWithoutAcceptLetsThePickerOfferAnyFile() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Helper.waitFor(1500);
+        WebView home = main.workSpace.getCurrentFragment().getView().findViewById(R.id.webview);
+        // the WebView asks for a file for <input type="file"> without accept: one empty accept type
+        shadowOf(home).getWebChromeClient().onShowFileChooser(home, uris -> { }, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[] {""}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("*/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         controller.pause().stop().destroy();
     }
 

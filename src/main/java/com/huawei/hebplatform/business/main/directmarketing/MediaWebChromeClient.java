@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -218,7 +219,7 @@ public class MediaWebChromeClient extends WebChromeClient {
         // Only the first accept type is used.
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
         if (acceptTypes != null && acceptTypes.length > 0) {
-            acceptType = acceptTypes[0];
+            acceptType = TextUtils.isEmpty(acceptTypes[0]) ? "*/*" : acceptTypes[0];
         }
 
         if ("image/*".equalsIgnoreCase(acceptType)) {
@@ -237,7 +238,7 @@ public class MediaWebChromeClient extends WebChromeClient {
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         uploadMessage = valueCallback;
-        this.acceptType = acceptType;
+        this.acceptType = TextUtils.isEmpty(acceptType) ? "*/*" : acceptType;
         PermissionsUtil.requestPermission(context, new PermissionListener() {
             @Override
             public void permissionDenied(String[] permissions) {
