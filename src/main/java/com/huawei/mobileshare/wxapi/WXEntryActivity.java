@@ -39,8 +39,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only cancel, auth denied and success show a toast; other codes do nothing. The
-        // auth-denied toast shows code, error text and response type.
+        // Only cancel, auth denied and success show a toast; other codes show nothing. The
+        // auth-denied toast shows code, error text and response type. Each answer closes the
+        // activity.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Toast.makeText(WXEntryActivity.this, "取消分享", Toast.LENGTH_SHORT).show();
@@ -56,5 +57,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
 
         }
+        finish();
     }
 }

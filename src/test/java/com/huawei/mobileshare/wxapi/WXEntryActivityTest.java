@@ -49,4 +49,11 @@ public class WXEntryActivityTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer(BaseResp.ErrCode.ERR_USER_CANCEL)).setup();
         assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void closesOnceWeChatHasAnswered() {
+        new ShareHelper(new ShareData("share_type_url", "wx-app", "", "", "", ""), RuntimeEnvironment.getApplication());
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(BaseResp.ErrCode.ERR_OK)).setup().get();
+        assertEquals(true, entry.isFinishing());
+    }
 }
