@@ -101,14 +101,18 @@ public class QueryChargeLogResp extends BaseResponse {
           // Children of crset are taken by position as charge records, in reply order.
           for (int i = 0; i < count; i++) {
         	  SoapObject chargePO = (SoapObject) crsetPO.getProperty(i);
-               // An empty or non-numeric chargeamt makes Float.parseFloat throw
-               // NumberFormatException. That ends the whole parse and no partial list is returned.
+               // An empty or non-numeric chargeamt leaves that record's amount empty; the record
+               // and the ones after it are still returned.
                Crset.Chargedetail charge = new Crset.Chargedetail();
+             try {
              // amount arrives in fen, shown in yuan
              float amount = Float.parseFloat(anyTypeToEmpty(chargePO.getPropertyAsString("chargeamt"))) / 100;
             // For example, "1234" becomes 12.34f and then "12.34 元". String.format uses the
             // default locale, so the decimal separator follows the device settings.
             charge.setChargeamt(String.format("%.2f", amount) + " 元");
+             } catch (NumberFormatException e) {
+            charge.setChargeamt("");
+             }
             charge.setChargedate(anyTypeToEmpty(chargePO.getPropertyAsString("chargedate")));
             charge.setAccesstype(anyTypeToEmpty(chargePO.getPropertyAsString("accesstype")));
             charge.setRecorgname(anyTypeToEmpty(chargePO.getPropertyAsString("recorgname")));
