@@ -561,7 +561,14 @@ public class ProtocolAndHighnumNewAty extends BaseActivity2 implements View.OnCl
 					uploadEleFile(base64);
 				}
 			} else {
-				ToastUtil.show(getString(R.string.img_minsize_tips, "" + CRMSession.getCheckMinSizePic()));
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						dismissProgressDialog();
+						agreeButton.setEnabled(true);
+						ToastUtil.show(getString(R.string.img_minsize_tips, "" + CRMSession.getCheckMinSizePic()));
+					}
+				});
 			}
 		}
 	}

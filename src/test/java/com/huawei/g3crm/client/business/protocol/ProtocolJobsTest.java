@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Helper;
@@ -122,6 +123,30 @@ public class ProtocolJobsTest {
         WebView page = Robolectric.buildActivity(ProtocolAndHighnumNewAty.class, intent).setup().get().findViewById(R.id.webview_registration_new);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         assertEquals("document.getElementById('name').innerHTML='D&#39;Arcy';", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    /** A signed page below the minimum size is not uploaded: a tip, the progress dialog closes, agree can be tapped again. */
+    @Test
+    public void agreementBelowTheMinimumSizeLetsTheUserAgreeAgain() {
+        SrviceAgreementInfo info = new SrviceAgreementInfo();
+        info.setOid("F2101");
+        info.setTelnum("13911110000");
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), ProtocolAndHighnumNewAty.class).putExtra("SrviceAgreementInfo", info);
+        ProtocolAndHighnumNewAty protocol = Robolectric.buildActivity(ProtocolAndHighnumNewAty.class, intent).setup().get();
+        Helper.waitFor(1500);
+        protocol.findViewById(R.id.bt_highnum_pro_sign_new).performClick();
+        sign(protocol);
+        Helper.waitFor(2500); // the page loads the signature in
+        CRMSession.setCheckMinSizePic(100000);
+        try {
+            protocol.findViewById(R.id.bt_highnum_pro_agree_new).performClick();
+            Helper.waitFor(2500);
+        } finally {
+            CRMSession.setCheckMinSizePic(0);
+        }
+        assertEquals("图片小于系统要求的100000KB，不允许上传！", ShadowToast.getTextOfLatestToast());
+        assertFalse("progress dialog still showing", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(protocol.findViewById(R.id.bt_highnum_pro_agree_new).isEnabled());
     }
 
     @Test
