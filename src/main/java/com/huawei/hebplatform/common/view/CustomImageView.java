@@ -203,6 +203,7 @@ public class CustomImageView extends ImageView {
         this.customWidth = customWidth;
         this.customHeight = customHeight;
         loadBitmaps();
+        requestLayout();
         invalidate();
     }
 
@@ -325,6 +326,7 @@ public class CustomImageView extends ImageView {
         }
         this.scale = scale;
         loadBitmaps();
+        requestLayout();
         invalidate();
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The shared views: the app icon with its download mask, and the form field. */
@@ -47,6 +49,23 @@ public class CustomViewsTest {
         icon.measure(0, 0);
         int x = icon.getMeasuredWidth() - tag.getWidth() / 2 - 2;
         assertNotEquals(Color.WHITE, screen.getPixel(x, tag.getHeight() / 2 + 2));
+    }
+
+    @Test
+    public void anIconResizedAfterLayoutIsLaidOutAtItsNewSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomImageView icon = new CustomImageView(activity);
+        activity.setContentView(icon);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Bitmap logo = BitmapFactory.decodeResource(activity.getResources(), R.drawable.default_app_logo2);
+        Bitmap tag = BitmapFactory.decodeResource(activity.getResources(), R.drawable.tag_new_custom);
+
+        icon.setScale(4f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((int) (logo.getWidth() * 4f + tag.getWidth()), icon.getWidth());
+        icon.setCustomSize(200, 100);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((int) (100 + tag.getHeight() / 2f), icon.getHeight());
     }
 
     @Test
