@@ -48,8 +48,8 @@ public class CustomImageView extends ImageView {
     private Bitmap newTagBitmap;
 
     /**
-     * Head scaled to drawWidth x drawHeight; built lazily in draw and replaced by setImageBitmap
-     * and setHeadImage.
+     * Head scaled to drawWidth x drawHeight; built lazily in draw (again after setImageDrawable)
+     * and replaced by setImageBitmap and setHeadImage.
      */
     private Bitmap roundHeadBitmap;
 
@@ -71,6 +71,8 @@ public class CustomImageView extends ImageView {
      */
     public CustomImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // ImageView's constructor has already handed a layout's src to setImageDrawable.
+        Bitmap srcBitmap = headBitmap;
         headBitmap = null;
         roundHeadBitmap = null;
         blurredHeadBitmap = null;
@@ -85,10 +87,15 @@ public class CustomImageView extends ImageView {
         customHeight = -1;
         scale = 1.65f;
         loadBitmaps();
+        if (srcBitmap != null) {
+            headBitmap = srcBitmap;
+        }
     }
 
     public CustomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // ImageView's constructor has already handed a layout's src to setImageDrawable.
+        Bitmap srcBitmap = headBitmap;
         headBitmap = null;
         roundHeadBitmap = null;
         blurredHeadBitmap = null;
@@ -103,6 +110,9 @@ public class CustomImageView extends ImageView {
         customHeight = -1;
         scale = 1.65f;
         loadBitmaps();
+        if (srcBitmap != null) {
+            headBitmap = srcBitmap;
+        }
     }
 
     public CustomImageView(Context context) {
@@ -280,13 +290,14 @@ public class CustomImageView extends ImageView {
     }
 
     /**
-     * Only headBitmap changes; draw keeps showing roundHeadBitmap unless it is still null. null
-     * (no image, as the image loader sets for an empty address) leaves headBitmap as it is.
+     * headBitmap changes and roundHeadBitmap is dropped, so the next draw scales the new head. null
+     * (no image, as the image loader sets for an empty address) leaves the head as it is.
      */
     @Override
     public void setImageDrawable(Drawable drawable) {
         if (drawable != null) {
             headBitmap = toBitmap(drawable);
+            roundHeadBitmap = null;
         }
         invalidate();
     }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -49,6 +50,34 @@ public class CustomViewsTest {
         icon.measure(0, 0);
         int x = icon.getMeasuredWidth() - tag.getWidth() / 2 - 2;
         assertNotEquals(Color.WHITE, screen.getPixel(x, tag.getHeight() / 2 + 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anImageGivenAfterTheFirstDrawOrInTheLayoutIsShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap tag = BitmapFactory.decodeResource(activity.getResources(), R.drawable.tag_new_custom);
+        Bitmap screen = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        CustomImageView icon = new CustomImageView(activity);
+        icon.draw(new Canvas(screen));
+        // The image loader hands the loaded icon over as a drawable.
+        Bitmap white = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        icon.setImageDrawable(new BitmapDrawable(activity.getResources(), white));
+        icon.draw(new Canvas(screen));
+        assertEquals(Color.WHITE, screen.getPixel(tag.getWidth() / 2 + 10, tag.getHeight() / 2 + 10));
+
+        // A layout's src shows as the same image set in code does.
+        CustomImageView fromLayout = new CustomImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.src, "@drawable/user_default_pic").build());
+        CustomImageView fromCode = new CustomImageView(activity);
+        fromCode.setImageResource(R.drawable.user_default_pic);
+        Bitmap expected = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.TRANSPARENT);
+        fromLayout.draw(new Canvas(screen));
+        fromCode.draw(new Canvas(expected));
+        assertEquals(expected.getPixel(tag.getWidth() / 2 + 10, tag.getHeight() / 2 + 10),
+                screen.getPixel(tag.getWidth() / 2 + 10, tag.getHeight() / 2 + 10));
     }
 
     @Test
