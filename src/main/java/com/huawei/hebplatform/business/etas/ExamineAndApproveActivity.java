@@ -134,6 +134,7 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             @Override
             public void updateHttpFail(String transNo) {
                 dismissProgressDialog();
+                refreshLayout.finishRefresh();
 
                 ToastUtil.show(getResources().getString(R.string.network_connect_fail));
             }
@@ -141,12 +142,14 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             @Override
             public void updateResponseError(String s, RequestInfo info, String errorMsg) {
                 dismissProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtil.show(info.getRespString());
             }
 
             @Override
             public void updateSuccess(String transNo, RequestInfo info, Object responseObj) {
                 dismissProgressDialog();
+                refreshLayout.finishRefresh();
                 Logger.info(this, "审批列表返回了");
                 if (responseObj instanceof CommonChlReportqryResp) {
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.huawei.g3crm.framework.core.CRMSession;
@@ -65,6 +68,30 @@ public class FaceChangeApprovalTest {
         assertEquals("已经发起审批", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertNotNull(Store.find("approvals", "OPERATOR", "10001", "AUTHOROP", "10010", "REC", "1", "status", "4"));
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+        Helper.waitFor(2500);
+    }
+
+    @Test
+    public void eachPullDownListsTheApproversAnew() {
+        CRMSession.setOrgid("31108");
+        Store.insert("approvers", Store.row("orgid", "31108", "region", "311", "operid", "20101"));
+        ExamineAndApproveActivity screen = open();
+        View refresh = screen.findViewById(R.id.smart_refresh_layout);
+        drag(refresh, 20, 400);
+        Store.insert("approvers", Store.row("orgid", "31108", "region", "311", "operid", "20102"));
+        drag(refresh, 20, 400);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
