@@ -135,6 +135,10 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             public void updateHttpFail(String transNo) {
                 dismissProgressDialog();
                 refreshLayout.finishRefresh();
+                // A next page that failed is asked for again on the next load-more.
+                if (isLoadingMore) {
+                    ExamineAndApproveActivity.this.pageIndex--;
+                }
 
                 ToastUtil.show(getResources().getString(R.string.network_connect_fail));
             }
@@ -143,6 +147,9 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
             public void updateResponseError(String s, RequestInfo info, String errorMsg) {
                 dismissProgressDialog();
                 refreshLayout.finishRefresh();
+                if (isLoadingMore) {
+                    ExamineAndApproveActivity.this.pageIndex--;
+                }
                 ToastUtil.show(info.getRespString());
             }
 
@@ -177,6 +184,9 @@ public class ExamineAndApproveActivity extends BaseEtasActivity {
                         approverList.addAll(tmp);
                         adapter.setItems(approverList);
                     } else {
+                        if (isLoadingMore) {
+                            ExamineAndApproveActivity.this.pageIndex--;
+                        }
                         ToastUtil.show(resp.res_desc);
                     }
                 }

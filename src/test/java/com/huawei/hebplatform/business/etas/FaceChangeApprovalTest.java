@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.huawei.g3crm.framework.core.CRMSession;
+import com.huawei.gdesoptype.client.Config;
 import com.huawei.hebplatformmix.R;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import start.Helper;
 import stubs.server.Store;
@@ -92,6 +94,27 @@ public class FaceChangeApprovalTest {
         Store.insert("approvers", Store.row("orgid", "31108", "region", "311", "operid", "20102"));
         drag(refresh, 20, 400);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsTheOneLoadedWhenTheUserPullsUpAgain() {
+        CRMSession.setOrgid("31109");
+        for (int i = 1; i <= 11; i++) { // a page of 10 and one of 1
+            Store.insert("approvers", Store.row("orgid", "31109", "region", "311", "operid", String.valueOf(20000 + i)));
+        }
+        ExamineAndApproveActivity screen = open();
+        View refresh = screen.findViewById(R.id.smart_refresh_layout);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        assertEquals(10, list.getAdapter().getItemCount());
+        String crmUrl = Config.getCrmUrl();
+        ReflectionHelpers.setStaticField(Config.class, "CRM_URL", "http://127.0.0.1:9/"); // the network fails
+        list.scrollToPosition(9);
+        drag(refresh, 400, 20);
+        ReflectionHelpers.setStaticField(Config.class, "CRM_URL", crmUrl);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        drag(refresh, 400, 20);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
