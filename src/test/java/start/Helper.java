@@ -8,6 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.Date;
 
@@ -61,17 +65,34 @@ public final class Helper {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
-        X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-        X500Principal name = new X500Principal("CN=hebplatformmix");
-        cert.setSerialNumber(BigInteger.ONE);
-        cert.setIssuerDN(name);
-        cert.setSubjectDN(name);
-        cert.setNotBefore(new Date(0));
-        cert.setNotAfter(new Date(4102444800000L));
-        cert.setPublicKey(pair.getPublic());
-        cert.setSignatureAlgorithm("SHA256WithRSAEncryption");
         PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[]{new Signature(cert.generate(pair.getPrivate()).getEncoded())};
+        info.signatures = new Signature[]{new Signature(selfSigned(pair, "CN=hebplatformmix", "SHA256WithRSAEncryption").getEncoded())};
+    }
+
+    /** A self-signed certificate for the key pair, under the given name. */
+    public static X509Certificate selfSigned(KeyPair pair, String name, String signAlgorithm) throws Exception {
+        X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
+        X500Principal principal = new X500Principal(name);
+        generator.setSerialNumber(BigInteger.ONE);
+        generator.setIssuerDN(principal);
+        generator.setSubjectDN(principal);
+        generator.setNotBefore(new Date(0));
+        generator.setNotAfter(new Date(4102444800000L));
+        generator.setPublicKey(pair.getPublic());
+        generator.setSignatureAlgorithm(signAlgorithm);
+        return generator.generate(pair.getPrivate());
+    }
+
+    /** A finger drag on the view from one height to another, then the given time for what it started. */
+    public static void drag(View view, float fromY, float toY, long waitMillis) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+        waitFor(waitMillis);
     }
 
     /** Lets background threads run for the given time while the main looper keeps running its messages. */

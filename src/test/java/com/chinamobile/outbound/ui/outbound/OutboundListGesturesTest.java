@@ -10,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,18 +45,6 @@ public class OutboundListGesturesTest {
         Helper.startServer();
     }
 
-    /** A finger drag on the view from one height to another. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100,
-                    fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
-        Helper.waitFor(1000);
-    }
-
     /** The row of the list that holds a text view with the given id and text. */
     private static View row(View root, int listId, int textId, String text) {
         RecyclerView list = root.findViewById(listId);
@@ -84,16 +70,16 @@ public class OutboundListGesturesTest {
         }
         View refresh = tasks.findViewById(R.id.swipe_refresh);
 
-        drag(refresh, 20, 400);
+        Helper.drag(refresh, 20, 400, 1000);
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         assertEquals(20, list.getAdapter().getItemCount()); // the first page of 20
         assertFalse(column(tasks, R.id.recyclerView, R.id.tv_name).contains("新任务25"));
 
         list.scrollToPosition(19);
-        drag(refresh, 400, 20);
+        Helper.drag(refresh, 400, 20, 1000);
         assertEquals(25, list.getAdapter().getItemCount());
 
-        drag(refresh, 400, 20); // nothing more on the server: the list stays as it is
+        Helper.drag(refresh, 400, 20, 1000); // nothing more on the server: the list stays as it is
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
@@ -116,7 +102,7 @@ public class OutboundListGesturesTest {
             RecyclerView list = tasks.getView().findViewById(R.id.recyclerView);
             column(tasks.getView(), R.id.recyclerView, R.id.tv_name);
             list.scrollToPosition(19);
-            drag(tasks.getView().findViewById(R.id.swipe_refresh), 400, 20);
+            Helper.drag(tasks.getView().findViewById(R.id.swipe_refresh), 400, 20, 1000);
             assertEquals(25, list.getAdapter().getItemCount()); // two pages
 
             home.pause().stop(); // another screen in front, then back

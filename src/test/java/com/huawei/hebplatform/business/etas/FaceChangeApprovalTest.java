@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -72,27 +70,15 @@ public class FaceChangeApprovalTest {
         assertNotNull(Store.find("approvals", "OPERATOR", "10001", "AUTHOROP", "10010", "REC", "1", "status", "4"));
     }
 
-    /** A finger drag on the view from one height to another. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100,
-                    fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
-        Helper.waitFor(2500);
-    }
-
     @Test
     public void eachPullDownListsTheApproversAnew() {
         CRMSession.setOrgid("31108");
         Store.insert("approvers", Store.row("orgid", "31108", "region", "311", "operid", "20101"));
         ExamineAndApproveActivity screen = open();
         View refresh = screen.findViewById(R.id.smart_refresh_layout);
-        drag(refresh, 20, 400);
+        Helper.drag(refresh, 20, 400, 2500);
         Store.insert("approvers", Store.row("orgid", "31108", "region", "311", "operid", "20102"));
-        drag(refresh, 20, 400);
+        Helper.drag(refresh, 20, 400, 2500);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
@@ -109,11 +95,11 @@ public class FaceChangeApprovalTest {
         String crmUrl = Config.getCrmUrl();
         ReflectionHelpers.setStaticField(Config.class, "CRM_URL", "http://127.0.0.1:9/"); // the network fails
         list.scrollToPosition(9);
-        drag(refresh, 400, 20);
+        Helper.drag(refresh, 400, 20, 2500);
         ReflectionHelpers.setStaticField(Config.class, "CRM_URL", crmUrl);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
-        drag(refresh, 400, 20);
+        Helper.drag(refresh, 400, 20, 2500);
         assertEquals(11, list.getAdapter().getItemCount());
     }
 

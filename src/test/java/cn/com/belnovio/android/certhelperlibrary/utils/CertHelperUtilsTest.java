@@ -22,11 +22,9 @@ import com.huawei.hebplatform.common.meta.resp.ApplyCertResp;
 import com.huawei.hebplatform.common.meta.resp.ApplyChallengeResp;
 import com.huawei.hebplatform.common.meta.resp.VerifyCertResp;
 
-import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
-import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -44,7 +42,6 @@ import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
 import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
 import org.bouncycastle.asn1.cms.RecipientInfo;
 import org.bouncycastle.asn1.pkcs.ContentInfo;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,26 +189,12 @@ public class CertHelperUtilsTest {
         assertEquals(cert.getSerialNumber(), id.getSerialNumber().getValue());
     }
 
-    /** A recipient's own certificate: its key pair and a self-signed certificate for it. */
-    private static X509Certificate recipient(KeyPair pair, String signAlgorithm) throws Exception {
-        X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
-        X500Principal name = new X500Principal("CN=recipient");
-        generator.setSerialNumber(BigInteger.ONE);
-        generator.setIssuerDN(name);
-        generator.setSubjectDN(name);
-        generator.setNotBefore(new Date(0));
-        generator.setNotAfter(new Date(4102444800000L));
-        generator.setPublicKey(pair.getPublic());
-        generator.setSignatureAlgorithm(signAlgorithm);
-        return generator.generate(pair.getPrivate());
-    }
-
     @Test
     public void envelopeForACertificateItCannotEncryptToIsNotMade() throws Exception {
         KeyPairGenerator ec = KeyPairGenerator.getInstance("EC");
         ec.initialize(256);
         KeyPair pair = ec.generateKeyPair();
-        X509Certificate cert = recipient(pair, "SHA256WithECDSA");
+        X509Certificate cert = Helper.selfSigned(pair, "CN=recipient", "SHA256WithECDSA");
         assertNull(PKCSHandler.getInstance().digitalEnvelope(new X509Wrapper(cert.getEncoded()), "hello".getBytes()));
     }
 
@@ -220,7 +203,7 @@ public class CertHelperUtilsTest {
         KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         PKCSHandler.getInstance();
         SignedDataBuilder builder = new SignedDataBuilder(PKCSHandler.token);
-        builder.buildDefault(new X509Wrapper[]{new X509Wrapper(recipient(pair, "SHA256WithRSAEncryption").getEncoded())},
+        builder.buildDefault(new X509Wrapper[]{new X509Wrapper(Helper.selfSigned(pair, "CN=recipient", "SHA256WithRSAEncryption").getEncoded())},
                 PKCSHandler.token.generatorKey(SymmetricKeyAlgorithm.getInstance("AES", 256)), "hello".getBytes(), false, true);
 
         // the recipient: unwrap the content key with its private key, then decrypt as the identifier says
